@@ -1,0 +1,8 @@
+package com.pay.password.ui.bind
+
+interface SetPayPasswordActionListener {
+
+    fun navigateBackToView()
+
+    fun navigateToSetPayPw()
+}

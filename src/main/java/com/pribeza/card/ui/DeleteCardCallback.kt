@@ -1,0 +1,9 @@
+package com.pribeza.card.ui
+
+/**
+ * Two outcomes: onSuccess carries no data, and onError carries a message string.
+ */
+interface DeleteCardCallback { 
+    fun onSuccess()
+    fun onError(error: String)
+}

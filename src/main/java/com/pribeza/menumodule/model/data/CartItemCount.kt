@@ -1,0 +1,5 @@
+package com.pribeza.menumodule.model.data
+
+data class CartItemCount(
+    var count : Int = 0
+)

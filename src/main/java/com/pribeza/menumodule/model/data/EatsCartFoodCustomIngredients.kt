@@ -1,0 +1,13 @@
+package com.pribeza.menumodule.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds only ingredientId and opt, the same keys CustomizedIngredient uses for them.
+ */
+data class EatsCartFoodCustomIngredients(
+    @SerializedName("ingredientId")
+    var ingredientId: Int? = null,
+    @SerializedName("opt")
+    var opt: String? = null
+)

@@ -1,0 +1,13 @@
+package com.pribeza.menumodule.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson model; totalAddonPrice stays null when the JSON omits it.
+ */
+data class FoodAddOns(
+    @SerializedName("addOns")
+    var addOns: ArrayList<AddOn> = arrayListOf(),
+    @SerializedName("totalAddonPrice")
+    var totalAddonPrice: Int? = null
+)

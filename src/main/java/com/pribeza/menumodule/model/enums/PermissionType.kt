@@ -1,0 +1,10 @@
+package com.pribeza.menumodule.model.enums
+
+/**
+ * Entries carry no data; code distinguishes them by constant only.
+ */
+enum class PermissionType {
+    LOCATION,
+    NOTIFICATION,
+    TABLE_NAME
+}

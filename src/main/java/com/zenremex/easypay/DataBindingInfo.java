@@ -1,0 +1,6 @@
+package com.zenremex.easypay;
+
+/**
+ * Empty class with no fields or methods; nothing reads state from it.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,39 @@
+package com.zenremex.easypay.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenremex.easypay.im.model.chat.FileMessage;
+import com.zenremex.objectbox.MessageTable;
+
+/**
+ * Passes the click to a static method on ChatAdapter, along with the path, file message, table
+ * row, position and text view fixed at construction.
+ */
+public final class ChatAdapterFileClickListener implements View.OnClickListener {
+    public final ChatAdapter adapter;
+
+    public final String path;
+
+    public final FileMessage message;
+
+    public final MessageTable table;
+
+    public final int position;
+
+    public final TextView textView;
+
+    public ChatAdapterFileClickListener(ChatAdapter adapter, String path, FileMessage message, MessageTable table, int position, TextView textView) {
+        this.adapter = adapter;
+        this.path = path;
+        this.message = message;
+        this.table = table;
+        this.position = position;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdapter.$r8$lambda$sBVNVlhzRn7JJYEqXqbeI7RF1Ug(this.adapter, this.path, this.message, this.table, this.position, this.textView, view);
+    }
+}

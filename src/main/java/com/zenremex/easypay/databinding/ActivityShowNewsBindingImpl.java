@@ -1,0 +1,142 @@
+package com.zenremex.easypay.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zenremex.easypay.R;
+
+public class ActivityShowNewsBindingImpl extends ActivityShowNewsBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 4 slots: root 0, included toolbar 1, progress bar 2, web view 3.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar_public"},
+            new int[] {1},
+            new int[] {R.layout.toolbar_public});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.wb_view, 3);
+    }
+
+    public ActivityShowNewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityShowNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root at slot 0 is exposed as idLlayout, so no separate root field is kept.
+        super(bindingComponent, root, 2
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ProgressBar) bindings[2]
+            , (com.zenremex.easypay.databinding.ToolbarPublicBinding) bindings[1]
+            , (android.webkit.WebView) bindings[3]
+            );
+        // Clears the tag mapBindings used to find the root, which leaves the tag free for other
+        // use.
+        this.idLlayout.setTag(null);
+        setContainedBinding(this.toolBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full invalidate bit. Clearing the other bits here is harmless because
+                // nothing reads them in executeBindings.
+                mDirtyFlags = 0x4L;
+        }
+        toolBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 2 is accepted. Other ids return false.
+        if (2 == variableId) {
+            setViewModel((com.zenremex.easypay.ui.viewmodel.ShowNewsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.zenremex.easypay.ui.viewmodel.ShowNewsViewModel ViewModel) {
+        // The view model is only stored. There is no registration, dirty bit or rebind, so views
+        // never react to it.
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.zenremex.easypay.ui.viewmodel.ShowNewsViewModel) object, fieldId);
+            case 1 :
+                return onChangeToolBar((com.zenremex.easypay.databinding.ToolbarPublicBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.zenremex.easypay.ui.viewmodel.ShowNewsViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeToolBar(com.zenremex.easypay.databinding.ToolbarPublicBinding ToolBar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There are no expressions of its own. The flags are cleared and only the toolbar binds.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): toolBar
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

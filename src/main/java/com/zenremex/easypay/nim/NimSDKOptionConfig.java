@@ -1,0 +1,7 @@
+package com.zenremex.easypay.nim;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public class NimSDKOptionConfig {
+}
