@@ -86,7 +86,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int back = 2131361927;
         public static final int bottom_container = 2131361952;
         public static final int bottom_progress = 2131361953;
@@ -124,7 +124,7 @@ public final class R {
         public static final int type_match_parent = 2131365810;
         public static final int type_original = 2131365811;
 
-        private id_2() {}
+        private id() {}
     }
 
     public static final class layout {

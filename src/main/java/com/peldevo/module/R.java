@@ -318,7 +318,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int add_passport_img = 2131361883;
         public static final int airline_list = 2131361888;
         public static final int allDetails_shimmer = 2131361893;
@@ -788,7 +788,7 @@ public final class R {
         public static final int webView = 2131365914;
         public static final int web_view = 2131365916;
 
-        private ViewIds() {
+        private id() {
         }
     }
 

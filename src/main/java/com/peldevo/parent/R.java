@@ -3,9 +3,9 @@ package com.peldevo.parent;
 public  final class R {
     private R() {}
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int btn_ticketing = 2131362054;
-        private ViewIds() {}
+        private id() {}
     }
 
     public static final class layout {

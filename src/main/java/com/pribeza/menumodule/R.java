@@ -918,7 +918,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int abl_appbar_layout;
         public static final int action_bar;
         public static final int blue_star;
@@ -1323,7 +1323,7 @@ public final class R {
         public static final int weekday_layout = 2131365919;
         public static final int wv_submit_payment;
 
-        private ViewIds() {
+        private id() {
         }
 
         static {

@@ -30,8 +30,8 @@ class SelectedMediaAdapter(
     
     inner class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         
-        val imageView: ImageView = itemView.findViewById(R.ResourceIds.iv_image)
-        val removeButton: ImageView = itemView.findViewById(R.ResourceIds.iv_remove)
+        val imageView: ImageView = itemView.findViewById(R.id.iv_image)
+        val removeButton: ImageView = itemView.findViewById(R.id.iv_remove)
         
         fun bind(imagePath: String, position: Int) {
             // The placeholder colour shows until the image loads. centerCrop fills the view and

@@ -90,44 +90,44 @@ public final class BottomsheetCommentsBinding implements ViewBinding {
     // id is reassigned before each lookup, so breaking out reports the first missing view in this
     // order, not every missing one.
     missingId: {
-      id = R.ResourceIds.bt_emotion;
+      id = R.id.bt_emotion;
       // findChildViewById searches only below rootView, so the root's own id never matches.
       ImageView btEmotion = ViewBindings.findChildViewById(rootView, id);
       if (btEmotion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_send;
+      id = R.id.btn_send;
       ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.emoji_keyboard;
+      id = R.id.emoji_keyboard;
       EmojiKeyboardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_write_comment;
+      id = R.id.ll_write_comment;
       LinearLayout llWriteComment = ViewBindings.findChildViewById(rootView, id);
       if (llWriteComment == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_comments;
+      id = R.id.rv_comments;
       BounceRecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class BottomsheetEmojiBinding implements ViewBinding {
     // On a missing view, id still holds its id, so the exception names the first absent view in
     // lookup order.
     missingId: {
-      id = R.ResourceIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_categories;
+      id = R.id.rv_categories;
       RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_emojis;
+      id = R.id.rv_emojis;
       RecyclerView rvEmojis = ViewBindings.findChildViewById(rootView, id);
       if (rvEmojis == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class BottomsheetLikesBinding implements ViewBinding {
     int id;
     // On break, id names the first view not found. rvLikes is checked before tvTitle.
     missingId: {
-      id = R.ResourceIds.rv_likes;
+      id = R.id.rv_likes;
       RecyclerView rvLikes = ViewBindings.findChildViewById(rootView, id);
       if (rvLikes == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class BottomsheetPostOptionsBinding implements ViewBinding {
     // If both views are missing, the error names tvDelete, since id still holds the first failed
     // lookup.
     missingId: {
-      id = R.ResourceIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

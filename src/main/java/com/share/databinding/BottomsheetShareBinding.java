@@ -89,44 +89,44 @@ public final class BottomsheetShareBinding implements ViewBinding {
     // id is reassigned before each lookup, so on break it names the first missing view in this
     // order.
     missingId: {
-      id = R.ResourceIds.bt_emotion;
+      id = R.id.bt_emotion;
       // findChildViewById searches only below rootView, so the root's own id never matches.
       ImageView btEmotion = ViewBindings.findChildViewById(rootView, id);
       if (btEmotion == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_post;
+      id = R.id.btn_post;
       ImageView btnPost = ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.emoji_keyboard;
+      id = R.id.emoji_keyboard;
       EmojiKeyboardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_user_image;
+      id = R.id.iv_user_image;
       ImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

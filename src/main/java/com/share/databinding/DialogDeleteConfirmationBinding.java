@@ -73,25 +73,25 @@ public final class DialogDeleteConfirmationBinding implements ViewBinding {
     // The lookup order is btnCancel, btnDelete, message, then title. On break, id holds the first
     // one not found, which the exception names.
     missingId: {
-      id = R.ResourceIds.btn_cancel;
+      id = R.id.btn_cancel;
       RoundLinearLayout btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_delete;
+      id = R.id.btn_delete;
       RoundLinearLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_dialog_message;
+      id = R.id.tv_dialog_message;
       TextView tvDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

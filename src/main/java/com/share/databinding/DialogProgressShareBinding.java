@@ -54,7 +54,7 @@ public final class DialogProgressShareBinding implements ViewBinding {
   public static DialogProgressShareBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labelled block. A missing view throws at once and the
     // message names its resource.
-    int id = R.ResourceIds.tv_message;
+    int id = R.id.tv_message;
     TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
     if (tvMessage == null) {
       String missingId = rootView.getResources().getResourceName(id);

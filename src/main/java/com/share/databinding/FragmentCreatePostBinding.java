@@ -184,7 +184,7 @@ public final class FragmentCreatePostBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       // The generic lookup is cast to ImageButton at this assignment. The same btn_back id is an
       // ImageView in other layouts, so the type is checked per layout.
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -192,133 +192,133 @@ public final class FragmentCreatePostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_expression;
+      id = R.id.btn_expression;
       ImageView btnExpression = ViewBindings.findChildViewById(rootView, id);
       if (btnExpression == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_location;
+      id = R.id.btn_location;
       ImageView btnLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_picture;
+      id = R.id.btn_picture;
       ImageView btnPicture = ViewBindings.findChildViewById(rootView, id);
       if (btnPicture == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_post;
+      id = R.id.btn_post;
       TextView btnPost = ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_take;
+      id = R.id.btn_take;
       ImageView btnTake = ViewBindings.findChildViewById(rootView, id);
       if (btnTake == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.emoji_keyboard;
+      id = R.id.emoji_keyboard;
       EmojiKeyboardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_thumb;
+      id = R.id.iv_thumb;
       ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_left;
+      id = R.id.layout_left;
       LinearLayout layoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_upload_progress;
+      id = R.id.layout_upload_progress;
       LinearLayout layoutUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_video;
+      id = R.id.layout_video;
       FrameLayout layoutVideo = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.player_view;
+      id = R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_image;
+      id = R.id.rv_image;
       RecyclerView rvImage = ViewBindings.findChildViewById(rootView, id);
       if (rvImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_upload_percentage;
+      id = R.id.tv_upload_percentage;
       TextView tvUploadPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadPercentage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_upload_progress;
+      id = R.id.tv_upload_progress;
       TextView tvUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.video_play_btn;
+      id = R.id.video_play_btn;
       ImageView videoPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;

@@ -131,25 +131,25 @@ public final class FragmentPostWallBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.image_carousel;
+      id = R.id.image_carousel;
       ImageCarousel imageCarousel = ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_image;
+      id = R.id.iv_image;
       // iv_image is a RoundImageView here but a plain ImageView in fragment_create_post. A view of
       // another type under this id fails at this assignment.
       RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -157,55 +157,55 @@ public final class FragmentPostWallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_more_options;
+      id = R.id.iv_more_options;
       ImageView ivMoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreOptions == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_parent;
+      id = R.id.ll_parent;
       RoundLinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_video;
+      id = R.id.ll_video;
       RoundLinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nsv_posts;
+      id = R.id.nsv_posts;
       BounceNestedScrollView nsvPosts = ViewBindings.findChildViewById(rootView, id);
       if (nsvPosts == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_loading_more;
+      id = R.id.progress_loading_more;
       LinearProgressIndicator progressLoadingMore = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadingMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_create_post;
+      id = R.id.rll_create_post;
       RoundLinearLayout rllCreatePost = ViewBindings.findChildViewById(rootView, id);
       if (rllCreatePost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_posts;
+      id = R.id.rv_posts;
       RecyclerView rvPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvPosts == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

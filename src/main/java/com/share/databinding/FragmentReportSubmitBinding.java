@@ -69,13 +69,13 @@ public final class FragmentReportSubmitBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_submit;
+      id = R.id.btn_submit;
       // btn_submit is bound as a TextView. A view of an unrelated type under this id throws
       // ClassCastException here.
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class FragmentReportSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_details;
+      id = R.id.et_details;
       EditText etDetails = ViewBindings.findChildViewById(rootView, id);
       if (etDetails == null) {
         break missingId;

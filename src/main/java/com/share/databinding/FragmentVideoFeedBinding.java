@@ -73,19 +73,19 @@ public final class FragmentVideoFeedBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_loading_more;
+      id = R.id.progress_loading_more;
       LinearProgressIndicator progressLoadingMore = ViewBindings.findChildViewById(rootView, id);
       if (progressLoadingMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp_videos;
+      id = R.id.vp_videos;
       ViewPager2 vpVideos = ViewBindings.findChildViewById(rootView, id);
       if (vpVideos == null) {
         break missingId;

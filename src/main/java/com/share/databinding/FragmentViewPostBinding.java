@@ -256,7 +256,7 @@ public final class FragmentViewPostBinding implements ViewBinding {
     // The labeled block lets every failed lookup share one error path. Lookups run in field order,
     // so when several views are missing only the first in this order is reported.
     missingId: {
-      id = com.share.R.ResourceIds.bt_emotion;
+      id = com.share.R.id.bt_emotion;
       // findChildViewById searches rootView's descendants. A view of another class under this id
       // fails with ClassCastException at this assignment, not with the missing-view error.
       ImageView btEmotion = ViewBindings.findChildViewById(rootView, id);
@@ -264,223 +264,223 @@ public final class FragmentViewPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.btn_back;
+      id = com.share.R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.btn_send;
+      id = com.share.R.id.btn_send;
       ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.emoji_keyboard;
+      id = com.share.R.id.emoji_keyboard;
       EmojiKeyboardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (emojiKeyboard == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.et_content;
+      id = com.share.R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.fl_media_container;
+      id = com.share.R.id.fl_media_container;
       FrameLayout flMediaContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMediaContainer == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_comment;
+      id = com.share.R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_like;
+      id = com.share.R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_more_options;
+      id = com.share.R.id.iv_more_options;
       ImageView ivMoreOptions = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreOptions == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_play_button;
+      id = com.share.R.id.iv_play_button;
       ImageView ivPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayButton == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_post_image;
+      id = com.share.R.id.iv_post_image;
       ImageView ivPostImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPostImage == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_share_icon;
+      id = com.share.R.id.iv_share_icon;
       ImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShareIcon == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_shared_user_profile;
+      id = com.share.R.id.iv_shared_user_profile;
       RoundImageView ivSharedUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivSharedUserProfile == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.iv_user_profile;
+      id = com.share.R.id.iv_user_profile;
       RoundImageView ivUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivUserProfile == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.ll_comment;
+      id = com.share.R.id.ll_comment;
       RoundLinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.ll_image_indicators;
+      id = com.share.R.id.ll_image_indicators;
       LinearLayout llImageIndicators = ViewBindings.findChildViewById(rootView, id);
       if (llImageIndicators == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.ll_like;
+      id = com.share.R.id.ll_like;
       RoundLinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.ll_share;
+      id = com.share.R.id.ll_share;
       RoundLinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.ll_shared_post_container;
+      id = com.share.R.id.ll_shared_post_container;
       RoundLinearLayout llSharedPostContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSharedPostContainer == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.ll_write_comment;
+      id = com.share.R.id.ll_write_comment;
       LinearLayout llWriteComment = ViewBindings.findChildViewById(rootView, id);
       if (llWriteComment == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.player_view;
+      id = com.share.R.id.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.rll_post;
+      id = com.share.R.id.rll_post;
       RoundLinearLayout rllPost = ViewBindings.findChildViewById(rootView, id);
       if (rllPost == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.rv_comments;
+      id = com.share.R.id.rv_comments;
       BounceRecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.toolbar;
+      id = com.share.R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_comment_count;
+      id = com.share.R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_like_count;
+      id = com.share.R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_post_content;
+      id = com.share.R.id.tv_post_content;
       TextView tvPostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostContent == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_share_count;
+      id = com.share.R.id.tv_share_count;
       TextView tvShareCount = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCount == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_shared_content;
+      id = com.share.R.id.tv_shared_content;
       TextView tvSharedContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSharedContent == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_shared_timestamp;
+      id = com.share.R.id.tv_shared_timestamp;
       TextView tvSharedTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvSharedTimestamp == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_shared_username;
+      id = com.share.R.id.tv_shared_username;
       TextView tvSharedUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvSharedUsername == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_timestamp;
+      id = com.share.R.id.tv_timestamp;
       TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_title;
+      id = com.share.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_user_name;
+      id = com.share.R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_view_likes;
+      id = com.share.R.id.tv_view_likes;
       TextView tvViewLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvViewLikes == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.v_divider_one;
+      id = com.share.R.id.v_divider_one;
       View vDividerOne = ViewBindings.findChildViewById(rootView, id);
       if (vDividerOne == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.v_divider_two;
+      id = com.share.R.id.v_divider_two;
       View vDividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (vDividerTwo == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.vp_post_images;
+      id = com.share.R.id.vp_post_images;
       ViewPager2 vpPostImages = ViewBindings.findChildViewById(rootView, id);
       if (vpPostImages == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemCarouselImageBinding implements ViewBinding {
     // Breaks out with id set to the required view that is missing.
     int id;
     missingId: {
-      id = com.share.R.ResourceIds.iv_carousel_image;
+      id = com.share.R.id.iv_carousel_image;
       ImageView ivCarouselImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCarouselImage == null) {
         break missingId;

@@ -107,61 +107,61 @@ public final class ItemCommentBinding implements ViewBinding {
     // id always holds the id currently being looked up, so after a break it names the missing
     // view. Lookups run in field order, so only the first missing id in this order is reported.
     missingId: {
-      id = com.share.R.ResourceIds.iv_image;
+      id = com.share.R.id.iv_image;
       RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.rv_replies;
+      id = com.share.R.id.rv_replies;
       RecyclerView rvReplies = ViewBindings.findChildViewById(rootView, id);
       if (rvReplies == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_content;
+      id = com.share.R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_name;
+      id = com.share.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_time;
+      id = com.share.R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_translate_content;
+      id = com.share.R.id.tv_translate_content;
       TextView tvTranslateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateContent == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_translate_status;
+      id = com.share.R.id.tv_translate_status;
       TextView tvTranslateStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateStatus == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.tv_view_replies;
+      id = com.share.R.id.tv_view_replies;
       TextView tvViewReplies = ViewBindings.findChildViewById(rootView, id);
       if (tvViewReplies == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.v_line;
+      id = com.share.R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = com.share.R.ResourceIds.v_translate_line;
+      id = com.share.R.id.v_translate_line;
       View vTranslateLine = ViewBindings.findChildViewById(rootView, id);
       if (vTranslateLine == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemEmojiCategoryBinding implements ViewBinding {
     int id;
     // id holds the id being looked up, so after the break it names the missing view.
     missingId: {
-      id = com.share.R.ResourceIds.tv_category_icon;
+      id = com.share.R.id.tv_category_icon;
       TextView tvCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryIcon == null) {
         break missingId;

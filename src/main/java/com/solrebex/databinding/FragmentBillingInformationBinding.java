@@ -148,7 +148,7 @@ public final class FragmentBillingInformationBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id still holds the view that was not
     // found.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       // The result is cast to the local's type, so a view with this ID but a different class
       // throws ClassCastException here, not the missing-view error.
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
@@ -156,97 +156,97 @@ public final class FragmentBillingInformationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_address_line;
+      id = R.id.et_address_line;
       EditText etAddressLine = ViewBindings.findChildViewById(rootView, id);
       if (etAddressLine == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_city;
+      id = R.id.et_city;
       EditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_first_name;
+      id = R.id.et_first_name;
       EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_last_name;
+      id = R.id.et_last_name;
       EditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone_number;
+      id = R.id.et_phone_number;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_postal_code;
+      id = R.id.et_postal_code;
       EditText etPostalCode = ViewBindings.findChildViewById(rootView, id);
       if (etPostalCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_4;
+      id = R.id.progress_bar_4;
       View progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_5;
+      id = R.id.progress_bar_5;
       View progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class FragmentBookingConfirmationBinding implements ViewBinding {
     int id;
     // id is set before each search, so after a break it still names the view that was not found.
     missingId: {
-      id = R.ResourceIds.btn_view_booking;
+      id = R.id.btn_view_booking;
       MaterialButton btnViewBooking = ViewBindings.findChildViewById(rootView, id);
       if (btnViewBooking == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_hotel_image;
+      id = R.id.iv_hotel_image;
       ImageView ivHotelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_booking_id;
+      id = R.id.tv_booking_id;
       TextView tvBookingId = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_booking_id_header;
+      id = R.id.tv_booking_id_header;
       TextView tvBookingIdHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingIdHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_check_in;
+      id = R.id.tv_check_in;
       TextView tvCheckIn = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckIn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_check_out;
+      id = R.id.tv_check_out;
       TextView tvCheckOut = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOut == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hotel_name;
+      id = R.id.tv_hotel_name;
       TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_review_count;
+      id = R.id.tv_review_count;
       TextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_room;
+      id = R.id.tv_room;
       TextView tvRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;

@@ -209,13 +209,13 @@ public final class FragmentBookingOverviewBinding implements ViewBinding {
     // Every lookup stores its ID in id first, so after a break the exception names exactly the
     // view that failed.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_book_now;
+      id = R.id.btn_book_now;
       // The lookup result is cast to RoundLinearLayout, so if the layout declares this ID on
       // another view class a ClassCastException is thrown instead of the missing-view error.
       RoundLinearLayout btnBookNow = ViewBindings.findChildViewById(rootView, id);
@@ -223,163 +223,163 @@ public final class FragmentBookingOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_submit_promo;
+      id = R.id.btn_submit_promo;
       RoundLinearLayout btnSubmitPromo = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitPromo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_promo_code;
+      id = R.id.et_promo_code;
       EditText etPromoCode = ViewBindings.findChildViewById(rootView, id);
       if (etPromoCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_hotel_image;
+      id = R.id.iv_hotel_image;
       ImageView ivHotelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_4;
+      id = R.id.progress_bar_4;
       View progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_5;
+      id = R.id.progress_bar_5;
       View progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_rooms;
+      id = R.id.rv_rooms;
       RecyclerView rvRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRooms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_bottom_total;
+      id = R.id.tv_bottom_total;
       TextView tvBottomTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTotal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_card_info;
+      id = R.id.tv_card_info;
       TextView tvCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_dates;
+      id = R.id.tv_dates;
       TextView tvDates = ViewBindings.findChildViewById(rootView, id);
       if (tvDates == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_full_address;
+      id = R.id.tv_full_address;
       TextView tvFullAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvFullAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_full_name;
+      id = R.id.tv_full_name;
       TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guests;
+      id = R.id.tv_guests;
       TextView tvGuests = ViewBindings.findChildViewById(rootView, id);
       if (tvGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_handling_fee;
+      id = R.id.tv_handling_fee;
       TextView tvHandlingFee = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFee == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hotel_name;
+      id = R.id.tv_hotel_name;
       TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_review_count;
+      id = R.id.tv_review_count;
       TextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tax;
+      id = R.id.tv_tax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

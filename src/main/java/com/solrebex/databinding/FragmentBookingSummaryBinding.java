@@ -178,86 +178,86 @@ public final class FragmentBookingSummaryBinding implements ViewBinding {
     // Lookups run in a fixed order. The first missing view leaves this block, so the views after
     // it are never searched and no binding is created.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       // Only views below rootView are searched. The root itself never matches one of these ids.
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_hotel_image;
+      id = R.id.iv_hotel_image;
       ImageView ivHotelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_4;
+      id = R.id.progress_bar_4;
       View progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_5;
+      id = R.id.progress_bar_5;
       View progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_change_dates;
+      id = R.id.rll_change_dates;
       RoundLinearLayout rllChangeDates = ViewBindings.findChildViewById(rootView, id);
       if (rllChangeDates == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_change_guests;
+      id = R.id.rll_change_guests;
       RoundLinearLayout rllChangeGuests = ViewBindings.findChildViewById(rootView, id);
       if (rllChangeGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_details;
+      id = R.id.rll_details;
       RoundLinearLayout rllDetails = ViewBindings.findChildViewById(rootView, id);
       if (rllDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scroll_view_content;
+      id = R.id.scroll_view_content;
       NestedScrollView scrollViewContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       // Found as a plain View first. The included layout is then wrapped in its own binding, so
       // its children are reached through shimmerLayout rather than through fields here.
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -266,67 +266,67 @@ public final class FragmentBookingSummaryBinding implements ViewBinding {
       }
       BookingSummaryShimmerLayoutBinding binding_shimmerLayout = BookingSummaryShimmerLayoutBinding.bind(shimmerLayout);
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_change_dates;
+      id = R.id.tv_change_dates;
       TextView tvChangeDates = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeDates == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_change_guests;
+      id = R.id.tv_change_guests;
       TextView tvChangeGuests = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_dates;
+      id = R.id.tv_dates;
       TextView tvDates = ViewBindings.findChildViewById(rootView, id);
       if (tvDates == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guests;
+      id = R.id.tv_guests;
       TextView tvGuests = ViewBindings.findChildViewById(rootView, id);
       if (tvGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hotel_name;
+      id = R.id.tv_hotel_name;
       TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_review_count;
+      id = R.id.tv_review_count;
       TextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

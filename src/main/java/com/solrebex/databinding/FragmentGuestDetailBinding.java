@@ -136,67 +136,67 @@ public final class FragmentGuestDetailBinding implements ViewBinding {
     // Any null lookup breaks out here. Later views are not searched, and no partial binding is
     // returned.
     missingId: {
-      id = R.ResourceIds.btn_add_guest;
+      id = R.id.btn_add_guest;
       MaterialButton btnAddGuest = ViewBindings.findChildViewById(rootView, id);
       if (btnAddGuest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_4;
+      id = R.id.progress_bar_4;
       View progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_5;
+      id = R.id.progress_bar_5;
       View progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_guest_details;
+      id = R.id.rll_guest_details;
       RoundLinearLayout rllGuestDetails = ViewBindings.findChildViewById(rootView, id);
       if (rllGuestDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_guests;
+      id = R.id.rv_guests;
       // The RecyclerView is only located here. This binding sets no adapter or layout manager on
       // it.
       RecyclerView rvGuests = ViewBindings.findChildViewById(rootView, id);
@@ -204,31 +204,31 @@ public final class FragmentGuestDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_contact_person_hint;
+      id = R.id.tv_contact_person_hint;
       TextView tvContactPersonHint = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPersonHint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_max_guests_hint;
+      id = R.id.tv_max_guests_hint;
       TextView tvMaxGuestsHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxGuestsHint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_select_guests;
+      id = R.id.tv_select_guests;
       TextView tvSelectGuests = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -272,109 +272,109 @@ public final class FragmentHotelDetailsBinding implements ViewBinding {
       // Lookups search below rootView, never rootView itself. If two descendants share an id, only
       // the first one found is bound. This order decides which id is reported when several are
       // missing.
-      id = R.ResourceIds.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnBackError;
+      id = R.id.btnBackError;
       ImageButton btnBackError = ViewBindings.findChildViewById(rootView, id);
       if (btnBackError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnFavorite;
+      id = R.id.btnFavorite;
       ImageButton btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnViewRooms;
+      id = R.id.btnViewRooms;
       RoundLinearLayout btnViewRooms = ViewBindings.findChildViewById(rootView, id);
       if (btnViewRooms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_no_hotel_details;
+      id = R.id.cl_no_hotel_details;
       ConstraintLayout clNoHotelDetails = ViewBindings.findChildViewById(rootView, id);
       if (clNoHotelDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_hotel_images;
+      id = R.id.fl_hotel_images;
       FrameLayout flHotelImages = ViewBindings.findChildViewById(rootView, id);
       if (flHotelImages == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hotelMapContainer;
+      id = R.id.hotelMapContainer;
       FrameLayout hotelMapContainer = ViewBindings.findChildViewById(rootView, id);
       if (hotelMapContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_laurel_wreath_left;
+      id = R.id.iv_laurel_wreath_left;
       ImageView ivLaurelWreathLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLaurelWreathLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_laurel_wreath_right;
+      id = R.id.iv_laurel_wreath_right;
       ImageView ivLaurelWreathRight = ViewBindings.findChildViewById(rootView, id);
       if (ivLaurelWreathRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_no_hotel_details;
+      id = R.id.iv_no_hotel_details;
       ImageView ivNoHotelDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivNoHotelDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_action_buttons;
+      id = R.id.ll_action_buttons;
       LinearLayout llActionButtons = ViewBindings.findChildViewById(rootView, id);
       if (llActionButtons == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_action_buttons_error;
+      id = R.id.ll_action_buttons_error;
       LinearLayout llActionButtonsError = ViewBindings.findChildViewById(rootView, id);
       if (llActionButtonsError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_show_all_reviews;
+      id = R.id.rll_show_all_reviews;
       RoundLinearLayout rllShowAllReviews = ViewBindings.findChildViewById(rootView, id);
       if (rllShowAllReviews == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvAmenities;
+      id = R.id.rvAmenities;
       RecyclerView rvAmenities = ViewBindings.findChildViewById(rootView, id);
       if (rvAmenities == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_reviews;
+      id = R.id.rv_reviews;
       RecyclerView rvReviews = ViewBindings.findChildViewById(rootView, id);
       if (rvReviews == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scroll_view_content;
+      id = R.id.scroll_view_content;
       NestedScrollView scrollViewContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       // Fetched as a plain View because it is wrapped in its own binding on the next line, not
       // stored directly.
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -383,121 +383,121 @@ public final class FragmentHotelDetailsBinding implements ViewBinding {
       }
       HotelDetailsShimmerLayoutBinding binding_shimmerLayout = HotelDetailsShimmerLayoutBinding.bind(shimmerLayout);
 
-      id = R.ResourceIds.starRatingView;
+      id = R.id.starRatingView;
       StarRatingView starRatingView = ViewBindings.findChildViewById(rootView, id);
       if (starRatingView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAllAmenities;
+      id = R.id.tvAllAmenities;
       TextView tvAllAmenities = ViewBindings.findChildViewById(rootView, id);
       if (tvAllAmenities == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvHotelName;
+      id = R.id.tvHotelName;
       TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_images_count;
+      id = R.id.tv_images_count;
       TextView tvImagesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvImagesCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_no_hotel_details_message;
+      id = R.id.tv_no_hotel_details_message;
       TextView tvNoHotelDetailsMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHotelDetailsMessage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_no_hotel_details_title;
+      id = R.id.tv_no_hotel_details_title;
       TextView tvNoHotelDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHotelDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_per_night;
+      id = R.id.tv_per_night;
       TextView tvPerNight = ViewBindings.findChildViewById(rootView, id);
       if (tvPerNight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvRating;
+      id = R.id.tvRating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvReviewCount;
+      id = R.id.tvReviewCount;
       TextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvScoreCount;
+      id = R.id.tvScoreCount;
       TextView tvScoreCount = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvScoreValue;
+      id = R.id.tvScoreValue;
       TextView tvScoreValue = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvShowOnMap;
+      id = R.id.tvShowOnMap;
       TextView tvShowOnMap = ViewBindings.findChildViewById(rootView, id);
       if (tvShowOnMap == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvViewMore;
+      id = R.id.tvViewMore;
       TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_where_staying;
+      id = R.id.tv_where_staying;
       TextView tvWhereStaying = ViewBindings.findChildViewById(rootView, id);
       if (tvWhereStaying == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_gradient_overlay;
+      id = R.id.view_gradient_overlay;
       View viewGradientOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewGradientOverlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vpHotelImages;
+      id = R.id.vpHotelImages;
       ViewPager2 vpHotelImages = ViewBindings.findChildViewById(rootView, id);
       if (vpHotelImages == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.wv_about_description;
+      id = R.id.wv_about_description;
       WebView wvAboutDescription = ViewBindings.findChildViewById(rootView, id);
       if (wvAboutDescription == null) {
         break missingId;
@@ -505,7 +505,7 @@ public final class FragmentHotelDetailsBinding implements ViewBinding {
 
       // The last required lookup. A view added to this binding needs its own lookup here, a field,
       // and a constructor argument in matching position.
-      id = R.ResourceIds.wv_Policies;
+      id = R.id.wv_Policies;
       WebView wvPolicies = ViewBindings.findChildViewById(rootView, id);
       if (wvPolicies == null) {
         break missingId;

@@ -98,26 +98,26 @@ public final class FragmentMapBinding implements ViewBinding {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ResourceIds.back_icon;
+      id = R.id.back_icon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.filter_icon;
+      id = R.id.filter_icon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hotel_details_container;
+      id = R.id.hotel_details_container;
       View hotelDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (hotelDetailsContainer == null) {
         break missingId;
       }
       ItemHotelBinding binding_hotelDetailsContainer = ItemHotelBinding.bind(hotelDetailsContainer);
 
-      id = R.ResourceIds.map_container;
+      id = R.id.map_container;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class FragmentMapBinding implements ViewBinding {
       // also missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_destination;
+      id = R.id.tv_destination;
       TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stay_summary;
+      id = R.id.tv_stay_summary;
       TextView tvStaySummary = ViewBindings.findChildViewById(rootView, id);
       if (tvStaySummary == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class FragmentPaymentBinding implements ViewBinding {
     missingId: {
       // Lookups are confined to this rootView, so ids whose names also appear in other layouts,
       // such as toolbar and v_divider, cannot pick up views from those layouts.
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_pay_now;
+      id = R.id.btn_pay_now;
       MaterialButton btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_payment_methods;
+      id = R.id.rv_payment_methods;
       RecyclerView rvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethods == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_payment_method_title;
+      id = R.id.tv_payment_method_title;
       TextView tvPaymentMethodTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

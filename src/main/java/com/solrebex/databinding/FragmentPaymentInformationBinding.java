@@ -138,97 +138,97 @@ public final class FragmentPaymentInformationBinding implements ViewBinding {
     // view. A view found with the wrong class is not null, so it fails with ClassCastException at
     // its assignment instead.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_card_name;
+      id = R.id.et_card_name;
       EditText etCardName = ViewBindings.findChildViewById(rootView, id);
       if (etCardName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_card_number;
+      id = R.id.et_card_number;
       EditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_expiry_date;
+      id = R.id.et_expiry_date;
       EditText etExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (etExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_security_code;
+      id = R.id.et_security_code;
       EditText etSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (etSecurityCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_card_icon;
+      id = R.id.iv_card_icon;
       ImageView ivCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_4;
+      id = R.id.progress_bar_4;
       View progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_5;
+      id = R.id.progress_bar_5;
       View progressBar5 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_card_name_error;
+      id = R.id.tv_card_name_error;
       TextView tvCardNameError = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNameError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_expiry_date_error;
+      id = R.id.tv_expiry_date_error;
       TextView tvExpiryDateError = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDateError == null) {
         break missingId;

@@ -144,25 +144,25 @@ public final class FragmentReviewBookingBinding implements ViewBinding {
     // The order of lookups decides which absent view is reported when several are missing; only
     // the first one is named.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_hotel_image;
+      id = R.id.iv_hotel_image;
       ImageView ivHotelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.scroll_view_content;
+      id = R.id.scroll_view_content;
       NestedScrollView scrollViewContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       // Found as a plain View; the nested binding below works on its children.
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
@@ -172,85 +172,85 @@ public final class FragmentReviewBookingBinding implements ViewBinding {
       // own content surfaces before a missing toolbar or text view in this layout is checked.
       ReviewBookingShimmerLayoutBinding binding_shimmerLayout = ReviewBookingShimmerLayoutBinding.bind(shimmerLayout);
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_bed_info;
+      id = R.id.tv_bed_info;
       TextView tvBedInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBedInfo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_dates;
+      id = R.id.tv_dates;
       TextView tvDates = ViewBindings.findChildViewById(rootView, id);
       if (tvDates == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guests;
+      id = R.id.tv_guests;
       TextView tvGuests = ViewBindings.findChildViewById(rootView, id);
       if (tvGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_handling_fee;
+      id = R.id.tv_handling_fee;
       TextView tvHandlingFee = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFee == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hotel_name;
+      id = R.id.tv_hotel_name;
       TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_review_count;
+      id = R.id.tv_review_count;
       TextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReviewCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_room_guests;
+      id = R.id.tv_room_guests;
       TextView tvRoomGuests = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomGuests == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tax;
+      id = R.id.tv_tax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -118,49 +118,49 @@ public final class FragmentSearchBinding implements ViewBinding {
     // A lookup returns null only when no view under rootView has that id. A view of another class
     // passes the null check and throws ClassCastException at its typed assignment.
     missingId: {
-      id = R.ResourceIds.back_icon;
+      id = R.id.back_icon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_no_hotels;
+      id = R.id.cl_no_hotels;
       ConstraintLayout clNoHotels = ViewBindings.findChildViewById(rootView, id);
       if (clNoHotels == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.filter_icon;
+      id = R.id.filter_icon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_no_hotels;
+      id = R.id.iv_no_hotels;
       ImageView ivNoHotels = ViewBindings.findChildViewById(rootView, id);
       if (ivNoHotels == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pagination_progress;
+      id = R.id.pagination_progress;
       LinearProgressIndicator paginationProgress = ViewBindings.findChildViewById(rootView, id);
       if (paginationProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_view_map;
+      id = R.id.rll_view_map;
       RoundLinearLayout rllViewMap = ViewBindings.findChildViewById(rootView, id);
       if (rllViewMap == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_hotels;
+      id = R.id.rv_hotels;
       BounceRecyclerView rvHotels = ViewBindings.findChildViewById(rootView, id);
       if (rvHotels == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_hotels_container;
+      id = R.id.shimmer_hotels_container;
       View shimmerHotelsContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerHotelsContainer == null) {
         break missingId;
@@ -169,25 +169,25 @@ public final class FragmentSearchBinding implements ViewBinding {
       // shimmer layout are raised before any later view here is checked.
       SearchShimmerLayoutBinding binding_shimmerHotelsContainer = SearchShimmerLayoutBinding.bind(shimmerHotelsContainer);
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_destination;
+      id = R.id.tv_destination;
       TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_no_hotels;
+      id = R.id.tv_no_hotels;
       TextView tvNoHotels = ViewBindings.findChildViewById(rootView, id);
       if (tvNoHotels == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stay_summary;
+      id = R.id.tv_stay_summary;
       TextView tvStaySummary = ViewBindings.findChildViewById(rootView, id);
       if (tvStaySummary == null) {
         break missingId;

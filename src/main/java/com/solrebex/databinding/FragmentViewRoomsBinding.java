@@ -99,49 +99,49 @@ public final class FragmentViewRoomsBinding implements ViewBinding {
     // Fields are looked up in declaration order; the first null stops the block with id still set
     // to that view's id.
     missingId: {
-      id = R.ResourceIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_reserve;
+      id = R.id.btn_reserve;
       RoundLinearLayout btnReserve = ViewBindings.findChildViewById(rootView, id);
       if (btnReserve == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.image_carousel;
+      id = R.id.image_carousel;
       ImageCarousel imageCarousel = ViewBindings.findChildViewById(rootView, id);
       if (imageCarousel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_rooms;
+      id = R.id.rv_rooms;
       BounceRecyclerView rvRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRooms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total_tax_fees;
+      id = R.id.tv_total_tax_fees;
       TextView tvTotalTaxFees = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTaxFees == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solrebex.R;
-import com.solrebex.R.ResourceIds;
 
 /**
  * Binding for item_traveler_detail. Every field is non-null once an instance exists, because bind
@@ -64,13 +63,13 @@ public final class ItemTravelerDetailBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the first missing view.
     missingId: {
-      id = ResourceIds.tv_room_count;
+      id = R.id.tv_room_count;
       TextView tvRoomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_traveler_detail;
+      id = R.id.tv_traveler_detail;
       TextView tvTravelerDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTravelerDetail == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.RangeSlider;
 import com.solrebex.R;
-import com.solrebex.R.ResourceIds;
 import com.solrebex.views.components.RoundLinearLayout;
 
 /**
@@ -226,205 +225,205 @@ public final class LayoutFilterBottomsheetBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView and skips rootView itself. A root carrying
       // one of these ids does not satisfy the lookup.
-      id = ResourceIds.btn_apply;
+      id = R.id.btn_apply;
       RoundLinearLayout btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnBathroomMinus;
+      id = R.id.btnBathroomMinus;
       ImageView btnBathroomMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnBathroomMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnBathroomPlus;
+      id = R.id.btnBathroomPlus;
       ImageView btnBathroomPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnBathroomPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnBedMinus;
+      id = R.id.btnBedMinus;
       ImageView btnBedMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnBedMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnBedPlus;
+      id = R.id.btnBedPlus;
       ImageView btnBedPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnBedPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnBedroomMinus;
+      id = R.id.btnBedroomMinus;
       ImageView btnBedroomMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnBedroomMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnBedroomPlus;
+      id = R.id.btnBedroomPlus;
       ImageView btnBedroomPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnBedroomPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnClose;
+      id = R.id.btnClose;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.btnReset;
+      id = R.id.btnReset;
       RoundLinearLayout btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkbox2Stars;
+      id = R.id.checkbox2Stars;
       MaterialCheckBox checkbox2Stars = ViewBindings.findChildViewById(rootView, id);
       if (checkbox2Stars == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkbox3Stars;
+      id = R.id.checkbox3Stars;
       MaterialCheckBox checkbox3Stars = ViewBindings.findChildViewById(rootView, id);
       if (checkbox3Stars == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkbox4Stars;
+      id = R.id.checkbox4Stars;
       MaterialCheckBox checkbox4Stars = ViewBindings.findChildViewById(rootView, id);
       if (checkbox4Stars == null) {
         break missingId;
       }
 
-      id = ResourceIds.checkbox5Stars;
+      id = R.id.checkbox5Stars;
       MaterialCheckBox checkbox5Stars = ViewBindings.findChildViewById(rootView, id);
       if (checkbox5Stars == null) {
         break missingId;
       }
 
-      id = ResourceIds.etMaxPrice;
+      id = R.id.etMaxPrice;
       EditText etMaxPrice = ViewBindings.findChildViewById(rootView, id);
       if (etMaxPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.etMinPrice;
+      id = R.id.etMinPrice;
       EditText etMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (etMinPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.ivDealsExpand;
+      id = R.id.ivDealsExpand;
       ImageView ivDealsExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivDealsExpand == null) {
         break missingId;
       }
 
-      id = ResourceIds.llMaxPrice;
+      id = R.id.llMaxPrice;
       RoundLinearLayout llMaxPrice = ViewBindings.findChildViewById(rootView, id);
       if (llMaxPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.llMinPrice;
+      id = R.id.llMinPrice;
       RoundLinearLayout llMinPrice = ViewBindings.findChildViewById(rootView, id);
       if (llMinPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_ratings;
+      id = R.id.ll_ratings;
       LinearLayout llRatings = ViewBindings.findChildViewById(rootView, id);
       if (llRatings == null) {
         break missingId;
       }
 
-      id = ResourceIds.priceRangeSlider;
+      id = R.id.priceRangeSlider;
       RangeSlider priceRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (priceRangeSlider == null) {
         break missingId;
       }
 
-      id = ResourceIds.rll_bathroom_minus;
+      id = R.id.rll_bathroom_minus;
       RoundLinearLayout rllBathroomMinus = ViewBindings.findChildViewById(rootView, id);
       if (rllBathroomMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds.rll_bathroom_plus;
+      id = R.id.rll_bathroom_plus;
       RoundLinearLayout rllBathroomPlus = ViewBindings.findChildViewById(rootView, id);
       if (rllBathroomPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.rll_bed_minus;
+      id = R.id.rll_bed_minus;
       RoundLinearLayout rllBedMinus = ViewBindings.findChildViewById(rootView, id);
       if (rllBedMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds.rll_bed_plus;
+      id = R.id.rll_bed_plus;
       RoundLinearLayout rllBedPlus = ViewBindings.findChildViewById(rootView, id);
       if (rllBedPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.rll_bedroom_minus;
+      id = R.id.rll_bedroom_minus;
       RoundLinearLayout rllBedroomMinus = ViewBindings.findChildViewById(rootView, id);
       if (rllBedroomMinus == null) {
         break missingId;
       }
 
-      id = ResourceIds.rll_bedroom_plus;
+      id = R.id.rll_bedroom_plus;
       RoundLinearLayout rllBedroomPlus = ViewBindings.findChildViewById(rootView, id);
       if (rllBedroomPlus == null) {
         break missingId;
       }
 
-      id = ResourceIds.rvAmenities;
+      id = R.id.rvAmenities;
       RecyclerView rvAmenities = ViewBindings.findChildViewById(rootView, id);
       if (rvAmenities == null) {
         break missingId;
       }
 
-      id = ResourceIds.rvPropertyTypes;
+      id = R.id.rvPropertyTypes;
       RecyclerView rvPropertyTypes = ViewBindings.findChildViewById(rootView, id);
       if (rvPropertyTypes == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvApply;
+      id = R.id.tvApply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBathroomCount;
+      id = R.id.tvBathroomCount;
       TextView tvBathroomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBathroomCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBedCount;
+      id = R.id.tvBedCount;
       TextView tvBedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBedCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.tvBedroomCount;
+      id = R.id.tvBedroomCount;
       TextView tvBedroomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBedroomCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_max_price_symbol;
+      id = R.id.tv_max_price_symbol;
       TextView tvMaxPriceSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPriceSymbol == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_min_price_symbol;
+      id = R.id.tv_min_price_symbol;
       TextView tvMinPriceSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvMinPriceSymbol == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solrebex.R;
-import com.solrebex.R.ResourceIds;
 
 /**
  * Binding for layout_pricing_bottomsheet with five required views. All fields are non-null
@@ -78,31 +77,31 @@ public final class LayoutPricingBottomsheetBinding implements ViewBinding {
     // Lookups run in field order and id keeps the last one tried, so the message names the first
     // missing view.
     missingId: {
-      id = ResourceIds.btn_close;
+      id = R.id.btn_close;
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_handling_fee;
+      id = R.id.tv_handling_fee;
       TextView tvHandlingFee = ViewBindings.findChildViewById(rootView, id);
       if (tvHandlingFee == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_tax;
+      id = R.id.tv_tax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.loadingindicator.LoadingIndicator;
 import com.solrebex.R;
-import com.solrebex.R.ResourceIds;
 
 /**
  * Binding for layout_progress_bottomsheet. getRoot() and bottomsheetProgressOverlay return the
@@ -68,7 +67,7 @@ public final class LayoutProgressBottomsheetBinding implements ViewBinding {
     // ClassCastException even when loadingIndicator is present.
     int id;
     missingId: {
-      id = ResourceIds.loadingIndicator;
+      id = R.id.loadingIndicator;
       LoadingIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.solrebex.R;
-import com.solrebex.R.ResourceIds;
 
 /**
  * Binding for nationality_bottom_sheet_layout. rvList is its only required child and is never null
@@ -58,7 +57,7 @@ public final class NationalityBottomSheetLayoutBinding implements ViewBinding {
   public static NationalityBottomSheetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityAnnouncementsBinding implements ViewBinding {
     int id;
     // Any missing view breaks out of this block with id still set, so the exception can name it.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       FrameLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

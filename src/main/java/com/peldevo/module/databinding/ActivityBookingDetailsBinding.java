@@ -59,7 +59,7 @@ public final class ActivityBookingDetailsBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       FrameLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ActivityDestinationBinding implements ViewBinding {
     // Lookups run in field order, and the first missing ID stops the search. A layout missing
     // several views reports only the earliest one.
     missingId: {
-      id = R.ViewIds.empty_recyclerview;
+      id = R.id.empty_recyclerview;
       // Found as a plain View because it is the root of an included layout. Its own binding is
       // built next.
       View emptyRecyclerview = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class ActivityDestinationBinding implements ViewBinding {
       // inside the include before any later ID here is checked.
       EmptyRecyclerViewBinding binding_emptyRecyclerview = EmptyRecyclerViewBinding.bind(emptyRecyclerview);
 
-      id = R.ViewIds.empty_search_list;
+      id = R.id.empty_search_list;
       View emptySearchList = ViewBindings.findChildViewById(rootView, id);
       if (emptySearchList == null) {
         break missingId;
@@ -124,49 +124,49 @@ public final class ActivityDestinationBinding implements ViewBinding {
       // Both includes use the same layout, so each needs a distinct ID to be found separately.
       EmptyRecyclerViewBinding binding_emptySearchList = EmptyRecyclerViewBinding.bind(emptySearchList);
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       RelativeLayout ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_destination_list;
+      id = R.id.ll_destination_list;
       LinearLayout llDestinationList = ViewBindings.findChildViewById(rootView, id);
       if (llDestinationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_list;
+      id = R.id.ll_search_list;
       LinearLayout llSearchList = ViewBindings.findChildViewById(rootView, id);
       if (llSearchList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       BounceRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_search_list;
+      id = R.id.rv_search_list;
       BounceRecyclerView rvSearchList = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heading;
+      id = R.id.tv_heading;
       TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;

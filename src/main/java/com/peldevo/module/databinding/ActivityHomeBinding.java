@@ -65,13 +65,13 @@ public final class ActivityHomeBinding implements ViewBinding {
     // id holds the ID being looked up when a break happens, and that ID is what the exception
     // reports.
     missingId: {
-      id = R.ViewIds.btNav;
+      id = R.id.btNav;
       BottomNavigationView btNav = ViewBindings.findChildViewById(rootView, id);
       if (btNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -238,7 +238,7 @@ public final class ActivitySelectFlightsBinding implements ViewBinding {
     // id is overwritten before each lookup. After a break it therefore holds the id that failed,
     // and only the fully successful path returns from inside this block.
     missingId: {
-      id = R.ViewIds.allDetails_shimmer;
+      id = R.id.allDetails_shimmer;
       // findChildViewById searches the root's descendants, not the root itself, so an id placed on
       // the root is not found here.
       View allDetailsShimmer = ViewBindings.findChildViewById(rootView, id);
@@ -249,13 +249,13 @@ public final class ActivitySelectFlightsBinding implements ViewBinding {
       // included root, not against rootView.
       AllDetailsShimmerBinding binding_allDetailsShimmer = AllDetailsShimmerBinding.bind(allDetailsShimmer);
 
-      id = R.ViewIds.cv_more_filters;
+      id = R.id.cv_more_filters;
       MaterialCardView cvMoreFilters = ViewBindings.findChildViewById(rootView, id);
       if (cvMoreFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dates_shimmer;
+      id = R.id.dates_shimmer;
       View datesShimmer = ViewBindings.findChildViewById(rootView, id);
       if (datesShimmer == null) {
         break missingId;
@@ -264,104 +264,104 @@ public final class ActivitySelectFlightsBinding implements ViewBinding {
       // root.
       DatesShimmerBinding binding_datesShimmer = DatesShimmerBinding.bind(datesShimmer);
 
-      id = R.ViewIds.empty_recyclerview;
+      id = R.id.empty_recyclerview;
       View emptyRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (emptyRecyclerview == null) {
         break missingId;
       }
       EmptyRecyclerViewBinding binding_emptyRecyclerview = EmptyRecyclerViewBinding.bind(emptyRecyclerview);
 
-      id = R.ViewIds.fair_family_list;
+      id = R.id.fair_family_list;
       RecyclerView fairFamilyList = ViewBindings.findChildViewById(rootView, id);
       if (fairFamilyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filter_indicator;
+      id = R.id.filter_indicator;
       View filterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (filterIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filters;
+      id = R.id.filters;
       LinearLayout filters = ViewBindings.findChildViewById(rootView, id);
       if (filters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructions;
+      id = R.id.instructions;
       RoundLinearLayout instructions = ViewBindings.findChildViewById(rootView, id);
       if (instructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dates;
+      id = R.id.iv_dates;
       ImageView ivDates = ViewBindings.findChildViewById(rootView, id);
       if (ivDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_filters;
+      id = R.id.iv_more_filters;
       ImageView ivMoreFilters = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dates;
+      id = R.id.ll_dates;
       RoundLinearLayout llDates = ViewBindings.findChildViewById(rootView, id);
       if (llDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_flight_to;
+      id = R.id.ll_select_flight_to;
       LinearLayout llSelectFlightTo = ViewBindings.findChildViewById(rootView, id);
       if (llSelectFlightTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_dates;
+      id = R.id.lv_dates;
       RecyclerView lvDates = ViewBindings.findChildViewById(rootView, id);
       if (lvDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_list;
+      id = R.id.lv_list;
       RecyclerView lvList = ViewBindings.findChildViewById(rootView, id);
       if (lvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marquee;
+      id = R.id.marquee;
       TextView marquee = ViewBindings.findChildViewById(rootView, id);
       if (marquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       LinearProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       BounceNestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_flight_shimmer;
+      id = R.id.search_flight_shimmer;
       View searchFlightShimmer = ViewBindings.findChildViewById(rootView, id);
       if (searchFlightShimmer == null) {
         break missingId;
@@ -370,91 +370,91 @@ public final class ActivitySelectFlightsBinding implements ViewBinding {
       // the included layout's own name.
       SelectFlightShimmerLayoutBinding binding_searchFlightShimmer = SelectFlightShimmerLayoutBinding.bind(searchFlightShimmer);
 
-      id = R.ViewIds.select_flight_list;
+      id = R.id.select_flight_list;
       RecyclerView selectFlightList = ViewBindings.findChildViewById(rootView, id);
       if (selectFlightList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_best;
+      id = R.id.tv_best;
       TextView tvBest = ViewBindings.findChildViewById(rootView, id);
       if (tvBest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancellation_fees;
+      id = R.id.tv_cancellation_fees;
       TextView tvCancellationFees = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellationFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carry_baggage;
+      id = R.id.tv_carry_baggage;
       TextView tvCarryBaggage = ViewBindings.findChildViewById(rootView, id);
       if (tvCarryBaggage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_changing_fees;
+      id = R.id.tv_changing_fees;
       TextView tvChangingFees = ViewBindings.findChildViewById(rootView, id);
       if (tvChangingFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checked_baggage;
+      id = R.id.tv_checked_baggage;
       TextView tvCheckedBaggage = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckedBaggage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure_date;
+      id = R.id.tv_departure_date;
       TextView tvDepartureDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fastest;
+      id = R.id.tv_fastest;
       TextView tvFastest = ViewBindings.findChildViewById(rootView, id);
       if (tvFastest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lowest_price;
+      id = R.id.tv_lowest_price;
       TextView tvLowestPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_flight_to;
+      id = R.id.tv_select_flight_to;
       TextView tvSelectFlightTo = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlightTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected_city;
+      id = R.id.tv_selected_city;
       TextView tvSelectedCity = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCity == null) {
         break missingId;

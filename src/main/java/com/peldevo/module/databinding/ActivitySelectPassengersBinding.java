@@ -60,7 +60,7 @@ public final class ActivitySelectPassengersBinding implements ViewBinding {
     // If ll_container is missing, id still holds its value after the break and names it in the
     // exception.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       FrameLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ActivitySelectRoomsBinding implements ViewBinding {
     // Views are checked in this order, and the first missing one ends the search. Its id is left
     // in id for the message below.
     missingId: {
-      id = R.ViewIds.btn_add_room;
+      id = R.id.btn_add_room;
       RoundLinearLayout btnAddRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnAddRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       RoundLinearLayout btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_rooms;
+      id = R.id.rv_rooms;
       RecyclerView rvRooms = ViewBindings.findChildViewById(rootView, id);
       if (rvRooms == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class ActivitySelectRoomsBinding implements ViewBinding {
 
       // toolbar has the same type as the root but is found among the root's descendants. The root
       // itself is never returned for this id.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_1;
+      id = R.id.tv_info_1;
       TextView tvInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_2;
+      id = R.id.tv_info_2;
       TextView tvInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo2 == null) {
         break missingId;

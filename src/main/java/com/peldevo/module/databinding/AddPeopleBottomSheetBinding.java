@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 
 /**
  * Holds the views of the add_people_bottom_sheet layout so callers skip repeated lookups. Once
@@ -107,67 +106,67 @@ public final class AddPeopleBottomSheetBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below. Reaching the return means all
     // eleven views were found.
     missingId: {
-      id = ViewIds.iv_adults_minus;
+      id = R.id.iv_adults_minus;
       ImageView ivAdultsMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivAdultsMinus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_adults_plus;
+      id = R.id.iv_adults_plus;
       ImageView ivAdultsPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivAdultsPlus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_children_minus;
+      id = R.id.iv_children_minus;
       ImageView ivChildrenMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivChildrenMinus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_children_plus;
+      id = R.id.iv_children_plus;
       ImageView ivChildrenPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivChildrenPlus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_infants_minus;
+      id = R.id.iv_infants_minus;
       ImageView ivInfantsMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivInfantsMinus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_infants_plus;
+      id = R.id.iv_infants_plus;
       ImageView ivInfantsPlus = ViewBindings.findChildViewById(rootView, id);
       if (ivInfantsPlus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_adults_count;
+      id = R.id.tv_adults_count;
       TextView tvAdultsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_children_count;
+      id = R.id.tv_children_count;
       TextView tvChildrenCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChildrenCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_infants_count;
+      id = R.id.tv_infants_count;
       TextView tvInfantsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInfantsCount == null) {
         break missingId;

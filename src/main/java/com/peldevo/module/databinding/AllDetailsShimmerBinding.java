@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 
 /**
  * Binding for all_details_shimmer, whose only required child is the view with ID shimmer.
@@ -59,7 +58,7 @@ public final class AllDetailsShimmerBinding implements ViewBinding {
     // The ID is searched among the root's descendants, not the root itself. A miss leaves the
     // block and throws with the resource name.
     missingId: {
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;

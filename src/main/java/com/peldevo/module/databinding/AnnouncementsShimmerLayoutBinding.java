@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 
 /**
  * Binding for announcements_shimmer_layout. It holds the root and its one ShimmerFrameLayout
@@ -60,7 +59,7 @@ public final class AnnouncementsShimmerLayoutBinding implements ViewBinding {
     // A break here means the shimmer child was absent. The code after the block turns the
     // remembered ID into its name for the exception.
     missingId: {
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;

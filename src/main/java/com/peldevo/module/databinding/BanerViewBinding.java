@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 
 /**
  * Binding for baner_view: a ConstraintLayout root holding a dots indicator and a ViewPager2.
@@ -64,13 +63,13 @@ public final class BanerViewBinding implements ViewBinding {
     // dotsIndicator is looked up before viewPager, so if both are absent the exception names
     // dotsIndicator.
     missingId: {
-      id = ViewIds.dotsIndicator;
+      id = R.id.dotsIndicator;
       LinearLayout dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

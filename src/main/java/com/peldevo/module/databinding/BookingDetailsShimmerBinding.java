@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 
 /**
  * Binding for booking_details_shimmer, with a LinearLayout root and one shimmer child.
@@ -59,7 +58,7 @@ public final class BookingDetailsShimmerBinding implements ViewBinding {
     // id always holds the last ID tried, so the name reported after a break is exactly the missing
     // view.
     missingId: {
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
@@ -71,19 +70,19 @@ public final class ClassBottomSheetBinding implements ViewBinding {
     missingId: {
       // The buttons are checked before their group, so a layout missing both a button and the
       // group reports the button.
-      id = ViewIds.rb_business;
+      id = R.id.rb_business;
       MaterialRadioButton rbBusiness = ViewBindings.findChildViewById(rootView, id);
       if (rbBusiness == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_economy;
+      id = R.id.rb_economy;
       MaterialRadioButton rbEconomy = ViewBindings.findChildViewById(rootView, id);
       if (rbEconomy == null) {
         break missingId;
       }
 
-      id = ViewIds.rg_cabin_class;
+      id = R.id.rg_cabin_class;
       RadioGroup rgCabinClass = ViewBindings.findChildViewById(rootView, id);
       if (rgCabinClass == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.github.mikephil.charting.charts.BarChart;
 
 /**
@@ -70,7 +69,7 @@ public final class DatesGraphLayoutBinding implements ViewBinding {
   public static DatesGraphLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.barChart;
+      id = R.id.barChart;
       BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class DatesGraphLayoutBinding implements ViewBinding {
       // findChildViewById searches only below the root. layout1 and getRoot return the same view.
       LinearLayout layout1 = (LinearLayout) rootView;
 
-      id = ViewIds.layoutTooltip;
+      id = R.id.layoutTooltip;
       // Found as a plain View, then handed to MarkerBarBinding.bind, which checks the children of
       // that view on its own.
       View layoutTooltip = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +90,7 @@ public final class DatesGraphLayoutBinding implements ViewBinding {
       // by the throw below.
       MarkerBarBinding binding_layoutTooltip = MarkerBarBinding.bind(layoutTooltip);
 
-      id = ViewIds.recyclerDuration;
+      id = R.id.recyclerDuration;
       RecyclerView recyclerDuration = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDuration == null) {
         break missingId;

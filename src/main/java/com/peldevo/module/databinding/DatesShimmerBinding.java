@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.peldevo.module.components.RoundLinearLayout;
 
 /**
@@ -57,7 +56,7 @@ public final class DatesShimmerBinding implements ViewBinding {
   public static DatesShimmerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.shimmer;
+      id = R.id.shimmer;
       // Only descendants of the root are searched, so a shimmer ID on the root itself would not be
       // found.
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.peldevo.module.components.RoundLinearLayout;
 
 /**
@@ -76,31 +75,31 @@ public final class DialogPromotionBinding implements ViewBinding {
     // Five lookups run in the order confirm, destination, header, hint, hotel. The first one to
     // return null decides the ID named in the exception.
     missingId: {
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_destination;
+      id = R.id.tv_destination;
       TextView tvDestination = ViewBindings.findChildViewById(rootView, id);
       if (tvDestination == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hotel;
+      id = R.id.tv_hotel;
       TextView tvHotel = ViewBindings.findChildViewById(rootView, id);
       if (tvHotel == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.peldevo.module.components.RoundLinearLayout;
 
 /**
@@ -76,19 +75,19 @@ public final class DialogPromotionsBinding implements ViewBinding {
     missingId: {
       // btnDone is typed TextView, so the view under btn_done must be a TextView or a subclass, or
       // the assignment throws ClassCastException.
-      id = ViewIds.btn_done;
+      id = R.id.btn_done;
       TextView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_empty_state;
+      id = R.id.ll_empty_state;
       // Both llEmptyState and rvVouchers are required, so the empty-state view must stay in the
       // layout even while the list has items.
       LinearLayout llEmptyState = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +95,7 @@ public final class DialogPromotionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_vouchers;
+      id = R.id.rv_vouchers;
       RecyclerView rvVouchers = ViewBindings.findChildViewById(rootView, id);
       if (rvVouchers == null) {
         break missingId;

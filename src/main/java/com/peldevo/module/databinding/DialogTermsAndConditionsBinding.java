@@ -68,19 +68,19 @@ public final class DialogTermsAndConditionsBinding implements ViewBinding {
     // Each lookup first stores its id, so the break exits with id naming the first missing view.
     // The check order only decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_content;
+      id = R.id.tv_terms_content;
       TextView tvTermsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

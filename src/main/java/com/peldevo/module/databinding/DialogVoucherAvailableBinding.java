@@ -63,13 +63,13 @@ public final class DialogVoucherAvailableBinding implements ViewBinding {
     int id;
     // On break, id still holds the lookup that failed. btn_view_now is checked first.
     missingId: {
-      id = R.ViewIds.btn_view_now;
+      id = R.id.btn_view_now;
       TextView btnViewNow = ViewBindings.findChildViewById(rootView, id);
       if (btnViewNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

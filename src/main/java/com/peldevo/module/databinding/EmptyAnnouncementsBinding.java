@@ -64,13 +64,13 @@ public final class EmptyAnnouncementsBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the message after the block names the first missing view.
     missingId: {
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

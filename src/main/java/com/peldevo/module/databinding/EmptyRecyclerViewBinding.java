@@ -64,13 +64,13 @@ public final class EmptyRecyclerViewBinding implements ViewBinding {
     int id;
     // The break leaves id at the failed lookup, which the error message below reports.
     missingId: {
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class EmptyVouchersBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, and id names that view for the message.
     missingId: {
-      id = R.ViewIds.empty_image;
+      id = R.id.empty_image;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class FragmentAboutUsBinding implements ViewBinding {
     // id is reassigned before each lookup. The first miss breaks out with id naming it, and later
     // views are not looked up.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       // The lookup is unchecked. A view with this id that is not a LinearLayout throws
       // ClassCastException here.
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class FragmentAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund;
+      id = R.id.tv_refund;
       TextView tvRefund = ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms;
+      id = R.id.tv_terms;
       TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

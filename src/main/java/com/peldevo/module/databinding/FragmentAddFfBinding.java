@@ -84,7 +84,7 @@ public final class FragmentAddFfBinding implements ViewBinding {
     // Each step stores its id first, so the break carries the first missing view's id to the
     // message. With several views missing, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.et_flyer_number;
+      id = R.id.et_flyer_number;
       // The typed lookup is unchecked. A view with this id of another type throws
       // ClassCastException on assignment.
       EditText etFlyerNumber = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class FragmentAddFfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_airline;
+      id = R.id.tv_airline;
       TextView tvAirline = ViewBindings.findChildViewById(rootView, id);
       if (tvAirline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_passenger;
+      id = R.id.tv_passenger;
       TextView tvPassenger = ViewBindings.findChildViewById(rootView, id);
       if (tvPassenger == null) {
         break missingId;

@@ -124,79 +124,79 @@ public final class FragmentBindPhoneBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the view it was looking
     // for, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.et_password;
+      id = R.id.et_password;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_user;
+      id = R.id.et_user;
       EditText etUser = ViewBindings.findChildViewById(rootView, id);
       if (etUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_hint;
+      id = R.id.title_hint;
       TextView titleHint = ViewBindings.findChildViewById(rootView, id);
       if (titleHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password_hint;
+      id = R.id.tv_password_hint;
       TextView tvPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_hint;
+      id = R.id.tv_user_hint;
       TextView tvUserHint = ViewBindings.findChildViewById(rootView, id);
       if (tvUserHint == null) {
         break missingId;

@@ -236,55 +236,55 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the view it was looking
     // for, so the code after the block runs only on failure.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_offer_duration;
+      id = R.id.cl_offer_duration;
       ConstraintLayout clOfferDuration = ViewBindings.findChildViewById(rootView, id);
       if (clOfferDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_email;
+      id = R.id.contact_email;
       TextView contactEmail = ViewBindings.findChildViewById(rootView, id);
       if (contactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_name;
+      id = R.id.contact_name;
       TextView contactName = ViewBindings.findChildViewById(rootView, id);
       if (contactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_number;
+      id = R.id.contact_number;
       TextView contactNumber = ViewBindings.findChildViewById(rootView, id);
       if (contactNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_timer;
+      id = R.id.countdown_timer;
       LinearLayout countdownTimer = ViewBindings.findChildViewById(rootView, id);
       if (countdownTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_promotion_icon;
+      id = R.id.iv_promotion_icon;
       ImageView ivPromotionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionIcon == null) {
         break missingId;
@@ -292,55 +292,55 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
 
       // Required even when hidden, since a lookup by id ignores visibility. Only removing the view
       // from the layout makes bind fail.
-      id = R.ViewIds.ll_discount;
+      id = R.id.ll_discount;
       LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order;
+      id = R.id.ll_order;
       RoundLinearLayout llOrder = ViewBindings.findChildViewById(rootView, id);
       if (llOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay;
+      id = R.id.ll_pay;
       RoundLinearLayout llPay = ViewBindings.findChildViewById(rootView, id);
       if (llPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_promotion;
+      id = R.id.ll_promotion;
       LinearLayout llPromotion = ViewBindings.findChildViewById(rootView, id);
       if (llPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_status;
+      id = R.id.ll_status;
       LinearLayout llStatus = ViewBindings.findChildViewById(rootView, id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payNow;
+      id = R.id.payNow;
       TextView payNow = ViewBindings.findChildViewById(rootView, id);
       if (payNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       // The include is fetched as a plain View because its root type is set by the included layout
       // file.
       View shimmer = ViewBindings.findChildViewById(rootView, id);
@@ -352,7 +352,7 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
       // checked.
       BookingDetailsShimmerBinding binding_shimmer = BookingDetailsShimmerBinding.bind(shimmer);
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
@@ -360,19 +360,19 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
 
       // A second RecyclerView besides rv_list; both are required, and each needs its own adapter
       // and layout manager before it shows items.
-      id = R.ViewIds.tr_list;
+      id = R.id.tr_list;
       RecyclerView trList = ViewBindings.findChildViewById(rootView, id);
       if (trList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carry_baggage;
+      id = R.id.tv_carry_baggage;
       TextView tvCarryBaggage = ViewBindings.findChildViewById(rootView, id);
       if (tvCarryBaggage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checked_baggage;
+      id = R.id.tv_checked_baggage;
       TextView tvCheckedBaggage = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckedBaggage == null) {
         break missingId;
@@ -380,85 +380,85 @@ public final class FragmentBookingDetailsBinding implements ViewBinding {
 
       // The countdown parts are required separately from the countdown_timer container found
       // above. Moving one of them out of the layout fails at its own id, not at countdown_timer.
-      id = R.ViewIds.tv_countdown_colon;
+      id = R.id.tv_countdown_colon;
       TextView tvCountdownColon = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownColon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown_minutes;
+      id = R.id.tv_countdown_minutes;
       TextView tvCountdownMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown_seconds;
+      id = R.id.tv_countdown_seconds;
       TextView tvCountdownSeconds = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownSeconds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_duration;
+      id = R.id.tv_offer_duration;
       TextView tvOfferDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_duration_text;
+      id = R.id.tv_offer_duration_text;
       TextView tvOfferDurationText = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDurationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_info;
+      id = R.id.tv_pay_info;
       TextView tvPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPayInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promotion_text;
+      id = R.id.tv_promotion_text;
       TextView tvPromotionText = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_review;
+      id = R.id.tv_review;
       TextView tvReview = ViewBindings.findChildViewById(rootView, id);
       if (tvReview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtotal;
+      id = R.id.tv_subtotal;
       TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -108,62 +108,62 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming the missing view, so the code after the
     // block runs only on failure.
     missingId: {
-      id = R.ViewIds.et_confirm_pwd;
+      id = R.id.et_confirm_pwd;
       EditText etConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_pwd;
+      id = R.id.et_old_pwd;
       EditText etOldPwd = ViewBindings.findChildViewById(rootView, id);
       if (etOldPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // Required even if the screen hides it, since a lookup by id ignores visibility.
-      id = R.ViewIds.ll_old_pwd;
+      id = R.id.ll_old_pwd;
       LinearLayout llOldPwd = ViewBindings.findChildViewById(rootView, id);
       if (llOldPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_case_check;
+      id = R.id.tv_case_check;
       TextView tvCaseCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCaseCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_characters_check;
+      id = R.id.tv_characters_check;
       TextView tvCharactersCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCharactersCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number_check;
+      id = R.id.tv_number_check;
       TextView tvNumberCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvNumberCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

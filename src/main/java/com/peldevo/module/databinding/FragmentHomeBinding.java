@@ -169,91 +169,91 @@ public final class FragmentHomeBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       ConstraintLayout banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card;
+      id = R.id.card;
       RoundLinearLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_announcements;
+      id = R.id.iv_announcements;
       ImageView ivAnnouncements = ViewBindings.findChildViewById(rootView, id);
       if (ivAnnouncements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ShapeableImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stay_icon;
+      id = R.id.iv_stay_icon;
       ImageView ivStayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStayIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_travel_icon;
+      id = R.id.iv_travel_icon;
       ImageView ivTravelIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTravelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_image;
+      id = R.id.iv_user_image;
       RoundImageView ivUserImage = ViewBindings.findChildViewById(rootView, id);
       if (ivUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_welcome_user;
+      id = R.id.ll_welcome_user;
       LinearLayout llWelcomeUser = ViewBindings.findChildViewById(rootView, id);
       if (llWelcomeUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcv_announcements;
+      id = R.id.mcv_announcements;
       MaterialCardView mcvAnnouncements = ViewBindings.findChildViewById(rootView, id);
       if (mcvAnnouncements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcv_close;
+      id = R.id.mcv_close;
       MaterialCardView mcvClose = ViewBindings.findChildViewById(rootView, id);
       if (mcvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rll_stay;
+      id = R.id.rll_stay;
       RoundLinearLayout rllStay = ViewBindings.findChildViewById(rootView, id);
       if (rllStay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rll_travel;
+      id = R.id.rll_travel;
       RoundLinearLayout rllTravel = ViewBindings.findChildViewById(rootView, id);
       if (rllTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_card_offers;
+      id = R.id.rv_card_offers;
       RecyclerView rvCardOffers = ViewBindings.findChildViewById(rootView, id);
       if (rvCardOffers == null) {
         break missingId;
@@ -266,37 +266,37 @@ public final class FragmentHomeBinding implements ViewBinding {
       // rv_card_offers.
       BounceNestedScrollView scrollview = (BounceNestedScrollView) rootView;
 
-      id = R.ViewIds.test_bed;
+      id = R.id.test_bed;
       TextView testBed = ViewBindings.findChildViewById(rootView, id);
       if (testBed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_offers;
+      id = R.id.tv_card_offers;
       TextView tvCardOffers = ViewBindings.findChildViewById(rootView, id);
       if (tvCardOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stay;
+      id = R.id.tv_stay;
       TextView tvStay = ViewBindings.findChildViewById(rootView, id);
       if (tvStay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_travel;
+      id = R.id.tv_travel;
       TextView tvTravel = ViewBindings.findChildViewById(rootView, id);
       if (tvTravel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_text;
+      id = R.id.tv_welcome_text;
       TextView tvWelcomeText = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeText == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class FragmentHomeFlyBinding implements ViewBinding {
     // not found. Lookups run in alphabetical field order, and only the first missing view is
     // reported.
     missingId: {
-      id = R.ViewIds.cabin_type_dropdown;
+      id = R.id.cabin_type_dropdown;
       // The generic lookup is cast to the declared type here, so a view with this ID but another
       // class throws ClassCastException instead of giving null.
       RoundLinearLayout cabinTypeDropdown = ViewBindings.findChildViewById(rootView, id);
@@ -153,67 +153,67 @@ public final class FragmentHomeFlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flight_list;
+      id = R.id.flight_list;
       RecyclerView flightList = ViewBindings.findChildViewById(rootView, id);
       if (flightList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_flight_card;
+      id = R.id.ll_flight_card;
       LinearLayout llFlightCard = ViewBindings.findChildViewById(rootView, id);
       if (llFlightCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_multi_city;
+      id = R.id.ll_multi_city;
       LinearLayout llMultiCity = ViewBindings.findChildViewById(rootView, id);
       if (llMultiCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_one_way;
+      id = R.id.ll_one_way;
       LinearLayout llOneWay = ViewBindings.findChildViewById(rootView, id);
       if (llOneWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_return;
+      id = R.id.ll_return;
       LinearLayout llReturn = ViewBindings.findChildViewById(rootView, id);
       if (llReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_featured;
+      id = R.id.rv_featured;
       RecyclerView rvFeatured = ViewBindings.findChildViewById(rootView, id);
       if (rvFeatured == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       TextView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_passengers;
+      id = R.id.select_passengers;
       RoundLinearLayout selectPassengers = ViewBindings.findChildViewById(rootView, id);
       if (selectPassengers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_flight;
+      id = R.id.tv_add_flight;
       // Despite its prefix, tvAddFlight is typed LinearLayout; the element with this ID must be a
       // LinearLayout or subclass.
       LinearLayout tvAddFlight = ViewBindings.findChildViewById(rootView, id);
@@ -221,37 +221,37 @@ public final class FragmentHomeFlyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cabin_type;
+      id = R.id.tv_cabin_type;
       TextView tvCabinType = ViewBindings.findChildViewById(rootView, id);
       if (tvCabinType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_featured_for_you;
+      id = R.id.tv_featured_for_you;
       TextView tvFeaturedForYou = ViewBindings.findChildViewById(rootView, id);
       if (tvFeaturedForYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_multi_city;
+      id = R.id.tv_multi_city;
       TextView tvMultiCity = ViewBindings.findChildViewById(rootView, id);
       if (tvMultiCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one_way;
+      id = R.id.tv_one_way;
       TextView tvOneWay = ViewBindings.findChildViewById(rootView, id);
       if (tvOneWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_passenger_count;
+      id = R.id.tv_passenger_count;
       TextView tvPassengerCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPassengerCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_return;
+      id = R.id.tv_return;
       TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;

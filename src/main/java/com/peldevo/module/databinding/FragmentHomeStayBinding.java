@@ -117,25 +117,25 @@ public final class FragmentHomeStayBinding implements ViewBinding {
     // the failed ID. Checks follow alphabetical field order, so that ID is the first missing one
     // in that order.
     missingId: {
-      id = R.ViewIds.et_destination;
+      id = R.id.et_destination;
       EditText etDestination = ViewBindings.findChildViewById(rootView, id);
       if (etDestination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calendar_start;
+      id = R.id.iv_calendar_start;
       ImageView ivCalendarStart = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nights;
+      id = R.id.ll_nights;
       RoundLinearLayout llNights = ViewBindings.findChildViewById(rootView, id);
       if (llNights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_dates;
+      id = R.id.ll_select_dates;
       // llSelectDates is a ConstraintLayout despite its prefix; changing the element type in the
       // layout needs the field type changed as well.
       ConstraintLayout llSelectDates = ViewBindings.findChildViewById(rootView, id);
@@ -143,49 +143,49 @@ public final class FragmentHomeStayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stay_card;
+      id = R.id.ll_stay_card;
       RoundLinearLayout llStayCard = ViewBindings.findChildViewById(rootView, id);
       if (llStayCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_destination_dropdown;
+      id = R.id.rv_destination_dropdown;
       RecyclerView rvDestinationDropdown = ViewBindings.findChildViewById(rootView, id);
       if (rvDestinationDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_hotels;
+      id = R.id.search_hotels;
       TextView searchHotels = ViewBindings.findChildViewById(rootView, id);
       if (searchHotels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_guests;
+      id = R.id.select_guests;
       LinearLayout selectGuests = ViewBindings.findChildViewById(rootView, id);
       if (selectGuests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_location;
+      id = R.id.select_location;
       LinearLayout selectLocation = ViewBindings.findChildViewById(rootView, id);
       if (selectLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_range;
+      id = R.id.tv_date_range;
       TextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guest_count;
+      id = R.id.tv_guest_count;
       TextView tvGuestCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nights;
+      id = R.id.tv_nights;
       TextView tvNights = ViewBindings.findChildViewById(rootView, id);
       if (tvNights == null) {
         break missingId;

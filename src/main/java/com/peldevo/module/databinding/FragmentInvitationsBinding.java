@@ -147,13 +147,13 @@ public final class FragmentInvitationsBinding implements ViewBinding {
     // failed. Lookups follow field order, so a layout missing both ivQr and tvUserId reports
     // iv_qr.
     missingId: {
-      id = R.ViewIds.btn_download;
+      id = R.id.btn_download;
       MaterialButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // The element with iv_back in this layout must be a RoundImageView or subclass, or this
       // assignment throws ClassCastException.
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -163,97 +163,97 @@ public final class FragmentInvitationsBinding implements ViewBinding {
 
       // ID constants here mix camelCase and snake_case; each must match its android:id in the
       // layout exactly.
-      id = R.ViewIds.ivCalendar;
+      id = R.id.ivCalendar;
       ImageView ivCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropdown;
+      id = R.id.ivDropdown;
       ImageView ivDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_copy;
+      id = R.id.ll_copy;
       RoundLinearLayout llCopy = ViewBindings.findChildViewById(rootView, id);
       if (llCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDateSelector;
+      id = R.id.llDateSelector;
       RoundLinearLayout llDateSelector = ViewBindings.findChildViewById(rootView, id);
       if (llDateSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSortBy;
+      id = R.id.llSortBy;
       RoundLinearLayout llSortBy = ViewBindings.findChildViewById(rootView, id);
       if (llSortBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rll_qr;
+      id = R.id.rll_qr;
       RoundLinearLayout rllQr = ViewBindings.findChildViewById(rootView, id);
       if (rllQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLeaderboard;
+      id = R.id.rvLeaderboard;
       RecyclerView rvLeaderboard = ViewBindings.findChildViewById(rootView, id);
       if (rvLeaderboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirmedInvites;
+      id = R.id.tvConfirmedInvites;
       TextView tvConfirmedInvites = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmedInvites == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteSent;
+      id = R.id.tvInviteSent;
       TextView tvInviteSent = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteSent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyInvitation;
+      id = R.id.tvMyInvitation;
       TextView tvMyInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvMyInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSortBy;
+      id = R.id.tvSortBy;
       TextView tvSortBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSortBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_id;
+      id = R.id.tv_user_id;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;

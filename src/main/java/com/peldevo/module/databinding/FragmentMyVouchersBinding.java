@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.peldevo.module.components.RoundImageView;
 import com.google.android.material.card.MaterialCardView;
 
@@ -111,7 +110,7 @@ public final class FragmentMyVouchersBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.empty_state;
+      id = R.id.empty_state;
       // The included layout is found as a plain View, then bound by its own binding class before
       // the lookups go on.
       View emptyState = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +119,7 @@ public final class FragmentMyVouchersBinding implements ViewBinding {
       }
       EmptyVouchersBinding binding_emptyState = EmptyVouchersBinding.bind(emptyState);
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       // The lookup is generic, so a view of another class under this id fails here with
       // ClassCastException rather than the missing-view message.
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -128,56 +127,56 @@ public final class FragmentMyVouchersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.mcv_airline;
+      id = R.id.mcv_airline;
       MaterialCardView mcvAirline = ViewBindings.findChildViewById(rootView, id);
       if (mcvAirline == null) {
         break missingId;
       }
 
-      id = ViewIds.mcv_all;
+      id = R.id.mcv_all;
       MaterialCardView mcvAll = ViewBindings.findChildViewById(rootView, id);
       if (mcvAll == null) {
         break missingId;
       }
 
-      id = ViewIds.mcv_hotel;
+      id = R.id.mcv_hotel;
       MaterialCardView mcvHotel = ViewBindings.findChildViewById(rootView, id);
       if (mcvHotel == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_vouchers;
+      id = R.id.rv_vouchers;
       RecyclerView rvVouchers = ViewBindings.findChildViewById(rootView, id);
       if (rvVouchers == null) {
         break missingId;
       }
 
-      id = ViewIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       VouchersShimmerLayoutBinding binding_shimmerLayout = VouchersShimmerLayoutBinding.bind(shimmerLayout);
 
-      id = ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_airline;
+      id = R.id.tv_airline;
       TextView tvAirline = ViewBindings.findChildViewById(rootView, id);
       if (tvAirline == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hotel;
+      id = R.id.tv_hotel;
       TextView tvHotel = ViewBindings.findChildViewById(rootView, id);
       if (tvHotel == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peldevo.module.R;
-import com.peldevo.module.R.ViewIds;
 import com.peldevo.module.components.BounceNestedScrollView;
 import com.peldevo.module.components.RoundImageView;
 
@@ -241,7 +240,7 @@ public final class FragmentSelectPassengersBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of id names, and this order decides which id is reported
       // when several are missing.
-      id = ViewIds.add_passport_img;
+      id = R.id.add_passport_img;
       // findChildViewById is generic, so a view of the wrong class under any of these ids fails at
       // its assignment with ClassCastException, not with the missing-view message.
       LinearLayout addPassportImg = ViewBindings.findChildViewById(rootView, id);
@@ -249,211 +248,211 @@ public final class FragmentSelectPassengersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_lay;
+      id = R.id.btn_lay;
       LinearLayout btnLay = ViewBindings.findChildViewById(rootView, id);
       if (btnLay == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_offer_duration;
+      id = R.id.cl_offer_duration;
       ConstraintLayout clOfferDuration = ViewBindings.findChildViewById(rootView, id);
       if (clOfferDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.close_upload;
+      id = R.id.close_upload;
       ImageView closeUpload = ViewBindings.findChildViewById(rootView, id);
       if (closeUpload == null) {
         break missingId;
       }
 
-      id = ViewIds.et_contact_name;
+      id = R.id.et_contact_name;
       EditText etContactName = ViewBindings.findChildViewById(rootView, id);
       if (etContactName == null) {
         break missingId;
       }
 
-      id = ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.et_given_name;
+      id = R.id.et_given_name;
       EditText etGivenName = ViewBindings.findChildViewById(rootView, id);
       if (etGivenName == null) {
         break missingId;
       }
 
-      id = ViewIds.et_last_name;
+      id = R.id.et_last_name;
       EditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = ViewIds.et_mobile;
+      id = R.id.et_mobile;
       EditText etMobile = ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
-      id = ViewIds.et_passport;
+      id = R.id.et_passport;
       EditText etPassport = ViewBindings.findChildViewById(rootView, id);
       if (etPassport == null) {
         break missingId;
       }
 
-      id = ViewIds.ff_arrow;
+      id = R.id.ff_arrow;
       ImageView ffArrow = ViewBindings.findChildViewById(rootView, id);
       if (ffArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.flyers;
+      id = R.id.flyers;
       RecyclerView flyers = ViewBindings.findChildViewById(rootView, id);
       if (flyers == null) {
         break missingId;
       }
 
-      id = ViewIds.img_passport_1;
+      id = R.id.img_passport_1;
       ImageView imgPassport1 = ViewBindings.findChildViewById(rootView, id);
       if (imgPassport1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       RoundImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_ff;
+      id = R.id.ll_ff;
       LinearLayout llFf = ViewBindings.findChildViewById(rootView, id);
       if (llFf == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_user_information;
+      id = R.id.ll_user_information;
       LinearLayout llUserInformation = ViewBindings.findChildViewById(rootView, id);
       if (llUserInformation == null) {
         break missingId;
       }
 
-      id = ViewIds.passport_progressBar;
+      id = R.id.passport_progressBar;
       ProgressBar passportProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (passportProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_flight_list;
+      id = R.id.rv_flight_list;
       RecyclerView rvFlightList = ViewBindings.findChildViewById(rootView, id);
       if (rvFlightList == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollview;
+      id = R.id.scrollview;
       BounceNestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_ff;
+      id = R.id.tv_add_ff;
       LinearLayout tvAddFf = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_passenger;
+      id = R.id.tv_add_passenger;
       LinearLayout tvAddPassenger = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPassenger == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_country_code;
+      id = R.id.tv_country_code;
       TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_of_birth;
+      id = R.id.tv_date_of_birth;
       TextView tvDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvDateOfBirth == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nationality;
+      id = R.id.tv_nationality;
       TextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_offer_duration;
+      id = R.id.tv_offer_duration;
       TextView tvOfferDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_offer_duration_text;
+      id = R.id.tv_offer_duration_text;
       TextView tvOfferDurationText = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferDurationText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_passport;
+      id = R.id.tv_passport;
       TextView tvPassport = ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_passport_expire;
+      id = R.id.tv_passport_expire;
       TextView tvPassportExpire = ViewBindings.findChildViewById(rootView, id);
       if (tvPassportExpire == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_select_count;
+      id = R.id.tv_select_count;
       TextView tvSelectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class ItemConfirmedFlightsBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view, so only that one id is
     // reported.
     missingId: {
-      id = R.ViewIds.end;
+      id = R.id.end;
       View end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flight_number;
+      id = R.id.flight_number;
       TextView flightNumber = ViewBindings.findChildViewById(rootView, id);
       if (flightNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trip;
+      id = R.id.tv_trip;
       TextView tvTrip = ViewBindings.findChildViewById(rootView, id);
       if (tvTrip == null) {
         break missingId;

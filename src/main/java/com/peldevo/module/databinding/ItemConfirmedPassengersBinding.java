@@ -73,25 +73,25 @@ public final class ItemConfirmedPassengersBinding implements ViewBinding {
     // A missing view breaks out with id still naming it, so the thrown message names the first
     // absent view of the four.
     missingId: {
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nationality;
+      id = R.id.tv_nationality;
       TextView tvNationality = ViewBindings.findChildViewById(rootView, id);
       if (tvNationality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_passport;
+      id = R.id.tv_passport;
       TextView tvPassport = ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;

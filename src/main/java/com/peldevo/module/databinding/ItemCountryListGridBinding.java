@@ -58,7 +58,7 @@ public final class ItemCountryListGridBinding implements ViewBinding {
     int id;
     // With a single lookup, id is always country_name by the time the error path runs.
     missingId: {
-      id = R.ViewIds.country_name;
+      id = R.id.country_name;
       TextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;

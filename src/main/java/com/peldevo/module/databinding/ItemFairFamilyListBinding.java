@@ -96,43 +96,43 @@ public final class ItemFairFamilyListBinding implements ViewBinding {
       // assignment, so id is always set on the error path.
       RoundLinearLayout llBackground = (RoundLinearLayout) rootView;
 
-      id = R.ViewIds.tv_cancellation_fees;
+      id = R.id.tv_cancellation_fees;
       TextView tvCancellationFees = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellationFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carry_baggage;
+      id = R.id.tv_carry_baggage;
       TextView tvCarryBaggage = ViewBindings.findChildViewById(rootView, id);
       if (tvCarryBaggage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_changing_fees;
+      id = R.id.tv_changing_fees;
       TextView tvChangingFees = ViewBindings.findChildViewById(rootView, id);
       if (tvChangingFees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checked_baggage;
+      id = R.id.tv_checked_baggage;
       TextView tvCheckedBaggage = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckedBaggage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recommend;
+      id = R.id.tv_recommend;
       TextView tvRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;

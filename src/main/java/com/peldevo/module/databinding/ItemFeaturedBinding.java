@@ -56,7 +56,7 @@ public final class ItemFeaturedBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_airline;
+      id = R.id.iv_airline;
       ImageView ivAirline = ViewBindings.findChildViewById(rootView, id);
       if (ivAirline == null) {
         break missingId;

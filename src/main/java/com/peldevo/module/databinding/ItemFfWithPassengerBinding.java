@@ -64,13 +64,13 @@ public final class ItemFfWithPassengerBinding implements ViewBinding {
     int id;
     // rv_list is checked first, so it is the id reported when both views are absent.
     missingId: {
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemLocationSuggestionBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivLocationType;
+      id = R.id.ivLocationType;
       ImageView ivLocationType = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationMain;
+      id = R.id.tvLocationMain;
       TextView tvLocationMain = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLocationSecondary;
+      id = R.id.tvLocationSecondary;
       TextView tvLocationSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationSecondary == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemMyTripFlightListBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent only the first one checked is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.tv_arrival_city;
+      id = R.id.tv_arrival_city;
       TextView tvArrivalCity = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure_city;
+      id = R.id.tv_departure_city;
       TextView tvDepartureCity = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terminal;
+      id = R.id.tv_terminal;
       TextView tvTerminal = ViewBindings.findChildViewById(rootView, id);
       if (tvTerminal == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ItemMyTripsBinding implements ViewBinding {
     // namespace, so renaming one need not touch the other. Adding a view means adding a lookup
     // here and a constructor argument in the same order.
     missingId: {
-      id = R.ViewIds.cl_hotel_details;
+      id = R.id.cl_hotel_details;
       ConstraintLayout clHotelDetails = ViewBindings.findChildViewById(rootView, id);
       if (clHotelDetails == null) {
         break missingId;
@@ -116,61 +116,61 @@ public final class ItemMyTripsBinding implements ViewBinding {
 
       // The ids mix camelCase and snake_case. Each must match the android:id in the layout
       // exactly, not the field name.
-      id = R.ViewIds.ivHotelImage;
+      id = R.id.ivHotelImage;
       ShapeableImageView ivHotelImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHotelImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_created_date;
+      id = R.id.tv_created_date;
       TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateInfo;
+      id = R.id.tvDateInfo;
       TextView tvDateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDateInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuestInfo;
+      id = R.id.tvGuestInfo;
       TextView tvGuestInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotelName;
+      id = R.id.tvHotelName;
       TextView tvHotelName = ViewBindings.findChildViewById(rootView, id);
       if (tvHotelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomCount;
+      id = R.id.tvRoomCount;
       TextView tvRoomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

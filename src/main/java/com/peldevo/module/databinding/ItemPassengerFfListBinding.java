@@ -57,7 +57,7 @@ public final class ItemPassengerFfListBinding implements ViewBinding {
     int id;
     // With a single lookup, the exception can only name tv_name.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

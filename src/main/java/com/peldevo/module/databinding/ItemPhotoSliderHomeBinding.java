@@ -59,7 +59,7 @@ public final class ItemPhotoSliderHomeBinding implements ViewBinding {
     // Fails with a NullPointerException naming iv_img if the image view is not found below the
     // root.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

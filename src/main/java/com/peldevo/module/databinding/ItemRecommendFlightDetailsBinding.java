@@ -97,43 +97,43 @@ public final class ItemRecommendFlightDetailsBinding implements ViewBinding {
     // for example rv_carriers before tv_arrival. Any added view needs a lookup here and a matching
     // constructor argument.
     missingId: {
-      id = R.ViewIds.rv_carriers;
+      id = R.id.rv_carriers;
       RecyclerView rvCarriers = ViewBindings.findChildViewById(rootView, id);
       if (rvCarriers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival;
+      id = R.id.tv_arrival;
       TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival_time;
+      id = R.id.tv_arrival_time;
       TextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure;
+      id = R.id.tv_departure;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure_time;
+      id = R.id.tv_departure_time;
       TextView tvDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flying_dates;
+      id = R.id.tv_flying_dates;
       TextView tvFlyingDates = ViewBindings.findChildViewById(rootView, id);
       if (tvFlyingDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flying_hours;
+      id = R.id.tv_flying_hours;
       TextView tvFlyingHours = ViewBindings.findChildViewById(rootView, id);
       if (tvFlyingHours == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ItemRecommendFlightDetailsBinding implements ViewBinding {
 
       // tv_price is also used in item_my_trips. The search covers only this root's subtree, so the
       // shared id does not clash.
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transits;
+      id = R.id.tv_transits;
       TextView tvTransits = ViewBindings.findChildViewById(rootView, id);
       if (tvTransits == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class ItemSearchFlightAdapterBinding implements ViewBinding {
     // out, so the message names the first missing view. Lookups run in field order and stop at the
     // first view that is absent.
     missingId: {
-      id = R.ViewIds.ll_baggage;
+      id = R.id.ll_baggage;
       RoundLinearLayout llBaggage = ViewBindings.findChildViewById(rootView, id);
       if (llBaggage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_carriers;
+      id = R.id.rv_carriers;
       RecyclerView rvCarriers = ViewBindings.findChildViewById(rootView, id);
       if (rvCarriers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aircraft_name;
+      id = R.id.tv_aircraft_name;
       TextView tvAircraftName = ViewBindings.findChildViewById(rootView, id);
       if (tvAircraftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival;
+      id = R.id.tv_arrival;
       TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival_time;
+      id = R.id.tv_arrival_time;
       TextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carry_on;
+      id = R.id.tv_carry_on;
       TextView tvCarryOn = ViewBindings.findChildViewById(rootView, id);
       if (tvCarryOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_checked;
+      id = R.id.tv_checked;
       TextView tvChecked = ViewBindings.findChildViewById(rootView, id);
       if (tvChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_gap;
+      id = R.id.tv_date_gap;
       TextView tvDateGap = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure;
+      id = R.id.tv_departure;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure_time;
+      id = R.id.tv_departure_time;
       TextView tvDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flying_hours;
+      id = R.id.tv_flying_hours;
       TextView tvFlyingHours = ViewBindings.findChildViewById(rootView, id);
       if (tvFlyingHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transits;
+      id = R.id.tv_transits;
       TextView tvTransits = ViewBindings.findChildViewById(rootView, id);
       if (tvTransits == null) {
         break missingId;
@@ -203,7 +203,7 @@ public final class ItemSearchFlightAdapterBinding implements ViewBinding {
       // This lookup must return an ImageView even though the field and id are named view. A
       // different widget type under that id fails at the assignment, not with the missing-view
       // message.
-      id = R.ViewIds.view;
+      id = R.id.view;
       ImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class ItemSelectedFlightDetailsBinding implements ViewBinding {
     // id is updated before each search. When a view is absent, the break exits the block with that
     // id still set, so the error reports the first missing view in field order.
     missingId: {
-      id = R.ViewIds.carrier_iv;
+      id = R.id.carrier_iv;
       // The found view must be a RoundImageView. A plain ImageView under this id would throw
       // ClassCastException on assignment.
       RoundImageView carrierIv = ViewBindings.findChildViewById(rootView, id);
@@ -137,85 +137,85 @@ public final class ItemSelectedFlightDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_flight_details;
+      id = R.id.ll_flight_details;
       LinearLayout llFlightDetails = ViewBindings.findChildViewById(rootView, id);
       if (llFlightDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_transit;
+      id = R.id.ll_transit;
       LinearLayout llTransit = ViewBindings.findChildViewById(rootView, id);
       if (llTransit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_aircraft_name;
+      id = R.id.tv_aircraft_name;
       TextView tvAircraftName = ViewBindings.findChildViewById(rootView, id);
       if (tvAircraftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival;
+      id = R.id.tv_arrival;
       TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival_time;
+      id = R.id.tv_arrival_time;
       TextView tvArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_terminal;
+      id = R.id.tv_change_terminal;
       TextView tvChangeTerminal = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeTerminal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_gap;
+      id = R.id.tv_date_gap;
       TextView tvDateGap = ViewBindings.findChildViewById(rootView, id);
       if (tvDateGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure;
+      id = R.id.tv_departure;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure_time;
+      id = R.id.tv_departure_time;
       TextView tvDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flight_name;
+      id = R.id.tv_flight_name;
       TextView tvFlightName = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flight_status;
+      id = R.id.tv_flight_status;
       TextView tvFlightStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFlightStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_flying_hours;
+      id = R.id.tv_flying_hours;
       TextView tvFlyingHours = ViewBindings.findChildViewById(rootView, id);
       if (tvFlyingHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transit;
+      id = R.id.tv_transit;
       TextView tvTransit = ViewBindings.findChildViewById(rootView, id);
       if (tvTransit == null) {
         break missingId;

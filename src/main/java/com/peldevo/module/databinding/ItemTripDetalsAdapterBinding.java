@@ -83,37 +83,37 @@ public final class ItemTripDetalsAdapterBinding implements ViewBinding {
     // Each id is stored before its lookup, so a failed lookup leaves the id of the first missing
     // view for the message after the block.
     missingId: {
-      id = R.ViewIds.passenger_title;
+      id = R.id.passenger_title;
       TextView passengerTitle = ViewBindings.findChildViewById(rootView, id);
       if (passengerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_airline;
+      id = R.id.tv_airline;
       TextView tvAirline = ViewBindings.findChildViewById(rootView, id);
       if (tvAirline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrival;
+      id = R.id.tv_arrival;
       TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_departure;
+      id = R.id.tv_departure;
       TextView tvDeparture = ViewBindings.findChildViewById(rootView, id);
       if (tvDeparture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trip;
+      id = R.id.tv_trip;
       TextView tvTrip = ViewBindings.findChildViewById(rootView, id);
       if (tvTrip == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemTripDurationBinding implements ViewBinding {
     int id;
     // A missing tv_content breaks out with its id set, so the exception below names it.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ItemTripPassengerDetailsBinding implements ViewBinding {
     // Lookups run name, pnr, ticket. The id set just before the failing lookup is the one
     // reported, so only the first missing view is named.
     missingId: {
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pnr;
+      id = R.id.tv_pnr;
       TextView tvPnr = ViewBindings.findChildViewById(rootView, id);
       if (tvPnr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ticket;
+      id = R.id.tv_ticket;
       TextView tvTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvTicket == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ItemUserListBinding implements ViewBinding {
     // Each lookup stores its id first. A null result breaks out with that id, so the exception
     // names the first missing view of the six.
     missingId: {
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       // The checkbox id must resolve to a MaterialCheckBox. A plain CheckBox under this id throws
       // ClassCastException on assignment.
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ItemUserListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exp_date;
+      id = R.id.tv_exp_date;
       TextView tvExpDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_passport;
+      id = R.id.tv_passport;
       TextView tvPassport = ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

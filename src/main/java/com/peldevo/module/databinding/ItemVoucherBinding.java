@@ -86,37 +86,37 @@ public final class ItemVoucherBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing, only the first one here is
       // named in the exception.
-      id = R.ViewIds.btn_select;
+      id = R.id.btn_select;
       TextView btnSelect = ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voucher_icon;
+      id = R.id.iv_voucher_icon;
       ImageView ivVoucherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVoucherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_terms_and_conditions;
+      id = R.id.tv_terms_and_conditions;
       TextView tvTermsAndConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsAndConditions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_valid_to;
+      id = R.id.tv_valid_to;
       TextView tvValidTo = ViewBindings.findChildViewById(rootView, id);
       if (tvValidTo == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutBottomsheetSelectChildAgeBinding implements ViewBinding
     missingId: {
       // A view with this id but of another type fails with ClassCastException at the assignment,
       // not with the missing-view exception.
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_children_ages;
+      id = R.id.rv_children_ages;
       RecyclerView rvChildrenAges = ViewBindings.findChildViewById(rootView, id);
       if (rvChildrenAges == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class MarkerBarBinding implements ViewBinding {
     missingId: {
       // The search covers only views beneath rootView. If rootView is not a ViewGroup, every
       // lookup is null and the first id, btnSearch, is reported missing.
-      id = R.ViewIds.btnSearch;
+      id = R.id.btnSearch;
       TextView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class MyTripsShimmerLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with id set to that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.shimmer;
+      id = R.id.shimmer;
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
       if (shimmer == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class NationalityBottomSheetLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first missing view is the one named. A view with a
       // matching id but another type fails with ClassCastException instead.
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.letter_view;
+      id = R.id.letter_view;
       LetterView letterView = ViewBindings.findChildViewById(rootView, id);
       if (letterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -128,91 +128,91 @@ public final class PriceDetailsBottomSheetBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing, the exception names
       // only the first, for example ll_adults before tv_total.
-      id = R.ViewIds.ll_adults;
+      id = R.id.ll_adults;
       RoundLinearLayout llAdults = ViewBindings.findChildViewById(rootView, id);
       if (llAdults == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_child;
+      id = R.id.ll_child;
       RoundLinearLayout llChild = ViewBindings.findChildViewById(rootView, id);
       if (llChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_discount;
+      id = R.id.ll_discount;
       LinearLayout llDiscount = ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_infants;
+      id = R.id.ll_infants;
       RoundLinearLayout llInfants = ViewBindings.findChildViewById(rootView, id);
       if (llInfants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_adults_fare;
+      id = R.id.tv_adults_fare;
       TextView tvAdultsFare = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_adults_tax;
+      id = R.id.tv_adults_tax;
       TextView tvAdultsTax = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_adults_total;
+      id = R.id.tv_adults_total;
       TextView tvAdultsTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvAdultsTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_fare;
+      id = R.id.tv_child_fare;
       TextView tvChildFare = ViewBindings.findChildViewById(rootView, id);
       if (tvChildFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_tax;
+      id = R.id.tv_child_tax;
       TextView tvChildTax = ViewBindings.findChildViewById(rootView, id);
       if (tvChildTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_total;
+      id = R.id.tv_child_total;
       TextView tvChildTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvChildTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_infant_fare;
+      id = R.id.tv_infant_fare;
       TextView tvInfantFare = ViewBindings.findChildViewById(rootView, id);
       if (tvInfantFare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_infant_tax;
+      id = R.id.tv_infant_tax;
       TextView tvInfantTax = ViewBindings.findChildViewById(rootView, id);
       if (tvInfantTax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_infant_total;
+      id = R.id.tv_infant_total;
       TextView tvInfantTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInfantTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btn_ticketing;
+            id = R.id.btn_ticketing;
             TextView btnTicketing = ViewBindings.findChildViewById(rootView, id);
             if (btnTicketing == null) {
                 break missingId;

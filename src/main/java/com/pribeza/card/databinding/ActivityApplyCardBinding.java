@@ -95,43 +95,43 @@ public final class ActivityApplyCardBinding implements ViewBinding {
     // is reported.
     missingId: {
       // The lookup searches only below rootView, so an id carried by the root itself is not found.
-      id = R.ResourceIds.cl_apply_card;
+      id = R.id.cl_apply_card;
       ConstraintLayout clApplyCard = ViewBindings.findChildViewById(rootView, id);
       if (clApplyCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_setting_up_card;
+      id = R.id.cl_setting_up_card;
       ConstraintLayout clSettingUpCard = ViewBindings.findChildViewById(rootView, id);
       if (clSettingUpCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_setting_up_card;
+      id = R.id.iv_setting_up_card;
       ImageView ivSettingUpCard = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingUpCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_back_to_home;
+      id = R.id.mcv_back_to_home;
       MaterialCardView mcvBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (mcvBackToHome == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_setting_up_card;
+      id = R.id.tv_setting_up_card;
       TextView tvSettingUpCard = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingUpCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_setting_up_card_desc;
+      id = R.id.tv_setting_up_card_desc;
       TextView tvSettingUpCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingUpCardDesc == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class ActivityCardRechargeBinding implements ViewBinding {
     int id;
     // Checks run in field order, so if several views are missing, only the earliest here is named.
     missingId: {
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_successful;
+      id = R.id.ll_successful;
       LinearLayout llSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (llSuccessful == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_top_up;
+      id = R.id.ll_top_up;
       LinearLayout llTopUp = ViewBindings.findChildViewById(rootView, id);
       if (llTopUp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_continue;
+      id = R.id.mcv_continue;
       MaterialCardView mcvContinue = ViewBindings.findChildViewById(rootView, id);
       if (mcvContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class ActivityCardRechargeBinding implements ViewBinding {
       // from it propagates from here first.
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_min_value;
+      id = R.id.tv_min_value;
       TextView tvMinValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMinValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_top_up_amount;
+      id = R.id.tv_top_up_amount;
       TextView tvTopUpAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUpAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_wallet_balance;
+      id = R.id.tv_wallet_balance;
       TextView tvWalletBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletBalance == null) {
         break missingId;

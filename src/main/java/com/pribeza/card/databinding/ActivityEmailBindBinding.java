@@ -97,37 +97,37 @@ public final class ActivityEmailBindBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so with several views missing, only the first here is reported.
     missingId: {
-      id = R.ResourceIds.btn_done;
+      id = R.id.btn_done;
       MaterialCardView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_query_code;
+      id = R.id.btn_query_code;
       TextView btnQueryCode = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.email_container;
+      id = R.id.email_container;
       LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hint_text;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class ActivityEmailBindBinding implements ViewBinding {
       // surfaces first.
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_code;
+      id = R.id.tv_code;
       EditText tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_done_button;
+      id = R.id.tv_done_button;
       TextView tvDoneButton = ViewBindings.findChildViewById(rootView, id);
       if (tvDoneButton == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityManageCardBinding implements ViewBinding {
     // On a missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.ResourceIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class ActivityMobileBindBinding implements ViewBinding {
     // named.
     missingId: {
       // Each lookup searches only below rootView, so an id on the root itself is not found.
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialCardView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_query_code;
+      id = R.id.btn_query_code;
       TextView btnQueryCode = ViewBindings.findChildViewById(rootView, id);
       if (btnQueryCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hint_text;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mobile_container;
+      id = R.id.mobile_container;
       LinearLayout mobileContainer = ViewBindings.findChildViewById(rootView, id);
       if (mobileContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ActivityMobileBindBinding implements ViewBinding {
       // it surfaces first.
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_confirm_button;
+      id = R.id.tv_confirm_button;
       TextView tvConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmButton == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
     // On the first missing view, break out and report its id.
     int id;
     missingId: {
-      id = R.ResourceIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.letter_view;
+      id = R.id.letter_view;
       LetterView letterView = ViewBindings.findChildViewById(rootView, id);
       if (letterView == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
 
       // The cast for main runs before this lookup, so a root of another type fails with
       // ClassCastException before any later missing view is reported.
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class BottomSheetDocumentTypeBinding implements ViewBinding {
     int id;
     // Checks run in field order, so with several views missing, only the first here is named.
     missingId: {
-      id = R.ResourceIds.tv_driving_license;
+      id = R.id.tv_driving_license;
       TextView tvDrivingLicense = ViewBindings.findChildViewById(rootView, id);
       if (tvDrivingLicense == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nic;
+      id = R.id.tv_nic;
       TextView tvNic = ViewBindings.findChildViewById(rootView, id);
       if (tvNic == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_passport;
+      id = R.id.tv_passport;
       TextView tvPassport = ViewBindings.findChildViewById(rootView, id);
       if (tvPassport == null) {
         break missingId;

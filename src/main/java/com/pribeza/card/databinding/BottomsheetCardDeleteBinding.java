@@ -78,19 +78,19 @@ public final class BottomsheetCardDeleteBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ResourceIds.mcv_cancel;
+      id = R.id.mcv_cancel;
       MaterialCardView mcvCancel = ViewBindings.findChildViewById(rootView, id);
       if (mcvCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_delete;
+      id = R.id.mcv_delete;
       MaterialCardView mcvDelete = ViewBindings.findChildViewById(rootView, id);
       if (mcvDelete == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_delete_card;
+      id = R.id.tv_delete_card;
       TextView tvDeleteCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteCard == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class BottomsheetCardDetailsBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view. Reordering the blocks changes
     // which id the error names when several are missing.
     missingId: {
-      id = R.ResourceIds.mcv_copy_card_no;
+      id = R.id.mcv_copy_card_no;
       MaterialCardView mcvCopyCardNo = ViewBindings.findChildViewById(rootView, id);
       if (mcvCopyCardNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_copy_expiry_date;
+      id = R.id.mcv_copy_expiry_date;
       MaterialCardView mcvCopyExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (mcvCopyExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_copy_name;
+      id = R.id.mcv_copy_name;
       MaterialCardView mcvCopyName = ViewBindings.findChildViewById(rootView, id);
       if (mcvCopyName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_copy_security_code;
+      id = R.id.mcv_copy_security_code;
       MaterialCardView mcvCopySecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (mcvCopySecurityCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_card_details_title;
+      id = R.id.tv_card_details_title;
       TextView tvCardDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_card_no;
+      id = R.id.tv_card_no;
       TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cardholder_name;
+      id = R.id.tv_cardholder_name;
       TextView tvCardholderName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardholderName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_expiry_date;
+      id = R.id.tv_expiry_date;
       TextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_security_code;
+      id = R.id.tv_security_code;
       TextView tvSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityCode == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class BottomsheetCardPinBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ResourceIds.tv_card_details_title;
+      id = R.id.tv_card_details_title;
       TextView tvCardDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardDetailsTitle == null) {
         break missingId;

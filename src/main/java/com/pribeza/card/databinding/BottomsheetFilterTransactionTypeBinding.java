@@ -67,13 +67,13 @@ public final class BottomsheetFilterTransactionTypeBinding implements ViewBindin
     // When a child view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ResourceIds.rv_filters;
+      id = R.id.rv_filters;
       RecyclerView rvFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvFilters == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_filter_title;
+      id = R.id.tv_filter_title;
       TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTitle == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class CardStackItemBinding implements ViewBinding {
     // Children are checked in field order and the block exits at the first null. The error
     // therefore names only one missing id even if several are absent.
     missingId: {
-      id = R.ResourceIds.imageView;
+      id = R.id.imageView;
       ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_dealer_logo;
+      id = R.id.iv_dealer_logo;
       ImageView ivDealerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivDealerLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_overlay;
+      id = R.id.mcv_overlay;
       MaterialCardView mcvOverlay = ViewBindings.findChildViewById(rootView, id);
       if (mcvOverlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_status;
+      id = R.id.mcv_status;
       MaterialCardView mcvStatus = ViewBindings.findChildViewById(rootView, id);
       if (mcvStatus == null) {
         break missingId;
@@ -111,13 +111,13 @@ public final class CardStackItemBinding implements ViewBinding {
 
       // tv_card_no is also looked up by the card-details sheet. Each binding searches only under
       // its own root, so the two never collide.
-      id = R.ResourceIds.tv_card_no;
+      id = R.id.tv_card_no;
       TextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

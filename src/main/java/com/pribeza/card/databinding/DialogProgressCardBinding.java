@@ -58,7 +58,7 @@ public final class DialogProgressCardBinding implements ViewBinding {
     // When a child view is missing, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -114,67 +114,67 @@ public final class FragmentAllTransactionsBinding implements ViewBinding {
     // The order of lookups decides which id is reported. The first null stops the rest, including
     // the toolbar binding further down.
     missingId: {
-      id = R.ResourceIds.cl_no_transactions;
+      id = R.id.cl_no_transactions;
       ConstraintLayout clNoTransactions = ViewBindings.findChildViewById(rootView, id);
       if (clNoTransactions == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.hsv_filters;
+      id = R.id.hsv_filters;
       HorizontalScrollView hsvFilters = ViewBindings.findChildViewById(rootView, id);
       if (hsvFilters == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_no_transactions;
+      id = R.id.iv_no_transactions;
       ImageView ivNoTransactions = ViewBindings.findChildViewById(rootView, id);
       if (ivNoTransactions == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_filters;
+      id = R.id.ll_filters;
       LinearLayout llFilters = ViewBindings.findChildViewById(rootView, id);
       if (llFilters == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_card_ending;
+      id = R.id.mcv_card_ending;
       MaterialCardView mcvCardEnding = ViewBindings.findChildViewById(rootView, id);
       if (mcvCardEnding == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_date;
+      id = R.id.mcv_date;
       MaterialCardView mcvDate = ViewBindings.findChildViewById(rootView, id);
       if (mcvDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_parent;
+      id = R.id.mcv_parent;
       MaterialCardView mcvParent = ViewBindings.findChildViewById(rootView, id);
       if (mcvParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_status;
+      id = R.id.mcv_status;
       MaterialCardView mcvStatus = ViewBindings.findChildViewById(rootView, id);
       if (mcvStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_type;
+      id = R.id.mcv_type;
       MaterialCardView mcvType = ViewBindings.findChildViewById(rootView, id);
       if (mcvType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_all_transactions;
+      id = R.id.rv_all_transactions;
       RecyclerView rvAllTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvAllTransactions == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View because its contents are bound separately by
       // ToolbarPublicBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -185,7 +185,7 @@ public final class FragmentAllTransactionsBinding implements ViewBinding {
       // inside the toolbar therefore surfaces ahead of a missing tv_empty_state.
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_empty_state;
+      id = R.id.tv_empty_state;
       TextView tvEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyState == null) {
         break missingId;

@@ -94,31 +94,31 @@ public final class FragmentApplyPhysicalCardBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ResourceIds.cl_card_on_the_way;
+      id = R.id.cl_card_on_the_way;
       ConstraintLayout clCardOnTheWay = ViewBindings.findChildViewById(rootView, id);
       if (clCardOnTheWay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_setting_up_card;
+      id = R.id.iv_setting_up_card;
       ImageView ivSettingUpCard = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingUpCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_back_to_home;
+      id = R.id.mcv_back_to_home;
       MaterialCardView mcvBackToHome = ViewBindings.findChildViewById(rootView, id);
       if (mcvBackToHome == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_parent;
+      id = R.id.mcv_parent;
       MaterialCardView mcvParent = ViewBindings.findChildViewById(rootView, id);
       if (mcvParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View and wrapped in its own binding, since the toolbar field is a
       // ToolbarPublicBinding, not a widget.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -127,19 +127,19 @@ public final class FragmentApplyPhysicalCardBinding implements ViewBinding {
       }
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_setting_up_card;
+      id = R.id.tv_setting_up_card;
       TextView tvSettingUpCard = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingUpCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_setting_up_card_desc;
+      id = R.id.tv_setting_up_card_desc;
       TextView tvSettingUpCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingUpCardDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.vp_apply_layout;
+      id = R.id.vp_apply_layout;
       ViewPager2 vpApplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (vpApplyLayout == null) {
         break missingId;

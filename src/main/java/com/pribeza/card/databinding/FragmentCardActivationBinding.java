@@ -203,19 +203,19 @@ public final class FragmentCardActivationBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ResourceIds.cl_activate_card;
+      id = R.id.cl_activate_card;
       ConstraintLayout clActivateCard = ViewBindings.findChildViewById(rootView, id);
       if (clActivateCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_card_activated;
+      id = R.id.cl_card_activated;
       ConstraintLayout clCardActivated = ViewBindings.findChildViewById(rootView, id);
       if (clCardActivated == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_activation_code;
+      id = R.id.et_activation_code;
       // The lookup result is cast to the declared type on assignment, so if the layout gives this
       // id another class, ClassCastException is thrown instead of the missing-view error. Here a
       // plain EditText is expected, unlike the two PIN fields.
@@ -224,37 +224,37 @@ public final class FragmentCardActivationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_confirm_pin;
+      id = R.id.et_confirm_pin;
       TextInputEditText etConfirmPin = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_create_pin;
+      id = R.id.et_create_pin;
       TextInputEditText etCreatePin = ViewBindings.findChildViewById(rootView, id);
       if (etCreatePin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_activate_card;
+      id = R.id.iv_activate_card;
       ImageView ivActivateCard = ViewBindings.findChildViewById(rootView, id);
       if (ivActivateCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_card_activated;
+      id = R.id.iv_card_activated;
       ImageView ivCardActivated = ViewBindings.findChildViewById(rootView, id);
       if (ivCardActivated == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_card_activated_check;
+      id = R.id.iv_card_activated_check;
       ImageView ivCardActivatedCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCardActivatedCheck == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_activate_card;
+      id = R.id.mcv_activate_card;
       MaterialCardView mcvActivateCard = ViewBindings.findChildViewById(rootView, id);
       if (mcvActivateCard == null) {
         break missingId;
@@ -262,13 +262,13 @@ public final class FragmentCardActivationBinding implements ViewBinding {
 
       // mcv_parent and toolbar use the same ids as in the apply-card layout. The search covers
       // only this root's children, so the shared ids do not clash.
-      id = R.ResourceIds.mcv_parent;
+      id = R.id.mcv_parent;
       MaterialCardView mcvParent = ViewBindings.findChildViewById(rootView, id);
       if (mcvParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_start_using_card;
+      id = R.id.mcv_start_using_card;
       MaterialCardView mcvStartUsingCard = ViewBindings.findChildViewById(rootView, id);
       if (mcvStartUsingCard == null) {
         break missingId;
@@ -276,25 +276,25 @@ public final class FragmentCardActivationBinding implements ViewBinding {
 
       // The layout must declare rll_validation as a RoundLinearLayout or a subclass, or the
       // assignment fails with ClassCastException.
-      id = R.ResourceIds.rll_validation;
+      id = R.id.rll_validation;
       RoundLinearLayout rllValidation = ViewBindings.findChildViewById(rootView, id);
       if (rllValidation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.til_confirm_pin;
+      id = R.id.til_confirm_pin;
       TextInputLayout tilConfirmPin = ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmPin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.til_create_pin;
+      id = R.id.til_create_pin;
       TextInputLayout tilCreatePin = ViewBindings.findChildViewById(rootView, id);
       if (tilCreatePin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Taken as a plain View and wrapped in its own binding, because the toolbar field is a
       // ToolbarPublicBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -303,61 +303,61 @@ public final class FragmentCardActivationBinding implements ViewBinding {
       }
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_activate_card;
+      id = R.id.tv_activate_card;
       TextView tvActivateCard = ViewBindings.findChildViewById(rootView, id);
       if (tvActivateCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_activate_card_desc;
+      id = R.id.tv_activate_card_desc;
       TextView tvActivateCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvActivateCardDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_activated_card_desc;
+      id = R.id.tv_activated_card_desc;
       TextView tvActivatedCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvActivatedCardDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_activation_code;
+      id = R.id.tv_activation_code;
       TextView tvActivationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_card_activated;
+      id = R.id.tv_card_activated;
       TextView tvCardActivated = ViewBindings.findChildViewById(rootView, id);
       if (tvCardActivated == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_card_details;
+      id = R.id.tv_card_details;
       TextView tvCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvCardDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_confirm_pin;
+      id = R.id.tv_confirm_pin;
       TextView tvConfirmPin = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmPin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_create_pin;
+      id = R.id.tv_create_pin;
       TextView tvCreatePin = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pin_mismatch;
+      id = R.id.tv_pin_mismatch;
       TextView tvPinMismatch = ViewBindings.findChildViewById(rootView, id);
       if (tvPinMismatch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pin_rules;
+      id = R.id.tv_pin_rules;
       TextView tvPinRules = ViewBindings.findChildViewById(rootView, id);
       if (tvPinRules == null) {
         break missingId;
@@ -365,25 +365,25 @@ public final class FragmentCardActivationBinding implements ViewBinding {
 
       // The rule views are looked up in field-name order (four, one, three, two), not numeric
       // order. When several are missing, tv_rule_four is the one reported.
-      id = R.ResourceIds.tv_rule_four;
+      id = R.id.tv_rule_four;
       TextView tvRuleFour = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleFour == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rule_one;
+      id = R.id.tv_rule_one;
       TextView tvRuleOne = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rule_three;
+      id = R.id.tv_rule_three;
       TextView tvRuleThree = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleThree == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rule_two;
+      id = R.id.tv_rule_two;
       TextView tvRuleTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleTwo == null) {
         break missingId;

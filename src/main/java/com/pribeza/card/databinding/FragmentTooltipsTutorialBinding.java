@@ -84,7 +84,7 @@ public final class FragmentTooltipsTutorialBinding implements ViewBinding {
 
       // Lookups run alphabetically by field name, not by step number. When several views are
       // missing, the reported ID is the first one in this order.
-      id = R.ResourceIds.stepOneLayout;
+      id = R.id.stepOneLayout;
       View stepOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepOneLayout == null) {
         break missingId;
@@ -93,21 +93,21 @@ public final class FragmentTooltipsTutorialBinding implements ViewBinding {
       // bind and names the inner ID.
       LayoutApplyCardStepOneBinding binding_stepOneLayout = LayoutApplyCardStepOneBinding.bind(stepOneLayout);
 
-      id = R.ResourceIds.stepThreeLayout;
+      id = R.id.stepThreeLayout;
       View stepThreeLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepThreeLayout == null) {
         break missingId;
       }
       LayoutApplyCardStepThreeBinding binding_stepThreeLayout = LayoutApplyCardStepThreeBinding.bind(stepThreeLayout);
 
-      id = R.ResourceIds.stepTwoLayout;
+      id = R.id.stepTwoLayout;
       View stepTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepTwoLayout == null) {
         break missingId;
       }
       LayoutApplyCardStepTwoBinding binding_stepTwoLayout = LayoutApplyCardStepTwoBinding.bind(stepTwoLayout);
 
-      id = R.ResourceIds.stepZeroLayout;
+      id = R.id.stepZeroLayout;
       View stepZeroLayout = ViewBindings.findChildViewById(rootView, id);
       if (stepZeroLayout == null) {
         break missingId;

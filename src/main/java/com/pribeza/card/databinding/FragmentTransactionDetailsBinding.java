@@ -101,7 +101,7 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
     missingId: {
       // id is assigned before every search so the exit after the block can report which view was
       // absent.
-      id = R.ResourceIds.ic_chanel_logo;
+      id = R.id.ic_chanel_logo;
       // The found view is cast to ImageView on assignment. A view of another type under this ID
       // throws ClassCastException here, not the missing-ID error.
       ImageView icChanelLogo = ViewBindings.findChildViewById(rootView, id);
@@ -109,31 +109,31 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_is_success;
+      id = R.id.iv_is_success;
       ImageView ivIsSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivIsSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lo_jum_to_web;
+      id = R.id.lo_jum_to_web;
       LinearLayout loJumToWeb = ViewBindings.findChildViewById(rootView, id);
       if (loJumToWeb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because it is an included layout. ToolbarPublicBinding.bind wraps it
       // and checks the toolbar's own inner views.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -142,25 +142,25 @@ public final class FragmentTransactionDetailsBinding implements ViewBinding {
       }
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_copy_qr;
+      id = R.id.tv_copy_qr;
       TextView tvCopyQr = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyQr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_is_success;
+      id = R.id.tv_is_success;
       TextView tvIsSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvIsSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

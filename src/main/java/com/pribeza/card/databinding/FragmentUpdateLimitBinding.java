@@ -81,25 +81,25 @@ public final class FragmentUpdateLimitBinding implements ViewBinding {
   public static FragmentUpdateLimitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_parent;
+      id = R.id.mcv_parent;
       MaterialCardView mcvParent = ViewBindings.findChildViewById(rootView, id);
       if (mcvParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_update;
+      id = R.id.mcv_update;
       MaterialCardView mcvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (mcvUpdate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is checked for presence before its own binding runs. Its inner views
       // are validated by ToolbarPublicBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -108,13 +108,13 @@ public final class FragmentUpdateLimitBinding implements ViewBinding {
       }
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_update_limit_desc;
+      id = R.id.tv_update_limit_desc;
       TextView tvUpdateLimitDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateLimitDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_update_limit_header;
+      id = R.id.tv_update_limit_header;
       TextView tvUpdateLimitHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateLimitHeader == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ItemAllTransactionBinding implements ViewBinding {
   public static ItemAllTransactionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.ivTransactionType;
+      id = R.id.ivTransactionType;
       // The result is cast on assignment. A different view type under this ID throws
       // ClassCastException rather than a missing-ID error.
       ImageView ivTransactionType = ViewBindings.findChildViewById(rootView, id);
@@ -97,43 +97,43 @@ public final class ItemAllTransactionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v_divider;
+      id = R.id.v_divider;
       // Typed as plain View, so any view type with this ID satisfies the lookup.
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {

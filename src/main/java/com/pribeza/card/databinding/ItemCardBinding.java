@@ -60,13 +60,13 @@ public final class ItemCardBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so when both views are missing, card is the ID named in the exception.
-      id = R.ResourceIds.card;
+      id = R.id.card;
       ImageView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_dealer_logo;
+      id = R.id.iv_dealer_logo;
       ImageView ivDealerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivDealerLogo == null) {
         break missingId;

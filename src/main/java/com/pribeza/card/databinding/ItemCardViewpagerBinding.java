@@ -83,37 +83,37 @@ public final class ItemCardViewpagerBinding implements ViewBinding {
     missingId: {
       // Assignment casts to ShapeableImageView. A plain ImageView under this ID would throw
       // ClassCastException here.
-      id = R.ResourceIds.cardImage;
+      id = R.id.cardImage;
       ShapeableImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_dealer_logo;
+      id = R.id.iv_dealer_logo;
       ImageView ivDealerLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivDealerLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_overlay;
+      id = R.id.mcv_overlay;
       MaterialCardView mcvOverlay = ViewBindings.findChildViewById(rootView, id);
       if (mcvOverlay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_status;
+      id = R.id.mcv_status;
       MaterialCardView mcvStatus = ViewBindings.findChildViewById(rootView, id);
       if (mcvStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemCharacterBinding implements ViewBinding {
     int id;
     missingId: {
       // The only lookup. Its ID is the one reported if the view is missing.
-      id = R.ResourceIds.character;
+      id = R.id.character;
       TextView character = ViewBindings.findChildViewById(rootView, id);
       if (character == null) {
         break missingId;

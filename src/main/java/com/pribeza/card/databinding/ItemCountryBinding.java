@@ -68,7 +68,7 @@ public final class ItemCountryBinding implements ViewBinding {
   public static ItemCountryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.iv_flag_image;
+      id = R.id.iv_flag_image;
       ImageView ivFlagImage = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagImage == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class ItemCountryBinding implements ViewBinding {
       // here, so a wrong root type throws ClassCastException, not the missing-ID error.
       LinearLayout layoutItem = (LinearLayout) rootView;
 
-      id = R.ResourceIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;

@@ -283,7 +283,7 @@ public final class LayoutApplyCardStepOneBinding implements ViewBinding {
     // id is assigned before each lookup so that after a break it still holds the id that failed.
     // Moving an assignment below its lookup would report the previous view's name instead.
     missingId: {
-      id = R.ResourceIds.cl_pending_verification;
+      id = R.id.cl_pending_verification;
       // findChildViewById searches the children of rootView and their descendants, not rootView
       // itself. The result is cast to the declared type at the assignment, so a view of another
       // class carrying this id throws ClassCastException here rather than reaching the missing-id
@@ -293,187 +293,187 @@ public final class LayoutApplyCardStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_verified;
+      id = R.id.cl_verified;
       ConstraintLayout clVerified = ViewBindings.findChildViewById(rootView, id);
       if (clVerified == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_card_number;
+      id = R.id.et_card_number;
       EditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCardNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_first_name;
+      id = R.id.et_first_name;
       EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_last_name;
+      id = R.id.et_last_name;
       EditText etLastName = ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_id_photo_1;
+      id = R.id.iv_id_photo_1;
       ImageView ivIdPhoto1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdPhoto1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_id_photo_2;
+      id = R.id.iv_id_photo_2;
       ImageView ivIdPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIdPhoto2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_pending_verification;
+      id = R.id.iv_pending_verification;
       ImageView ivPendingVerification = ViewBindings.findChildViewById(rootView, id);
       if (ivPendingVerification == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_single_photo;
+      id = R.id.iv_single_photo;
       ImageView ivSinglePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivSinglePhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_user_photo;
+      id = R.id.iv_user_photo;
       ImageView ivUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_verified;
+      id = R.id.iv_verified;
       ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_id_photo;
+      id = R.id.layout_id_photo;
       LinearLayout layoutIdPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutIdPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_id_photo_2;
+      id = R.id.layout_id_photo_2;
       RelativeLayout layoutIdPhoto2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutIdPhoto2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_single_photo;
+      id = R.id.layout_single_photo;
       LinearLayout layoutSinglePhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutSinglePhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_single_photo_container;
+      id = R.id.layout_single_photo_container;
       RelativeLayout layoutSinglePhotoContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutSinglePhotoContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_user_photo;
+      id = R.id.layout_user_photo;
       LinearLayout layoutUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserPhoto == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_birthday;
+      id = R.id.ll_birthday;
       LinearLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
       if (llBirthday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_country;
+      id = R.id.ll_country;
       LinearLayout llCountry = ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_document_type;
+      id = R.id.ll_document_type;
       LinearLayout llDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (llDocumentType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_first_name;
+      id = R.id.ll_first_name;
       LinearLayout llFirstName = ViewBindings.findChildViewById(rootView, id);
       if (llFirstName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_gender;
+      id = R.id.ll_gender;
       LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_last_name;
+      id = R.id.ll_last_name;
       LinearLayout llLastName = ViewBindings.findChildViewById(rootView, id);
       if (llLastName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_unverified;
+      id = R.id.ll_unverified;
       LinearLayout llUnverified = ViewBindings.findChildViewById(rootView, id);
       if (llUnverified == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_next;
+      id = R.id.mcv_next;
       MaterialCardView mcvNext = ViewBindings.findChildViewById(rootView, id);
       if (mcvNext == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_parent;
+      id = R.id.mcv_parent;
       MaterialCardView mcvParent = ViewBindings.findChildViewById(rootView, id);
       if (mcvParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pg_status_1;
+      id = R.id.pg_status_1;
       ProgressBar pgStatus1 = ViewBindings.findChildViewById(rootView, id);
       if (pgStatus1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pg_status_2;
+      id = R.id.pg_status_2;
       ProgressBar pgStatus2 = ViewBindings.findChildViewById(rootView, id);
       if (pgStatus2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pg_status_3;
+      id = R.id.pg_status_3;
       ProgressBar pgStatus3 = ViewBindings.findChildViewById(rootView, id);
       if (pgStatus3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pg_status_single;
+      id = R.id.pg_status_single;
       ProgressBar pgStatusSingle = ViewBindings.findChildViewById(rootView, id);
       if (pgStatusSingle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       // progress_bar_1 to progress_bar_3 are held as plain View, so only View methods are
       // available on them, unlike the pg_status ProgressBar fields.
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
@@ -481,37 +481,37 @@ public final class LayoutApplyCardStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radio0;
+      id = R.id.radio0;
       RadioButton radio0 = ViewBindings.findChildViewById(rootView, id);
       if (radio0 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radio1;
+      id = R.id.radio1;
       RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radioGroup1;
+      id = R.id.radioGroup1;
       RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The include is found as a plain View and then bound in place, between the other lookups.
       // Anything ToolbarPublicBinding.bind throws therefore surfaces before tv_country and the
       // later ids are ever checked.
@@ -521,55 +521,55 @@ public final class LayoutApplyCardStepOneBinding implements ViewBinding {
       }
       ToolbarPublicBinding binding_toolbar = ToolbarPublicBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_document_type;
+      id = R.id.tv_document_type;
       TextView tvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_enter_birthday;
+      id = R.id.tv_enter_birthday;
       TextView tvEnterBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterBirthday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_instruction;
+      id = R.id.tv_instruction;
       TextView tvInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvInstruction == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pending_desc;
+      id = R.id.tv_pending_desc;
       TextView tvPendingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_pending_title;
+      id = R.id.tv_pending_title;
       TextView tvPendingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_single_photo_title;
+      id = R.id.tv_single_photo_title;
       TextView tvSinglePhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSinglePhotoTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_verified_desc;
+      id = R.id.tv_verified_desc;
       TextView tvVerifiedDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_verified_title;
+      id = R.id.tv_verified_title;
       TextView tvVerifiedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedTitle == null) {
         break missingId;

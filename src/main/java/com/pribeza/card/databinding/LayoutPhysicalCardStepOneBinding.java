@@ -163,7 +163,7 @@ public final class LayoutPhysicalCardStepOneBinding implements ViewBinding {
     missingId: {
       // id is written before each lookup so that after a break it names the view that failed, not
       // the last one found.
-      id = R.ResourceIds.cl_select_country;
+      id = R.id.cl_select_country;
       // A view with this id but of another type throws ClassCastException at this assignment
       // instead of breaking out.
       ConstraintLayout clSelectCountry = ViewBindings.findChildViewById(rootView, id);
@@ -171,115 +171,115 @@ public final class LayoutPhysicalCardStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.et_address_one;
+      id = R.id.et_address_one;
       EditText etAddressOne = ViewBindings.findChildViewById(rootView, id);
       if (etAddressOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_address_two;
+      id = R.id.et_address_two;
       EditText etAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (etAddressTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_city;
+      id = R.id.et_city;
       EditText etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_post_code;
+      id = R.id.et_post_code;
       EditText etPostCode = ViewBindings.findChildViewById(rootView, id);
       if (etPostCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_province;
+      id = R.id.et_province;
       EditText etProvince = ViewBindings.findChildViewById(rootView, id);
       if (etProvince == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_country_flag;
+      id = R.id.iv_country_flag;
       ShapeableImageView ivCountryFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryFlag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_continue;
+      id = R.id.mcv_continue;
       MaterialCardView mcvContinue = ViewBindings.findChildViewById(rootView, id);
       if (mcvContinue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_address_one;
+      id = R.id.tv_address_one;
       TextView tvAddressOne = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_address_two;
+      id = R.id.tv_address_two;
       TextView tvAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_post_code;
+      id = R.id.tv_post_code;
       TextView tvPostCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_select_country;
+      id = R.id.tv_select_country;
       TextView tvSelectCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCountry == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -113,55 +113,55 @@ public final class LayoutPhysicalCardStepThreeBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.ll_card;
+      id = R.id.ll_card;
       LinearLayout llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_progress_indicator;
+      id = R.id.ll_progress_indicator;
       LinearLayout llProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (llProgressIndicator == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_wallet;
+      id = R.id.ll_wallet;
       LinearLayout llWallet = ViewBindings.findChildViewById(rootView, id);
       if (llWallet == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_done;
+      id = R.id.mcv_done;
       MaterialCardView mcvDone = ViewBindings.findChildViewById(rootView, id);
       if (mcvDone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.payment_method_header;
+      id = R.id.payment_method_header;
       TextView paymentMethodHeader = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_1;
+      id = R.id.progress_bar_1;
       View progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_2;
+      id = R.id.progress_bar_2;
       View progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.progress_bar_3;
+      id = R.id.progress_bar_3;
       View progressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_card;
+      id = R.id.rb_card;
       // A view with this id that is not a MaterialRadioButton fails here with ClassCastException
       // instead of producing the missing-view message.
       MaterialRadioButton rbCard = ViewBindings.findChildViewById(rootView, id);
@@ -169,13 +169,13 @@ public final class LayoutPhysicalCardStepThreeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.rb_wallet;
+      id = R.id.rb_wallet;
       MaterialRadioButton rbWallet = ViewBindings.findChildViewById(rootView, id);
       if (rbWallet == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rg_payment_options;
+      id = R.id.rg_payment_options;
       RadioGroup rgPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (rgPaymentOptions == null) {
         break missingId;

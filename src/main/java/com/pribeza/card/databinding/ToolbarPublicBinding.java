@@ -88,7 +88,7 @@ public final class ToolbarPublicBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       // The view with this id must be a RelativeLayout; any other type throws ClassCastException
       // here rather than producing the missing-view message.
       RelativeLayout ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -96,31 +96,31 @@ public final class ToolbarPublicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_right;
+      id = R.id.layout_right;
       LinearLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar_main;
+      id = R.id.toolbar_main;
       Toolbar toolbarMain = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

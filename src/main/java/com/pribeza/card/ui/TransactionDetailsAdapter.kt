@@ -22,10 +22,10 @@ class TransactionDetailsAdapter(
 ) : RecyclerView.Adapter<TransactionDetailsAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTitle: TextView = itemView.findViewById(R.ResourceIds.tv_title)
-        val tvContent: TextView = itemView.findViewById(R.ResourceIds.tv_content)
-        val tvOther: TextView = itemView.findViewById(R.ResourceIds.tv_other)
-        val ivCopy: ImageView = itemView.findViewById(R.ResourceIds.iv_copy)
+        val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
+        val tvContent: TextView = itemView.findViewById(R.id.tv_content)
+        val tvOther: TextView = itemView.findViewById(R.id.tv_other)
+        val ivCopy: ImageView = itemView.findViewById(R.id.iv_copy)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

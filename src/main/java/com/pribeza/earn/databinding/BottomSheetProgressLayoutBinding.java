@@ -67,7 +67,7 @@ public final class BottomSheetProgressLayoutBinding implements ViewBinding {
       // This cast throws ClassCastException if the layout root is not a FrameLayout.
       FrameLayout bottomsheetProgressOverlay = (FrameLayout) rootView;
 
-      id = R.ResourceIds.loadingIndicator;
+      id = R.id.loadingIndicator;
       LoadingIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogAprBinding implements ViewBinding {
     // Lookups run in field order, and id is reassigned before each one, so only the first absent
     // view is reported.
     missingId: {
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_apr;
+      id = R.id.rv_apr;
       RecyclerView rvApr = ViewBindings.findChildViewById(rootView, id);
       if (rvApr == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogEarlyRedemptionBinding implements ViewBinding {
     // On the first null lookup control breaks to the throw below with id still naming that view,
     // e.g. btn_cancel when both buttons are absent.
     missingId: {
-      id = R.ResourceIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;

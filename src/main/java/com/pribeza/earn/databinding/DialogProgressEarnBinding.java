@@ -57,7 +57,7 @@ public final class DialogProgressEarnBinding implements ViewBinding {
     int id;
     // With a single required view, the exception below can only name tv_message.
     missingId: {
-      id = R.ResourceIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class EmptyLayoutEarnBinding implements ViewBinding {
     // iv_no_open_orders is checked before tv_content, so when both are absent the message names
     // iv_no_open_orders.
     missingId: {
-      id = R.ResourceIds.iv_no_open_orders;
+      id = R.id.iv_no_open_orders;
       ImageView ivNoOpenOrders = ViewBindings.findChildViewById(rootView, id);
       if (ivNoOpenOrders == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -129,55 +129,55 @@ public final class FragmentEarnHomeBinding implements ViewBinding {
     // Lookups run in field order; each break leaves id at the first missing view, which the thrown
     // message then names.
     missingId: {
-      id = R.ResourceIds.btn_all_terms;
+      id = R.id.btn_all_terms;
       TextView btnAllTerms = ViewBindings.findChildViewById(rootView, id);
       if (btnAllTerms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_fixed;
+      id = R.id.btn_fixed;
       TextView btnFixed = ViewBindings.findChildViewById(rootView, id);
       if (btnFixed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_flexible;
+      id = R.id.btn_flexible;
       TextView btnFlexible = ViewBindings.findChildViewById(rootView, id);
       if (btnFlexible == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_orders;
+      id = R.id.btn_orders;
       MaterialButton btnOrders = ViewBindings.findChildViewById(rootView, id);
       if (btnOrders == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_redeem;
+      id = R.id.btn_redeem;
       MaterialButton btnRedeem = ViewBindings.findChildViewById(rootView, id);
       if (btnRedeem == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_search;
+      id = R.id.et_search;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_help;
+      id = R.id.iv_help;
       ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_my_holdings;
+      id = R.id.ll_my_holdings;
       LinearLayout llMyHoldings = ViewBindings.findChildViewById(rootView, id);
       if (llMyHoldings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.no_data_layout;
+      id = R.id.no_data_layout;
       // Looked up as a plain View because it is an included layout; its children are bound next.
       View noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
@@ -187,13 +187,13 @@ public final class FragmentEarnHomeBinding implements ViewBinding {
       // rv_list and later ids are checked.
       EmptyLayoutEarnBinding binding_noDataLayout = EmptyLayoutEarnBinding.bind(noDataLayout);
 
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       // Also an include, found as a plain View and wrapped in ToolBarLayoutBinding.
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
@@ -201,25 +201,25 @@ public final class FragmentEarnHomeBinding implements ViewBinding {
       }
       ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_holding_amount;
+      id = R.id.tv_holding_amount;
       TextView tvHoldingAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldingAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_interest_accurate;
+      id = R.id.tv_interest_accurate;
       TextView tvInterestAccurate = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestAccurate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_interest_yesterday;
+      id = R.id.tv_interest_yesterday;
       TextView tvInterestYesterday = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestYesterday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_my_holdings;
+      id = R.id.tv_my_holdings;
       TextView tvMyHoldings = ViewBindings.findChildViewById(rootView, id);
       if (tvMyHoldings == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentEarnOrderBinding implements ViewBinding {
     int id;
     missingId: {
       // Order decides which id gets reported: tabLayout, then tool_bar, then viewPager.
-      id = R.ResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       // tool_bar is an include, found as a plain View and then wrapped; its own bind may throw
       // before viewPager is checked.
       View toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class FragmentEarnOrderBinding implements ViewBinding {
       }
       ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
 
-      id = R.ResourceIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentEarnOrderListBinding implements ViewBinding {
     // A missing view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ResourceIds.no_data_layout;
+      id = R.id.no_data_layout;
       View noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
@@ -91,26 +91,26 @@ public final class FragmentEarnOrderListBinding implements ViewBinding {
       // children is missing.
       EmptyLayoutEarnBinding binding_noDataLayout = EmptyLayoutEarnBinding.bind(noDataLayout);
 
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_container;
+      id = R.id.shimmer_container;
       View shimmerContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerContainer == null) {
         break missingId;
       }
       EarnOrdersShimmerBinding binding_shimmerContainer = EarnOrdersShimmerBinding.bind(shimmerContainer);
 
-      id = R.ResourceIds.transaction_type;
+      id = R.id.transaction_type;
       TextView transactionType = ViewBindings.findChildViewById(rootView, id);
       if (transactionType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_date_filter;
+      id = R.id.tv_date_filter;
       TextView tvDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvDateFilter == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class FragmentOverviewBinding implements ViewBinding {
     // The lookups run in this fixed order and stop at the first miss. If several ids are missing,
     // only the earliest one is named, so reordering changes which error is seen.
     missingId: {
-      id = R.ResourceIds.circle1;
+      id = R.id.circle1;
       // circle1 and circle2 are kept as plain View, so only View methods are available on them
       // without a cast.
       View circle1 = ViewBindings.findChildViewById(rootView, id);
@@ -120,67 +120,67 @@ public final class FragmentOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.circle2;
+      id = R.id.circle2;
       View circle2 = ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_apr;
+      id = R.id.ll_apr;
       LinearLayout llApr = ViewBindings.findChildViewById(rootView, id);
       if (llApr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_apr;
+      id = R.id.rv_apr;
       RecyclerView rvApr = ViewBindings.findChildViewById(rootView, id);
       if (rvApr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fid_date;
+      id = R.id.tv_fid_date;
       TextView tvFidDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFidDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fid_time;
+      id = R.id.tv_fid_time;
       TextView tvFidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFidTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_iao_date;
+      id = R.id.tv_iao_date;
       TextView tvIaoDate = ViewBindings.findChildViewById(rootView, id);
       if (tvIaoDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_iao_time;
+      id = R.id.tv_iao_time;
       TextView tvIaoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIaoTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mt_date;
+      id = R.id.tv_mt_date;
       TextView tvMtDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMtDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mt_time;
+      id = R.id.tv_mt_time;
       TextView tvMtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMtTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stk_date;
+      id = R.id.tv_stk_date;
       TextView tvStkDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStkDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stk_time;
+      id = R.id.tv_stk_time;
       TextView tvStkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStkTime == null) {
         break missingId;

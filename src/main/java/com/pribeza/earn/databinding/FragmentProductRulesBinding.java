@@ -93,49 +93,49 @@ public final class FragmentProductRulesBinding implements ViewBinding {
     // Each step overwrites id before its lookup. After a break, id therefore names exactly the
     // view that was absent.
     missingId: {
-      id = R.ResourceIds.circle1;
+      id = R.id.circle1;
       View circle1 = ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.circle2;
+      id = R.id.circle2;
       View circle2 = ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fid_date;
+      id = R.id.tv_fid_date;
       TextView tvFidDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFidDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fid_time;
+      id = R.id.tv_fid_time;
       TextView tvFidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFidTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_iao_date;
+      id = R.id.tv_iao_date;
       TextView tvIaoDate = ViewBindings.findChildViewById(rootView, id);
       if (tvIaoDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_iao_time;
+      id = R.id.tv_iao_time;
       TextView tvIaoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIaoTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stk_date;
+      id = R.id.tv_stk_date;
       TextView tvStkDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStkDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stk_time;
+      id = R.id.tv_stk_time;
       TextView tvStkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStkTime == null) {
         break missingId;

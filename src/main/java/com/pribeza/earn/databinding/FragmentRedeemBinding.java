@@ -105,25 +105,25 @@ public final class FragmentRedeemBinding implements ViewBinding {
     int id;
     // Views are checked in declaration order. The error names only the first one missing.
     missingId: {
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.checkbox;
+      id = R.id.checkbox;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_amount_container;
+      id = R.id.ll_amount_container;
       // The type must match the view in the layout. A view of another class under this id fails
       // with ClassCastException, not the missing-view error.
       RoundLinearLayout llAmountContainer = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       // The include is fetched as a plain View. ToolBarLayoutBinding.bind then checks the
       // toolbar's own children and can throw for those.
       View toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -140,31 +140,31 @@ public final class FragmentRedeemBinding implements ViewBinding {
       }
       ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_currency_code;
+      id = R.id.tv_currency_code;
       TextView tvCurrencyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_interest;
+      id = R.id.tv_interest;
       TextView tvInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvInterest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_redeem_amount;
+      id = R.id.tv_redeem_amount;
       TextView tvRedeemAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemAmount == null) {
         break missingId;

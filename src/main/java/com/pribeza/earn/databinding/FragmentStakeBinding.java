@@ -128,25 +128,25 @@ public final class FragmentStakeBinding implements ViewBinding {
     // Lookups stop at the first absent view. With several views missing, only the earliest in this
     // sequence is reported, and reordering changes which one that is.
     missingId: {
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.checkbox;
+      id = R.id.checkbox;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_amount_container;
+      id = R.id.ll_amount_container;
       // A view under this id that is not a RoundLinearLayout fails with ClassCastException, not
       // the missing-view error.
       RoundLinearLayout llAmountContainer = ViewBindings.findChildViewById(rootView, id);
@@ -154,7 +154,7 @@ public final class FragmentStakeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_terms;
+      id = R.id.rv_terms;
       RecyclerView rvTerms = ViewBindings.findChildViewById(rootView, id);
       if (rvTerms == null) {
         break missingId;
@@ -162,13 +162,13 @@ public final class FragmentStakeBinding implements ViewBinding {
 
       // tabLayout and viewPager are camel-case ids, unlike the snake-case ids around them. They
       // are matched under exactly these names.
-      id = R.ResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       // The include is found as a plain View, then ToolBarLayoutBinding.bind validates its
       // children. A failure there throws from inside this call.
       View toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -177,43 +177,43 @@ public final class FragmentStakeBinding implements ViewBinding {
       }
       ToolBarLayoutBinding binding_toolBar = ToolBarLayoutBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_amount_error;
+      id = R.id.tv_amount_error;
       TextView tvAmountError = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_currency_code;
+      id = R.id.tv_currency_code;
       TextView tvCurrencyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_personal_quota;
+      id = R.id.tv_personal_quota;
       TextView tvPersonalQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalQuota == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemAprListBinding implements ViewBinding {
     int id;
     // tv_amount is checked before tv_rate. If both are missing, only tv_amount is reported.
     missingId: {
-      id = R.ResourceIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;

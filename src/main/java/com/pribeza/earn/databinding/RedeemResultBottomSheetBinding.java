@@ -77,25 +77,25 @@ public final class RedeemResultBottomSheetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. A break leaves id on that
     // view, so only the first missing id is reported.
     missingId: {
-      id = R.ResourceIds.btn_view;
+      id = R.id.btn_view;
       MaterialButton btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.drag_handle;
+      id = R.id.drag_handle;
       BottomSheetDragHandleView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.loadingIndicator2;
+      id = R.id.loadingIndicator2;
       LoadingIndicator loadingIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;

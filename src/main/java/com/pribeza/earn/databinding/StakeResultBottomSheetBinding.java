@@ -87,13 +87,13 @@ public final class StakeResultBottomSheetBinding implements ViewBinding {
     // is not, the error names btn_view_holdings even when tv_amount and tv_stake_hint are also
     // missing.
     missingId: {
-      id = R.ResourceIds.btn_add_more;
+      id = R.id.btn_add_more;
       MaterialButton btnAddMore = ViewBindings.findChildViewById(rootView, id);
       if (btnAddMore == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_view_holdings;
+      id = R.id.btn_view_holdings;
       // The result is cast to the declared type at assignment, so a view with this id but another
       // class throws ClassCastException rather than being skipped.
       MaterialButton btnViewHoldings = ViewBindings.findChildViewById(rootView, id);
@@ -101,25 +101,25 @@ public final class StakeResultBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.drag_handle;
+      id = R.id.drag_handle;
       BottomSheetDragHandleView dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.loadingIndicator2;
+      id = R.id.loadingIndicator2;
       LoadingIndicator loadingIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stake_hint;
+      id = R.id.tv_stake_hint;
       TextView tvStakeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvStakeHint == null) {
         break missingId;

@@ -112,19 +112,19 @@ public final class TimeFilterBottomSheetBinding implements ViewBinding {
     // Lookups follow the id names, not the chip durations: chip_60d is checked before chip_7d. The
     // order only decides which id the error names when several are missing.
     missingId: {
-      id = R.ResourceIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_15d;
+      id = R.id.chip_15d;
       // Each lookup result is cast to its declared type at assignment. A view with a matching id
       // but another class, such as a plain TextView under chip_15d, throws ClassCastException
       // here.
@@ -133,56 +133,56 @@ public final class TimeFilterBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_30d;
+      id = R.id.chip_30d;
       Chip chip30d = ViewBindings.findChildViewById(rootView, id);
       if (chip30d == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_60d;
+      id = R.id.chip_60d;
       Chip chip60d = ViewBindings.findChildViewById(rootView, id);
       if (chip60d == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_7d;
+      id = R.id.chip_7d;
       Chip chip7d = ViewBindings.findChildViewById(rootView, id);
       if (chip7d == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_90d;
+      id = R.id.chip_90d;
       Chip chip90d = ViewBindings.findChildViewById(rootView, id);
       if (chip90d == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_today;
+      id = R.id.chip_today;
       Chip chipToday = ViewBindings.findChildViewById(rootView, id);
       if (chipToday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.datePicker;
+      id = R.id.datePicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.gap_list;
+      id = R.id.gap_list;
       // gap_list must be a ChipGroup, or the assignment throws ClassCastException.
       ChipGroup gapList = ViewBindings.findChildViewById(rootView, id);
       if (gapList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_date_from;
+      id = R.id.tv_date_from;
       TextView tvDateFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvDateFrom == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_date_to;
+      id = R.id.tv_date_to;
       TextView tvDateTo = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTo == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ToolBarLayoutBinding implements ViewBinding {
     // iv_back is checked before tv_content. If both are missing, only iv_back is named in the
     // error.
     missingId: {
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       // The view under iv_back must be a MaterialButton, or the assignment throws
       // ClassCastException.
       MaterialButton ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ToolBarLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

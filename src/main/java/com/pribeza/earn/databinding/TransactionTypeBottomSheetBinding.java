@@ -79,31 +79,31 @@ public final class TransactionTypeBottomSheetBinding implements ViewBinding {
     // Five lookups in this order. The first absent view stops the block, so later missing ids are
     // not reported in the same error.
     missingId: {
-      id = R.ResourceIds.btn_cancel;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_interest;
+      id = R.id.tv_interest;
       TextView tvInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvInterest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_redeem;
+      id = R.id.tv_redeem;
       TextView tvRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stake;
+      id = R.id.tv_stake;
       TextView tvStake = ViewBindings.findChildViewById(rootView, id);
       if (tvStake == null) {
         break missingId;

@@ -72,14 +72,14 @@ public final class CurrencyListBottomSheetBinding implements ViewBinding {
       // The root is cast before any lookup. A root of another type fails with ClassCastException,
       // not the missing-view error.
       RoundLinearLayout bottomSheetLayout = (RoundLinearLayout) rootView;
-      id = R.ResourceIds.pair_list;
+      id = R.id.pair_list;
       RecyclerView pairList = ViewBindings.findChildViewById(rootView, id);
       if (pairList == null) {
         break missingId;
       }
 
       // Checked in order: if both lists are absent, only pair_list is reported.
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class EmptyLayoutBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_no_open_orders;
+      id = R.id.iv_no_open_orders;
       ImageView ivNoOpenOrders = ViewBindings.findChildViewById(rootView, id);
       if (ivNoOpenOrders == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class EmptyLayoutBinding implements ViewBinding {
 
       // Reached only if the image was found. When both are missing, only iv_no_open_orders appears
       // in the error.
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

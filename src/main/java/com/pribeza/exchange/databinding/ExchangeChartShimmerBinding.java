@@ -59,7 +59,7 @@ public final class ExchangeChartShimmerBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ResourceIds.shimmer;
+      id = R.id.shimmer;
       // The lookup searches below the root, so a root that itself carries this id does not satisfy
       // it.
       ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);

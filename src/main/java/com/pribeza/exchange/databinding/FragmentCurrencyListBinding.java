@@ -63,13 +63,13 @@ public final class FragmentCurrencyListBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer;
+      id = R.id.shimmer;
       // Found as a plain View because it is the root of an included layout. Its type is checked by
       // the nested bind.
       View shimmer = ViewBindings.findChildViewById(rootView, id);

@@ -228,7 +228,7 @@ public final class FragmentCurrencyStatBinding implements ViewBinding {
     // this order is reported. A new lookup must assign id before its search so the error names the
     // right view.
     missingId: {
-      id = R.ResourceIds.candleStick;
+      id = R.id.candleStick;
       // ViewBindings.findChildViewById searches the children of rootView, not rootView itself, so
       // the root's own ID is never matched here.
       CandleStickChart candleStick = ViewBindings.findChildViewById(rootView, id);
@@ -236,67 +236,67 @@ public final class FragmentCurrencyStatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_coin;
+      id = R.id.iv_coin;
       RoundImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_details;
+      id = R.id.ll_details;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_order_book_titles;
+      id = R.id.ll_order_book_titles;
       LinearLayout llOrderBookTitles = ViewBindings.findChildViewById(rootView, id);
       if (llOrderBookTitles == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_release;
+      id = R.id.ll_release;
       LinearLayout llRelease = ViewBindings.findChildViewById(rootView, id);
       if (llRelease == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_trade;
+      id = R.id.ll_trade;
       LinearLayout llTrade = ViewBindings.findChildViewById(rootView, id);
       if (llTrade == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_trades_titles;
+      id = R.id.ll_trades_titles;
       LinearLayout llTradesTitles = ViewBindings.findChildViewById(rootView, id);
       if (llTradesTitles == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_trades_list;
+      id = R.id.rv_trades_list;
       RecyclerView rvTradesList = ViewBindings.findChildViewById(rootView, id);
       if (rvTradesList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer;
+      id = R.id.shimmer;
       // The shimmer is looked up as a plain View. The next line wraps it in its own binding, so
       // the public field exposes that binding rather than the View.
       View shimmer = ViewBindings.findChildViewById(rootView, id);
@@ -307,145 +307,145 @@ public final class FragmentCurrencyStatBinding implements ViewBinding {
       // missing, this binding is discarded along with the partial results.
       ExchangeChartShimmerBinding binding_shimmer = ExchangeChartShimmerBinding.bind(shimmer);
 
-      id = R.ResourceIds.tv_15m;
+      id = R.id.tv_15m;
       TextView tv15m = ViewBindings.findChildViewById(rootView, id);
       if (tv15m == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_1h;
+      id = R.id.tv_1h;
       TextView tv1h = ViewBindings.findChildViewById(rootView, id);
       if (tv1h == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_24_operating;
+      id = R.id.tv_24_operating;
       TextView tv24Operating = ViewBindings.findChildViewById(rootView, id);
       if (tv24Operating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_30m;
+      id = R.id.tv_30m;
       TextView tv30m = ViewBindings.findChildViewById(rootView, id);
       if (tv30m == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_6h;
+      id = R.id.tv_6h;
       TextView tv6h = ViewBindings.findChildViewById(rootView, id);
       if (tv6h == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_coin_name_24;
+      id = R.id.tv_coin_name_24;
       TextView tvCoinName24 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinName24 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_coin_release_text;
+      id = R.id.tv_coin_release_text;
       TextView tvCoinReleaseText = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinReleaseText == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_extra_time;
+      id = R.id.tv_extra_time;
       TextView tvExtraTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_high_24;
+      id = R.id.tv_high_24;
       TextView tvHigh24 = ViewBindings.findChildViewById(rootView, id);
       if (tvHigh24 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hrs;
+      id = R.id.tv_hrs;
       TextView tvHrs = ViewBindings.findChildViewById(rootView, id);
       if (tvHrs == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_low_24;
+      id = R.id.tv_low_24;
       TextView tvLow24 = ViewBindings.findChildViewById(rootView, id);
       if (tvLow24 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mins;
+      id = R.id.tv_mins;
       TextView tvMins = ViewBindings.findChildViewById(rootView, id);
       if (tvMins == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_order_book;
+      id = R.id.tv_order_book;
       TextView tvOrderBook = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderBook == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate_diff;
+      id = R.id.tv_rate_diff;
       TextView tvRateDiff = ViewBindings.findChildViewById(rootView, id);
       if (tvRateDiff == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate_small;
+      id = R.id.tv_rate_small;
       TextView tvRateSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvRateSmall == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_secs;
+      id = R.id.tv_secs;
       TextView tvSecs = ViewBindings.findChildViewById(rootView, id);
       if (tvSecs == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_sell;
+      id = R.id.tv_sell;
       TextView tvSell = ViewBindings.findChildViewById(rootView, id);
       if (tvSell == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_trades;
+      id = R.id.tv_trades;
       TextView tvTrades = ViewBindings.findChildViewById(rootView, id);
       if (tvTrades == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_usdt_24;
+      id = R.id.tv_usdt_24;
       TextView tvUsdt24 = ViewBindings.findChildViewById(rootView, id);
       if (tvUsdt24 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_volume_24;
+      id = R.id.tv_volume_24;
       TextView tvVolume24 = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume24 == null) {
         break missingId;

@@ -117,13 +117,13 @@ public final class ItemCurrencyListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.iv_up_down;
+      id = R.id.iv_up_down;
       ImageView ivUpDown = ViewBindings.findChildViewById(rootView, id);
       if (ivUpDown == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_details;
+      id = R.id.ll_details;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
@@ -134,61 +134,61 @@ public final class ItemCurrencyListBinding implements ViewBinding {
       // found.
       LinearLayout llMain = (LinearLayout) rootView;
 
-      id = R.ResourceIds.ll_release;
+      id = R.id.ll_release;
       LinearLayout llRelease = ViewBindings.findChildViewById(rootView, id);
       if (llRelease == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.symbol;
+      id = R.id.symbol;
       ImageView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hrs;
+      id = R.id.tv_hrs;
       TextView tvHrs = ViewBindings.findChildViewById(rootView, id);
       if (tvHrs == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_min;
+      id = R.id.tv_min;
       TextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_secs;
+      id = R.id.tv_secs;
       TextView tvSecs = ViewBindings.findChildViewById(rootView, id);
       if (tvSecs == null) {
         break missingId;

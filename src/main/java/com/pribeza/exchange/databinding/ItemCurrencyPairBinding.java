@@ -67,13 +67,13 @@ public final class ItemCurrencyPairBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.underline;
+      id = R.id.underline;
       View underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemIntervalListBinding implements ViewBinding {
     // Holds the id being looked up so the exception can name the view that was not found.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

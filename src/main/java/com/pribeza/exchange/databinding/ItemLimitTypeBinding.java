@@ -59,7 +59,7 @@ public final class ItemLimitTypeBinding implements ViewBinding {
     // names the missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

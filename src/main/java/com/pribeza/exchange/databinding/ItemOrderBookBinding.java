@@ -75,25 +75,25 @@ public final class ItemOrderBookBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_ask_amount;
+      id = R.id.tv_ask_amount;
       TextView tvAskAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAskAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_ask_price;
+      id = R.id.tv_ask_price;
       TextView tvAskPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAskPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_bid_amount;
+      id = R.id.tv_bid_amount;
       TextView tvBidAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBidAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_bid_price;
+      id = R.id.tv_bid_price;
       TextView tvBidPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBidPrice == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ItemTradesBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ResourceIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hash;
+      id = R.id.tv_hash;
       TextView tvHash = ViewBindings.findChildViewById(rootView, id);
       if (tvHash == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_trade_type;
+      id = R.id.tv_trade_type;
       TextView tvTradeType = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_usdt_amount;
+      id = R.id.tv_usdt_amount;
       TextView tvUsdtAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUsdtAmount == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class LimitBottomSheetBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class OpenOrdersBottomSheetBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ResourceIds.no_data;
+      id = R.id.no_data;
       View noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class OpenOrdersBottomSheetBinding implements ViewBinding {
       // checked there, and a failure throws from that bind rather than reporting no_data.
       EmptyLayoutBinding binding_noData = EmptyLayoutBinding.bind(noData);
 
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_sell;
+      id = R.id.tv_sell;
       TextView tvSell = ViewBindings.findChildViewById(rootView, id);
       if (tvSell == null) {
         break missingId;

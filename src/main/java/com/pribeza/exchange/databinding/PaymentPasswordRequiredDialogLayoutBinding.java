@@ -59,13 +59,13 @@ public final class PaymentPasswordRequiredDialogLayoutBinding implements ViewBin
   public static PaymentPasswordRequiredDialogLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.mcv_cancel;
+      id = R.id.mcv_cancel;
       CardView mcvCancel = ViewBindings.findChildViewById(rootView, id);
       if (mcvCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mcv_confirm;
+      id = R.id.mcv_confirm;
       CardView mcvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (mcvConfirm == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class RateListAdapterItemBinding implements ViewBinding {
   public static RateListAdapterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.iv_coin;
+      id = R.id.iv_coin;
       // findChildViewById returns the view cast to the declared type. A view with this ID but a
       // different class throws ClassCastException here, not the missing-view exception.
       ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class RateListAdapterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_percentage;
+      id = R.id.ll_percentage;
       // llPercentage must be the custom RoundLinearLayout, not a plain LinearLayout, or this
       // assignment fails.
       RoundLinearLayout llPercentage = ViewBindings.findChildViewById(rootView, id);
@@ -122,55 +122,55 @@ public final class RateListAdapterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_release;
+      id = R.id.ll_release;
       LinearLayout llRelease = ViewBindings.findChildViewById(rootView, id);
       if (llRelease == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_code;
+      id = R.id.tv_code;
       TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hrs;
+      id = R.id.tv_hrs;
       TextView tvHrs = ViewBindings.findChildViewById(rootView, id);
       if (tvHrs == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_min;
+      id = R.id.tv_min;
       TextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_percentage;
+      id = R.id.tv_percentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_price_small;
+      id = R.id.tv_price_small;
       TextView tvPriceSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSmall == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_secs;
+      id = R.id.tv_secs;
       TextView tvSecs = ViewBindings.findChildViewById(rootView, id);
       if (tvSecs == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class ToolbarPublicBinding implements ViewBinding {
   public static ToolbarPublicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.iv_back;
+      id = R.id.iv_back;
       RelativeLayout ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_right;
+      id = R.id.layout_right;
       LinearLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar_main;
+      id = R.id.toolbar_main;
       // The layout must declare the androidx.appcompat Toolbar. A framework android.widget.Toolbar
       // with this ID fails the typed assignment with ClassCastException.
       Toolbar toolbarMain = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +97,13 @@ public final class ToolbarPublicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

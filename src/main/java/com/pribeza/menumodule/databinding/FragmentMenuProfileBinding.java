@@ -74,34 +74,34 @@ public final class FragmentMenuProfileBinding implements ViewBinding {
     public static FragmentMenuProfileBinding bind(View rootView) {
         // id always holds the last ID looked up. If a lookup fails, it names the first view that
         // was not found, and no later view is searched.
-        int id = R.ViewIds.civ_profile_image;
+        int id = R.id.civ_profile_image;
         CircleImageView civProfileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (civProfileImage != null) {
-            id = R.ViewIds.cv_logout;
+            id = R.id.cv_logout;
             MaterialCardView cvLogout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvLogout != null) {
-                id = R.ViewIds.cv_profile;
+                id = R.id.cv_profile;
                 MaterialCardView cvProfile = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                 if (cvProfile != null) {
-                    id = R.ViewIds.iv_close;
+                    id = R.id.iv_close;
                     ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
-                        id = R.ViewIds.ll_additional_settings;
+                        id = R.id.ll_additional_settings;
                         LinearLayout llAdditionalSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llAdditionalSettings != null) {
-                            id = R.ViewIds.ll_favourites;
+                            id = R.id.ll_favourites;
                             LinearLayout llFavourites = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llFavourites != null) {
-                                id = R.ViewIds.ll_order_history;
+                                id = R.id.ll_order_history;
                                 LinearLayout llOrderHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llOrderHistory != null) {
-                                    id = R.ViewIds.ll_privacy;
+                                    id = R.id.ll_privacy;
                                     LinearLayout llPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llPrivacy != null) {
-                                        id = R.ViewIds.ll_user;
+                                        id = R.id.ll_user;
                                         LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llUser != null) {
-                                            id = R.ViewIds.tv_profile_name;
+                                            id = R.id.tv_profile_name;
                                             TextView tvProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvProfileName != null) {
                                                 // The root view must itself be a ConstraintLayout,

@@ -85,52 +85,52 @@ public final class FragmentMenuRecentLocationsBinding implements ViewBinding {
     public static FragmentMenuRecentLocationsBinding bind(View rootView) {
         // id tracks the lookup in progress. When the chain stops, it is the ID whose view was
         // absent, which feeds the exception message below.
-        int id = R.ViewIds.cl_current_location;
+        int id = R.id.cl_current_location;
         ConstraintLayout clCurrentLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clCurrentLocation != null) {
-            id = R.ViewIds.cl_header;
+            id = R.id.cl_header;
             ConstraintLayout clHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHeader != null) {
-                id = R.ViewIds.cl_saved_places;
+                id = R.id.cl_saved_places;
                 ConstraintLayout clSavedPlaces = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clSavedPlaces != null) {
-                    id = R.ViewIds.cv_add_location;
+                    id = R.id.cv_add_location;
                     MaterialCardView cvAddLocation = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                     if (cvAddLocation != null) {
-                        id = R.ViewIds.et_search;
+                        id = R.id.et_search;
                         EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (etSearch != null) {
-                            // R.ViewIds.iv_close is the same ID used by the other menu layouts.
+                            // R.id.iv_close is the same ID used by the other menu layouts.
                             // The lookup is scoped to this rootView, so it finds this layout's
                             // close button only.
-                            id = R.ViewIds.iv_close;
+                            id = R.id.iv_close;
                             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivClose != null) {
-                                id = R.ViewIds.iv_compass;
+                                id = R.id.iv_compass;
                                 ImageView ivCompass = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivCompass != null) {
-                                    id = R.ViewIds.iv_ic_compass;
+                                    id = R.id.iv_ic_compass;
                                     ImageView ivIcCompass = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivIcCompass != null) {
-                                        id = R.ViewIds.iv_pen;
+                                        id = R.id.iv_pen;
                                         ImageView ivPen = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivPen != null) {
-                                            id = R.ViewIds.rv_recent_locations;
+                                            id = R.id.rv_recent_locations;
                                             RecyclerView rvRecentLocations = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (rvRecentLocations != null) {
-                                                id = R.ViewIds.tv_current_address;
+                                                id = R.id.tv_current_address;
                                                 TextView tvCurrentAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvCurrentAddress != null) {
-                                                    id = R.ViewIds.tv_current_address_title;
+                                                    id = R.id.tv_current_address_title;
                                                     TextView tvCurrentAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvCurrentAddressTitle != null) {
-                                                        id = R.ViewIds.tv_nearby;
+                                                        id = R.id.tv_nearby;
                                                         TextView tvNearby = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvNearby != null) {
-                                                            id = R.ViewIds.tv_order_details;
+                                                            id = R.id.tv_order_details;
                                                             TextView tvOrderDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvOrderDetails != null) {
-                                                                id = R.ViewIds.tv_recent_locations;
+                                                                id = R.id.tv_recent_locations;
                                                                 TextView tvRecentLocations = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvRecentLocations != null) {
                                                                     // The root itself must be a ConstraintLayout, or

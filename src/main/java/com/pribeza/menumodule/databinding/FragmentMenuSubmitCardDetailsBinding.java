@@ -49,10 +49,10 @@ public final class FragmentMenuSubmitCardDetailsBinding implements ViewBinding {
 
     public static FragmentMenuSubmitCardDetailsBinding bind(View rootView) {
         // ivClose is looked up first, so when both views are absent the error names iv_close.
-        int id = R.ViewIds.iv_close;
+        int id = R.id.iv_close;
         ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
-            id = R.ViewIds.wv_submit_payment;
+            id = R.id.wv_submit_payment;
             WebView wvSubmitPayment = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (wvSubmitPayment != null) {
                 return new FragmentMenuSubmitCardDetailsBinding((ConstraintLayout) rootView, ivClose, wvSubmitPayment);

@@ -115,87 +115,87 @@ public final class FragmentMenuViewProfileBinding implements ViewBinding {
      * it are never searched.
      */
     public static FragmentMenuViewProfileBinding bind(View rootView) {
-        int id = R.ViewIds.civ_user_image;
+        int id = R.id.civ_user_image;
         // CircleImageView is a library view. If the layout declares another class under
         // civ_user_image, this cast fails with ClassCastException.
         CircleImageView civUserImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (civUserImage != null) {
-            id = R.ViewIds.cl_email;
+            id = R.id.cl_email;
             ConstraintLayout clEmail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEmail != null) {
-                id = R.ViewIds.cl_first_name;
+                id = R.id.cl_first_name;
                 ConstraintLayout clFirstName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (clFirstName != null) {
-                    id = R.ViewIds.cl_last_name;
+                    id = R.id.cl_last_name;
                     ConstraintLayout clLastName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (clLastName != null) {
-                        id = R.ViewIds.cl_mobile_number;
+                        id = R.id.cl_mobile_number;
                         ConstraintLayout clMobileNumber = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (clMobileNumber != null) {
-                            id = R.ViewIds.cl_toolbar;
+                            id = R.id.cl_toolbar;
                             ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (clToolbar != null) {
-                                id = R.ViewIds.cl_user_image;
+                                id = R.id.cl_user_image;
                                 ConstraintLayout clUserImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (clUserImage != null) {
-                                    id = R.ViewIds.cl_user_image_container;
+                                    id = R.id.cl_user_image_container;
                                     ConstraintLayout clUserImageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (clUserImageContainer != null) {
-                                        id = R.ViewIds.cv_save;
+                                        id = R.id.cv_save;
                                         MaterialCardView cvSave = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                         if (cvSave != null) {
-                                            id = R.ViewIds.et_first_name;
+                                            id = R.id.et_first_name;
                                             // The two EditTexts must be real EditText instances in
                                             // the layout. Declaring them as a plain TextView there
                                             // would make this cast throw.
                                             EditText etFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (etFirstName != null) {
-                                                id = R.ViewIds.et_last_name;
+                                                id = R.id.et_last_name;
                                                 EditText etLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                 if (etLastName != null) {
                                                     // iv_close is shared by name with the other menu
                                                     // layouts. The search covers only this rootView, so
                                                     // it cannot pick up another screen's close button.
-                                                    id = R.ViewIds.iv_close;
+                                                    id = R.id.iv_close;
                                                     ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ivClose != null) {
-                                                        id = R.ViewIds.iv_edit;
+                                                        id = R.id.iv_edit;
                                                         ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivEdit != null) {
-                                                            id = R.ViewIds.iv_email_check;
+                                                            id = R.id.iv_email_check;
                                                             ImageView ivEmailCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivEmailCheck != null) {
-                                                                id = R.ViewIds.iv_mobile_check;
+                                                                id = R.id.iv_mobile_check;
                                                                 ImageView ivMobileCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivMobileCheck != null) {
-                                                                    id = R.ViewIds.iv_right_arrow_one;
+                                                                    id = R.id.iv_right_arrow_one;
                                                                     ImageView ivRightArrowOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (ivRightArrowOne != null) {
-                                                                        id = R.ViewIds.iv_right_arrow_two;
+                                                                        id = R.id.iv_right_arrow_two;
                                                                         ImageView ivRightArrowTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivRightArrowTwo != null) {
-                                                                            id = R.ViewIds.tv_email;
+                                                                            id = R.id.tv_email;
                                                                             TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvEmail != null) {
-                                                                                id = R.ViewIds.tv_email_label;
+                                                                                id = R.id.tv_email_label;
                                                                                 TextView tvEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvEmailLabel != null) {
-                                                                                    id = R.ViewIds.tv_email_status;
+                                                                                    id = R.id.tv_email_status;
                                                                                     TextView tvEmailStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvEmailStatus != null) {
-                                                                                        id = R.ViewIds.tv_first_name;
+                                                                                        id = R.id.tv_first_name;
                                                                                         TextView tvFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvFirstName != null) {
-                                                                                            id = R.ViewIds.tv_last_name;
+                                                                                            id = R.id.tv_last_name;
                                                                                             TextView tvLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvLastName != null) {
-                                                                                                id = R.ViewIds.tv_mobile_number;
+                                                                                                id = R.id.tv_mobile_number;
                                                                                                 TextView tvMobileNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvMobileNumber != null) {
-                                                                                                    id = R.ViewIds.tv_mobile_number_label;
+                                                                                                    id = R.id.tv_mobile_number_label;
                                                                                                     TextView tvMobileNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvMobileNumberLabel != null) {
-                                                                                                        id = R.ViewIds.tv_mobile_status;
+                                                                                                        id = R.id.tv_mobile_status;
                                                                                                         TextView tvMobileStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvMobileStatus != null) {
                                                                                                             // rootView must be a ConstraintLayout, or this cast

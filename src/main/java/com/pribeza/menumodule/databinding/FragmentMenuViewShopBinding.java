@@ -187,157 +187,157 @@ public final class FragmentMenuViewShopBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path. At that point id
     // still holds the ID that was not found.
     missingId: {
-      id = R.ViewIds.cl_highest_rated;
+      id = R.id.cl_highest_rated;
       ConstraintLayout clHighestRated = ViewBindings.findChildViewById(rootView, id);
       if (clHighestRated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_open_times;
+      id = R.id.cl_open_times;
       ConstraintLayout clOpenTimes = ViewBindings.findChildViewById(rootView, id);
       if (clOpenTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_rating;
+      id = R.id.cl_rating;
       ConstraintLayout clRating = ViewBindings.findChildViewById(rootView, id);
       if (clRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_down_image;
+      id = R.id.iv_arrow_down_image;
       ImageView ivArrowDownImage = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collapse_time;
+      id = R.id.iv_collapse_time;
       ImageView ivCollapseTime = ViewBindings.findChildViewById(rootView, id);
       if (ivCollapseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_copy_image;
+      id = R.id.iv_copy_image;
       ImageView ivCopyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_image;
+      id = R.id.iv_location_image;
       ImageView ivLocationImage = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rating_badge;
+      id = R.id.iv_rating_badge;
       ImageView ivRatingBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivRatingBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star;
+      id = R.id.iv_star;
       ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time_image;
+      id = R.id.iv_time_image;
       ImageView ivTimeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shop_description;
+      id = R.id.ll_shop_description;
       LinearLayout llShopDescription = ViewBindings.findChildViewById(rootView, id);
       if (llShopDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shop_details_body;
+      id = R.id.ll_shop_details_body;
       LinearLayout llShopDetailsBody = ViewBindings.findChildViewById(rootView, id);
       if (llShopDetailsBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_shop_name;
+      id = R.id.ll_shop_name;
       LinearLayout llShopName = ViewBindings.findChildViewById(rootView, id);
       if (llShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_open_times;
+      id = R.id.rv_open_times;
       RecyclerView rvOpenTimes = ViewBindings.findChildViewById(rootView, id);
       if (rvOpenTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restaurant_type;
+      id = R.id.tv_restaurant_type;
       TextView tvRestaurantType = ViewBindings.findChildViewById(rootView, id);
       if (tvRestaurantType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_address;
+      id = R.id.tv_shop_address;
       TextView tvShopAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvShopAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider_2;
+      id = R.id.v_divider_2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider_one;
+      id = R.id.v_divider_one;
       View vDividerOne = ViewBindings.findChildViewById(rootView, id);
       if (vDividerOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider_three;
+      id = R.id.v_divider_three;
       View vDividerThree = ViewBindings.findChildViewById(rootView, id);
       if (vDividerThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider_two;
+      id = R.id.v_divider_two;
       View vDividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (vDividerTwo == null) {
         break missingId;

@@ -112,61 +112,61 @@ public final class FragmentPaymentListBinding implements ViewBinding {
     // Breaking out of this block skips the constructor. It leaves id set to the lookup that
     // failed.
     missingId: {
-      id = R.ViewIds.cv_back;
+      id = R.id.cv_back;
       MaterialCardView cvBack = ViewBindings.findChildViewById(rootView, id);
       if (cvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_pay_now;
+      id = R.id.cv_pay_now;
       MaterialCardView cvPayNow = ViewBindings.findChildViewById(rootView, id);
       if (cvPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_saved_cards;
+      id = R.id.ll_saved_cards;
       LinearLayout llSavedCards = ViewBindings.findChildViewById(rootView, id);
       if (llSavedCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_payment_methods;
+      id = R.id.rv_payment_methods;
       RecyclerView rvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_saved_payment_methods;
+      id = R.id.rv_saved_payment_methods;
       RecyclerView rvSavedPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (rvSavedPaymentMethods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl_payment_list_shimmer;
+      id = R.id.sfl_payment_list_shimmer;
       ShimmerFrameLayout sflPaymentListShimmer = ViewBindings.findChildViewById(rootView, id);
       if (sflPaymentListShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_methods;
+      id = R.id.tv_payment_methods;
       TextView tvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

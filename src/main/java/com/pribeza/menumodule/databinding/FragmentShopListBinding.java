@@ -271,241 +271,241 @@ public final class FragmentShopListBinding implements ViewBinding {
     missingId: {
       // Each step assigns id before its lookup, so after a break id names the view that was just
       // not found. Assigning it after the lookup would report the previous view's id.
-      id = R.ViewIds.abl_appbar_layout;
+      id = R.id.abl_appbar_layout;
       AppBarLayout ablAppbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (ablAppbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_coming_soon;
+      id = R.id.cl_coming_soon;
       ConstraintLayout clComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (clComingSoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_location;
+      id = R.id.cl_location;
       ConstraintLayout clLocation = ViewBindings.findChildViewById(rootView, id);
       if (clLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_shops;
+      id = R.id.cl_no_shops;
       ConstraintLayout clNoShops = ViewBindings.findChildViewById(rootView, id);
       if (clNoShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_carhop;
+      id = R.id.cv_carhop;
       MaterialCardView cvCarhop = ViewBindings.findChildViewById(rootView, id);
       if (cvCarhop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_dine_in;
+      id = R.id.cv_dine_in;
       MaterialCardView cvDineIn = ViewBindings.findChildViewById(rootView, id);
       if (cvDineIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_drive_through;
+      id = R.id.cv_drive_through;
       MaterialCardView cvDriveThrough = ViewBindings.findChildViewById(rootView, id);
       if (cvDriveThrough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_self_pick_up;
+      id = R.id.cv_self_pick_up;
       MaterialCardView cvSelfPickUp = ViewBindings.findChildViewById(rootView, id);
       if (cvSelfPickUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_cart;
+      id = R.id.fab_cart;
       FloatingActionButton fabCart = ViewBindings.findChildViewById(rootView, id);
       if (fabCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_carhop;
+      id = R.id.iv_carhop;
       ImageView ivCarhop = ViewBindings.findChildViewById(rootView, id);
       if (ivCarhop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_coming_soon;
+      id = R.id.iv_coming_soon;
       ImageView ivComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (ivComingSoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dine_in;
+      id = R.id.iv_dine_in;
       ImageView ivDineIn = ViewBindings.findChildViewById(rootView, id);
       if (ivDineIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drive_through;
+      id = R.id.iv_drive_through;
       ImageView ivDriveThrough = ViewBindings.findChildViewById(rootView, id);
       if (ivDriveThrough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_shops;
+      id = R.id.iv_no_shops;
       ImageView ivNoShops = ViewBindings.findChildViewById(rootView, id);
       if (ivNoShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_orders;
+      id = R.id.iv_orders;
       ImageView ivOrders = ViewBindings.findChildViewById(rootView, id);
       if (ivOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_profile;
+      id = R.id.iv_profile;
       ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_scanner;
+      id = R.id.iv_qr_scanner;
       ImageView ivQrScanner = ViewBindings.findChildViewById(rootView, id);
       if (ivQrScanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_dot;
+      id = R.id.iv_red_dot;
       ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_self_pickup;
+      id = R.id.iv_self_pickup;
       ImageView ivSelfPickup = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfPickup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_available_shops;
+      id = R.id.ll_available_shops;
       LinearLayout llAvailableShops = ViewBindings.findChildViewById(rootView, id);
       if (llAvailableShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lpi_load_more;
+      id = R.id.lpi_load_more;
       LinearProgressIndicator lpiLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (lpiLoadMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_close_container;
+      id = R.id.profile_close_container;
       FrameLayout profileCloseContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileCloseContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_shops;
+      id = R.id.rv_shops;
       RecyclerView rvShops = ViewBindings.findChildViewById(rootView, id);
       if (rvShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sfl_home_shimmer;
+      id = R.id.sfl_home_shimmer;
       ShimmerFrameLayout sflHomeShimmer = ViewBindings.findChildViewById(rootView, id);
       if (sflHomeShimmer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_shops;
+      id = R.id.tv_available_shops;
       TextView tvAvailableShops = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carhop;
+      id = R.id.tv_carhop;
       TextView tvCarhop = ViewBindings.findChildViewById(rootView, id);
       if (tvCarhop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_location;
+      id = R.id.tv_change_location;
       TextView tvChangeLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coming_soon_desc;
+      id = R.id.tv_coming_soon_desc;
       TextView tvComingSoonDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoonDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coming_soon_heading;
+      id = R.id.tv_coming_soon_heading;
       TextView tvComingSoonHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoonHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dine_in;
+      id = R.id.tv_dine_in;
       TextView tvDineIn = ViewBindings.findChildViewById(rootView, id);
       if (tvDineIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drive_through;
+      id = R.id.tv_drive_through;
       TextView tvDriveThrough = ViewBindings.findChildViewById(rootView, id);
       if (tvDriveThrough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_favorites;
+      id = R.id.tv_favorites;
       TextView tvFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorites == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_shops_desc;
+      id = R.id.tv_no_shops_desc;
       TextView tvNoShopsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoShopsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_shops_heading;
+      id = R.id.tv_no_shops_heading;
       TextView tvNoShopsHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvNoShopsHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pickup;
+      id = R.id.tv_pickup;
       TextView tvPickup = ViewBindings.findChildViewById(rootView, id);
       if (tvPickup == null) {
         break missingId;

@@ -117,7 +117,7 @@ public final class FragmentViewOrderBinding implements ViewBinding {
     missingId: {
       // Looked up as a plain View because its contents are bound separately by
       // OrderDetailsMenuBottomsheetBinding.
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
@@ -126,67 +126,67 @@ public final class FragmentViewOrderBinding implements ViewBinding {
       // method's own message, and the views below are never checked.
       OrderDetailsMenuBottomsheetBinding binding_bottomSheet = OrderDetailsMenuBottomsheetBinding.bind(bottomSheet);
 
-      id = R.ViewIds.cv_back;
+      id = R.id.cv_back;
       MaterialCardView cvBack = ViewBindings.findChildViewById(rootView, id);
       if (cvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_status;
+      id = R.id.iv_order_status;
       ImageView ivOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_estimated_time;
+      id = R.id.ll_estimated_time;
       LinearLayout llEstimatedTime = ViewBindings.findChildViewById(rootView, id);
       if (llEstimatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_food_item;
+      id = R.id.ll_food_item;
       LinearLayout llFoodItem = ViewBindings.findChildViewById(rootView, id);
       if (llFoodItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_estimated_time;
+      id = R.id.tv_estimated_time;
       TextView tvEstimatedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;

@@ -122,79 +122,79 @@ public final class OrdersAdapterBinding implements ViewBinding {
     // is reported below. Lookups run in this fixed order, so when several views are missing only
     // the earliest one here is named.
     missingId: {
-      id = R.ResourceIds.cv_order_status;
+      id = R.id.cv_order_status;
       MaterialCardView cvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (cvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cv_view;
+      id = R.id.cv_view;
       MaterialCardView cvView = ViewBindings.findChildViewById(rootView, id);
       if (cvView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_item_image;
+      id = R.id.iv_item_image;
       CircleImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_table_no;
+      id = R.id.ll_table_no;
       LinearLayout llTableNo = ViewBindings.findChildViewById(rootView, id);
       if (llTableNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lo_order_details;
+      id = R.id.lo_order_details;
       LinearLayout loOrderDetails = ViewBindings.findChildViewById(rootView, id);
       if (loOrderDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_arrival;
+      id = R.id.tv_arrival;
       TextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_item_count;
+      id = R.id.tv_item_count;
       TextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_item_price;
+      id = R.id.tv_item_price;
       TextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_table;
+      id = R.id.tv_table;
       TextView tvTable = ViewBindings.findChildViewById(rootView, id);
       if (tvTable == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_view;
+      id = R.id.tv_view;
       TextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

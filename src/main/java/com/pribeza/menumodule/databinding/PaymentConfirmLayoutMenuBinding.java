@@ -56,7 +56,7 @@ public final class PaymentConfirmLayoutMenuBinding implements ViewBinding {
   public static PaymentConfirmLayoutMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.cv_view_order;
+      id = R.id.cv_view_order;
       MaterialCardView cvViewOrder = ViewBindings.findChildViewById(rootView, id);
       if (cvViewOrder == null) {
         break missingId;

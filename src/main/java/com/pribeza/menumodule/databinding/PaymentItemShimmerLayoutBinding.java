@@ -65,13 +65,13 @@ public final class PaymentItemShimmerLayoutBinding implements ViewBinding {
     // After a break, id holds the first ID in this order that was not found. iv_item_image is
     // checked before tv_shop_name, so if both are missing, only iv_item_image is reported.
     missingId: {
-      id = R.ResourceIds.iv_item_image;
+      id = R.id.iv_item_image;
       CircleImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class SavedCardAdapterBinding implements ViewBinding {
 
       // From here on, id always holds the ID being looked up. After a break it names the first
       // missing view in this order, so with several missing, only the earliest is reported.
-      id = R.ResourceIds.iv_card_one;
+      id = R.id.iv_card_one;
       ImageView ivCardOne = ViewBindings.findChildViewById(rootView, id);
       if (ivCardOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_card_three;
+      id = R.id.iv_card_three;
       ImageView ivCardThree = ViewBindings.findChildViewById(rootView, id);
       if (ivCardThree == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_card_two;
+      id = R.id.iv_card_two;
       ImageView ivCardTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivCardTwo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_payment_method_image;
+      id = R.id.iv_payment_method_image;
       ImageView ivPaymentMethodImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethodImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sc_save_switch;
+      id = R.id.sc_save_switch;
       SwitchCompat scSaveSwitch = ViewBindings.findChildViewById(rootView, id);
       if (scSaveSwitch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_acknowledgement;
+      id = R.id.tv_acknowledgement;
       TextView tvAcknowledgement = ViewBindings.findChildViewById(rootView, id);
       if (tvAcknowledgement == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_save_card;
+      id = R.id.tv_save_card;
       TextView tvSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCard == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ShopItemShimmerLayoutBinding implements ViewBinding {
     // id tracks the current lookup, so after a break it names the first missing view. The order
     // checked is iv_shop_type, then one, three, two, which is not the numeric order of the names.
     missingId: {
-      id = R.ResourceIds.iv_shop_type;
+      id = R.id.iv_shop_type;
       ShapeableImageView ivShopType = ViewBindings.findChildViewById(rootView, id);
       if (ivShopType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shimmer_one;
+      id = R.id.tv_shimmer_one;
       TextView tvShimmerOne = ViewBindings.findChildViewById(rootView, id);
       if (tvShimmerOne == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shimmer_three;
+      id = R.id.tv_shimmer_three;
       TextView tvShimmerThree = ViewBindings.findChildViewById(rootView, id);
       if (tvShimmerThree == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shimmer_two;
+      id = R.id.tv_shimmer_two;
       TextView tvShimmerTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvShimmerTwo == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class ShopsAdapterBinding implements ViewBinding {
 
       // id is updated before each lookup. After a break it holds the first missing ID in this
       // order, so only one missing view is ever reported.
-      id = R.ResourceIds.iv_add_to_favorite;
+      id = R.id.iv_add_to_favorite;
       ImageView ivAddToFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToFavorite == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_shop_image;
+      id = R.id.iv_shop_image;
       ImageView ivShopImage = ViewBindings.findChildViewById(rootView, id);
       if (ivShopImage == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_close_time;
+      id = R.id.tv_close_time;
       TextView tvCloseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_open_time;
+      id = R.id.tv_open_time;
       TextView tvOpenTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_promotion_label;
+      id = R.id.tv_promotion_label;
       TextView tvPromotionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rating;
+      id = R.id.tv_rating;
       TextView tvRating = ViewBindings.findChildViewById(rootView, id);
       if (tvRating == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_shop_name;
+      id = R.id.tv_shop_name;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

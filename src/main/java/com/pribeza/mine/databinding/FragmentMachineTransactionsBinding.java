@@ -94,7 +94,7 @@ public final class FragmentMachineTransactionsBinding implements ViewBinding {
     // A failed lookup breaks out of this block while id still holds the id that was not found.
     // Only the first missing view in this order is reported, and fixing it may reveal the next.
     missingId: {
-      id = R.ResourceIds.emptyView;
+      id = R.id.emptyView;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -103,45 +103,45 @@ public final class FragmentMachineTransactionsBinding implements ViewBinding {
       // include.
       LayoutNoDataBinding _emptyView = LayoutNoDataBinding.bind(emptyView);
 
-      id = R.ResourceIds.rl_date_filter;
+      id = R.id.rl_date_filter;
       RoundLinearLayout rlDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlDateFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_type_filter;
+      id = R.id.rl_type_filter;
       RoundLinearLayout rlTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlTypeFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_list;
+      id = R.id.rv_list;
       BounceRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_layout;
+      id = R.id.shimmer_layout;
       View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
       ShimmerMachineTransactionsBinding _shimmerLayout = ShimmerMachineTransactionsBinding.bind(shimmerLayout);
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
       LayoutToolbarBinding _toolBar = LayoutToolbarBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_date_filter;
+      id = R.id.tv_date_filter;
       TextView tvDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvDateFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_type_filter;
+      id = R.id.tv_type_filter;
       TextView tvTypeFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeFilter == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class FragmentMachineTransferBinding implements ViewBinding {
     // Lookups run in this fixed order, so only the first missing view is named, and fixing it may
     // reveal the next.
     missingId: {
-      id = R.ResourceIds.btn_done;
+      id = R.id.btn_done;
       // The view's class is taken from the variable type. A view with this id but another class
       // throws ClassCastException here rather than the missing-view error.
       MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
@@ -157,25 +157,25 @@ public final class FragmentMachineTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_share;
+      id = R.id.btn_share;
       RoundLinearLayout btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.frame_success_anim;
+      id = R.id.frame_success_anim;
       ConstraintLayout frameSuccessAnim = ViewBindings.findChildViewById(rootView, id);
       if (frameSuccessAnim == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lav_machine;
+      id = R.id.lav_machine;
       // Two separate LottieAnimationView ids are required, lav_machine and lottie_anim; renaming
       // either in the layout fails this bind.
       LottieAnimationView lavMachine = ViewBindings.findChildViewById(rootView, id);
@@ -183,55 +183,55 @@ public final class FragmentMachineTransferBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_share;
+      id = R.id.layout_share;
       ConstraintLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
       if (layoutShare == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_success;
+      id = R.id.layout_success;
       ConstraintLayout layoutSuccess = ViewBindings.findChildViewById(rootView, id);
       if (layoutSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lottie_anim;
+      id = R.id.lottie_anim;
       LottieAnimationView lottieAnim = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnim == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_machine_id;
+      id = R.id.rll_machine_id;
       RoundLinearLayout rllMachineId = ViewBindings.findChildViewById(rootView, id);
       if (rllMachineId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_machine_id_success;
+      id = R.id.rll_machine_id_success;
       RoundLinearLayout rllMachineIdSuccess = ViewBindings.findChildViewById(rootView, id);
       if (rllMachineIdSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_receiver_id;
+      id = R.id.rll_receiver_id;
       RoundLinearLayout rllReceiverId = ViewBindings.findChildViewById(rootView, id);
       if (rllReceiverId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.share_machine_desc;
+      id = R.id.share_machine_desc;
       TextView shareMachineDesc = ViewBindings.findChildViewById(rootView, id);
       if (shareMachineDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.share_machine_heading;
+      id = R.id.share_machine_heading;
       TextView shareMachineHeading = ViewBindings.findChildViewById(rootView, id);
       if (shareMachineHeading == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
@@ -240,31 +240,31 @@ public final class FragmentMachineTransferBinding implements ViewBinding {
       // missing inside the include.
       LayoutToolbarBinding _toolBar = LayoutToolbarBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_machine_id;
+      id = R.id.tv_machine_id;
       TextView tvMachineId = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_machine_id_success;
+      id = R.id.tv_machine_id_success;
       TextView tvMachineIdSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineIdSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_receiver_id;
+      id = R.id.tv_receiver_id;
       TextView tvReceiverId = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiverId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_success_description;
+      id = R.id.tv_success_description;
       TextView tvSuccessDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_success_title;
+      id = R.id.tv_success_title;
       TextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;

@@ -240,7 +240,7 @@ public final class FragmentMineMachineHomeBinding implements ViewBinding {
     // the block is reached only through such a break, so it always names the earliest missing view
     // in this order, even when several are missing.
     missingId: {
-      id = R.ResourceIds.btn_buy;
+      id = R.id.btn_buy;
       // If the view under this ID is not a MaterialButton, the assignment throws
       // ClassCastException instead of taking the missing-view path. The same holds for every typed
       // lookup below.
@@ -249,109 +249,109 @@ public final class FragmentMineMachineHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_average_cost;
+      id = R.id.iv_average_cost;
       RoundImageView ivAverageCost = ViewBindings.findChildViewById(rootView, id);
       if (ivAverageCost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_currency;
+      id = R.id.iv_currency;
       ImageView ivCurrency = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrency == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_jump;
+      id = R.id.iv_jump;
       MaterialButton ivJump = ViewBindings.findChildViewById(rootView, id);
       if (ivJump == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_logo;
+      id = R.id.iv_logo;
       RoundImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_settings;
+      id = R.id.iv_settings;
       MaterialButton ivSettings = ViewBindings.findChildViewById(rootView, id);
       if (ivSettings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll1;
+      id = R.id.ll1;
       RoundLinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll2;
+      id = R.id.ll2;
       RoundLinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll3;
+      id = R.id.ll3;
       RoundLinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll4;
+      id = R.id.ll4;
       RoundLinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_details;
+      id = R.id.ll_details;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_idle_machine_count;
+      id = R.id.ll_idle_machine_count;
       RoundLinearLayout llIdleMachineCount = ViewBindings.findChildViewById(rootView, id);
       if (llIdleMachineCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_idle_machine_count_parent;
+      id = R.id.ll_idle_machine_count_parent;
       RoundLinearLayout llIdleMachineCountParent = ViewBindings.findChildViewById(rootView, id);
       if (llIdleMachineCountParent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_machine_count;
+      id = R.id.ll_machine_count;
       RoundLinearLayout llMachineCount = ViewBindings.findChildViewById(rootView, id);
       if (llMachineCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pill_today;
+      id = R.id.pill_today;
       RoundLinearLayout pillToday = ViewBindings.findChildViewById(rootView, id);
       if (pillToday == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radialProgress;
+      id = R.id.radialProgress;
       RadialProgressView radialProgress = ViewBindings.findChildViewById(rootView, id);
       if (radialProgress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_select_coin;
+      id = R.id.rll_select_coin;
       RoundLinearLayout rllSelectCoin = ViewBindings.findChildViewById(rootView, id);
       if (rllSelectCoin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_container;
+      id = R.id.shimmer_container;
       // Looked up as a plain View because the container is wrapped by its own binding class. The
       // null check here covers only the container itself.
       View shimmerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -363,103 +363,103 @@ public final class FragmentMineMachineHomeBinding implements ViewBinding {
       // and that call can fail with its own exception.
       ShimmerMachineHomeBinding binding_shimmerContainer = ShimmerMachineHomeBinding.bind(shimmerContainer);
 
-      id = R.ResourceIds.tv_active_hint;
+      id = R.id.tv_active_hint;
       TextView tvActiveHint = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveHint == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_average_cost_label;
+      id = R.id.tv_average_cost_label;
       TextView tvAverageCostLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageCostLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_based_on;
+      id = R.id.tv_based_on;
       TextView tvBasedOn = ViewBindings.findChildViewById(rootView, id);
       if (tvBasedOn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_cost;
+      id = R.id.tv_cost;
       TextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_earnings;
+      id = R.id.tv_earnings;
       TextView tvEarnings = ViewBindings.findChildViewById(rootView, id);
       if (tvEarnings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_earnings_usdt;
+      id = R.id.tv_earnings_usdt;
       TextView tvEarningsUsdt = ViewBindings.findChildViewById(rootView, id);
       if (tvEarningsUsdt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_hourly_rate;
+      id = R.id.tv_hourly_rate;
       TextView tvHourlyRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHourlyRate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_idle_machine_count;
+      id = R.id.tv_idle_machine_count;
       TextView tvIdleMachineCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIdleMachineCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_machine_count;
+      id = R.id.tv_machine_count;
       TextView tvMachineCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMachineCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mined_label;
+      id = R.id.tv_mined_label;
       TextView tvMinedLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvMinedLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_rate_label;
+      id = R.id.tv_rate_label;
       TextView tvRateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRateLabel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_roi;
+      id = R.id.tv_roi;
       TextView tvRoi = ViewBindings.findChildViewById(rootView, id);
       if (tvRoi == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_selected_coin;
+      id = R.id.tv_selected_coin;
       TextView tvSelectedCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCoin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_today_mined_value;
+      id = R.id.tv_today_mined_value;
       TextView tvTodayMinedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayMinedValue == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total_earnings;
+      id = R.id.tv_total_earnings;
       TextView tvTotalEarnings = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalEarnings == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_view;
+      id = R.id.tv_view;
       TextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;

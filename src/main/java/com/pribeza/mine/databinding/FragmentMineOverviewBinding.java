@@ -110,74 +110,74 @@ public final class FragmentMineOverviewBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, so the error names only that one ID.
     missingId: {
-      id = R.ResourceIds.circle1;
+      id = R.id.circle1;
       // circle1 and circle2 are kept as plain View, so any view type with these IDs is accepted.
       View circle1 = ViewBindings.findChildViewById(rootView, id);
       if (circle1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.circle2;
+      id = R.id.circle2;
       View circle2 = ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_apr;
+      id = R.id.ll_apr;
       LinearLayout llApr = ViewBindings.findChildViewById(rootView, id);
       if (llApr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_apr;
+      id = R.id.rv_apr;
       RecyclerView rvApr = ViewBindings.findChildViewById(rootView, id);
       if (rvApr == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fid_date;
+      id = R.id.tv_fid_date;
       TextView tvFidDate = ViewBindings.findChildViewById(rootView, id);
       if (tvFidDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_fid_time;
+      id = R.id.tv_fid_time;
       TextView tvFidTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFidTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_iao_date;
+      id = R.id.tv_iao_date;
       TextView tvIaoDate = ViewBindings.findChildViewById(rootView, id);
       if (tvIaoDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_iao_time;
+      id = R.id.tv_iao_time;
       TextView tvIaoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvIaoTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mt_date;
+      id = R.id.tv_mt_date;
       TextView tvMtDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMtDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mt_time;
+      id = R.id.tv_mt_time;
       TextView tvMtTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMtTime == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stk_date;
+      id = R.id.tv_stk_date;
       TextView tvStkDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStkDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_stk_time;
+      id = R.id.tv_stk_time;
       TextView tvStkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStkTime == null) {
         break missingId;

@@ -145,49 +145,49 @@ public final class FragmentMineStakeBinding implements ViewBinding {
     // Views are looked up in this order. The first one absent is named in the exception, and the
     // ones after it are not checked.
     missingId: {
-      id = R.ResourceIds.bottom_action_layout;
+      id = R.id.bottom_action_layout;
       LinearLayout bottomActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.checkbox;
+      id = R.id.checkbox;
       MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.content_scroll_view;
+      id = R.id.content_scroll_view;
       BounceNestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_amount_container;
+      id = R.id.ll_amount_container;
       RoundLinearLayout llAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAmountContainer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_terms;
+      id = R.id.rv_terms;
       RecyclerView rvTerms = ViewBindings.findChildViewById(rootView, id);
       if (rvTerms == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_view;
+      id = R.id.shimmer_view;
       // Found as a plain View because the included layout is wrapped by its own binding class.
       View shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
@@ -199,56 +199,56 @@ public final class FragmentMineStakeBinding implements ViewBinding {
 
       // The id here is tabLayout, while fragment_mine_tab uses tab_layout. They are separate
       // resources, so a view carrying one is not found by the other.
-      id = R.ResourceIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolBar = LayoutToolbarBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_amount_error;
+      id = R.id.tv_amount_error;
       TextView tvAmountError = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_currency_code;
+      id = R.id.tv_currency_code;
       TextView tvCurrencyCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_max;
+      id = R.id.tv_max;
       TextView tvMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMax == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_personal_quota;
+      id = R.id.tv_personal_quota;
       TextView tvPersonalQuota = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalQuota == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

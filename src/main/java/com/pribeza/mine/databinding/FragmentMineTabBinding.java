@@ -78,13 +78,13 @@ public final class FragmentMineTabBinding implements ViewBinding {
       // cast throws a ClassCastException if the root is not a LinearLayout.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ResourceIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentMineTabBinding implements ViewBinding {
       // that layout's id.
       LayoutToolbarBinding binding_toolBar = LayoutToolbarBinding.bind(toolBar);
 
-      id = R.ResourceIds.vp_mine_home;
+      id = R.id.vp_mine_home;
       ViewPager2 vpMineHome = ViewBindings.findChildViewById(rootView, id);
       if (vpMineHome == null) {
         break missingId;

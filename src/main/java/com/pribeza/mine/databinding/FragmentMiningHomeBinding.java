@@ -113,43 +113,43 @@ public final class FragmentMiningHomeBinding implements ViewBinding {
     // Lookups run in this order and stop at the first view that is absent. Only that one id is
     // reported, even if later views are missing too.
     missingId: {
-      id = R.ResourceIds.cl_banner;
+      id = R.id.cl_banner;
       ConstraintLayout clBanner = ViewBindings.findChildViewById(rootView, id);
       if (clBanner == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.content_scroll_view;
+      id = R.id.content_scroll_view;
       BounceNestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_visibility;
+      id = R.id.iv_visibility;
       ImageView ivVisibility = ViewBindings.findChildViewById(rootView, id);
       if (ivVisibility == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_active_mining;
+      id = R.id.rv_active_mining;
       RecyclerView rvActiveMining = ViewBindings.findChildViewById(rootView, id);
       if (rvActiveMining == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_mining_tokens;
+      id = R.id.rv_mining_tokens;
       RecyclerView rvMiningTokens = ViewBindings.findChildViewById(rootView, id);
       if (rvMiningTokens == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.shimmer_view;
+      id = R.id.shimmer_view;
       // Uses the same shimmer_view id as fragment_mine_stake, but the included layout is wrapped
       // by ShimmerMiningHomeBinding instead.
       View shimmerView = ViewBindings.findChildViewById(rootView, id);
@@ -160,25 +160,25 @@ public final class FragmentMiningHomeBinding implements ViewBinding {
       // the shimmer layout.
       ShimmerMiningHomeBinding binding_shimmerView = ShimmerMiningHomeBinding.bind(shimmerView);
 
-      id = R.ResourceIds.tv_accumulated;
+      id = R.id.tv_accumulated;
       TextView tvAccumulated = ViewBindings.findChildViewById(rootView, id);
       if (tvAccumulated == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_introducing;
+      id = R.id.tv_introducing;
       TextView tvIntroducing = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroducing == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mining_network;
+      id = R.id.tv_mining_network;
       TextView tvMiningNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvMiningNetwork == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_mining_title;
+      id = R.id.tv_mining_title;
       TextView tvMiningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiningTitle == null) {
         break missingId;

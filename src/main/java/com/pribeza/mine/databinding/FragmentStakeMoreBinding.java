@@ -150,55 +150,55 @@ public final class FragmentStakeMoreBinding implements ViewBinding {
     // The nineteen lookups run in this order. The exception names only the first view that is
     // absent, so fixing one id can bring up the next.
     missingId: {
-      id = R.ResourceIds.btn_buy;
+      id = R.id.btn_buy;
       MaterialButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_done;
+      id = R.id.btn_done;
       MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_currency_icon;
+      id = R.id.iv_currency_icon;
       ImageView ivCurrencyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrencyIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_currency_logo;
+      id = R.id.iv_currency_logo;
       ImageView ivCurrencyLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrencyLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_form;
+      id = R.id.layout_form;
       LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
       if (layoutForm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layout_success;
+      id = R.id.layout_success;
       LinearLayout layoutSuccess = ViewBindings.findChildViewById(rootView, id);
       if (layoutSuccess == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rll_amount;
+      id = R.id.rll_amount;
       RoundLinearLayout rllAmount = ViewBindings.findChildViewById(rootView, id);
       if (rllAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tool_bar;
+      id = R.id.tool_bar;
       // Found as a plain View because the toolbar include has its own binding class.
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
@@ -208,61 +208,61 @@ public final class FragmentStakeMoreBinding implements ViewBinding {
       // toolbar layout.
       LayoutToolbarBinding binding_toolBar = LayoutToolbarBinding.bind(toolBar);
 
-      id = R.ResourceIds.tv_amount_error;
+      id = R.id.tv_amount_error;
       TextView tvAmountError = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountError == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_available_balance;
+      id = R.id.tv_available_balance;
       TextView tvAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_burned_amount;
+      id = R.id.tv_burned_amount;
       TextView tvBurnedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBurnedAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_max_burn_amount;
+      id = R.id.tv_max_burn_amount;
       TextView tvMaxBurnAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxBurnAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_min_burn_amount;
+      id = R.id.tv_min_burn_amount;
       TextView tvMinBurnAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMinBurnAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_success_amount;
+      id = R.id.tv_success_amount;
       TextView tvSuccessAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_success_description;
+      id = R.id.tv_success_description;
       TextView tvSuccessDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessDescription == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_total_capacity;
+      id = R.id.tv_total_capacity;
       TextView tvTotalCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCapacity == null) {
         break missingId;

@@ -212,14 +212,14 @@ public class BusinessUserAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            ivImage = (CircleImageView) view.findViewById(R.ResourceIds.iv_image);
-            tvName = (TextView) view.findViewById(R.ResourceIds.tv_name);
-            tvTown = (TextView) view.findViewById(R.ResourceIds.tv_town);
-            tvDistance = (TextView) view.findViewById(R.ResourceIds.tv_distance);
-            tvSignature = (TextView) view.findViewById(R.ResourceIds.tv_signature);
-            tvAttention = (TextView) view.findViewById(R.ResourceIds.tv_attention);
-            tvFollowed = (TextView) view.findViewById(R.ResourceIds.tv_followed);
-            lvList = view.findViewById(R.ResourceIds.lv_list);
+            ivImage = (CircleImageView) view.findViewById(R.id.iv_image);
+            tvName = (TextView) view.findViewById(R.id.tv_name);
+            tvTown = (TextView) view.findViewById(R.id.tv_town);
+            tvDistance = (TextView) view.findViewById(R.id.tv_distance);
+            tvSignature = (TextView) view.findViewById(R.id.tv_signature);
+            tvAttention = (TextView) view.findViewById(R.id.tv_attention);
+            tvFollowed = (TextView) view.findViewById(R.id.tv_followed);
+            lvList = view.findViewById(R.id.lv_list);
 
             // The strip and the whole row both open the business details. A tap that comes too
             // soon after the previous one is dropped.

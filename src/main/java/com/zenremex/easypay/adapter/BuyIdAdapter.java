@@ -81,9 +81,9 @@ public class BuyIdAdapter extends BaseRecyclerViewAdapter {
 
         private ViewHolder(View view) {
             super(view);
-            tvContent = (TextView) view.findViewById(R.ResourceIds.tv_content);
-            tvMoney = (TextView) view.findViewById(R.ResourceIds.tv_money);
-            layoutItem = (LinearLayout) view.findViewById(R.ResourceIds.layout_item);
+            tvContent = (TextView) view.findViewById(R.id.tv_content);
+            tvMoney = (TextView) view.findViewById(R.id.tv_money);
+            layoutItem = (LinearLayout) view.findViewById(R.id.layout_item);
 
             // A tap sets check on this entry and clears it on every other one, so at most one
             // stays selected. The whole list is redrawn because the previously checked row can be

@@ -84,10 +84,10 @@ public class BuyVipAdapter extends BaseRecyclerViewAdapter {
 
         private ViewHolder(View view) {
             super(view);
-            tvAverage = (TextView) view.findViewById(R.ResourceIds.tv_average);
-            tvMoney = (TextView) view.findViewById(R.ResourceIds.tv_money);
-            tvTitle = (TextView) view.findViewById(R.ResourceIds.tv_title);
-            layoutItem = (LinearLayout) view.findViewById(R.ResourceIds.layout_item);
+            tvAverage = (TextView) view.findViewById(R.id.tv_average);
+            tvMoney = (TextView) view.findViewById(R.id.tv_money);
+            tvTitle = (TextView) view.findViewById(R.id.tv_title);
+            layoutItem = (LinearLayout) view.findViewById(R.id.layout_item);
 
             // A tap keeps exactly this plan checked and clears all others, then redraws every row
             // so the old highlight goes away.

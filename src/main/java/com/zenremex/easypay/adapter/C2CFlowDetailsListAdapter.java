@@ -101,10 +101,10 @@ public class C2CFlowDetailsListAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.ResourceIds.tv_title);
-            tvContent = (TextView) view.findViewById(R.ResourceIds.tv_content);
-            tvOther = (TextView) view.findViewById(R.ResourceIds.tv_other);
-            ivCopy = (ImageView) view.findViewById(R.ResourceIds.iv_copy);
+            tvTitle = (TextView) view.findViewById(R.id.tv_title);
+            tvContent = (TextView) view.findViewById(R.id.tv_content);
+            tvOther = (TextView) view.findViewById(R.id.tv_other);
+            ivCopy = (ImageView) view.findViewById(R.id.iv_copy);
 
             // Copies the plain content of the entry this holder currently shows; a too-fast second
             // tap is ignored.

@@ -103,9 +103,9 @@ public class CallReChargeAdapter extends BaseRecyclerViewAdapter {
 
         private GroupDetailHolder(View view) {
             super(view);
-            layoutItem = (LinearLayout) view.findViewById(R.ResourceIds.layout_item);
-            tvName = (TextView) view.findViewById(R.ResourceIds.tv_name);
-            tvPrice = (TextView) view.findViewById(R.ResourceIds.tv_price);
+            layoutItem = (LinearLayout) view.findViewById(R.id.layout_item);
+            tvName = (TextView) view.findViewById(R.id.tv_name);
+            tvPrice = (TextView) view.findViewById(R.id.tv_price);
         }
     }
 

@@ -125,11 +125,11 @@ public class MessageSearchAdapter extends RecyclerView.Adapter<MessageSearchAdap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ivCheck = itemView.findViewById(R.ViewIds.iv_check);//check
-            ivImage = itemView.findViewById(R.ViewIds.iv_head);//头像
-            layoutMember = itemView.findViewById(R.ViewIds.layout_member);
-            tvExtra = itemView.findViewById(R.ViewIds.tv_extra);
-            tvUsername = itemView.findViewById(R.ViewIds.tv_username);
+            ivCheck = itemView.findViewById(R.id.iv_check);//check
+            ivImage = itemView.findViewById(R.id.iv_head);//头像
+            layoutMember = itemView.findViewById(R.id.layout_member);
+            tvExtra = itemView.findViewById(R.id.tv_extra);
+            tvUsername = itemView.findViewById(R.id.tv_username);
 
             itemView.setOnClickListener(v -> {
                 // Taps that come too soon after the previous one are dropped.

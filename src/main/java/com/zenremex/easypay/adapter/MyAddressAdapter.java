@@ -64,11 +64,11 @@ public class MyAddressAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = itemView.findViewById(R.ViewIds.tv_name);
-            tvPhone = itemView.findViewById(R.ViewIds.tv_phone);
-            tvArea = itemView.findViewById(R.ViewIds.tv_area);
-            tvLocation = itemView.findViewById(R.ViewIds.tv_location);
-            tvEdit = itemView.findViewById(R.ViewIds.tv_edit);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPhone = itemView.findViewById(R.id.tv_phone);
+            tvArea = itemView.findViewById(R.id.tv_area);
+            tvLocation = itemView.findViewById(R.id.tv_location);
+            tvEdit = itemView.findViewById(R.id.tv_edit);
         }
     }
 

@@ -67,8 +67,8 @@ public class MyAliPayAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvContent = itemView.findViewById(R.ViewIds.tv_content);
-            tvUnBind = itemView.findViewById(R.ViewIds.tv_un_bind);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            tvUnBind = itemView.findViewById(R.id.tv_un_bind);
         }
     }
 

@@ -172,11 +172,11 @@ public class MyBankCardAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivAvatar = itemView.findViewById(R.ViewIds.iv_avatar);
-            tvName = itemView.findViewById(R.ViewIds.tv_name);
-            tvType = itemView.findViewById(R.ViewIds.tv_type);
-            tvCardNumber = itemView.findViewById(R.ViewIds.tv_card_number);
-            layoutItem = itemView.findViewById(R.ViewIds.layout_item);
+            ivAvatar = itemView.findViewById(R.id.iv_avatar);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvType = itemView.findViewById(R.id.tv_type);
+            tvCardNumber = itemView.findViewById(R.id.tv_card_number);
+            layoutItem = itemView.findViewById(R.id.layout_item);
         }
     }
 

@@ -142,7 +142,7 @@ public class PostImageShowAdapter extends BaseRecyclerViewAdapter {
 
         private ImageShowOneType(View itemView) {
             super(itemView);
-            ivImage1 = itemView.findViewById(R.ViewIds.iv_image_1);
+            ivImage1 = itemView.findViewById(R.id.iv_image_1);
             // The listener gets the image's index inside its row (0 here), not the adapter
             // position, so a caller cannot tell which row was tapped.
             ivImage1.setOnClickListener(v -> {
@@ -160,8 +160,8 @@ public class PostImageShowAdapter extends BaseRecyclerViewAdapter {
 
         private ImageShowTwoType(View itemView) {
             super(itemView);
-            ivImage2_1 = itemView.findViewById(R.ViewIds.iv_image_2_1);
-            ivImage2_2 = itemView.findViewById(R.ViewIds.iv_image_2_2);
+            ivImage2_1 = itemView.findViewById(R.id.iv_image_2_1);
+            ivImage2_2 = itemView.findViewById(R.id.iv_image_2_2);
             ivImage2_1.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(0);
@@ -184,9 +184,9 @@ public class PostImageShowAdapter extends BaseRecyclerViewAdapter {
 
         private ImageShowThreeType(View itemView) {
             super(itemView);
-            ivImage3_1 = itemView.findViewById(R.ViewIds.iv_image_3_1);
-            ivImage3_2 = itemView.findViewById(R.ViewIds.iv_image_3_2);
-            ivImage3_3 = itemView.findViewById(R.ViewIds.iv_image_3_3);
+            ivImage3_1 = itemView.findViewById(R.id.iv_image_3_1);
+            ivImage3_2 = itemView.findViewById(R.id.iv_image_3_2);
+            ivImage3_3 = itemView.findViewById(R.id.iv_image_3_3);
             ivImage3_1.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(0);
@@ -215,10 +215,10 @@ public class PostImageShowAdapter extends BaseRecyclerViewAdapter {
 
         private ImageShowFourType(View itemView) {
             super(itemView);
-            ivImage4_1 = itemView.findViewById(R.ViewIds.iv_image_4_1);
-            ivImage4_2 = itemView.findViewById(R.ViewIds.iv_image_4_2);
-            ivImage4_3 = itemView.findViewById(R.ViewIds.iv_image_4_3);
-            ivImage4_4 = itemView.findViewById(R.ViewIds.iv_image_4_4);
+            ivImage4_1 = itemView.findViewById(R.id.iv_image_4_1);
+            ivImage4_2 = itemView.findViewById(R.id.iv_image_4_2);
+            ivImage4_3 = itemView.findViewById(R.id.iv_image_4_3);
+            ivImage4_4 = itemView.findViewById(R.id.iv_image_4_4);
             ivImage4_1.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(0);
@@ -258,13 +258,13 @@ public class PostImageShowAdapter extends BaseRecyclerViewAdapter {
 
         private ImageShowFiveType(View itemView) {
             super(itemView);
-            ivImage5_1 = itemView.findViewById(R.ViewIds.iv_image_5_1);
-            ivImage5_2 = itemView.findViewById(R.ViewIds.iv_image_5_2);
-            ivImage5_3 = itemView.findViewById(R.ViewIds.iv_image_5_3);
-            ivImage5_4 = itemView.findViewById(R.ViewIds.iv_image_5_4);
-            ivImage5_5 = itemView.findViewById(R.ViewIds.iv_image_5_5);
-            tvNumber = itemView.findViewById(R.ViewIds.tv_number);
-            layoutNumber = itemView.findViewById(R.ViewIds.layout_number);
+            ivImage5_1 = itemView.findViewById(R.id.iv_image_5_1);
+            ivImage5_2 = itemView.findViewById(R.id.iv_image_5_2);
+            ivImage5_3 = itemView.findViewById(R.id.iv_image_5_3);
+            ivImage5_4 = itemView.findViewById(R.id.iv_image_5_4);
+            ivImage5_5 = itemView.findViewById(R.id.iv_image_5_5);
+            tvNumber = itemView.findViewById(R.id.tv_number);
+            layoutNumber = itemView.findViewById(R.id.layout_number);
             ivImage5_1.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(0);

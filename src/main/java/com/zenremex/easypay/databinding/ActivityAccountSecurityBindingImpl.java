@@ -25,18 +25,18 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         // Views that have an id but no binding expression are mapped to their fixed slots 22 to
         // 33.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lv_list, 22);
-        sViewsWithIds.put(R.ViewIds.tv_account, 23);
-        sViewsWithIds.put(R.ViewIds.tv_certification, 24);
-        sViewsWithIds.put(R.ViewIds.tv_real_name, 25);
-        sViewsWithIds.put(R.ViewIds.tv_phone, 26);
-        sViewsWithIds.put(R.ViewIds.iv_phone_jump, 27);
-        sViewsWithIds.put(R.ViewIds.tv_email, 28);
-        sViewsWithIds.put(R.ViewIds.iv_email_jump, 29);
-        sViewsWithIds.put(R.ViewIds.tv_icanid, 30);
-        sViewsWithIds.put(R.ViewIds.iv_icanid_jump, 31);
-        sViewsWithIds.put(R.ViewIds.tv_wechat_status, 32);
-        sViewsWithIds.put(R.ViewIds.iv_wechat_jump, 33);
+        sViewsWithIds.put(R.id.lv_list, 22);
+        sViewsWithIds.put(R.id.tv_account, 23);
+        sViewsWithIds.put(R.id.tv_certification, 24);
+        sViewsWithIds.put(R.id.tv_real_name, 25);
+        sViewsWithIds.put(R.id.tv_phone, 26);
+        sViewsWithIds.put(R.id.iv_phone_jump, 27);
+        sViewsWithIds.put(R.id.tv_email, 28);
+        sViewsWithIds.put(R.id.iv_email_jump, 29);
+        sViewsWithIds.put(R.id.tv_icanid, 30);
+        sViewsWithIds.put(R.id.iv_icanid_jump, 31);
+        sViewsWithIds.put(R.id.tv_wechat_status, 32);
+        sViewsWithIds.put(R.id.iv_wechat_jump, 33);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

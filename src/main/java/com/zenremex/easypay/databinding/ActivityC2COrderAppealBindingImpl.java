@@ -28,7 +28,7 @@ public class ActivityC2COrderAppealBindingImpl extends ActivityC2COrderAppealBin
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_appeal has an id but no expression, so it is found by id into slot 4 and exposed
         // through the base class.
-        sViewsWithIds.put(R.ViewIds.tv_appeal, 4);
+        sViewsWithIds.put(R.id.tv_appeal, 4);
     }
     // views
     @NonNull

@@ -29,31 +29,31 @@ public class ActivityC2COrderConfirmBindingImpl extends ActivityC2COrderConfirmB
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 21-45, in this order. Each index must match the cast at the
         // same index in the constructor.
-        sViewsWithIds.put(R.ViewIds.iv_remind, 21);
-        sViewsWithIds.put(R.ViewIds.tv_remain, 22);
-        sViewsWithIds.put(R.ViewIds.tv_chat, 23);
-        sViewsWithIds.put(R.ViewIds.v_sign, 24);
-        sViewsWithIds.put(R.ViewIds.tv_confirmation, 25);
-        sViewsWithIds.put(R.ViewIds.tv_other_party_method, 26);
-        sViewsWithIds.put(R.ViewIds.confirmation_list, 27);
-        sViewsWithIds.put(R.ViewIds.layout_order_number_top, 28);
-        sViewsWithIds.put(R.ViewIds.tv_order_number_top, 29);
-        sViewsWithIds.put(R.ViewIds.ll_proof_upload_pending, 30);
-        sViewsWithIds.put(R.ViewIds.pg_status_3, 31);
-        sViewsWithIds.put(R.ViewIds.ll_instructions, 32);
-        sViewsWithIds.put(R.ViewIds.tv_code, 33);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 34);
-        sViewsWithIds.put(R.ViewIds.tv_lump_sum, 35);
-        sViewsWithIds.put(R.ViewIds.tv_price, 36);
-        sViewsWithIds.put(R.ViewIds.tv_quantity, 37);
-        sViewsWithIds.put(R.ViewIds.v_line_10, 38);
-        sViewsWithIds.put(R.ViewIds.tv_user_method, 39);
-        sViewsWithIds.put(R.ViewIds.gv_list, 40);
-        sViewsWithIds.put(R.ViewIds.tv_method, 41);
-        sViewsWithIds.put(R.ViewIds.ll_customer_support, 42);
-        sViewsWithIds.put(R.ViewIds.iv_image, 43);
-        sViewsWithIds.put(R.ViewIds.tv_extra, 44);
-        sViewsWithIds.put(R.ViewIds.tv_terms, 45);
+        sViewsWithIds.put(R.id.iv_remind, 21);
+        sViewsWithIds.put(R.id.tv_remain, 22);
+        sViewsWithIds.put(R.id.tv_chat, 23);
+        sViewsWithIds.put(R.id.v_sign, 24);
+        sViewsWithIds.put(R.id.tv_confirmation, 25);
+        sViewsWithIds.put(R.id.tv_other_party_method, 26);
+        sViewsWithIds.put(R.id.confirmation_list, 27);
+        sViewsWithIds.put(R.id.layout_order_number_top, 28);
+        sViewsWithIds.put(R.id.tv_order_number_top, 29);
+        sViewsWithIds.put(R.id.ll_proof_upload_pending, 30);
+        sViewsWithIds.put(R.id.pg_status_3, 31);
+        sViewsWithIds.put(R.id.ll_instructions, 32);
+        sViewsWithIds.put(R.id.tv_code, 33);
+        sViewsWithIds.put(R.id.iv_icon, 34);
+        sViewsWithIds.put(R.id.tv_lump_sum, 35);
+        sViewsWithIds.put(R.id.tv_price, 36);
+        sViewsWithIds.put(R.id.tv_quantity, 37);
+        sViewsWithIds.put(R.id.v_line_10, 38);
+        sViewsWithIds.put(R.id.tv_user_method, 39);
+        sViewsWithIds.put(R.id.gv_list, 40);
+        sViewsWithIds.put(R.id.tv_method, 41);
+        sViewsWithIds.put(R.id.ll_customer_support, 42);
+        sViewsWithIds.put(R.id.iv_image, 43);
+        sViewsWithIds.put(R.id.tv_extra, 44);
+        sViewsWithIds.put(R.id.tv_terms, 45);
     }
     // views
     @NonNull

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.R.ResourceIds;
 import com.zenremex.easypay.c2c.ui.viewmodel.C2CSetMoneyViewModel;
 
 /**
@@ -28,10 +27,10 @@ public class ActivityC2CSetMoneyBindingImpl extends ActivityC2CSetMoneyBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{3}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.iv_image, 4);
-        sViewsWithIds.put(ResourceIds.tv_content, 5);
-        sViewsWithIds.put(ResourceIds.et_money, 6);
-        sViewsWithIds.put(ResourceIds.et_note, 7);
+        sViewsWithIds.put(R.id.iv_image, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
+        sViewsWithIds.put(R.id.et_money, 6);
+        sViewsWithIds.put(R.id.et_note, 7);
     }
 
     private final android.widget.LinearLayout mboundView0;

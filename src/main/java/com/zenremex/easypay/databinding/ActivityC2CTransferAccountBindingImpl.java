@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.R.ResourceIds;
 import com.zenremex.easypay.c2c.ui.viewmodel.C2CTransferAccountViewModel;
 
 /**
@@ -28,13 +27,13 @@ public class ActivityC2CTransferAccountBindingImpl extends ActivityC2CTransferAc
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[]{"toolbar_public_blue"}, new int[]{5}, new int[]{R.layout.toolbar_public_blue});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.empty_view, 4);
-        sViewsWithIds.put(ResourceIds.lv_model, 6);
-        sViewsWithIds.put(ResourceIds.layout_phone, 7);
-        sViewsWithIds.put(ResourceIds.et_account, 8);
-        sViewsWithIds.put(ResourceIds.et_mail, 9);
-        sViewsWithIds.put(ResourceIds.et_id, 10);
-        sViewsWithIds.put(ResourceIds.lv_recent, 11);
+        sViewsWithIds.put(R.id.empty_view, 4);
+        sViewsWithIds.put(R.id.lv_model, 6);
+        sViewsWithIds.put(R.id.layout_phone, 7);
+        sViewsWithIds.put(R.id.et_account, 8);
+        sViewsWithIds.put(R.id.et_mail, 9);
+        sViewsWithIds.put(R.id.et_id, 10);
+        sViewsWithIds.put(R.id.lv_recent, 11);
     }
 
     private final android.widget.LinearLayout mboundView0;

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.R.ResourceIds;
 import com.zenremex.easypay.c2c.ui.viewmodel.C2CTransferViewModel;
 import com.zenremex.easypay.im.view.CircleImageView;
 
@@ -24,19 +23,19 @@ public class ActivityC2CTransferBindingImpl extends ActivityC2CTransferBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, new String[]{"toolbar_public_blue"}, new int[]{3}, new int[]{R.layout.toolbar_public_blue});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.constraintLayout, 4);
-        sViewsWithIds.put(ResourceIds.linearLayout2, 5);
-        sViewsWithIds.put(ResourceIds.tv_user_name, 6);
-        sViewsWithIds.put(ResourceIds.tv_user_real, 7);
-        sViewsWithIds.put(ResourceIds.tv_user_id, 8);
-        sViewsWithIds.put(ResourceIds.relativeLayout, 9);
-        sViewsWithIds.put(ResourceIds.iv_user_head, 10);
-        sViewsWithIds.put(ResourceIds.iv_image, 11);
-        sViewsWithIds.put(ResourceIds.tv_code, 12);
-        sViewsWithIds.put(ResourceIds.iv_jump, 13);
-        sViewsWithIds.put(ResourceIds.et_money, 14);
-        sViewsWithIds.put(ResourceIds.tv_balance, 15);
-        sViewsWithIds.put(ResourceIds.et_remark, 16);
+        sViewsWithIds.put(R.id.constraintLayout, 4);
+        sViewsWithIds.put(R.id.linearLayout2, 5);
+        sViewsWithIds.put(R.id.tv_user_name, 6);
+        sViewsWithIds.put(R.id.tv_user_real, 7);
+        sViewsWithIds.put(R.id.tv_user_id, 8);
+        sViewsWithIds.put(R.id.relativeLayout, 9);
+        sViewsWithIds.put(R.id.iv_user_head, 10);
+        sViewsWithIds.put(R.id.iv_image, 11);
+        sViewsWithIds.put(R.id.tv_code, 12);
+        sViewsWithIds.put(R.id.iv_jump, 13);
+        sViewsWithIds.put(R.id.et_money, 14);
+        sViewsWithIds.put(R.id.tv_balance, 15);
+        sViewsWithIds.put(R.id.et_remark, 16);
     }
 
     private final android.widget.LinearLayout mboundView0;

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.R.ViewIds;
 
 public class ActivityChatAppearanceBindingImpl extends ActivityChatAppearanceBinding  {
 
@@ -30,8 +29,8 @@ public class ActivityChatAppearanceBindingImpl extends ActivityChatAppearanceBin
             new int[] {2},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_chat_wallpaper, 3);
-        sViewsWithIds.put(ViewIds.tv_size, 4);
+        sViewsWithIds.put(R.id.tv_chat_wallpaper, 3);
+        sViewsWithIds.put(R.id.tv_size, 4);
     }
     // views
     @NonNull

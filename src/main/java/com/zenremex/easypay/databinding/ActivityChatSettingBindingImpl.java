@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.R.ViewIds;
 
 public class ActivityChatSettingBindingImpl extends ActivityChatSettingBinding  {
 
@@ -29,18 +28,18 @@ public class ActivityChatSettingBindingImpl extends ActivityChatSettingBinding  
             new int[] {10},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ll_user_list, 11);
-        sViewsWithIds.put(ViewIds.tv_nickname, 12);
-        sViewsWithIds.put(ViewIds.ll_mute_notification, 13);
-        sViewsWithIds.put(ViewIds.cb_no_interruption_news, 14);
-        sViewsWithIds.put(ViewIds.tv_selected_language, 15);
-        sViewsWithIds.put(ViewIds.cb_translation, 16);
-        sViewsWithIds.put(ViewIds.cb_top_chat, 17);
-        sViewsWithIds.put(ViewIds.ll_screenshot_notify, 18);
-        sViewsWithIds.put(ViewIds.ll_screenshot_notice, 19);
-        sViewsWithIds.put(ViewIds.cb_screenshot_notice, 20);
-        sViewsWithIds.put(ViewIds.ll_transaction_history, 21);
-        sViewsWithIds.put(ViewIds.tv_burn_time, 22);
+        sViewsWithIds.put(R.id.ll_user_list, 11);
+        sViewsWithIds.put(R.id.tv_nickname, 12);
+        sViewsWithIds.put(R.id.ll_mute_notification, 13);
+        sViewsWithIds.put(R.id.cb_no_interruption_news, 14);
+        sViewsWithIds.put(R.id.tv_selected_language, 15);
+        sViewsWithIds.put(R.id.cb_translation, 16);
+        sViewsWithIds.put(R.id.cb_top_chat, 17);
+        sViewsWithIds.put(R.id.ll_screenshot_notify, 18);
+        sViewsWithIds.put(R.id.ll_screenshot_notice, 19);
+        sViewsWithIds.put(R.id.cb_screenshot_notice, 20);
+        sViewsWithIds.put(R.id.ll_transaction_history, 21);
+        sViewsWithIds.put(R.id.tv_burn_time, 22);
     }
     // views
     @NonNull

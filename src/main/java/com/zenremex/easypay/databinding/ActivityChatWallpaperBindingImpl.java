@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.R.ViewIds;
 
 public class ActivityChatWallpaperBindingImpl extends ActivityChatWallpaperBinding  {
 
@@ -28,9 +27,9 @@ public class ActivityChatWallpaperBindingImpl extends ActivityChatWallpaperBindi
             new int[] {1},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.iv_selected_appearance, 2);
-        sViewsWithIds.put(ViewIds.tv_default, 3);
-        sViewsWithIds.put(ViewIds.rv_list, 4);
+        sViewsWithIds.put(R.id.iv_selected_appearance, 2);
+        sViewsWithIds.put(R.id.tv_default, 3);
+        sViewsWithIds.put(R.id.rv_list, 4);
     }
     // views
     @NonNull

@@ -26,10 +26,10 @@ public class ActivityCreateNewChatBindingImpl extends ActivityCreateNewChatBindi
             new int[] {2},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.gv_choice, 3);
-        sViewsWithIds.put(R.ViewIds.et_search, 4);
-        sViewsWithIds.put(R.ViewIds.contact_list, 5);
-        sViewsWithIds.put(R.ViewIds.letter_view, 6);
+        sViewsWithIds.put(R.id.gv_choice, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.contact_list, 5);
+        sViewsWithIds.put(R.id.letter_view, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

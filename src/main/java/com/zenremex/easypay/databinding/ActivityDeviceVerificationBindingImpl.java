@@ -22,16 +22,16 @@ public class ActivityDeviceVerificationBindingImpl extends ActivityDeviceVerific
         // Slots 6-15 are the views with ids. Slots 0-5 are views found by tag for expressions: 0
         // root, 1 tvSmsOtp, 2 tvIdEmailOtp, 3 tvTryAnotherWay, 4 mboundView4, 5 layoutWechat.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 6);
-        sViewsWithIds.put(R.ViewIds.ll_otp, 7);
-        sViewsWithIds.put(R.ViewIds.tv_email_mask, 8);
-        sViewsWithIds.put(R.ViewIds.layout_middle, 9);
-        sViewsWithIds.put(R.ViewIds.layout_sms, 10);
-        sViewsWithIds.put(R.ViewIds.et_sms_otp, 11);
-        sViewsWithIds.put(R.ViewIds.layout_email, 12);
-        sViewsWithIds.put(R.ViewIds.lv_send_otp, 13);
-        sViewsWithIds.put(R.ViewIds.et_email_otp, 14);
-        sViewsWithIds.put(R.ViewIds.la_bottom, 15);
+        sViewsWithIds.put(R.id.iv_back, 6);
+        sViewsWithIds.put(R.id.ll_otp, 7);
+        sViewsWithIds.put(R.id.tv_email_mask, 8);
+        sViewsWithIds.put(R.id.layout_middle, 9);
+        sViewsWithIds.put(R.id.layout_sms, 10);
+        sViewsWithIds.put(R.id.et_sms_otp, 11);
+        sViewsWithIds.put(R.id.layout_email, 12);
+        sViewsWithIds.put(R.id.lv_send_otp, 13);
+        sViewsWithIds.put(R.id.et_email_otp, 14);
+        sViewsWithIds.put(R.id.la_bottom, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -27,9 +27,9 @@ public class ActivityDynamicChatHelperBindingImpl extends ActivityDynamicChatHel
         // Views with ids take slots 3 to 5; slot 0 (the root) and slot 1 (the list) are located by
         // tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_container, 3);
-        sViewsWithIds.put(R.ViewIds.pl_refresh, 4);
-        sViewsWithIds.put(R.ViewIds.tv_jump_bottom_new_msg, 5);
+        sViewsWithIds.put(R.id.fl_container, 3);
+        sViewsWithIds.put(R.id.pl_refresh, 4);
+        sViewsWithIds.put(R.id.tv_jump_bottom_new_msg, 5);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

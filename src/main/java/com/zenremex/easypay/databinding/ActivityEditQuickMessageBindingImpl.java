@@ -26,12 +26,12 @@ public class ActivityEditQuickMessageBindingImpl extends ActivityEditQuickMessag
     // Views with ids take slots 4 to 9. The root (slot 0) and the delete and save labels (slots 1
     // and 2) are located by tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_add_quick, 4);
-    sViewsWithIds.put(R.ViewIds.et_quick, 5);
-    sViewsWithIds.put(R.ViewIds.tv_text_number, 6);
-    sViewsWithIds.put(R.ViewIds.layout_bottom, 7);
-    sViewsWithIds.put(R.ViewIds.layout_bottom_add, 8);
-    sViewsWithIds.put(R.ViewIds.tv_add, 9);
+    sViewsWithIds.put(R.id.tv_add_quick, 4);
+    sViewsWithIds.put(R.id.et_quick, 5);
+    sViewsWithIds.put(R.id.tv_text_number, 6);
+    sViewsWithIds.put(R.id.layout_bottom, 7);
+    sViewsWithIds.put(R.id.layout_bottom_add, 8);
+    sViewsWithIds.put(R.id.tv_add, 9);
   }
 
   // views

@@ -28,8 +28,8 @@ public class ActivityFriendCircleBindingImpl extends ActivityFriendCircleBinding
             new int[] {1},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pl_list, 2);
-        sViewsWithIds.put(R.ViewIds.lv_list, 3);
+        sViewsWithIds.put(R.id.pl_list, 2);
+        sViewsWithIds.put(R.id.lv_list, 3);
     }
     // views
     @NonNull

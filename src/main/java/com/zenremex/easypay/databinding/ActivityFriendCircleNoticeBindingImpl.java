@@ -25,8 +25,8 @@ public class ActivityFriendCircleNoticeBindingImpl extends ActivityFriendCircleN
         sIncludes = new IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{2}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lv_new, 3);
-        sViewsWithIds.put(R.ViewIds.lv_list, 4);
+        sViewsWithIds.put(R.id.lv_new, 3);
+        sViewsWithIds.put(R.id.lv_list, 4);
     }
 
     @NonNull

@@ -29,24 +29,24 @@ public class ActivityFriendDetailBindingImpl extends ActivityFriendDetailBinding
         sIncludes = new IncludedLayouts(36);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{17}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_name, 18);
-        sViewsWithIds.put(R.ViewIds.layout_nick_name, 19);
-        sViewsWithIds.put(R.ViewIds.tv_nick_name, 20);
-        sViewsWithIds.put(R.ViewIds.tv_account, 21);
-        sViewsWithIds.put(R.ViewIds.tv_gender, 22);
-        sViewsWithIds.put(R.ViewIds.invitedByLayer, 23);
-        sViewsWithIds.put(R.ViewIds.invitedByJoinTypeLayer, 24);
-        sViewsWithIds.put(R.ViewIds.nameInvited, 25);
-        sViewsWithIds.put(R.ViewIds.nonChineseLayer, 26);
-        sViewsWithIds.put(R.ViewIds.channelInvited, 27);
-        sViewsWithIds.put(R.ViewIds.chineseLayer, 28);
-        sViewsWithIds.put(R.ViewIds.channelInvitedChines, 29);
-        sViewsWithIds.put(R.ViewIds.tv_signature, 30);
-        sViewsWithIds.put(R.ViewIds.layout_hint, 31);
-        sViewsWithIds.put(R.ViewIds.et_hint, 32);
-        sViewsWithIds.put(R.ViewIds.tv_text_number, 33);
-        sViewsWithIds.put(R.ViewIds.tv_block_hint, 34);
-        sViewsWithIds.put(R.ViewIds.layout_action, 35);
+        sViewsWithIds.put(R.id.tv_name, 18);
+        sViewsWithIds.put(R.id.layout_nick_name, 19);
+        sViewsWithIds.put(R.id.tv_nick_name, 20);
+        sViewsWithIds.put(R.id.tv_account, 21);
+        sViewsWithIds.put(R.id.tv_gender, 22);
+        sViewsWithIds.put(R.id.invitedByLayer, 23);
+        sViewsWithIds.put(R.id.invitedByJoinTypeLayer, 24);
+        sViewsWithIds.put(R.id.nameInvited, 25);
+        sViewsWithIds.put(R.id.nonChineseLayer, 26);
+        sViewsWithIds.put(R.id.channelInvited, 27);
+        sViewsWithIds.put(R.id.chineseLayer, 28);
+        sViewsWithIds.put(R.id.channelInvitedChines, 29);
+        sViewsWithIds.put(R.id.tv_signature, 30);
+        sViewsWithIds.put(R.id.layout_hint, 31);
+        sViewsWithIds.put(R.id.et_hint, 32);
+        sViewsWithIds.put(R.id.tv_text_number, 33);
+        sViewsWithIds.put(R.id.tv_block_hint, 34);
+        sViewsWithIds.put(R.id.layout_action, 35);
     }
 
     @NonNull

@@ -38,21 +38,21 @@ public class ActivityGroupDetailBindingImpl extends ActivityGroupDetailBinding {
         // These views have an id but no binding expression. Each maps to a slot from 25 up so it
         // can be handed to the superclass constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lv_member, 25);
-        sViewsWithIds.put(R.ViewIds.tv_group_id, 26);
-        sViewsWithIds.put(R.ViewIds.iv_group_avatar, 27);
-        sViewsWithIds.put(R.ViewIds.iv_group_jump, 28);
-        sViewsWithIds.put(R.ViewIds.tv_group_name, 29);
-        sViewsWithIds.put(R.ViewIds.tv_group_announcement, 30);
-        sViewsWithIds.put(R.ViewIds.tb_no_disturb, 31);
-        sViewsWithIds.put(R.ViewIds.ll_language_Select, 32);
-        sViewsWithIds.put(R.ViewIds.tv_selected_language, 33);
-        sViewsWithIds.put(R.ViewIds.tb_translation, 34);
-        sViewsWithIds.put(R.ViewIds.tb_top, 35);
-        sViewsWithIds.put(R.ViewIds.tb_screenshot, 36);
-        sViewsWithIds.put(R.ViewIds.tv_burn_time, 37);
-        sViewsWithIds.put(R.ViewIds.tv_my_nickname, 38);
-        sViewsWithIds.put(R.ViewIds.tb_show, 39);
+        sViewsWithIds.put(R.id.lv_member, 25);
+        sViewsWithIds.put(R.id.tv_group_id, 26);
+        sViewsWithIds.put(R.id.iv_group_avatar, 27);
+        sViewsWithIds.put(R.id.iv_group_jump, 28);
+        sViewsWithIds.put(R.id.tv_group_name, 29);
+        sViewsWithIds.put(R.id.tv_group_announcement, 30);
+        sViewsWithIds.put(R.id.tb_no_disturb, 31);
+        sViewsWithIds.put(R.id.ll_language_Select, 32);
+        sViewsWithIds.put(R.id.tv_selected_language, 33);
+        sViewsWithIds.put(R.id.tb_translation, 34);
+        sViewsWithIds.put(R.id.tb_top, 35);
+        sViewsWithIds.put(R.id.tb_screenshot, 36);
+        sViewsWithIds.put(R.id.tv_burn_time, 37);
+        sViewsWithIds.put(R.id.tv_my_nickname, 38);
+        sViewsWithIds.put(R.id.tb_show, 39);
     }
     // views
     @NonNull

@@ -30,9 +30,9 @@ public class ActivityGroupInvitedDetailsBindingImpl extends ActivityGroupInvited
             new int[] {4},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_invited_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_content, 6);
-        sViewsWithIds.put(R.ViewIds.tv_name, 7);
+        sViewsWithIds.put(R.id.tv_invited_name, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
+        sViewsWithIds.put(R.id.tv_name, 7);
     }
     // views
     @NonNull

@@ -32,12 +32,12 @@ public class ActivityImagepickerBindingImpl extends ActivityImagepickerBinding  
         // Each id maps to the slot index that the private constructor casts. Renumbering one entry
         // means changing the matching cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_main_bottom, 2);
-        sViewsWithIds.put(R.ViewIds.tv_preview, 3);
-        sViewsWithIds.put(R.ViewIds.cb_select, 4);
-        sViewsWithIds.put(R.ViewIds.tv_finish, 5);
-        sViewsWithIds.put(R.ViewIds.rv_main_images, 6);
-        sViewsWithIds.put(R.ViewIds.tv_image_time, 7);
+        sViewsWithIds.put(R.id.rl_main_bottom, 2);
+        sViewsWithIds.put(R.id.tv_preview, 3);
+        sViewsWithIds.put(R.id.cb_select, 4);
+        sViewsWithIds.put(R.id.tv_finish, 5);
+        sViewsWithIds.put(R.id.rv_main_images, 6);
+        sViewsWithIds.put(R.id.tv_image_time, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

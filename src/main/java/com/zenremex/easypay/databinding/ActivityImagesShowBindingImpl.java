@@ -28,8 +28,8 @@ public class ActivityImagesShowBindingImpl extends ActivityImagesShowBinding  {
             new int[] {2},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewpager, 3);
-        sViewsWithIds.put(R.ViewIds.iv_image, 4);
+        sViewsWithIds.put(R.id.viewpager, 3);
+        sViewsWithIds.put(R.id.iv_image, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -32,7 +32,7 @@ public class ActivityInfoSetUpBindingImpl extends ActivityInfoSetUpBinding  {
             new int[] {6},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tb_black, 7);
+        sViewsWithIds.put(R.id.tb_black, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -28,8 +28,8 @@ public class ActivityInvitedMailListBindingImpl extends ActivityInvitedMailListB
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot numbers are the indexes the private constructor casts from, so a change here
         // must also be made there.
-        sViewsWithIds.put(R.ViewIds.contact_list, 2);
-        sViewsWithIds.put(R.ViewIds.letter_view, 3);
+        sViewsWithIds.put(R.id.contact_list, 2);
+        sViewsWithIds.put(R.id.letter_view, 3);
     }
     // views
     @NonNull

@@ -22,12 +22,12 @@ public class ActivityLfilePickerBindingImpl extends ActivityLfilePickerBinding  
                 new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{2}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_view, 1);
-        sViewsWithIds.put(R.ViewIds.layout_path, 3);
-        sViewsWithIds.put(R.ViewIds.tv_path, 4);
-        sViewsWithIds.put(R.ViewIds.tv_back, 5);
-        sViewsWithIds.put(R.ViewIds.btn_addbook, 6);
-        sViewsWithIds.put(R.ViewIds.recylerview, 7);
+        sViewsWithIds.put(R.id.empty_view, 1);
+        sViewsWithIds.put(R.id.layout_path, 3);
+        sViewsWithIds.put(R.id.tv_path, 4);
+        sViewsWithIds.put(R.id.tv_back, 5);
+        sViewsWithIds.put(R.id.btn_addbook, 6);
+        sViewsWithIds.put(R.id.recylerview, 7);
     }
     // views
     @NonNull

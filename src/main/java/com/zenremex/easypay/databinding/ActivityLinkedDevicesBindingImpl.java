@@ -20,9 +20,9 @@ public class ActivityLinkedDevicesBindingImpl extends ActivityLinkedDevicesBindi
                 new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{2}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_devices, 3);
-        sViewsWithIds.put(R.ViewIds.rv_devices, 4);
-        sViewsWithIds.put(R.ViewIds.ll_no_devices, 5);
+        sViewsWithIds.put(R.id.ll_devices, 3);
+        sViewsWithIds.put(R.id.rv_devices, 4);
+        sViewsWithIds.put(R.id.ll_no_devices, 5);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class ActivityMakeFriendMyPictureBindingImpl extends ActivityMakeFriendMy
             new int[] {1},
             new int[] {com.zenremex.easypay.R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_number, 2);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.gv_image, 3);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_number, 2);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.gv_image, 3);
     }
     // views
     @NonNull

@@ -24,8 +24,8 @@ public class ActivityMakeFriendSelectHobbyBindingImpl extends ActivityMakeFriend
             new int[] {1},
             new int[] {com.zenremex.easypay.R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.et_search, 2);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.lv_list, 3);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.et_search, 2);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.lv_list, 3);
     }
     // views
     @NonNull

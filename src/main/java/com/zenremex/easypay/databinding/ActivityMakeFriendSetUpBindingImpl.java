@@ -24,7 +24,7 @@ public class ActivityMakeFriendSetUpBindingImpl extends ActivityMakeFriendSetUpB
             new int[] {1},
             new int[] {com.zenremex.easypay.R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.lv_list, 2);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.lv_list, 2);
     }
     // views
     @NonNull

@@ -28,8 +28,8 @@ public class ActivityRechargeRecordBindingImpl extends ActivityRechargeRecordBin
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{2}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pl_list, 3);
-        sViewsWithIds.put(R.ViewIds.lv_list, 4);
+        sViewsWithIds.put(R.id.pl_list, 3);
+        sViewsWithIds.put(R.id.lv_list, 4);
     }
 
     /**

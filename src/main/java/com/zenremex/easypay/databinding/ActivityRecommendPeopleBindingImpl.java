@@ -24,7 +24,7 @@ public class ActivityRecommendPeopleBindingImpl extends ActivityRecommendPeopleB
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{1}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lv_list, 2);
+        sViewsWithIds.put(R.id.lv_list, 2);
     }
 
     // views

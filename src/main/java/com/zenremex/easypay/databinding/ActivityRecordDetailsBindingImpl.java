@@ -27,14 +27,14 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[]{"toolbar_public"}, new int[]{3}, new int[]{R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_image, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_money, 6);
-        sViewsWithIds.put(R.ViewIds.tv_status, 7);
-        sViewsWithIds.put(R.ViewIds.tv_order, 8);
-        sViewsWithIds.put(R.ViewIds.tv_time, 9);
-        sViewsWithIds.put(R.ViewIds.tv_type, 10);
-        sViewsWithIds.put(R.ViewIds.tv_remark, 11);
+        sViewsWithIds.put(R.id.iv_image, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_money, 6);
+        sViewsWithIds.put(R.id.tv_status, 7);
+        sViewsWithIds.put(R.id.tv_order, 8);
+        sViewsWithIds.put(R.id.tv_time, 9);
+        sViewsWithIds.put(R.id.tv_type, 10);
+        sViewsWithIds.put(R.id.tv_remark, 11);
     }
 
     // views

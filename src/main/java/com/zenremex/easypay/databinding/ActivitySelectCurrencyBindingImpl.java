@@ -28,8 +28,8 @@ public class ActivitySelectCurrencyBindingImpl extends ActivitySelectCurrencyBin
             new int[] {1},
             new int[] {R.layout.toolbar_public});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.et_search, 2);
-        sViewsWithIds.put(R.ResourceIds.rv_currency, 3);
+        sViewsWithIds.put(R.id.et_search, 2);
+        sViewsWithIds.put(R.id.rv_currency, 3);
     }
     // views
     @NonNull

@@ -28,17 +28,17 @@ public class ActivitySelectLocationGoogleBindingImpl extends ActivitySelectLocat
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot numbers are the indexes the private constructor reads from bindings. Change
         // both together.
-        sViewsWithIds.put(R.ResourceIds.lo_search, 2);
-        sViewsWithIds.put(R.ResourceIds.et_search, 3);
-        sViewsWithIds.put(R.ResourceIds.lv_location, 4);
-        sViewsWithIds.put(R.ResourceIds.layout_location, 5);
-        sViewsWithIds.put(R.ResourceIds.rl_map, 6);
-        sViewsWithIds.put(R.ResourceIds.map_view, 7);
-        sViewsWithIds.put(R.ResourceIds.iv_pin, 8);
-        sViewsWithIds.put(R.ResourceIds.lo_suggest_list, 9);
-        sViewsWithIds.put(R.ResourceIds.list_view, 10);
-        sViewsWithIds.put(R.ResourceIds.lo_address_fragment, 11);
-        sViewsWithIds.put(R.ResourceIds.autocomplete_fragment, 12);
+        sViewsWithIds.put(R.id.lo_search, 2);
+        sViewsWithIds.put(R.id.et_search, 3);
+        sViewsWithIds.put(R.id.lv_location, 4);
+        sViewsWithIds.put(R.id.layout_location, 5);
+        sViewsWithIds.put(R.id.rl_map, 6);
+        sViewsWithIds.put(R.id.map_view, 7);
+        sViewsWithIds.put(R.id.iv_pin, 8);
+        sViewsWithIds.put(R.id.lo_suggest_list, 9);
+        sViewsWithIds.put(R.id.list_view, 10);
+        sViewsWithIds.put(R.id.lo_address_fragment, 11);
+        sViewsWithIds.put(R.id.autocomplete_fragment, 12);
     }
     // views
     @NonNull

@@ -29,21 +29,21 @@ public class ActivitySendMultiRedBindingImpl extends ActivitySendMultiRedBinding
         // Views found by id fill slots 5 to 19. Slots 1 to 3 (etAmount, etNumber, btnSend) are
         // instead found through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.spinnerRedPacket, 5);
-        sViewsWithIds.put(R.ViewIds.layout_money, 6);
-        sViewsWithIds.put(R.ViewIds.iv_luck, 7);
-        sViewsWithIds.put(R.ViewIds.tv_money_type, 8);
-        sViewsWithIds.put(R.ViewIds.tv_currency, 9);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 10);
-        sViewsWithIds.put(R.ViewIds.ll_count, 11);
-        sViewsWithIds.put(R.ViewIds.ll_select_person, 12);
-        sViewsWithIds.put(R.ViewIds.ll_selected_person, 13);
-        sViewsWithIds.put(R.ViewIds.iv_selected_image, 14);
-        sViewsWithIds.put(R.ViewIds.tv_selected_name, 15);
-        sViewsWithIds.put(R.ViewIds.tv_group_number, 16);
-        sViewsWithIds.put(R.ViewIds.et_leave_message, 17);
-        sViewsWithIds.put(R.ViewIds.tv_sum, 18);
-        sViewsWithIds.put(R.ViewIds.tv_code, 19);
+        sViewsWithIds.put(R.id.spinnerRedPacket, 5);
+        sViewsWithIds.put(R.id.layout_money, 6);
+        sViewsWithIds.put(R.id.iv_luck, 7);
+        sViewsWithIds.put(R.id.tv_money_type, 8);
+        sViewsWithIds.put(R.id.tv_currency, 9);
+        sViewsWithIds.put(R.id.tv_hint, 10);
+        sViewsWithIds.put(R.id.ll_count, 11);
+        sViewsWithIds.put(R.id.ll_select_person, 12);
+        sViewsWithIds.put(R.id.ll_selected_person, 13);
+        sViewsWithIds.put(R.id.iv_selected_image, 14);
+        sViewsWithIds.put(R.id.tv_selected_name, 15);
+        sViewsWithIds.put(R.id.tv_group_number, 16);
+        sViewsWithIds.put(R.id.et_leave_message, 17);
+        sViewsWithIds.put(R.id.tv_sum, 18);
+        sViewsWithIds.put(R.id.tv_code, 19);
     }
     // views
     @NonNull

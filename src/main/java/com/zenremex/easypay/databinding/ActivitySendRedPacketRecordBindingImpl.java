@@ -26,14 +26,14 @@ public class ActivitySendRedPacketRecordBindingImpl extends ActivitySendRedPacke
             new int[] {2},
             new int[] {com.zenremex.easypay.R.layout.toolbar_red_packet});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 4);
-        sViewsWithIds.put(R.ViewIds.tv_my_receive_money, 5);
-        sViewsWithIds.put(R.ViewIds.tv_rmb_symbol, 6);
-        sViewsWithIds.put(R.ViewIds.spCurrency, 7);
-        sViewsWithIds.put(R.ViewIds.tv_red_total, 8);
-        sViewsWithIds.put(R.ViewIds.pl_refresh, 9);
-        sViewsWithIds.put(R.ViewIds.lv_list, 10);
+        sViewsWithIds.put(R.id.iv_avatar, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_my_receive_money, 5);
+        sViewsWithIds.put(R.id.tv_rmb_symbol, 6);
+        sViewsWithIds.put(R.id.spCurrency, 7);
+        sViewsWithIds.put(R.id.tv_red_total, 8);
+        sViewsWithIds.put(R.id.pl_refresh, 9);
+        sViewsWithIds.put(R.id.lv_list, 10);
     }
     // views
     @NonNull

@@ -26,8 +26,8 @@ public class ActivitySignatureBindingImpl extends ActivitySignatureBinding {
             new int[] {1},
             new int[] {com.zenremex.easypay.R.layout.toolbar_public});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.et_signature, 2);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_text_number, 3);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.et_signature, 2);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_text_number, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -28,27 +28,27 @@ public class ActivitySingleChatBindingImpl extends ActivitySingleChatBinding {
         sViewsWithIds = new SparseIntArray();
         // Each slot number here must match the index the constructor casts. view_2 is slot 1 and
         // becomes view2.
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.view_2, 1);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.pl_refresh, 6);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.rv_chat, 7);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_chat_top, 8);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_top, 9);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.view_1, 10);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_pinned_messages, 11);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_pin_message, 12);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.iv_pin_message_list, 13);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_friend, 14);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.iv_image, 15);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_no_friend_hint, 16);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_added, 17);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_block, 18);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.iv_image_block, 19);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_connect, 20);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_im_connect_error, 21);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_im_connect, 22);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_jump_unread, 23);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_jump_bottom_new_msg, 24);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.helper_translation, 25);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.view_2, 1);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.pl_refresh, 6);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.rv_chat, 7);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_chat_top, 8);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_top, 9);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.view_1, 10);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_pinned_messages, 11);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_pin_message, 12);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.iv_pin_message_list, 13);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_friend, 14);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.iv_image, 15);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_no_friend_hint, 16);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_added, 17);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_block, 18);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.iv_image_block, 19);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_connect, 20);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_im_connect_error, 21);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_im_connect, 22);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_jump_unread, 23);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_jump_bottom_new_msg, 24);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.helper_translation, 25);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

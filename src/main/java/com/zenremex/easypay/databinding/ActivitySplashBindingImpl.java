@@ -17,13 +17,13 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         // This layout has no includes, so no included-layout table is needed.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.fl_splash, 1);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.lo_icancn, 2);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.layout_ad, 3);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.iv_ad, 4);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.bt_ad, 5);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.iv_ican_logo, 6);
-        sViewsWithIds.put(com.zenremex.easypay.R.ViewIds.tv_app_name, 7);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.fl_splash, 1);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.lo_icancn, 2);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.layout_ad, 3);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.iv_ad, 4);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.bt_ad, 5);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.iv_ican_logo, 6);
+        sViewsWithIds.put(com.zenremex.easypay.R.id.tv_app_name, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

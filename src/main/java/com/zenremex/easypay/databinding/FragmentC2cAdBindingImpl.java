@@ -18,15 +18,15 @@ public class FragmentC2cAdBindingImpl extends FragmentC2cAdBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 (root LinearLayout) and slot 1
         // (plList) are found by binding tag rather than by id, so id slots start at 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.noData, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(R.ViewIds.tv_content, 4);
-        sViewsWithIds.put(R.ViewIds.iv_right, 5);
-        sViewsWithIds.put(R.ViewIds.iv_more, 6);
-        sViewsWithIds.put(R.ViewIds.fv_currency, 7);
-        sViewsWithIds.put(R.ViewIds.fv_genre, 8);
-        sViewsWithIds.put(R.ViewIds.fv_condition, 9);
-        sViewsWithIds.put(R.ViewIds.lv_list, 10);
+        sViewsWithIds.put(R.id.noData, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
+        sViewsWithIds.put(R.id.iv_more, 6);
+        sViewsWithIds.put(R.id.fv_currency, 7);
+        sViewsWithIds.put(R.id.fv_genre, 8);
+        sViewsWithIds.put(R.id.fv_condition, 9);
+        sViewsWithIds.put(R.id.lv_list, 10);
     }
     // views
     @NonNull

@@ -21,12 +21,12 @@ public class FragmentC2cFreeBindingImpl extends FragmentC2cFreeBinding  {
         // Slots 0 to 5 are found by tag: root, inner LinearLayout, tvBuy, tvSell, plList and the
         // include. Id slots therefore begin at 6, and 12 slots are needed in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.noData, 6);
-        sViewsWithIds.put(R.ViewIds.fv_filter, 7);
-        sViewsWithIds.put(R.ViewIds.textView7, 8);
-        sViewsWithIds.put(R.ViewIds.v_divider, 9);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 10);
-        sViewsWithIds.put(R.ViewIds.lv_list, 11);
+        sViewsWithIds.put(R.id.noData, 6);
+        sViewsWithIds.put(R.id.fv_filter, 7);
+        sViewsWithIds.put(R.id.textView7, 8);
+        sViewsWithIds.put(R.id.v_divider, 9);
+        sViewsWithIds.put(R.id.tab_layout, 10);
+        sViewsWithIds.put(R.id.lv_list, 11);
     }
     // views
     @NonNull

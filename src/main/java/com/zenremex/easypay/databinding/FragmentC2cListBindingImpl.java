@@ -18,11 +18,11 @@ public class FragmentC2cListBindingImpl extends FragmentC2cListBinding  {
         // Only slot 0, the root, is found by tag, so id slots run from 1 to 5 and the array holds
         // 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.tv_type, 2);
-        sViewsWithIds.put(R.ViewIds.tv_currency, 3);
-        sViewsWithIds.put(R.ViewIds.iv_right, 4);
-        sViewsWithIds.put(R.ViewIds.fl_layout, 5);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_type, 2);
+        sViewsWithIds.put(R.id.tv_currency, 3);
+        sViewsWithIds.put(R.id.iv_right, 4);
+        sViewsWithIds.put(R.id.fl_layout, 5);
     }
     // views
     @NonNull

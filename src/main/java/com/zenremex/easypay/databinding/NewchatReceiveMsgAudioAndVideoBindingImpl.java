@@ -23,15 +23,15 @@ public class NewchatReceiveMsgAudioAndVideoBindingImpl extends NewchatReceiveMsg
         // Each value is a slot in the array that mapBindings fills. Slot 0 is the root
         // LinearLayout, so ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 4);
-        sViewsWithIds.put(R.ViewIds.iv_head, 5);
-        sViewsWithIds.put(R.ViewIds.tv_name, 6);
-        sViewsWithIds.put(R.ViewIds.iv_msg_type, 7);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 8);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_receive, 9);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.cb_select_delete, 4);
+        sViewsWithIds.put(R.id.iv_head, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.iv_msg_type, 7);
+        sViewsWithIds.put(R.id.tv_msg, 8);
+        sViewsWithIds.put(R.id.tv_time_msg_receive, 9);
     }
     // views
     @NonNull

@@ -23,28 +23,28 @@ public class NewchatReceiveMsgAudioBindingImpl extends NewchatReceiveMsgAudioBin
         // Each value is a slot in the array filled by mapBindings. Slot 0 holds the root
         // LinearLayout, so the 22 ids use slots 1 to 22.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.iv_voice, 9);
-        sViewsWithIds.put(R.ViewIds.voiceAnim, 10);
-        sViewsWithIds.put(R.ViewIds.tv_voice_time, 11);
-        sViewsWithIds.put(R.ViewIds.voice_sortmsg_llayer, 12);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_receive, 13);
-        sViewsWithIds.put(R.ViewIds.voice_readstatus, 14);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 15);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 16);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 17);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 18);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 19);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 20);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 21);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 22);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.tv_user_name, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.iv_voice, 9);
+        sViewsWithIds.put(R.id.voiceAnim, 10);
+        sViewsWithIds.put(R.id.tv_voice_time, 11);
+        sViewsWithIds.put(R.id.voice_sortmsg_llayer, 12);
+        sViewsWithIds.put(R.id.tv_time_msg_receive, 13);
+        sViewsWithIds.put(R.id.voice_readstatus, 14);
+        sViewsWithIds.put(R.id.ll_reaction_list, 15);
+        sViewsWithIds.put(R.id.iv_heart, 16);
+        sViewsWithIds.put(R.id.iv_laugh, 17);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 18);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 19);
+        sViewsWithIds.put(R.id.iv_surprise, 20);
+        sViewsWithIds.put(R.id.iv_angry, 21);
+        sViewsWithIds.put(R.id.tv_reaction_count, 22);
     }
     // views
     @NonNull

@@ -22,29 +22,29 @@ public class NewchatReceiveMsgCardBindingImpl extends NewchatReceiveMsgCardBindi
         // Values are slots in the mapBindings array. Slot 0 is the root LinearLayout, so the 23
         // ids take slots 1 to 23.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.layout_card, 9);
-        sViewsWithIds.put(R.ViewIds.iv_card_head, 10);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 11);
-        sViewsWithIds.put(R.ViewIds.tv_card_name, 12);
-        sViewsWithIds.put(R.ViewIds.divider, 13);
-        sViewsWithIds.put(R.ViewIds.tv_personal_card, 14);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_receive, 15);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 16);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 17);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 18);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 19);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 20);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 21);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 22);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 23);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.tv_user_name, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.layout_card, 9);
+        sViewsWithIds.put(R.id.iv_card_head, 10);
+        sViewsWithIds.put(R.id.tv_nickname, 11);
+        sViewsWithIds.put(R.id.tv_card_name, 12);
+        sViewsWithIds.put(R.id.divider, 13);
+        sViewsWithIds.put(R.id.tv_personal_card, 14);
+        sViewsWithIds.put(R.id.tv_time_msg_receive, 15);
+        sViewsWithIds.put(R.id.ll_reaction_list, 16);
+        sViewsWithIds.put(R.id.iv_heart, 17);
+        sViewsWithIds.put(R.id.iv_laugh, 18);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 19);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 20);
+        sViewsWithIds.put(R.id.iv_surprise, 21);
+        sViewsWithIds.put(R.id.iv_angry, 22);
+        sViewsWithIds.put(R.id.tv_reaction_count, 23);
     }
     // views
     @NonNull

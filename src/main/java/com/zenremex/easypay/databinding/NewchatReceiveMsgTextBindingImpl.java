@@ -24,36 +24,36 @@ public class NewchatReceiveMsgTextBindingImpl extends NewchatReceiveMsgTextBindi
         // Each value is a slot in the bindings array, not a view id. Slot 0 is the root, so the
         // id'd views start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.layout_text, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 9);
-        sViewsWithIds.put(R.ViewIds.ll_quote, 10);
-        sViewsWithIds.put(R.ViewIds.view1, 11);
-        sViewsWithIds.put(R.ViewIds.ll_view_2, 12);
-        sViewsWithIds.put(R.ViewIds.tv_quote_name, 13);
-        sViewsWithIds.put(R.ViewIds.tv_quote_body, 14);
-        sViewsWithIds.put(R.ViewIds.ll_send_message, 15);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 16);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_receive, 17);
-        sViewsWithIds.put(R.ViewIds.v_translate_line, 18);
-        sViewsWithIds.put(R.ViewIds.layout_translate, 19);
-        sViewsWithIds.put(R.ViewIds.tv_translate, 20);
-        sViewsWithIds.put(R.ViewIds.tv_translate_success, 21);
-        sViewsWithIds.put(R.ViewIds.tv_translate_failed, 22);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 23);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 24);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 25);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 26);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 27);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 28);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 29);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 30);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.layout_text, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.tv_user_name, 9);
+        sViewsWithIds.put(R.id.ll_quote, 10);
+        sViewsWithIds.put(R.id.view1, 11);
+        sViewsWithIds.put(R.id.ll_view_2, 12);
+        sViewsWithIds.put(R.id.tv_quote_name, 13);
+        sViewsWithIds.put(R.id.tv_quote_body, 14);
+        sViewsWithIds.put(R.id.ll_send_message, 15);
+        sViewsWithIds.put(R.id.tv_msg, 16);
+        sViewsWithIds.put(R.id.tv_time_msg_receive, 17);
+        sViewsWithIds.put(R.id.v_translate_line, 18);
+        sViewsWithIds.put(R.id.layout_translate, 19);
+        sViewsWithIds.put(R.id.tv_translate, 20);
+        sViewsWithIds.put(R.id.tv_translate_success, 21);
+        sViewsWithIds.put(R.id.tv_translate_failed, 22);
+        sViewsWithIds.put(R.id.ll_reaction_list, 23);
+        sViewsWithIds.put(R.id.iv_heart, 24);
+        sViewsWithIds.put(R.id.iv_laugh, 25);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 26);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 27);
+        sViewsWithIds.put(R.id.iv_surprise, 28);
+        sViewsWithIds.put(R.id.iv_angry, 29);
+        sViewsWithIds.put(R.id.tv_reaction_count, 30);
     }
     // views
     @NonNull

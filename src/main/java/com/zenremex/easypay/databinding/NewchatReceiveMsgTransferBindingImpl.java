@@ -23,30 +23,30 @@ public class NewchatReceiveMsgTransferBindingImpl extends NewchatReceiveMsgTrans
         sIncludes = null;
         // Slots 1 to 24 for id'd views; slot 0 belongs to the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.layout_transfer, 9);
-        sViewsWithIds.put(R.ViewIds.rl_transfer, 10);
-        sViewsWithIds.put(R.ViewIds.iv_transfer, 11);
-        sViewsWithIds.put(R.ViewIds.iv_tra_icon, 12);
-        sViewsWithIds.put(R.ViewIds.tv_tra_money, 13);
-        sViewsWithIds.put(R.ViewIds.tv_tra_msg, 14);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_send, 15);
-        sViewsWithIds.put(R.ViewIds.pg_status, 16);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 17);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 18);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 19);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 20);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 21);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 22);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 23);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 24);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.tv_user_name, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.layout_transfer, 9);
+        sViewsWithIds.put(R.id.rl_transfer, 10);
+        sViewsWithIds.put(R.id.iv_transfer, 11);
+        sViewsWithIds.put(R.id.iv_tra_icon, 12);
+        sViewsWithIds.put(R.id.tv_tra_money, 13);
+        sViewsWithIds.put(R.id.tv_tra_msg, 14);
+        sViewsWithIds.put(R.id.tv_time_msg_send, 15);
+        sViewsWithIds.put(R.id.pg_status, 16);
+        sViewsWithIds.put(R.id.ll_reaction_list, 17);
+        sViewsWithIds.put(R.id.iv_heart, 18);
+        sViewsWithIds.put(R.id.iv_laugh, 19);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 20);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 21);
+        sViewsWithIds.put(R.id.iv_surprise, 22);
+        sViewsWithIds.put(R.id.iv_angry, 23);
+        sViewsWithIds.put(R.id.tv_reaction_count, 24);
     }
     // views
     @NonNull

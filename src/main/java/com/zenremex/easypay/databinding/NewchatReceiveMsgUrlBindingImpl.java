@@ -21,34 +21,34 @@ public class NewchatReceiveMsgUrlBindingImpl extends NewchatReceiveMsgUrlBinding
     static {
         // Each view id gets a fixed slot in the bindings array. Slot 0 is kept for the root, so
         // the slots here run from 1 to 28.
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.layout_text, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 9);
-        sViewsWithIds.put(R.ViewIds.iv_url_thumbnail, 10);
-        sViewsWithIds.put(R.ViewIds.ll_send_message, 11);
-        sViewsWithIds.put(R.ViewIds.tv_url_title, 12);
-        sViewsWithIds.put(R.ViewIds.tv_msg, 13);
-        sViewsWithIds.put(R.ViewIds.tv_seeMore, 14);
-        sViewsWithIds.put(R.ViewIds.v_translate_line, 15);
-        sViewsWithIds.put(R.ViewIds.layout_translate, 16);
-        sViewsWithIds.put(R.ViewIds.tv_translate, 17);
-        sViewsWithIds.put(R.ViewIds.tv_translate_success, 18);
-        sViewsWithIds.put(R.ViewIds.tv_translate_failed, 19);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_send, 20);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 21);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 22);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 23);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 24);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 25);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 26);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 27);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 28);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.layout_text, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.tv_user_name, 9);
+        sViewsWithIds.put(R.id.iv_url_thumbnail, 10);
+        sViewsWithIds.put(R.id.ll_send_message, 11);
+        sViewsWithIds.put(R.id.tv_url_title, 12);
+        sViewsWithIds.put(R.id.tv_msg, 13);
+        sViewsWithIds.put(R.id.tv_seeMore, 14);
+        sViewsWithIds.put(R.id.v_translate_line, 15);
+        sViewsWithIds.put(R.id.layout_translate, 16);
+        sViewsWithIds.put(R.id.tv_translate, 17);
+        sViewsWithIds.put(R.id.tv_translate_success, 18);
+        sViewsWithIds.put(R.id.tv_translate_failed, 19);
+        sViewsWithIds.put(R.id.tv_time_msg_send, 20);
+        sViewsWithIds.put(R.id.ll_reaction_list, 21);
+        sViewsWithIds.put(R.id.iv_heart, 22);
+        sViewsWithIds.put(R.id.iv_laugh, 23);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 24);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 25);
+        sViewsWithIds.put(R.id.iv_surprise, 26);
+        sViewsWithIds.put(R.id.iv_angry, 27);
+        sViewsWithIds.put(R.id.tv_reaction_count, 28);
     }
     // views
     @NonNull

@@ -21,28 +21,28 @@ public class NewchatReceiveMsgVideoBindingImpl extends NewchatReceiveMsgVideoBin
     static {
         // Slot 0 is the root, so these ids fill slots 1 to 22. Each number must be unique and
         // below the array size passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.layout_contains_image, 9);
-        sViewsWithIds.put(R.ViewIds.video_img, 10);
-        sViewsWithIds.put(R.ViewIds.iv_play_button, 11);
-        sViewsWithIds.put(R.ViewIds.download_video, 12);
-        sViewsWithIds.put(R.ViewIds.cpi_loading_indicator, 13);
-        sViewsWithIds.put(R.ViewIds.tv_video_time, 14);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 15);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 16);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 17);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 18);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 19);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 20);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 21);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 22);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.tv_user_name, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.layout_contains_image, 9);
+        sViewsWithIds.put(R.id.video_img, 10);
+        sViewsWithIds.put(R.id.iv_play_button, 11);
+        sViewsWithIds.put(R.id.download_video, 12);
+        sViewsWithIds.put(R.id.cpi_loading_indicator, 13);
+        sViewsWithIds.put(R.id.tv_video_time, 14);
+        sViewsWithIds.put(R.id.ll_reaction_list, 15);
+        sViewsWithIds.put(R.id.iv_heart, 16);
+        sViewsWithIds.put(R.id.iv_laugh, 17);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 18);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 19);
+        sViewsWithIds.put(R.id.iv_surprise, 20);
+        sViewsWithIds.put(R.id.iv_angry, 21);
+        sViewsWithIds.put(R.id.tv_reaction_count, 22);
     }
     // views
     @NonNull

@@ -19,30 +19,30 @@ public class NewchatReceivePostShareBindingImpl extends NewchatReceivePostShareB
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slot 0 is the root, so these ids fill slots 1 to 24. Each slot must be used once.
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 1);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_time, 3);
-        sViewsWithIds.put(R.ViewIds.ll_message, 4);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 5);
-        sViewsWithIds.put(R.ViewIds.iv_head, 6);
-        sViewsWithIds.put(R.ViewIds.tv_user_sent_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_name, 8);
-        sViewsWithIds.put(R.ViewIds.layout_post_share, 9);
-        sViewsWithIds.put(R.ViewIds.iv_user_head, 10);
-        sViewsWithIds.put(R.ViewIds.tv_user_name, 11);
-        sViewsWithIds.put(R.ViewIds.tv_content, 12);
-        sViewsWithIds.put(R.ViewIds.layout_details, 13);
-        sViewsWithIds.put(R.ViewIds.image, 14);
-        sViewsWithIds.put(R.ViewIds.iv_play_btn, 15);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_receive, 16);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 17);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 18);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 19);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 20);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 21);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 22);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 23);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 24);
+        sViewsWithIds.put(R.id.layout_split_line, 1);
+        sViewsWithIds.put(R.id.tv_split_line, 2);
+        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.ll_message, 4);
+        sViewsWithIds.put(R.id.cb_select_delete, 5);
+        sViewsWithIds.put(R.id.iv_head, 6);
+        sViewsWithIds.put(R.id.tv_user_sent_name, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.layout_post_share, 9);
+        sViewsWithIds.put(R.id.iv_user_head, 10);
+        sViewsWithIds.put(R.id.tv_user_name, 11);
+        sViewsWithIds.put(R.id.tv_content, 12);
+        sViewsWithIds.put(R.id.layout_details, 13);
+        sViewsWithIds.put(R.id.image, 14);
+        sViewsWithIds.put(R.id.iv_play_btn, 15);
+        sViewsWithIds.put(R.id.tv_time_msg_receive, 16);
+        sViewsWithIds.put(R.id.ll_reaction_list, 17);
+        sViewsWithIds.put(R.id.iv_heart, 18);
+        sViewsWithIds.put(R.id.iv_laugh, 19);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 20);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 21);
+        sViewsWithIds.put(R.id.iv_surprise, 22);
+        sViewsWithIds.put(R.id.iv_angry, 23);
+        sViewsWithIds.put(R.id.tv_reaction_count, 24);
     }
     // views
     @NonNull

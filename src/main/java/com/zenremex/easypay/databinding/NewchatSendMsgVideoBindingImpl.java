@@ -23,33 +23,33 @@ public class NewchatSendMsgVideoBindingImpl extends NewchatSendMsgVideoBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.rl_item, 1);
-        sViewsWithIds.put(R.ViewIds.layout_split_line, 2);
-        sViewsWithIds.put(R.ViewIds.tv_split_line, 3);
-        sViewsWithIds.put(R.ViewIds.tv_time, 4);
-        sViewsWithIds.put(R.ViewIds.layout_image, 5);
-        sViewsWithIds.put(R.ViewIds.cb_select_delete, 6);
-        sViewsWithIds.put(R.ViewIds.pg_status, 7);
-        sViewsWithIds.put(R.ViewIds.layout_contains_image, 8);
-        sViewsWithIds.put(R.ViewIds.video_img, 9);
-        sViewsWithIds.put(R.ViewIds.iv_play, 10);
-        sViewsWithIds.put(R.ViewIds.tv_video_time, 11);
-        sViewsWithIds.put(R.ViewIds.tv_time_msg_send, 12);
-        sViewsWithIds.put(R.ViewIds.iv_msg_status, 13);
-        sViewsWithIds.put(R.ViewIds.ll_reaction_list, 14);
-        sViewsWithIds.put(R.ViewIds.iv_heart, 15);
-        sViewsWithIds.put(R.ViewIds.iv_laugh, 16);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_up, 17);
-        sViewsWithIds.put(R.ViewIds.iv_thumbs_down, 18);
-        sViewsWithIds.put(R.ViewIds.iv_surprise, 19);
-        sViewsWithIds.put(R.ViewIds.iv_angry, 20);
-        sViewsWithIds.put(R.ViewIds.tv_reaction_count, 21);
-        sViewsWithIds.put(R.ViewIds.iv_head, 22);
-        sViewsWithIds.put(R.ViewIds.iv_error, 23);
-        sViewsWithIds.put(R.ViewIds.iv_have_read, 24);
-        sViewsWithIds.put(R.ViewIds.layout_member, 25);
-        sViewsWithIds.put(R.ViewIds.lv_member, 26);
-        sViewsWithIds.put(R.ViewIds.tv_lave, 27);
+        sViewsWithIds.put(R.id.rl_item, 1);
+        sViewsWithIds.put(R.id.layout_split_line, 2);
+        sViewsWithIds.put(R.id.tv_split_line, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.layout_image, 5);
+        sViewsWithIds.put(R.id.cb_select_delete, 6);
+        sViewsWithIds.put(R.id.pg_status, 7);
+        sViewsWithIds.put(R.id.layout_contains_image, 8);
+        sViewsWithIds.put(R.id.video_img, 9);
+        sViewsWithIds.put(R.id.iv_play, 10);
+        sViewsWithIds.put(R.id.tv_video_time, 11);
+        sViewsWithIds.put(R.id.tv_time_msg_send, 12);
+        sViewsWithIds.put(R.id.iv_msg_status, 13);
+        sViewsWithIds.put(R.id.ll_reaction_list, 14);
+        sViewsWithIds.put(R.id.iv_heart, 15);
+        sViewsWithIds.put(R.id.iv_laugh, 16);
+        sViewsWithIds.put(R.id.iv_thumbs_up, 17);
+        sViewsWithIds.put(R.id.iv_thumbs_down, 18);
+        sViewsWithIds.put(R.id.iv_surprise, 19);
+        sViewsWithIds.put(R.id.iv_angry, 20);
+        sViewsWithIds.put(R.id.tv_reaction_count, 21);
+        sViewsWithIds.put(R.id.iv_head, 22);
+        sViewsWithIds.put(R.id.iv_error, 23);
+        sViewsWithIds.put(R.id.iv_have_read, 24);
+        sViewsWithIds.put(R.id.layout_member, 25);
+        sViewsWithIds.put(R.id.lv_member, 26);
+        sViewsWithIds.put(R.id.tv_lave, 27);
     }
     // views
     @NonNull

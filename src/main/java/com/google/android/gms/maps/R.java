@@ -35,7 +35,7 @@ public  final class R {
         private attr() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int dark = 2131362319;
         public static final int follow_system = 2131362639;
         public static final int hybrid = 2131362708;
@@ -44,7 +44,7 @@ public  final class R {
         public static final int normal = 2131363941;
         public static final int satellite = 2131364266;
         public static final int terrain = 2131364469;
-        private id_2() {}
+        private id() {}
     }
 
     public static final class styleable {

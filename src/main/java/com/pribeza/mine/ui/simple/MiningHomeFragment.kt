@@ -68,7 +68,7 @@ class MiningHomeFragment : Fragment() {
     private fun initViews() {
         // Saves the layout's initial text so that hiding works before any balance has been loaded.
         originalValue = binding.tvAccumulated.text.toString()
-        shimmerView = binding.root.findViewById(R.ResourceIds.shimmer_view)
+        shimmerView = binding.root.findViewById(R.id.shimmer_view)
 
         binding.ivVisibility.setOnClickListener {
             toggleValueVisibility()

@@ -182,17 +182,17 @@ public class C2CListAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivImage = itemView.findViewById(R.ViewIds.iv_image);
-            tvName = itemView.findViewById(R.ViewIds.tv_name);
-            tvPrice = itemView.findViewById(R.ViewIds.tv_price);
-            tvQuantity = itemView.findViewById(R.ViewIds.tv_quantity);
-            tvLimit = itemView.findViewById(R.ViewIds.tv_limit);
-            tvBuy = itemView.findViewById(R.ViewIds.tv_buy);
-            tvSell = itemView.findViewById(R.ViewIds.tv_sell);
-            tvModel = itemView.findViewById(R.ViewIds.tv_model);
-            tvVolume = itemView.findViewById(R.ViewIds.tv_volume);
-            tvRate = itemView.findViewById(R.ViewIds.tv_rate);
-            gvList = itemView.findViewById(R.ViewIds.gv_list);
+            ivImage = itemView.findViewById(R.id.iv_image);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvQuantity = itemView.findViewById(R.id.tv_quantity);
+            tvLimit = itemView.findViewById(R.id.tv_limit);
+            tvBuy = itemView.findViewById(R.id.tv_buy);
+            tvSell = itemView.findViewById(R.id.tv_sell);
+            tvModel = itemView.findViewById(R.id.tv_model);
+            tvVolume = itemView.findViewById(R.id.tv_volume);
+            tvRate = itemView.findViewById(R.id.tv_rate);
+            gvList = itemView.findViewById(R.id.gv_list);
 
             ivImage.setOnClickListener(v -> {
                 if (Utils.isFastDoubleClick()) {

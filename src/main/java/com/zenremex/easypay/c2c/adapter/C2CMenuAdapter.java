@@ -70,9 +70,9 @@ public class C2CMenuAdapter extends RecyclerView.Adapter {
 
         private ViewHolder(View itemView) {
             super(itemView);
-            tvContent = itemView.findViewById(R.ViewIds.tv_content);
-            ivCheck = itemView.findViewById(R.ViewIds.iv_check);
-            vLine = itemView.findViewById(R.ViewIds.v_line);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            ivCheck = itemView.findViewById(R.id.iv_check);
+            vLine = itemView.findViewById(R.id.v_line);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -168,16 +168,16 @@ public class C2CPaymentMethodAdapter extends BaseRecyclerViewAdapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvType = itemView.findViewById(R.ViewIds.tv_type);
-            vSign = itemView.findViewById(R.ViewIds.v_sign);
-            ivEdit = itemView.findViewById(R.ViewIds.iv_edit);
-            ivDelete = itemView.findViewById(R.ViewIds.iv_delete);
-            tvName = itemView.findViewById(R.ViewIds.tv_name);
-            tvAccount = itemView.findViewById(R.ViewIds.tv_account);
-            tvExtra1 = itemView.findViewById(R.ViewIds.tv_extra_1);
-            tvExtra2 = itemView.findViewById(R.ViewIds.tv_extra_2);
-            vLine = itemView.findViewById(R.ViewIds.v_line);
-            ivCode = itemView.findViewById(R.ViewIds.iv_code);
+            tvType = itemView.findViewById(R.id.tv_type);
+            vSign = itemView.findViewById(R.id.v_sign);
+            ivEdit = itemView.findViewById(R.id.iv_edit);
+            ivDelete = itemView.findViewById(R.id.iv_delete);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvAccount = itemView.findViewById(R.id.tv_account);
+            tvExtra1 = itemView.findViewById(R.id.tv_extra_1);
+            tvExtra2 = itemView.findViewById(R.id.tv_extra_2);
+            vLine = itemView.findViewById(R.id.v_line);
+            ivCode = itemView.findViewById(R.id.iv_code);
             // Tapping the QR code opens the image for the current bean, looked up by mPosition at
             // click time.
             ivCode.setOnClickListener(v -> {

@@ -269,9 +269,9 @@ public class C2CInputBoxManager {
         mVoicePop.setFocusable(false);
         mVoicePop.setOutsideTouchable(false);
 
-        ImageView mImageView = inflate.findViewById(R.ResourceIds.iv_recording_icon);
-        TextView mTextView = inflate.findViewById(R.ResourceIds.tv_recording_time);
-        mPopVoiceText = inflate.findViewById(R.ResourceIds.tv_recording_text);
+        ImageView mImageView = inflate.findViewById(R.id.iv_recording_icon);
+        TextView mTextView = inflate.findViewById(R.id.tv_recording_time);
+        mPopVoiceText = inflate.findViewById(R.id.tv_recording_text);
         mAudioRecorderUtils = new AudioRecorderUtils();
         mAudioRecorderUtils.setOnAudioStatusUpdateListener(new AudioRecorderUtils.OnAudioStatusUpdateListener() {
 
@@ -402,7 +402,7 @@ public class C2CInputBoxManager {
     private void initPopWindow() {
         LayoutInflater inflater = (LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View pView = inflater.inflate(R.layout.view_popup_window_screen_shot, null, true);
-        screenImageView = pView.findViewById(R.ResourceIds.iv_popup_screen);
+        screenImageView = pView.findViewById(R.id.iv_popup_screen);
         popupWindow = new PopupWindow(pView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);

@@ -78,10 +78,10 @@ public class ShowBusinessTypeBottomDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        lvList = findViewById(R.ViewIds.lv_list);
-        lvArea = findViewById(R.ViewIds.lv_area);
-        etSearch = findViewById(R.ViewIds.et_search);
-        tvConfirm = findViewById(R.ViewIds.tv_confirm);
+        lvList = findViewById(R.id.lv_list);
+        lvArea = findViewById(R.id.lv_area);
+        etSearch = findViewById(R.id.et_search);
+        tvConfirm = findViewById(R.id.tv_confirm);
         // showConfirm is read only here, so setShowConfirm must be called before the popup is
         // created.
         tvConfirm.setVisibility(showConfirm ? VISIBLE : GONE);
@@ -89,7 +89,7 @@ public class ShowBusinessTypeBottomDialog extends BottomPopupView {
             if (Utils.isFastDoubleClick()) return;
             if (onBusinessTypeConfirmListener != null) returnResult();
         });
-        Utils.handleEdgeToEdgeWithTopPadding0(mActivity.getWindow(), findViewById(R.ViewIds.ll_main), R.color.app_color_default_bg, mActivity.getColor(R.color.app_color_default_bg), (AppCompatActivity) getContext());
+        Utils.handleEdgeToEdgeWithTopPadding0(mActivity.getWindow(), findViewById(R.id.ll_main), R.color.app_color_default_bg, mActivity.getColor(R.color.app_color_default_bg), (AppCompatActivity) getContext());
         initSearch();
         // The adapters must exist before getData runs, because its result calls
         // businessPCDAdapter.notifyDataSetChanged().

@@ -116,15 +116,15 @@ public class ShowBuyMealDialog extends BottomPopupView {
     protected void onCreate() {
         super.onCreate();
         // Tapping the blank area above the sheet dismisses it.
-        findViewById(R.ViewIds.blank_space).setOnClickListener(v -> dismiss());
-        CircleImageView view = findViewById(R.ViewIds.iv_image);
-        lvList = findViewById(R.ViewIds.lv_list);
+        findViewById(R.id.blank_space).setOnClickListener(v -> dismiss());
+        CircleImageView view = findViewById(R.id.iv_image);
+        lvList = findViewById(R.id.lv_list);
         ImageLoaderUtils.loadOriginalImage(mActivity, avatar, view, R.drawable.avatar_b_usr);
         // The adapter must exist before the list request, because its result calls
         // mAdapter.notifyDataSetChanged().
         initMealAdapter();
         getMealList();
-        tvConfirm = findViewById(R.ViewIds.tv_confirm);
+        tvConfirm = findViewById(R.id.tv_confirm);
         initListener();
     }
 

@@ -160,8 +160,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
         for (int i = 0; i < size; i++) {
             String url = imageUrls.get(i);
             View view = inflater.inflate(R.layout.layout_tiktok_image, null, false);
-            ImageView ivPic = view.findViewById(R.ResourceIds.iv_image);
-            TextView tvNumber = view.findViewById(R.ResourceIds.tv_number);
+            ImageView ivPic = view.findViewById(R.id.iv_image);
+            TextView tvNumber = view.findViewById(R.id.tv_number);
             if (size == 1) {
                 tvNumber.setVisibility(View.GONE);
             } else {
@@ -294,17 +294,17 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            mTikTokView = itemView.findViewById(R.ResourceIds.tiktok_View);
-            tvName = itemView.findViewById(R.ResourceIds.tv_name);
-            tvContent = itemView.findViewById(R.ResourceIds.tv_title);
-            mThumb = mTikTokView.findViewById(R.ResourceIds.iv_thumb);
-            mPlayerContainer = itemView.findViewById(R.ResourceIds.container);
-            ivAdd = itemView.findViewById(R.ResourceIds.iv_add);
-            ivUserImage = itemView.findViewById(R.ResourceIds.iv_user_image);
+            mTikTokView = itemView.findViewById(R.id.tiktok_View);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvContent = itemView.findViewById(R.id.tv_title);
+            mThumb = mTikTokView.findViewById(R.id.iv_thumb);
+            mPlayerContainer = itemView.findViewById(R.id.container);
+            ivAdd = itemView.findViewById(R.id.iv_add);
+            ivUserImage = itemView.findViewById(R.id.iv_user_image);
 
-            tvPraise = itemView.findViewById(R.ResourceIds.tv_praise);
-            tvComment = itemView.findViewById(R.ResourceIds.tv_comment);
-            tvShare = itemView.findViewById(R.ResourceIds.tv_share);
+            tvPraise = itemView.findViewById(R.id.tv_praise);
+            tvComment = itemView.findViewById(R.id.tv_comment);
+            tvShare = itemView.findViewById(R.id.tv_share);
 
             // The listener must be set through setOnMonitorListener before any click, because
             // these lambdas call it without a null check.
@@ -313,8 +313,8 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
             tvPraise.setOnClickListener((v) -> onMonitorListener.onPraiseClick(mPosition));
             ivUserImage.setOnClickListener((v) -> onMonitorListener.onHeadImageClick(mPosition));
             tvContent.setOnClickListener((v) -> onMonitorListener.onContentClick(mPosition));
-            vpImage = itemView.findViewById(R.ResourceIds.vp_image);
-            ivBg = itemView.findViewById(R.ResourceIds.iv_bg);
+            vpImage = itemView.findViewById(R.id.vp_image);
+            ivBg = itemView.findViewById(R.id.iv_bg);
 
             // The tag lets code that only has the itemView get back to this holder.
             itemView.setTag(this);

@@ -365,27 +365,27 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements SensorEv
         popupWindow.setContentView(LayoutInflater.from(mActivity).inflate(R.layout.pop_select_map,null));
         View contentView = popupWindow.getContentView();
 
-        contentView.findViewById(R.id_2.view_back).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.view_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
-        contentView.findViewById(R.id_2.tv_tx).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.tv_tx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpToTenect();
                 popupWindow.dismiss();
             }
         });
-        contentView.findViewById(R.id_2.tv_gd).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.tv_gd).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpToGAODE();
                 popupWindow.dismiss();
             }
         });
-        contentView.findViewById(R.id_2.tv_baidu).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.tv_baidu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 jumpToBaiDuMap();

@@ -88,43 +88,43 @@ public final class ViewFloatingWindowBinding implements ViewBinding {
     // Holds the id of the latest lookup, so after a break it names the first missing view.
     int id;
     missingId: {
-      id = R.ResourceIds.audioBg;
+      id = R.id.audioBg;
       View audioBg = ViewBindings.findChildViewById(rootView, id);
       if (audioBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.floatAudioGroup;
+      id = R.id.floatAudioGroup;
       Group floatAudioGroup = ViewBindings.findChildViewById(rootView, id);
       if (floatAudioGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivPhoneIcon;
+      id = R.id.ivPhoneIcon;
       ImageView ivPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneIcon == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAudioTip;
+      id = R.id.tvAudioTip;
       TextView tvAudioTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.videoBg;
+      id = R.id.videoBg;
       View videoBg = ViewBindings.findChildViewById(rootView, id);
       if (videoBg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.videoViewSmall;
+      id = R.id.videoViewSmall;
       NERtcVideoView videoViewSmall = ViewBindings.findChildViewById(rootView, id);
       if (videoViewSmall == null) {
         break missingId;

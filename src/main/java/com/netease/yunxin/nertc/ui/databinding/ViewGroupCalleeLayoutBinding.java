@@ -104,7 +104,7 @@ public final class ViewGroupCalleeLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. The exception then reports that one
     // id and never later missing ones.
     missingId: {
-      id = R.ResourceIds.ivAccept;
+      id = R.id.ivAccept;
       // The result type is inferred from the variable; a view of another class under this id
       // throws ClassCastException here.
       ImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
@@ -112,55 +112,55 @@ public final class ViewGroupCalleeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.ivReject;
+      id = R.id.ivReject;
       ImageView ivReject = ViewBindings.findChildViewById(rootView, id);
       if (ivReject == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivUserAvatarBlur;
+      id = R.id.ivUserAvatarBlur;
       ImageView ivUserAvatarBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatarBlur == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvUserAvatar;
+      id = R.id.rvUserAvatar;
       RecyclerView rvUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rvUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAcceptTip;
+      id = R.id.tvAcceptTip;
       TextView tvAcceptTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvOtherCallTip;
+      id = R.id.tvOtherCallTip;
       TextView tvOtherCallTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherCallTip == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvOtherCount;
+      id = R.id.tvOtherCount;
       TextView tvOtherCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherCount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvRejectDesc;
+      id = R.id.tvRejectDesc;
       TextView tvRejectDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectDesc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

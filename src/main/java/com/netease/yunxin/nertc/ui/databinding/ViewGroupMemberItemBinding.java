@@ -77,32 +77,32 @@ public final class ViewGroupMemberItemBinding implements ViewBinding {
     // Set before each lookup so the exception names exactly the view that was missing.
     int id;
     missingId: {
-      id = R.ResourceIds.focusFlag;
+      id = R.id.focusFlag;
       // Returns null when no view under rootView has this id, and a null ends the block early.
       View focusFlag = ViewBindings.findChildViewById(rootView, id);
       if (focusFlag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTipToAccept;
+      id = R.id.tvTipToAccept;
       TextView tvTipToAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvTipToAccept == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.userVideoView;
+      id = R.id.userVideoView;
       FrameLayout userVideoView = ViewBindings.findChildViewById(rootView, id);
       if (userVideoView == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class ViewGroupMemberPageBinding implements ViewBinding {
   public static ViewGroupMemberPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.item1;
+      id = R.id.item1;
       // The include's id is looked up as a plain View because it marks the root of the included
       // layout.
       View item1 = ViewBindings.findChildViewById(rootView, id);
@@ -92,34 +92,34 @@ public final class ViewGroupMemberPageBinding implements ViewBinding {
       // also missing.
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item1 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item1);
 
-      id = R.ResourceIds.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item2 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item2);
 
-      id = R.ResourceIds.item3;
+      id = R.id.item3;
       View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item3 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item3);
 
-      id = R.ResourceIds.item4;
+      id = R.id.item4;
       View item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
       ViewItemGroupMemberOnTheCallLayoutBinding binding_item4 = ViewItemGroupMemberOnTheCallLayoutBinding.bind(item4);
 
-      id = R.ResourceIds.lineH;
+      id = R.id.lineH;
       Guideline lineH = ViewBindings.findChildViewById(rootView, id);
       if (lineH == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lineV;
+      id = R.id.lineV;
       Guideline lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewItemGroupMemberAvatartLayoutBinding implements ViewBindin
     int id;
     missingId: {
       // The layout id is written iv_user, and the field takes the camel-case name ivUser.
-      id = R.ResourceIds.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;

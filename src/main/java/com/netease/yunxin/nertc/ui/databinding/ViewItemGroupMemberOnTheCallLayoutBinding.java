@@ -78,31 +78,31 @@ public final class ViewItemGroupMemberOnTheCallLayoutBinding implements ViewBind
     int id;
     // Each lookup ends the block on null, and id then names the first missing view in field order.
     missingId: {
-      id = R.ResourceIds.focusFlag;
+      id = R.id.focusFlag;
       View focusFlag = ViewBindings.findChildViewById(rootView, id);
       if (focusFlag == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTipToAccept;
+      id = R.id.tvTipToAccept;
       TextView tvTipToAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvTipToAccept == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.userVideoView;
+      id = R.id.userVideoView;
       // This must be a FrameLayout; another view class under this id throws ClassCastException.
       FrameLayout userVideoView = ViewBindings.findChildViewById(rootView, id);
       if (userVideoView == null) {

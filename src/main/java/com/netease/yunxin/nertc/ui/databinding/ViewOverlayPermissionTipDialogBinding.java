@@ -72,25 +72,25 @@ public final class ViewOverlayPermissionTipDialogBinding implements ViewBinding 
     int id;
     // divide is a plain View, so a view of any class under that id is accepted.
     missingId: {
-      id = R.ResourceIds.divide;
+      id = R.id.divide;
       View divide = ViewBindings.findChildViewById(rootView, id);
       if (divide == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tip_content;
+      id = R.id.tv_tip_content;
       TextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tip_ok;
+      id = R.id.tv_tip_ok;
       TextView tvTipOk = ViewBindings.findChildViewById(rootView, id);
       if (tvTipOk == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tip_title;
+      id = R.id.tv_tip_title;
       TextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
