@@ -13,12 +13,12 @@ interface CallKitApiProvider {
     /**
      * 根据accId获取用户昵称
      */
-    fun getUserNickName(accId: String): String
+    fun getUserNickName(accId: String?): String
 
     /**
      * 根据accId获取用户头像
      */
-    fun getUserAvatar(accId: String): String
+    fun getUserAvatar(accId: String?): String
 
     /**
      * 发送通话消息，需要开发者自行实现

@@ -83,7 +83,7 @@ class InvisibleActivity : AppCompatActivity() {
                 if (null != invitedInfo) {
                     // The call message uses the peer account with only its first "p_" removed.
                     invitedInfo.toCallParam()?.let{callParam->
-                        CallKitManager.apiProvider?.sendCallMessage(callParam.otherAccId!!.replaceFirst("p_",""), getString(R.string.voice_call_hint),callParam.callType,2,0,isReceive = true,isForceSend = true)
+                        CallKitManager.apiProvider?.sendCallMessage(callParam.otherAccId!!.replaceFirst("p_",""), getString(R.string.voice_call_hint),callParam.callType,2,0,true,true)
                     }
                 }
                 // Closing waits for the hangup callback, so the activity stays until the reject is

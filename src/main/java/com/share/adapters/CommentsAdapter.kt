@@ -162,7 +162,7 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
             val comment = comments[position]
             
             // 头像
-            ImageUtils.loadImage(binding.ivImage, comment.authorImageUrl)
+            ImageUtils.loadImage(comment.authorImageUrl, binding.ivImage)
             
             // 用户名
             binding.tvName.text = comment.authorName ?: itemView.context.getString(R.string.user_prefix, comment.authorId)

@@ -42,7 +42,7 @@ class RepliesAdapter : RecyclerView.Adapter<RepliesAdapter.ReplyViewHolder>() {
         fun bind(position: Int) {
             val reply = replies[position]
             
-            ImageUtils.loadImage(binding.ivImage, reply.authorImageUrl)
+            ImageUtils.loadImage(reply.authorImageUrl, binding.ivImage)
             // When authorName is null, shows the user_prefix string formatted with authorId
             // instead.
             binding.tvName.text = reply.authorName ?: itemView.context.getString(R.string.user_prefix, reply.authorId)

@@ -35,6 +35,10 @@ class MyApplication : Application(){
         fun getInstance(): MyApplication =
             instance ?: throw IllegalStateException("MyApplication not initialized yet. Make sure it's declared in AndroidManifest.xml")
 
+        // Kotlin callers read it as a property; the JVM name keeps it apart from getContext().
+        val context: Context
+            @JvmName("contextProperty") get() = getContext()
+
         @JvmStatic
         fun getContext(): Context =
             appContext ?: throw IllegalStateException("Application context not initialized yet. Ensure MyApplication is registered in AndroidManifest.xml")

@@ -51,7 +51,7 @@ abstract class HttpCallback<T> : Callback<T> {
         // receives an empty string.
         val exception = handleException(call, t)
         t.printStackTrace()
-        onError(exception.message)
+        onError(exception.message.orEmpty())
     }
 
     private fun handleHttpError(code: Int, errorBody: ResponseBody?, call: Call<T>) {
@@ -145,7 +145,7 @@ abstract class HttpCallback<T> : Callback<T> {
 
     abstract fun onResult(result: T?)
 
-    abstract fun onError(error: String?)
+    abstract fun onError(error: String)
 
     object ERROR {
         const val UNKNOWN = 1000

@@ -27,12 +27,12 @@ class MyInterceptor : Interceptor {
 
         // Determine user agent
         agent = if (CommonUtils.isEmpty(userAgent)) {
-            UserAgentUtils.userAgent
+            UserAgentUtils.getUserAgent()
         } else {
             // When the stored language differs from LANGUAGE_TAG, the live user agent is used once
             // and the tag is updated. Later calls then use the stored USER_AGENT again.
             if (language != SpUtil.getString("LANGUAGE_TAG", "")) {
-                UserAgentUtils.userAgent.also { SpUtil.putString("LANGUAGE_TAG", language) }
+                UserAgentUtils.getUserAgent().also { SpUtil.putString("LANGUAGE_TAG", language) }
             } else {
                 userAgent
             }

@@ -213,13 +213,13 @@ class UploadMediaUseCase(
      */
     fun canUpload(): Boolean {
         // The upload methods do not check this flag themselves; callers have to.
-        return MyOSSUtils.isCanUsed
+        return MyOSSUtils.isCanUsed()
     }
 
     /**
      * Check if currently rate limited
      */
     fun isRateLimited(): Boolean {
-        return MyOSSUtils.isLimitTime
+        return MyOSSUtils.isLimitTime()
     }
 }

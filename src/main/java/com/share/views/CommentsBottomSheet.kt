@@ -79,7 +79,7 @@ class CommentsBottomSheet : BottomSheetDialogFragment() {
                     val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
                     // Request the next page once the list is scrolled to within 3 items of its end
-                    if (!viewModel.isLoadingMoreComments && viewModel.hasMoreComments()) {
+                    if (!viewModel.isLoadingMoreComments() && viewModel.hasMoreComments()) {
                         // Example: with 10 rows visible from position 37 out of 50, 47 >= 47
                         // triggers the next page. The check of firstVisibleItem excludes -1, which
                         // is reported when nothing is visible.
@@ -188,7 +188,7 @@ class CommentsBottomSheet : BottomSheetDialogFragment() {
         // A comment without an id sends nothing and keeps the text.
         replyingToComment?.id?.let { commentId ->
             val reply = Reply(
-                commentId = commentId,
+                parentId = commentId,
                 content = replyText
             )
             viewModel.createReply(commentId, reply)

@@ -77,7 +77,7 @@ class PostWallFragment : Fragment() {
         // This triggers the first page load after the observers are attached.
         setDefaultSelection()
 
-        viewModel.fetchUserInfo()
+        viewModel.getUserInfo()
     }
 
     /**

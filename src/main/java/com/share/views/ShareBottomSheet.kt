@@ -56,7 +56,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         observeViewModel()
         // Runs on every view creation, so user info is fetched again each time the sheet's view is
         // created.
-        viewModel.getUserInfo_2()
+        viewModel.getUserInfo()
     }
 
     private fun initViews() {
@@ -114,7 +114,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         // With no MOMENT_ID argument, momentId stays null and tapping post does nothing.
         momentId?.let { id ->
             // Blank text is sent as null
-            val request = ShareRequestDTO(sharePostText = content.ifEmpty { null })
+            val request = ShareRequestDTO(content = content.ifEmpty { null })
             shareBottomSheetViewModel.shareTimeLine(id, request)
         }
     }

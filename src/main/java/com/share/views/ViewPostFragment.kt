@@ -270,7 +270,7 @@ class ViewPostFragment : Fragment() {
     }
 
     private fun displayPostDetails(moment: Moment) {
-         ImageUtils.loadProfileImage(binding.ivUserProfile, moment.authorImageUrl)
+         with(ImageUtils) { binding.ivUserProfile.loadProfileImage(moment.authorImageUrl) }
 
         val content = moment.content
         binding.tvPostContent.visibility =
@@ -292,7 +292,7 @@ class ViewPostFragment : Fragment() {
             // is stored.
             if (sharedMomentData != null) {
                 binding.llSharedPostContainer.visibility = View.VISIBLE
-                ImageUtils.loadProfileImage(binding.ivSharedUserProfile, sharedMomentData?.authorImageUrl)
+                with(ImageUtils) { binding.ivSharedUserProfile.loadProfileImage(sharedMomentData?.authorImageUrl) }
                 binding.tvSharedUsername.text = sharedMomentData?.authorName ?: ""
                 binding.tvSharedTimestamp.text = DateTimeUtils.formatTimestampRelative(requireContext(), sharedMomentData?.publishTime ?: "")
 
@@ -465,7 +465,7 @@ class ViewPostFragment : Fragment() {
         replyingToComment?.let { comment ->
             comment.id?.let { commentId ->
                 val reply = Reply(
-                    commentId = commentId,
+                    parentId = commentId,
                     content = replyText
                 )
                 viewModel.createReply(commentId, reply)

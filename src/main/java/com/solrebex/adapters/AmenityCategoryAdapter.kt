@@ -47,7 +47,7 @@ class AmenityCategoryAdapter :
             // Loads the icon only when imageUrl has text. If it is null or empty, ivCategoryIcon
             // is not set here and keeps whatever it last held.
             if (!category.imageUrl.isNullOrEmpty()) ImageUtils.loadImage(
-                binding.ivCategoryIcon, category.imageUrl
+                category.imageUrl, binding.ivCategoryIcon
             )
         }
     }

@@ -49,7 +49,7 @@ class AmenityCategoryWithAmenitiesAdapter :
             binding.tvCategoryName.text = category.categoryName
             // When imageUrl is null or empty, the header icon is left as it was.
             if (!category.imageUrl.isNullOrEmpty()) ImageUtils.loadImage(
-                binding.ivCategoryIcon, category.imageUrl
+                category.imageUrl, binding.ivCategoryIcon
             )
 
             // Setup nested RecyclerView for amenities

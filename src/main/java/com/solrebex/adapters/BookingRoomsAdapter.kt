@@ -53,7 +53,7 @@ class BookingRoomsAdapter : ListAdapter<HotelRoom, BookingRoomsAdapter.ViewHolde
         fun bind(room: HotelRoom, adapter: BookingRoomsAdapter) {
             // Load room image using ImageUtils
             room.images?.firstOrNull()?.url?.let { imageUrl ->
-                ImageUtils.loadImage(binding.ivRoomImage, imageUrl)
+                ImageUtils.loadImage(imageUrl, binding.ivRoomImage)
             }
 
             binding.tvRoomType.text = room.roomType.orEmpty()

@@ -81,7 +81,7 @@ public final class ItemCardBinding implements ViewBinding {
       boolean attachToParent) {
     // false keeps parent to layout params only. Attaching is the addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.item_card, parent, false);
+    View root = inflater.inflate(R.layout.item_stay_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ object Utils {
         return ColorDrawable(color)
     }
 
-    fun View.applyStatusBarTopMargin() {
+    fun applyStatusBarTopMargin(target: View) = with(target) {
         ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
             val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             // This cast throws unless the parent gives the view margin layout params.
@@ -58,11 +58,11 @@ object Utils {
         ViewCompat.requestApplyInsets(this)
     }
 
-    fun View.showIf(condition: Boolean) {
+    fun showIf(target: View, condition: Boolean) = with(target) {
         visibility = if (condition) View.VISIBLE else View.GONE
     }
 
-    fun View.invisibleIf(condition: Boolean) {
+    fun invisibleIf(target: View, condition: Boolean) = with(target) {
         // True hides the view but keeps its space in the layout.
         visibility = if (condition) View.INVISIBLE else View.VISIBLE
     }

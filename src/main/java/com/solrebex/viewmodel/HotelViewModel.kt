@@ -282,10 +282,10 @@ class HotelViewModel : ViewModel() {
 
         val request = HotelSearchReqDTO(
             locationCode = locationCode,
-            roomRequests = roomRequests,
-            checkInCheckOutDate = StayDateTimeRange(
-                checkInDate = startDate,
-                checkOutDate = endDate
+            rooms = roomRequests,
+            stayDateTimeRange = StayDateTimeRange(
+                startDate = startDate,
+                endDate = endDate
             )
         )
 
@@ -308,7 +308,7 @@ class HotelViewModel : ViewModel() {
             .takeIf { it.isNotEmpty() }
         if (roomsData != null) {
             return roomsData.mapNotNull { data ->
-                Utils.toRoomSearchRequest(data)
+                with(Utils) { data.toRoomSearchRequest() }
             }
         }
 
@@ -316,7 +316,7 @@ class HotelViewModel : ViewModel() {
         // of 2 adults each.
         return List(numberOfRooms) {
             RoomSearchRequest(
-                guestCount = mapOf("ADULT" to adults, "CHILD" to children),
+                travelerDetails = mapOf("ADULT" to adults, "CHILD" to children),
                 childAges = childAges
             )
         }
@@ -342,18 +342,18 @@ class HotelViewModel : ViewModel() {
         val roomRequests =
             List(numberOfRooms) {
                 RoomSearchRequest(
-                    guestCount = mapOf("ADULT" to adults, "CHILD" to children),
+                    travelerDetails = mapOf("ADULT" to adults, "CHILD" to children),
                     childAges = childAges
                 )
             }
         val request = HotelSearchReqDTO(
             locationCode = this.locationCode,
-            roomRequests = roomRequests,
-            checkInCheckOutDate = StayDateTimeRange(
-                checkInDate = this.startDate,
-                checkOutDate = this.endDate
+            rooms = roomRequests,
+            stayDateTimeRange = StayDateTimeRange(
+                startDate = this.startDate,
+                endDate = this.endDate
             ),
-            hotelFilters = filter
+            filters = filter
         )
         currentRequest = request
         getHotels(request, page = 0, reset = true)
@@ -363,17 +363,17 @@ class HotelViewModel : ViewModel() {
 
         val request = HotelSearchReqDTO(
             locationCode = this.locationCode,
-            roomRequests = List(numberOfRooms) {
+            rooms = List(numberOfRooms) {
                 RoomSearchRequest(
-                    guestCount = mapOf("ADULT" to adults, "CHILD" to children),
+                    travelerDetails = mapOf("ADULT" to adults, "CHILD" to children),
                     childAges = childAges
                 )
             },
-            checkInCheckOutDate = StayDateTimeRange(
-                checkInDate = startDate,
-                checkOutDate = endDate
+            stayDateTimeRange = StayDateTimeRange(
+                startDate = startDate,
+                endDate = endDate
             ),
-            hotelFilters = null
+            filters = null
         )
 
         currentRequest = request
@@ -544,7 +544,7 @@ class HotelViewModel : ViewModel() {
         _loading.value = true
         val request = HotelAllDetailsReqDTO(
             searchId = searchId,
-            rateRequests = rateRequests
+            rates = rateRequests
         )
 
         repository.getAllDetails(request).enqueue(object : Callback<HotelAllDetailsResDTO> {
@@ -576,13 +576,13 @@ class HotelViewModel : ViewModel() {
         // The booking takes its guests from the selected ids. An empty selection sends an empty
         // list.
         val guestIdsBack = (_guestIds.value ?: emptyList())
-            .map { GuestIdInfo(id = it) }
+            .map { GuestIdInfo(guestId = it) }
 
         val request = BookHotelReqDTO(
             searchId = searchId,
             paymentDetails = paymentDetails!!,
             cardHolderDetails = cardHolderDetails!!,
-            guestIds = guestIdsBack
+            guests = guestIdsBack
         )
 
         repository.bookHotel(request).enqueue(object : Callback<BookHotelResDTO> {

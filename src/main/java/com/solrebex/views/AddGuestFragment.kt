@@ -402,10 +402,10 @@ class AddGuestFragment : Fragment() {
             firstName = firstName,
             lastName = lastName,
             guestType = guestType,
-            phoneMobile = mobile.takeIf { it.isNotEmpty() },
+            mobile = mobile.takeIf { it.isNotEmpty() },
             email = email.takeIf { it.isNotEmpty() },
             dateOfBirth = dateFormat.format(selectedDate!!),
-            saveGuest = shouldSaveGuest
+            saveForFuture = shouldSaveGuest
         )
         
         // Create guest

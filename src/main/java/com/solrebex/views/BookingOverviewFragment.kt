@@ -122,7 +122,7 @@ class BookingOverviewFragment : Fragment() {
             // Hotel info
             val imageUrl = hotelDetails.images?.firstOrNull()?.url
             // With no image URL the image view is left unchanged.
-            imageUrl?.let { ImageUtils.loadImage(binding.ivHotelImage, it) }
+            imageUrl?.let { ImageUtils.loadImage(it, binding.ivHotelImage) }
             binding.tvHotelName.text = hotelDetails.hotelName
             binding.tvLocation.text = "${hotelDetails.address.city}, ${hotelDetails.address.country}"
             binding.tvRating.text = hotelDetails.rating

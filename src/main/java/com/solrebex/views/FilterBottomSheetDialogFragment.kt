@@ -260,11 +260,11 @@ class FilterBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClic
             if (minPriceValue == minPrice && maxPriceValue == maxPrice) {
                 null // No price filter applied
             } else {
-                PriceRange(minPriceValue, maxPriceValue)
+                PriceRange(minPriceValue.toDouble(), maxPriceValue.toDouble())
             }
 
         // Get selected amenities
-        val selectedAmenities = amenityAdapter.getSelectedAmenities().toList().ifEmpty { null }
+        val selectedAmenities = amenityAdapter.selectedAmenities.toList().ifEmpty { null }
 
         // Get selected property types
         val selectedPropertyTypes =
@@ -273,7 +273,7 @@ class FilterBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClic
         // Get room details
         val roomDetails =
             if (bedroomCount > 0 || bedCount > 0 || bathroomCount > 0) {
-                Room(bedrooms = bedroomCount, beds = bedCount, bathrooms = bathroomCount)
+                Room(bedRooms = bedroomCount, beds = bedCount, bathRooms = bathroomCount)
             } else null
 
         // Get star rating
@@ -295,11 +295,11 @@ class FilterBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClic
 
         // Create filter object
         val filter = Filter(
-            amenities = selectedAmenities,
-            propertyTypes = selectedPropertyTypes,
+            amenityCodes = selectedAmenities,
+            propertyTypeCodes = selectedPropertyTypes,
             priceRange = priceRange,
             starRatings = starRating,
-            roomDetails = roomDetails
+            roomsAndBeds = roomDetails
         )
 
         // Apply filter to ViewModel

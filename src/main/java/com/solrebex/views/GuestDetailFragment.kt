@@ -75,16 +75,16 @@ class GuestDetailFragment : Fragment() {
             hotelViewModel.adults,
             hotelViewModel.children,
             0,
-            onGuestSelectionChanged = { guestId, isChecked ->
+            onGuestCheckChanged = { guestId, isChecked ->
                 hotelViewModel.toggleGuestSelection(guestId, isChecked)
             },
-            onEditGuest = { guest ->
+            onItemClick = { guest ->
                 if (!Utils.isFastDoubleClick()) {
                     hotelViewModel.setGuestToEdit(guest)
                     listener.navigateToAddGuest()
                 }
             },
-            onDeleteGuest = { guest ->
+            onDeleteClick = { guest ->
                 if (!Utils.isFastDoubleClick()) {
                     showDeleteConfirmation(guest)
                 }
@@ -162,7 +162,7 @@ class GuestDetailFragment : Fragment() {
         if (guestId != null) {
             listener.startProgressIndicator("")
             hotelViewModel.deleteGuest(
-                guestId = guestId,
+                id = guestId,
                 onSuccess = {
                     listener.stopProgressIndicator()
                     ToastUtils.show(getString(R.string.guest_deleted_successfully))

@@ -176,7 +176,7 @@ class HotelDetailsFragment : Fragment(), View.OnClickListener, OnMapReadyCallbac
         amenityCategoryAdapter = AmenityCategoryAdapter()
         val categoryLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvAmenities.apply {
-            layoutManager = categoryLayoutManager
+            this.layoutManager = categoryLayoutManager
             adapter = amenityCategoryAdapter
         }
 

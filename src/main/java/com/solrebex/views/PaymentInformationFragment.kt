@@ -83,7 +83,7 @@ class PaymentInformationFragment : Fragment() {
             val expiryDateFormatted = convertExpiryDateFormat(expiryDateRaw)
 
             val paymentDetails = PaymentDetails(
-                cardType = "VI",
+                cardTypeCode = "VI",
                 cardNumber = binding.etCardNumber.text.toString().replace(" ", "").trim(),
                 expiryDate = expiryDateFormatted,
                 cardHolderName = binding.etCardName.text.toString().trim()

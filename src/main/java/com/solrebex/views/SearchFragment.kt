@@ -124,9 +124,9 @@ class SearchFragment : Fragment() {
                 hotel.address.let { address ->
                     address.latitude?.takeIf { address.longitude != null }?.let {
                         HotelMapMarker(
-                            position = LatLng(
-                                address.latitude,
-                                address.longitude
+                            latLng = LatLng(
+                                it,
+                                address.longitude!!
                             ),
                             price = hotel.pricePerNight,
                             currencyCode = hotel.currencyCode,
@@ -135,7 +135,7 @@ class SearchFragment : Fragment() {
                             rating = hotel.rating,
                             numberOfReviews = hotel.numberOfReviews,
                             imageUrl = hotel.imageUrl,
-                            city = address.city.orEmpty(),
+                            address = address.city.orEmpty(),
                             cancellationAvailable = hotel.cancellationAvailable
                         )
                     }

@@ -18,7 +18,7 @@ class StayMainActivity : BaseActivity(), MainActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initEdgeToEdge(statusBarColor = 0)
+        initEdgeToEdge()
         setContentView(binding.root)
         // This must run before initViews, because initViews reads the orderId that it sets to
         // choose the first screen.
@@ -193,7 +193,7 @@ class StayMainActivity : BaseActivity(), MainActionListener {
                 hotelViewModel.childAges = allChildAges
 
                 hotelViewModel.searchHotels(
-                    cityCode = locationCode,
+                    locationCode = locationCode,
                     adults = totalAdults,
                     children = totalChildren,
                     childAges = allChildAges,
@@ -226,7 +226,7 @@ class StayMainActivity : BaseActivity(), MainActionListener {
                 hotelViewModel.numberOfRooms = numberOfRooms
 
                 hotelViewModel.searchHotels(
-                    cityCode = locationCode,
+                    locationCode = locationCode,
                     adults = adults,
                     children = children,
                     childAges = childAges,
@@ -239,6 +239,6 @@ class StayMainActivity : BaseActivity(), MainActionListener {
     }
 
     private fun getFilters() {
-        hotelViewModel.getFilters()
+        hotelViewModel.getFilters_2()
     }
 }

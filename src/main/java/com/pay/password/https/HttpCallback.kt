@@ -106,7 +106,7 @@ abstract class HttpCallback<T> : Callback<T> {
                 if (code == 403) {
                     val string = ("Login status error"
                             + "\n"
-                            + call.request().url())
+                            + call.request().url)
                     onError(string)
                 } else if (code == 401) {
                     onError("Unauthorized")
@@ -187,7 +187,7 @@ abstract class HttpCallback<T> : Callback<T> {
      *
      * @param error Error message.
      */
-    abstract fun onError(error: String?)
+    abstract fun onError(error: String)
 
 
     /**

@@ -31,7 +31,7 @@ class PayPasswordDialog(
 ) : PopupWindow() {
 
     private val binding: PayPasswordDialogBinding =
-        PayPasswordDialogBinding.inflate(LayoutInflater.from(BaseApplication.getContext()))
+        PayPasswordDialogBinding.inflate(LayoutInflater.from(BaseApplication.context))
     /**
      * Read once at construction. An empty value hides the attempts and description views.
      */
@@ -54,12 +54,12 @@ class PayPasswordDialog(
 
     // 密码显示动画
     private val showAnimation by lazy {
-        AnimationUtils.loadAnimation(BaseApplication.getContext(), R.anim.password_dot_show)
+        AnimationUtils.loadAnimation(BaseApplication.context, R.anim.password_dot_show)
     }
 
     // 密码隐藏动画
     private val hideAnimation by lazy {
-        AnimationUtils.loadAnimation(BaseApplication.getContext(), R.anim.password_dot_hide)
+        AnimationUtils.loadAnimation(BaseApplication.context, R.anim.password_dot_hide)
     }
 
     init {
@@ -86,7 +86,7 @@ class PayPasswordDialog(
             binding.tvAmount.visibility = View.VISIBLE
             if (!CommonUtils.isEmpty(balance) && balance.isNotEmpty()){
                 binding.tvBalance.text =
-                    BaseApplication.getContext().getString(
+                    BaseApplication.context.getString(
                         R.string.balance_text,
                         currencyCode,
                         Utils.formatCurrencyWithSeparators(balance.toDouble())
@@ -100,7 +100,7 @@ class PayPasswordDialog(
 
             // The icon arrives through a callback and may load after the popup is shown.
             PayUtils.getCurrencyIcon(currencyCode) {
-                ImageUtils.loadImage(binding.ivCurrency, it)
+                ImageUtils.loadImage(it, binding.ivCurrency)
             }
         } else {
             binding.tvAmount.visibility = View.GONE
@@ -115,7 +115,7 @@ class PayPasswordDialog(
             binding.tvDescription.visibility = View.GONE
             resetViews()
         }else{
-            binding.remainingAttempts.text = BaseApplication.getContext().getString(R.string.remaining_attempts, remainingCount)
+            binding.remainingAttempts.text = BaseApplication.context.getString(R.string.remaining_attempts, remainingCount)
             // When blocked, the description shows the unlock time from the stored millis.
             // Otherwise it shows the generic attempts hint.
             if (SpUtil.getBoolean("payPasswordIsBlocked", false) == true){
@@ -123,7 +123,7 @@ class PayPasswordDialog(
                 // NullPointerException. Non-numeric text throws NumberFormatException.
                 binding.tvDescription.text = convertTimestampToDateTime(SpUtil.getString("payPasswordTimeMillis")?.toLong())
             }else{
-                binding.tvDescription.text = BaseApplication.getContext().getString(R.string.attempts_over_hint)
+                binding.tvDescription.text = BaseApplication.context.getString(R.string.attempts_over_hint)
             }
             showErrorViews()
             binding.remainingAttempts.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class PayPasswordDialog(
         val formatter = SimpleDateFormat("HH:mm:ss dd MMM yyyy")
 
         // 将时间戳转换为 Date 对象并格式化
-        return BaseApplication.getContext().getString(R.string.pay_pwd_unlock_time_hint).format(formatter.format(Date(
+        return BaseApplication.context.getString(R.string.pay_pwd_unlock_time_hint).format(formatter.format(Date(
             timestamp!!
         )))
     }

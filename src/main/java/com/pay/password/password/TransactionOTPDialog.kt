@@ -24,7 +24,7 @@ class TransactionOTPDialog(
 ) : PopupWindow() {
 
     private val binding: TransactionOtpDialogBinding =
-        TransactionOtpDialogBinding.inflate(LayoutInflater.from(BaseApplication.getContext()))
+        TransactionOtpDialogBinding.inflate(LayoutInflater.from(BaseApplication.context))
 
     private val passwordBuilder = StringBuilder()
     private val passwordFields by lazy {
@@ -56,10 +56,10 @@ class TransactionOTPDialog(
     private fun initView() {
         // Only "ICANID" and "EMAIL" get specific texts. Any other channel falls back to the
         // generic header and sent message.
-        binding.tvHeader.text = if (channelId == "ICANID") BaseApplication.getContext().getString(R.string.ican_otp)
-        else if (channelId == "EMAIL") BaseApplication.getContext().getString(R.string.email_otp)
-        else BaseApplication.getContext().getString(R.string.otp)
-        binding.tvSentId.text = if (channelId == "ICANID") BaseApplication.getContext().getString(R.string.otp_sent_to_ican_id, SpUtil.getLong("BIND_ICANID", 0L)) else if (channelId == "EMAIL") BaseApplication.getContext().getString(R.string.otp_sent_to_email, SpUtil.getString("EMAILS", "")) else BaseApplication.getContext().getString(R.string.otp_sent)
+        binding.tvHeader.text = if (channelId == "ICANID") BaseApplication.context.getString(R.string.ican_otp)
+        else if (channelId == "EMAIL") BaseApplication.context.getString(R.string.email_otp)
+        else BaseApplication.context.getString(R.string.otp)
+        binding.tvSentId.text = if (channelId == "ICANID") BaseApplication.context.getString(R.string.otp_sent_to_ican_id, SpUtil.getLong("BIND_ICANID", 0L)) else if (channelId == "EMAIL") BaseApplication.context.getString(R.string.otp_sent_to_email, SpUtil.getString("EMAILS", "")) else BaseApplication.context.getString(R.string.otp_sent)
 
         binding.ivBack.setOnClickListener {
             dismiss()
@@ -145,7 +145,7 @@ class TransactionOTPDialog(
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000
-                binding.tvCountdown.text = BaseApplication.getContext().getString(R.string.otp_resend_in_seconds, seconds)
+                binding.tvCountdown.text = BaseApplication.context.getString(R.string.otp_resend_in_seconds, seconds)
             }
 
             override fun onFinish() {

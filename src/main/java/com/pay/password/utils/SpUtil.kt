@@ -10,7 +10,7 @@ import com.pay.password.base.BaseApplication
  */
 object SpUtil {
     private val mPreferences: SharedPreferences =
-        BaseApplication.getContext().getSharedPreferences("fc_sp", Context.MODE_PRIVATE)
+        BaseApplication.context.getSharedPreferences("fc_sp", Context.MODE_PRIVATE)
 
     private val default: SharedPreferences
         get() = mPreferences

@@ -9,14 +9,14 @@ import com.pay.password.base.BaseApplication
 object ToastUtils {
 
     private fun showBottom(resId: Int) {
-        val toast = Toast.makeText(BaseApplication.getContext(), resId, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(BaseApplication.context, resId, Toast.LENGTH_SHORT)
         // On Android 11 and later, setGravity has no effect on text toasts.
         toast.setGravity(android.view.Gravity.BOTTOM, 0, 0)
         toast.show()
     }
 
     private fun showBottom(text: String) {
-        val toast = Toast.makeText(BaseApplication.getContext(), text, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(BaseApplication.context, text, Toast.LENGTH_SHORT)
         toast.setGravity(android.view.Gravity.BOTTOM, 0, 0)
         toast.show()
     }
@@ -27,7 +27,7 @@ object ToastUtils {
      * @param resId 要显示的字符串资源
      */
     fun showCenter(resId: Int) {
-        val toast = Toast.makeText(BaseApplication.getContext(), resId, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(BaseApplication.context, resId, Toast.LENGTH_SHORT)
         toast.setGravity(android.view.Gravity.CENTER, 0, 0)
         toast.show()
     }
@@ -38,7 +38,7 @@ object ToastUtils {
      * @param text 要显示的消息内容
      */
     fun showCenter(text: String) {
-        val toast = Toast.makeText(BaseApplication.getContext(), text, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(BaseApplication.context, text, Toast.LENGTH_SHORT)
         toast.setGravity(android.view.Gravity.CENTER, 0, 0)
         toast.show()
     }

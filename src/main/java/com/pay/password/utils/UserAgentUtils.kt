@@ -13,7 +13,7 @@ object UserAgentUtils {
      */
     fun getUserAgent(): String {
         var result = "1" + " " + "Fortune" + "/"
-        val context = BaseApplication.getContext()
+        val context = BaseApplication.context
         try {
             val packageName = context.packageName
             val packageManager = context.packageManager
@@ -54,6 +54,6 @@ object UserAgentUtils {
     }
 
     private fun getDeviceId(): String? {
-        return DeviceIdUtil.getDeviceId(BaseApplication.getContext())
+        return DeviceIdUtil.getDeviceId(BaseApplication.context)
     }
 }

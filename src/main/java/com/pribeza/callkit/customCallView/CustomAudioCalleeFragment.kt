@@ -45,9 +45,9 @@ class CustomAudioCalleeFragment : AudioCalleeFragment() {
         val rootView = rootView ?: return
         this.callParam = callParam
         val userNickName =
-            CallKitManager.getApiProvider()?.getUserNickName(callParam.callerAccId?.replaceFirst("p_", ""))
+            CallKitManager.apiProvider?.getUserNickName(callParam.callerAccId?.replaceFirst("p_", ""))
         val userAvatar =
-            CallKitManager.getApiProvider()?.getUserAvatar(callParam.callerAccId?.replaceFirst("p_", ""))
+            CallKitManager.apiProvider?.getUserAvatar(callParam.callerAccId?.replaceFirst("p_", ""))
         rootView.findViewById<TextView?>(R.id.tvUserName)?.text = userNickName
         rootView.findViewById<ImageView?>(R.id.ivUserAvatar)?.let {
             Glide.with(requireContext())
@@ -68,7 +68,7 @@ class CustomAudioCalleeFragment : AudioCalleeFragment() {
             // guards getString, which throws on a detached fragment.
             if (this@CustomAudioCalleeFragment.callParam != null && isAdded && callParam.otherAccId != null) {
                 val string = getString(R.string.voice_call_hint)
-                CallKitManager.getApiProvider()?.sendCallMessage(
+                CallKitManager.apiProvider?.sendCallMessage(
                     callParam.otherAccId!!.replaceFirst("p_", ""),
                     string,
                     callParam.callType,
@@ -86,7 +86,7 @@ class CustomAudioCalleeFragment : AudioCalleeFragment() {
         // resolve strings.
         if (this@CustomAudioCalleeFragment.callParam != null && isAdded && callParam!!.otherAccId != null) {
             val string = getString(R.string.voice_call_hint)
-            CallKitManager.getApiProvider()?.sendCallMessage(
+            CallKitManager.apiProvider?.sendCallMessage(
                 callParam!!.otherAccId!!.replaceFirst("p_", ""),
                 string,
                 callParam!!.callType,

@@ -47,8 +47,8 @@ class CustomAudioCallerFragment : AudioCallerFragment() {
         val rootView = rootView ?: return
         this@CustomAudioCallerFragment.callParam = callParam
         val userNickName =
-            CallKitManager.getApiProvider()?.getUserNickName(callParam.calledAccId?.replaceFirst("p_", ""))
-        val userAvatar = CallKitManager.getApiProvider()
+            CallKitManager.apiProvider?.getUserNickName(callParam.calledAccId?.replaceFirst("p_", ""))
+        val userAvatar = CallKitManager.apiProvider
             ?.getUserAvatar(callParam.calledAccId?.replaceFirst("p_", ""))
         rootView.findViewById<TextView>(R.id.tvUserName)?.text = userNickName
         rootView.findViewById<ImageView>(R.id.ivUserAvatar)?.let {
@@ -74,7 +74,7 @@ class CustomAudioCallerFragment : AudioCallerFragment() {
                     // may still send its own message.
                     hangUpClicked = true
                     val string = getString(R.string.voice_call_hint)
-                    CallKitManager.getApiProvider()?.sendCallMessage(
+                    CallKitManager.apiProvider?.sendCallMessage(
                         callParam.otherAccId!!.replaceFirst("p_", ""),
                         string,
                         callParam.callType,
@@ -96,7 +96,7 @@ class CustomAudioCallerFragment : AudioCallerFragment() {
         // Reached only when the call ended without a local cancel from this screen.
         if (this@CustomAudioCallerFragment.callParam != null && isAdded && callParam!!.calledAccId != null) {
             val string = getString(R.string.voice_call_hint)
-            CallKitManager.getApiProvider()?.sendCallMessage(
+            CallKitManager.apiProvider?.sendCallMessage(
                 callParam!!.calledAccId!!.replaceFirst("p_", ""),
                 string,
                 callParam!!.callType,

@@ -61,9 +61,9 @@ class CustomAudioOnTheCallFragment : AudioOnTheCallFragment() {
         this@CustomAudioOnTheCallFragment.callParam = callParam
         val rootView = rootView ?: return
         val userNickName =
-            CallKitManager.getApiProvider()?.getUserNickName(callParam.otherAccId?.replaceFirst("p_", ""))
+            CallKitManager.apiProvider?.getUserNickName(callParam.otherAccId?.replaceFirst("p_", ""))
         val userAvatar =
-            CallKitManager.getApiProvider()?.getUserAvatar(callParam.otherAccId?.replaceFirst("p_", ""))
+            CallKitManager.apiProvider?.getUserAvatar(callParam.otherAccId?.replaceFirst("p_", ""))
         rootView.findViewById<TextView?>(R.id.tvUserName)?.text = userNickName
         rootView.findViewById<ImageView?>(R.id.ivUserAvatar)?.let {
             Glide.with(requireContext())
@@ -89,7 +89,7 @@ class CustomAudioOnTheCallFragment : AudioOnTheCallFragment() {
         ) {
             val string = getString(R.string.voice_call_hint)
             // The duration comes from the displayed timer text, in seconds.
-            CallKitManager.getApiProvider()?.sendCallMessage(
+            CallKitManager.apiProvider?.sendCallMessage(
                 callParam!!.otherAccId!!.replaceFirst("p_", ""),
                 string,
                 callParam!!.callType,

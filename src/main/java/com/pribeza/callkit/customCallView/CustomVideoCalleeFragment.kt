@@ -76,13 +76,13 @@ class CustomVideoCalleeFragment : VideoCalleeFragment() {
                 if (this.callParam != null && isAdded) {
                     val content = (getString(R.string.video_call_hint))
                     CallKitManager.apiProvider?.sendCallMessage(
-                        accId = accId.replaceFirst("p_", ""),
-                        content = content,
-                        callType = callParam.callType,
-                        callStatus = 2,
-                        duration = 0L,
-                        isCallerUser = true,
-                        isMine = true
+                        accId.replaceFirst("p_", ""),
+                        content,
+                        callParam.callType,
+                        2,
+                        0L,
+                        true,
+                        true
                     )
                 }
             }
@@ -100,13 +100,13 @@ class CustomVideoCalleeFragment : VideoCalleeFragment() {
 
             val content = (getString(R.string.video_call_hint))
             CallKitManager.apiProvider?.sendCallMessage(
-                accId = this.callParam!!.otherAccId!!.replaceFirst("p_", ""),
-                content = content,
-                callType = this.callParam!!.callType,
-                callStatus = 19,
-                duration = 0L,
-                isCallerUser = true,
-                isMine = true
+                this.callParam!!.otherAccId!!.replaceFirst("p_", ""),
+                content,
+                this.callParam!!.callType,
+                19,
+                0L,
+                true,
+                true
             )
         }
         super.onCallEnd(info)

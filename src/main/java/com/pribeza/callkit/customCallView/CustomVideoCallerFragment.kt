@@ -75,13 +75,13 @@ class CustomVideoCallerFragment : VideoCallerFragment() {
                     hangUpClicked = true
                     val content = (getString(R.string.video_call_hint))
                     CallKitManager.apiProvider?.sendCallMessage(
-                        accId = accId.replaceFirst("p_", ""),
-                        content = content,
-                        callType = callParam.callType,
-                        callStatus = 1,
-                        duration = 0L,
-                        isCallerUser = true,
-                        isMine = true
+                        accId.replaceFirst("p_", ""),
+                        content,
+                        callParam.callType,
+                        1,
+                        0L,
+                        true,
+                        true
                     )
                 }
             }
@@ -126,13 +126,13 @@ class CustomVideoCallerFragment : VideoCallerFragment() {
                 callParam?.calledAccId?.let { accId ->
                     val content = (getString(R.string.video_call_hint))
                     CallKitManager.apiProvider?.sendCallMessage(
-                        accId = accId.replaceFirst("p_", ""),
-                        content = content,
-                        callType = callParam!!.callType,
-                        callStatus = 12,
-                        duration = 0L,
-                        isCallerUser = true,
-                        isMine = false
+                        accId.replaceFirst("p_", ""),
+                        content,
+                        callParam!!.callType,
+                        12,
+                        0L,
+                        true,
+                        false
                     )
                 }
             }

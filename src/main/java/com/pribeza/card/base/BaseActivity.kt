@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -24,7 +24,7 @@ open class BaseActivity : AppCompatActivity() {
         // field is lateinit.
         mProgressDialog = ProgressDialog(this)
 
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         initEdgeToEdge()
     }

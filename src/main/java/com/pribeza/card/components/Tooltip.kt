@@ -83,7 +83,11 @@ class Tooltip(private val context: Context) {
         val isLastTooltipOfLastLayout: Boolean = false,
         val showAtBottom: Boolean = false, // Show tooltip below the highlighted view
         val onSkip: (() -> Unit)? = null,
-        val onNext: (() -> Unit)? = null
+        val onNext: (() -> Unit)? = null,
+        // No dim layer, and touches reach the views below (for tooltips on input fields).
+        val hideBackgroundOverlay: Boolean = false,
+        // Tooltips close only through skip or next, so this changes nothing.
+        val shouldDisableAutoDismiss: Boolean = false
     )
 
     /**
@@ -113,8 +117,8 @@ class Tooltip(private val context: Context) {
             setWillNotDraw(false)
             // A clickable overlay consumes touches, so views under the dim layer cannot be tapped
             // while the tooltip is shown.
-            isClickable = true
-            isFocusable = true
+            isClickable = !config.hideBackgroundOverlay
+            isFocusable = !config.hideBackgroundOverlay
 
             // Calculate target view position and create tooltip
             post {
@@ -157,6 +161,7 @@ class Tooltip(private val context: Context) {
 
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
+            if (config.hideBackgroundOverlay) return
             
             // Create path for the gray overlay with a cutout for the target view
             val path = Path()

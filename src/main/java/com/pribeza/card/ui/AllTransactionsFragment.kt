@@ -149,8 +149,8 @@ class AllTransactionsFragment : Fragment(), View.OnClickListener {
         val tvTitle: TextView = view.findViewById(R.id.tv_filter_title)
         val adapter = TransactionFilterAdapter(
             items = listItems,
-            selectedPosition = selectedPosition,
-            onItemSelected = { position ->
+            selectedIndex = selectedPosition,
+            onItemClick = { position ->
                 onItemSelected(position, listItems[position])
                 bottomSheetDialog.dismiss()
             }

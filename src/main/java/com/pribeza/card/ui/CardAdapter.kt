@@ -46,7 +46,7 @@ class CardAdapter(
 
         // 根据 dealerLogoUrl 设置卡图片
         if (!dealerLogoUrl.isNullOrEmpty()) {
-            Utils.loadImage(holder.binding.cardImage, dealerLogoUrl)
+            Utils.run { holder.binding.cardImage.loadImage(dealerLogoUrl) }
         } else {
             if(card.supplier == "GSALARY")
                 holder.binding.cardImage.setImageResource(R.drawable.ic_eusd_card)

@@ -224,11 +224,11 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
         val (view, text) = getTooltipStepConfig(step)
 
         highlightTooltip?.showInFragment(
-            anchorView = view,
-            container = binding.root,
+            targetView = view,
+            fragmentRootView = binding.root,
             config = Tooltip.TooltipConfig(
-                text = text,
-                step = step,
+                content = text,
+                currentStep = step,
                 totalSteps = totalTooltipSteps,
                 onSkip = {
                     hideTutorialTooltip()

@@ -278,7 +278,7 @@ class MyCardsFragment :
     private fun setupStack() {
         cardAdapter =
             CardAdapter(
-                cardList = cardStack,
+                cards = cardStack,
                 dealerLogoUrl = dealerLogoUrl,
                 onCardClick = { card -> handleCardClick(card) },
             )
@@ -381,8 +381,8 @@ class MyCardsFragment :
 
         val config =
             Tooltip.TooltipConfig(
-                message = message,
-                step = step,
+                content = message,
+                currentStep = step,
                 totalSteps = totalTooltipSteps,
                 onSkip = {
                     hideTutorialTooltip()

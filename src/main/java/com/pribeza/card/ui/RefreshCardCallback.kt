@@ -6,6 +6,6 @@ import com.pribeza.card.model.Card
  * onSuccess passes the card list as a MutableList, and onError passes a message string.
  */
 interface RefreshCardCallback { 
-    fun onSuccess(cardList: MutableList<Card>)
+    fun onSuccess(cardList: List<Card>)
     fun onError(error: String)
 }

@@ -50,7 +50,7 @@ object ErrorUtil {
      * The result is the string for a known key, otherwise a non-empty desc, otherwise the generic
      * unknown-error text. In practice it never returns null.
      */
-    fun getErrorMessage(errorKey: String?, desc: String?): String? {
+    fun getErrorMessage(errorKey: String?, desc: String?): String {
         // The application context lets this run without an Activity. Strings follow the app's
         // current locale resources.
         val context: Context = BaseApplication.getContext()

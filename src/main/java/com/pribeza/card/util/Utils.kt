@@ -72,7 +72,7 @@ object Utils {
     }
 
     fun isChinese(): Boolean {
-        val country: String = Locale.getDefault().iso3Language
+        val country: String = Locale.getDefault().isO3Language
         // The three-letter code for Chinese is "zho", which contains "zh".
         if (country.contains("zh")) {
             return true

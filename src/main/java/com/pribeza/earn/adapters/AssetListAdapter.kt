@@ -54,7 +54,7 @@ class AssetListAdapter(
                 binding.ivExpand.rotation = 180f
             }
 
-            ImageUtils.loadImage(binding.ivIcon, dto.icon)
+            ImageUtils.loadImage(dto.icon, binding.ivIcon)
 
             // Built once per holder. Later binds reuse the nested adapter and layout manager and
             // only swap its data.
@@ -95,7 +95,7 @@ class AssetListAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateCurrencyRates(currencyRates: MutableList<FilterDTO>) {
+    fun updateCurrencyRates(currencyRates: List<FilterDTO>) {
         // Codes are uppercased on both sides, so matching ignores case. With duplicate codes, the
         // last rate wins.
         val rateMap = currencyRates.associate {

@@ -24,12 +24,12 @@ class AssetPlanListAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(dto: PlanDTO, position: Int) {
             binding.tvPlanType.text =
-                StringUtils.toTitleCase(
+                StringUtils.run { (
                     Utils.getMaturityType(
                         itemView.context,
                         dto.maturityType
                     )
-                )
+                ).toTitleCase() }
 
             binding.tvAmount.text = Utils.formatCurrencyWithSeparators(dto.capitalAmount)
             binding.tvAmountUsd.text =

@@ -20,7 +20,7 @@ class CurrencyRatesAdapter(
 
         fun bind(dto: EarnListDTO, position: Int) {
             binding.tvName.text = dto.code
-            ImageUtils.loadImage(binding.ivCurrency, dto.icon)
+            ImageUtils.loadImage(dto.icon, binding.ivCurrency)
 
             // Collects every tier rate of every plan, so the list can hold duplicates.
             val upperInterest = getAllInterestRates(dto.planList)
@@ -63,14 +63,14 @@ class CurrencyRatesAdapter(
         return list.size
     }
 
-    fun setData(list: MutableList<EarnListDTO>) {
+    fun setData(list: List<EarnListDTO>) {
         // Copies the list so later changes to the caller's list leave the rows as they are until
         // the next setData.
         this.list = list.toMutableList()
         notifyDataSetChanged()
     }
 
-    fun getAllInterestRates(plans: MutableList<PlanDTO>): MutableList<Double> =
+    fun getAllInterestRates(plans: List<PlanDTO>): MutableList<Double> =
         plans.flatMap { plan -> plan.earnPlanInterestResDTOList.map { interest -> interest.interestRate } }
             .toMutableList()
 

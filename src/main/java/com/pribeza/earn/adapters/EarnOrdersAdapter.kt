@@ -35,13 +35,13 @@ class EarnOrdersAdapter : RecyclerView.Adapter<EarnOrdersAdapter.ViewHolder>() {
                 tvStatus.text = order.status.lowercase().replaceFirstChar { it.uppercase() }
                 tvAmount.text = Utils.formatCurrencyWithSeparators(order.transactionAmount)
                 tvTime.text = DateTimeUtils.getDateTime(order.transactionTime)
-                tvArrStatus.text = StringUtils.toTitleCase(order.transactionType)
+                tvArrStatus.text = StringUtils.run { order.transactionType.toTitleCase() }
                 // When CommonUtils.isEmpty flags redeemType, the localized unknown string is
                 // shown; otherwise it is cased like status.
                 tvType.text =
                     if (CommonUtils.isEmpty(order.redeemType)) itemView.context.getString(R.string.unknown) else order.redeemType.lowercase()
                         .replaceFirstChar { it.uppercase() }
-                ImageUtils.loadImage(ivCurrency, order.icon)
+                ImageUtils.loadImage(order.icon, ivCurrency)
             }
         }
     }

@@ -18,7 +18,7 @@ class EarnPlansAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(dto: PlanDTO) {
             with(binding) {
-                tvName.text = StringUtils.toTitleCase(dto.maturityType)
+                tvName.text = StringUtils.run { dto.maturityType.toTitleCase() }
 
                 // Both amounts zero gives "Max" because minAmount is tested first; an empty label
                 // hides the view.

@@ -52,13 +52,13 @@ class MyHoldingsBottomSheet :
     private fun initAdapter() {
         adapter = AssetListAdapter(
             { currency, position ->
-                viewModel.setSelectedCurrency(homeViewModel.assetList.value?.getOrNull(position))
+                viewModel.selectedCurrency = homeViewModel.assetList.value?.getOrNull(position)
                 viewModel.setSelectedPlan(currency.id, currency.orderNumber)
                 (requireActivity() as EarnHomeActivity).replaceFragment(RedeemFragment.newInstance())
                 dismiss()
             },
             { currency, position ->
-                viewModel.setSelectedCurrency(homeViewModel.assetList.value?.getOrNull(position))
+                viewModel.selectedCurrency = homeViewModel.assetList.value?.getOrNull(position)
                 (requireActivity() as EarnHomeActivity).replaceFragment(StakeFragment.newInstance(true, currency.id))
                 dismiss()
             }

@@ -26,8 +26,8 @@ interface Api {
      * */
     @GET("/c2c/earn/list")
     fun getEarnList(
-        @Query("prodName") name: String,
-        @Query("maturityType") maturityType: String,
+        @Query("prodName") name: String?,
+        @Query("maturityType") maturityType: String?,
     ): Call<List<EarnListDTO>>
 
 
@@ -47,7 +47,7 @@ interface Api {
         @Query("timeTo") timeTo: Long,
         @Query("page") page: Int,
         @Query("size") size: Int,
-        @Query("transactionType") transactionType: String,
+        @Query("transactionType") transactionType: String?,
     ): Call<BasePageable<OrderDTO>>
 
     /**

@@ -212,7 +212,7 @@ object DeviceIdUtil {
         return if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             // Above Q the app-specific external dir is used instead of the storage root.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                MyApplication.context.getExternalFilesDir(null);
+                MyApplication.getContext().getExternalFilesDir(null);
             } else {
                 Environment.getExternalStorageDirectory();
             }

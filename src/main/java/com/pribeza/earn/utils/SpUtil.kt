@@ -15,10 +15,10 @@ object SpUtil {
     const val USER_AGENT = "USER_AGENT"
     /**
      * All keys live in the single private file "fc_sp". It is opened on first access to SpUtil, so
-     * MyApplication.context must already be set.
+     * MyApplication.getContext() must already be set.
      */
     private val mPreferences: SharedPreferences =
-        MyApplication.context.getSharedPreferences("fc_sp", Context.MODE_PRIVATE)
+        MyApplication.getContext().getSharedPreferences("fc_sp", Context.MODE_PRIVATE)
 
     private val default: SharedPreferences
         get() = mPreferences

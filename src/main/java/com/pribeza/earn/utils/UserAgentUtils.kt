@@ -14,7 +14,7 @@ object UserAgentUtils {
      */
     fun getUserAgent(): String {
 
-        val contextApp: Context = MyApplication.context
+        val contextApp: Context = MyApplication.getContext()
 
         var userAgent = "1 Fortune/"
         // If any lookup throws, whatever was appended so far is returned, at least "1 Fortune/".
@@ -68,6 +68,6 @@ object UserAgentUtils {
     }
 
     private fun getDeviceId(): String {
-        return DeviceIdUtil.getDeviceId(MyApplication.context)
+        return DeviceIdUtil.getDeviceId(MyApplication.getContext())
     }
 }

@@ -140,7 +140,7 @@ class RateListAdapter :
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: Currency, position: Int)
     }
 

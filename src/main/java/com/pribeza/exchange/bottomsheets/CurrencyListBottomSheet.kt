@@ -60,7 +60,7 @@ class CurrencyListBottomSheet(
         listViewModel.operatingCurrencies.observe(viewLifecycleOwner) {
             listViewModel.operatingCurrency = it.selectedCurrency
             pairAdapter.setData(it.currencies.map { c ->
-                c.copy(isSelected = c.currency == it.selectedCurrency)
+                c.copy(isSelect = c.currency == it.selectedCurrency)
             })
         }
     }

@@ -42,7 +42,7 @@ object RetrofitProvider {
         // AppConfig.baseUrl is read only once. Retrofit rejects a base URL whose path does not end
         // in "/".
         Retrofit.Builder()
-            .baseUrl(AppConfig.baseUrl)
+            .baseUrl(AppConfig.getBaseUrl())
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -13,8 +13,7 @@ object Utils {
 
     private var lastClickTime: Long = 0
 
-    val isFastDoubleClick: Boolean
-        get() {
+    fun isFastDoubleClick(): Boolean {
             val time = System.currentTimeMillis()
             val timeD = time - lastClickTime
             // Clicks 1 to 999 ms after the last accepted click count as doubles and do not move
@@ -102,7 +101,7 @@ object Utils {
 
     fun filterAndDivide(dtoList: List<CandleGraphDTO>, interval: TimeRange): List<CandleGraphModel> {
         val currentTime = System.currentTimeMillis()
-        val durationMillis = interval.getDurationMillis() // 根据 interval 获取相应的时间间隔
+        val durationMillis = interval.durationMillis // 根据 interval 获取相应的时间间隔
 
         // 过滤出openTime比当前时间至少早 durationMillis 的元素
         val filteredList = dtoList.filter { dto ->

@@ -29,6 +29,6 @@ public class mapUtils {
     /**
      * Not final, so any caller can change the shared zoom level.
      */
-    public static int MAPZOOMLEVEL=18;
+    public static float MAPZOOMLEVEL=18;
     public static int  PIN_LOCATION_REQUEST=50;
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.pribeza.mine.components.ProgressDialog
@@ -22,7 +22,7 @@ open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 添加全面屏适配代码 Add edge-to-edge support
-        EdgeToEdge.enable(this) // Enables edge-to-edge for the activity
+        enableEdgeToEdge() // Enables edge-to-edge for the activity
 
         // 在onCreate方法中初始化
         mProgressDialog = ProgressDialog(this)

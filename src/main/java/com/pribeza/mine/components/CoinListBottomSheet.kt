@@ -52,13 +52,13 @@ class CoinListBottomSheet(
             bottomSheet?.background = null
 
         }
-        (dialog as? BottomSheetDialog)?.behavior?.shouldRemoveExpandedCorners = false
+        (dialog as? BottomSheetDialog)?.behavior?.isShouldRemoveExpandedCorners = false
 
         val bottomSheet =
             dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.shouldRemoveExpandedCorners = false
+        behavior.isShouldRemoveExpandedCorners = false
         // Adds the system-bar bottom inset to the bottom padding: 16 px padding with a 48 px bar
         // gives 64 px.
         ViewCompat.setOnApplyWindowInsetsListener(view) { v: View, windowInsets: WindowInsetsCompat ->

@@ -37,7 +37,7 @@ interface Api {
     fun getDetails(@Query("planId") planId: Long, @Query("reqType") reqType: ReqType):                       Call<EarnPlanDetailsDTO>
 
     @GET("/c2c/earn/list")
-    fun getEarnList(@Query("prodName") name: String, @Query("maturityType") maturityType: String, @Query("reqType") reqType: ReqType): Call<List<EarnListDTO>>
+    fun getEarnList(@Query("prodName") name: String?, @Query("maturityType") maturityType: String?, @Query("reqType") reqType: ReqType): Call<List<EarnListDTO>>
 
     /**
      * All seven query parameters are required. page and size page through the BasePageable result.
@@ -49,7 +49,7 @@ interface Api {
         @Query("timeTo")          timeTo:          Long,
         @Query("page")            page:            Int,
         @Query("size")            size:            Int,
-        @Query("transactionType") transactionType: String,
+        @Query("transactionType") transactionType: String?,
         @Query("reqType")         reqType:         ReqType
     ): Call<BasePageable<OrderDTO>>
 

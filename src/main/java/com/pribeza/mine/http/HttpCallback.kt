@@ -106,7 +106,7 @@ import retrofit2.Response
                 // The first match wins. 403, 401 and 404 are caught before the 400..499 range, so
                 // only the other 4xx codes parse the JSON body.
                 when (errorCode) {
-                    403 -> onError("Login status error\n" + call.request().url())
+                    403 -> onError("Login status error\n" + call.request().url)
                     401 -> onError("Unauthorized")
                     404 -> onError("Interface not found")
                     in 500..599 -> onError("Server error (500+)")

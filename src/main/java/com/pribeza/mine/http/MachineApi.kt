@@ -93,7 +93,7 @@ interface MachineApi {
      */
     @GET("/machine/transactions")
     fun getMachineTransactions(
-        @Query("machineId")  machineId: String,
+        @Query("machineId")  machineId: String?,
         @Query("page")       page: Int?,
         @Query("size")       size: Int  = 20,
         @Query("type")       type: String? = null,

@@ -9,7 +9,7 @@ import com.pribeza.mine.base.MyApplication
  * the value at once and the disk write happens in the background.
  */
 object SpUtil {
-    private val mPreferences: SharedPreferences = MyApplication.context.getSharedPreferences(
+    private val mPreferences: SharedPreferences = MyApplication.getContext().getSharedPreferences(
         "fc_sp",
         Context.MODE_PRIVATE
     )

@@ -11,25 +11,25 @@ import com.pribeza.mine.base.MyApplication
 object ToastUtils {
 
     private fun showBottom(resId: Int) {
-        val toast = Toast.makeText(MyApplication.context, resId, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(MyApplication.getContext(), resId, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.BOTTOM, 0, 0)
         toast.show()
     }
 
     private fun showBottom(text: String) {
-        val toast = Toast.makeText(MyApplication.context, text, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(MyApplication.getContext(), text, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.BOTTOM, 0, 0)
         toast.show()
     }
 
     fun showCenter(resId: Int) {
-        val toast = Toast.makeText(MyApplication.context, resId, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(MyApplication.getContext(), resId, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
     }
 
     fun showCenter(text: String) {
-        val toast = Toast.makeText(MyApplication.context, text, Toast.LENGTH_SHORT)
+        val toast = Toast.makeText(MyApplication.getContext(), text, Toast.LENGTH_SHORT)
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()
     }

@@ -12,7 +12,7 @@ object UserAgentUtils {
      * Spaces separate segments, which is why spaces in the model become underscores.
      */
     fun getUserAgent(): String {
-        val context = MyApplication.context
+        val context = MyApplication.getContext()
         var userAgent = "1 Fortune/"
         // On any exception the pieces appended so far are returned. The result can therefore be
         // cut short, down to just "1 Fortune/".
@@ -62,6 +62,6 @@ object UserAgentUtils {
     }
 
     private fun getDeviceId():String{
-        return DeviceIdUtil.getDeviceId(MyApplication.context)
+        return DeviceIdUtil.getDeviceId(MyApplication.getContext())
     }
 }

@@ -205,7 +205,7 @@ class ImageCarousel @JvmOverloads constructor(
         private val imageView: ImageView = itemView.findViewById(R.id.iv_carousel_image)
 
         fun bind(image: ImageMedia) {
-            ImageUtils.loadImage(imageView, image.url)
+            ImageUtils.loadImage(image.url, imageView)
         }
     }
 }

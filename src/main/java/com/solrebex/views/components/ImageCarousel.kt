@@ -188,7 +188,7 @@ class ImageCarousel @JvmOverloads constructor(
         private val imageView: ImageView = itemView.findViewById(R.id.iv_carousel_image)
 
         fun bind(image: HotelImage) {
-            ImageUtils.loadImage(imageView, image.url)
+            ImageUtils.loadImage(image.url, imageView)
         }
     }
 }

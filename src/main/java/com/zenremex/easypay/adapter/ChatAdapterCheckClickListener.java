@@ -3,7 +3,12 @@ package com.zenremex.easypay.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
 import com.zenremex.easypay.defaultDir.DefaultCheckBox;
+import com.zenremex.easypay.im.model.chat.FileMessage;
+import com.zenremex.easypay.im.utils.CommonUtils;
+import com.zenremex.easypay.im.utils.PermissionUtils;
+import com.zenremex.easypay.im.utils.Utils;
 import com.zenremex.objectbox.MessageTable;
 
 /**
@@ -44,6 +49,19 @@ public final class ChatAdapterCheckClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ChatAdapter.$r8$lambda$hnYg35Kk5Q68ej2sLi8Az3OjFes(this.adapter, this.table, this.position, this.checkBox, this.path, this.fileName, this.fileSize, this.icon, this.badge, view);
+        // The file row's click: toggles selection in multi-select mode, else downloads or opens the file.
+        if (adapter.isSendMore()) {
+            adapter.onClickSendMore(table, position, checkBox);
+            return;
+        }
+        if (Utils.isFastDoubleClick()) {
+            return;
+        }
+        if (CommonUtils.isEmpty(path)) {
+            String fileUrl = new Gson().fromJson(table.getExtra(), FileMessage.class).getFileUrl();
+            PermissionUtils.checkDownLoadPermission(() -> adapter.downFileFile(table, fileUrl, position, fileName, view));
+        } else {
+            adapter.jumpToShowFile(path, fileName, table);
+        }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenremex.easypay.im.model.chat.FileMessage;
+import com.zenremex.easypay.im.utils.CommonUtils;
+import com.zenremex.easypay.im.utils.PermissionUtils;
 import com.zenremex.objectbox.MessageTable;
 
 /**
@@ -34,6 +36,12 @@ public final class ChatAdapterFileClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ChatAdapter.$r8$lambda$sBVNVlhzRn7JJYEqXqbeI7RF1Ug(this.adapter, this.path, this.message, this.table, this.position, this.textView, view);
+        // The quoted file's click: downloads it when the row has no local copy, else opens it.
+        if (CommonUtils.isEmpty(path)) {
+            String fileUrl = message.getFileUrl();
+            PermissionUtils.checkDownLoadPermission(() -> adapter.downFileFile(table, fileUrl, position, message.getName(), textView));
+        } else {
+            adapter.jumpToShowFile(path, message.getName(), table);
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.zenremex.easypay.assetWallet;
 
-import com.zenremex.easypay.http.Api;
+import com.zenremex.easypay.c2c.http.C2CApi;
+import com.zenremex.easypay.c2c.http.C2CRetrofitProvider;
 import com.zenremex.easypay.http.HttpCallback;
-import com.zenremex.easypay.http.RetrofitProvider;
 import com.zenremex.easypay.im.interfaces.OnNextListener;
 import com.zenremex.easypay.im.utils.CommonUtils;
 import com.zenremex.easypay.im.utils.SpUtil;
@@ -77,7 +77,7 @@ public class CurrencyUtils {
             return;
         }
         // Reached only when the cache string is empty.
-        RetrofitProvider.getInstance().create(Api.class).getAllSupportedCurrencies().enqueue(new HttpCallback<List<CurrencyBean>>() {
+        C2CRetrofitProvider.getInstance().create(C2CApi.class).getAllCurrency().enqueue(new HttpCallback<List<CurrencyBean>>() {
             @Override
             public void onResult(List<CurrencyBean> currencyBeans) {
                 // The result goes only to preferences. The recursive call then loads it through
@@ -111,7 +111,11 @@ public class CurrencyUtils {
     public static void getCurrencySymbol(String currencyCode, OnNextListener nextListener) {
         getCurrencyList(data -> {
             data.stream().filter(item -> item.getCode().equals(currencyCode)).findFirst().ifPresent(value -> {
-                nextListener.onNext(value.getSymbol());
+                try {
+                    nextListener.onNext(value.getSymbol());
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             });
         });
     }

@@ -38,6 +38,7 @@ import com.pribeza.callkit.CallKitManager;
 import com.pribeza.callkit.StatusCallback;
 import com.pribeza.menumodule.model.enums.AppType;
 import com.orhanobut.logger.AndroidLogAdapter;
+import com.zenremex.objectbox.BoxUtil;
 import com.orhanobut.logger.Logger;
 
 /**
@@ -52,6 +53,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
     @Override
     public void onCreate() {
         super.onCreate();
+        BoxUtil.init(this);
         // The channel is created before any module initialises, so any notification they post can
         // already use Notification_CHANNEL_ID.
         createNotificationChannel();

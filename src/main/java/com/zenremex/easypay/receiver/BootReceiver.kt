@@ -90,7 +90,7 @@ class BootReceiver : BroadcastReceiver() {
             android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
                 // The provider is checked once after 200 ms with no retry; if it is still null the
                 // call setup is abandoned for this boot.
-                if (CallKitManager.getApiProvider() != null) {
+                if (CallKitManager.apiProvider != null) {
                     Log.d(TAG, "\u2705 CallKit initialized - proceeding to NIM login")
 
                     // Get NIM token from SharedPreferences or fetch new one
@@ -104,8 +104,8 @@ class BootReceiver : BroadcastReceiver() {
                     } else {
                         // Fetch new NIM token
                         Log.d(TAG, "\uD83D\uDD11 Fetching fresh NIM token")
-                        CallKitManager.getApiProvider()?.getCloudToken(object : StatusCallback<String> {
-                            override fun onSuccess(token: String?) {
+                        CallKitManager.apiProvider?.getCloudToken(object : StatusCallback<String> {
+                            override fun onSuccess(token: String) {
                                 if (!token.isNullOrEmpty()) {
                                     Log.d(TAG, "\u2705 NIM token received")
                                     // Stored so the next boot can skip the cloud fetch.

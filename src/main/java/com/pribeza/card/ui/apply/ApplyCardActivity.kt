@@ -431,11 +431,11 @@ class ApplyCardActivity : BaseActivity(), CameraActionCallback, StorageActionCal
         // the user acts on them.
         val shouldDisableAutoDismiss = currentStep == 0 && step in listOf(1, 2, 6)
         val config = com.pribeza.card.components.Tooltip.TooltipConfig(
-            message = message,
+            content = message,
             currentStep = step,
             totalSteps = getTotalTooltipStepsForCurrentStep(),
             shouldDisableAutoDismiss = shouldDisableAutoDismiss,
-            onDismiss = {
+            onSkip = {
                 hideTutorialTooltip()
                 currentTooltipStep = 1
             },

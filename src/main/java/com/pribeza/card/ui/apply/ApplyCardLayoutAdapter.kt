@@ -65,11 +65,11 @@ class ApplyCardLayoutAdapter(
     private var userCountry: Country? = null,  // Track user country for phone code
     private var userAuthStatus: String = "", // NotAuth, Authing, Authed
     private var cardAuthStatus: String = "", // NotAuth, Authing, Authed
-    private var supplier: Supplier? = null,
+    internal var supplier: Supplier? = null,
     private var isVirtualCardOnlySelected: Boolean = false,
 
     // Communication callbacks
-    private val onStepCompleted: (Int) -> Unit = {},
+    internal val onStepCompleted: (Int) -> Unit = {},
     private val onEmailBindingSuccess: () -> Unit = {},
     private val onBackToHome: () -> Unit = {},
     private val onUserAuthSuccess: () -> Unit = {},
@@ -82,7 +82,7 @@ class ApplyCardLayoutAdapter(
     private val onToolbarBackClick: () -> Unit = {},
     private val onToolbarInfoClick: () -> Unit = {},
 
-    private val onAuthCardUser: (String, String, String) -> Unit = { _, _, _ -> }
+    internal val onAuthCardUser: (String, String, String) -> Unit = { _, _, _ -> }
 ) : RecyclerView.Adapter<ApplyCardLayoutAdapter.BaseViewHolder>() {
     private var currentStepForTooltip: Int = 0
     private var selectedCountry: Country? = null
@@ -93,13 +93,13 @@ class ApplyCardLayoutAdapter(
     private var currentStepTwoHolder: StepTwoViewHolder? = null
 
     private var currentStepThreeHolder: StepThreeViewHolder? = null
-    private var firstNameValidationError = false
-    private var lastNameValidationError = false
+    internal var firstNameValidationError = false
+    internal var lastNameValidationError = false
     private var addressLine1ValidationError = false
     private var addressLine2ValidationError = false
     private var cityValidationError = false
     private var postalCodeValidationError = false
-    private var isStepTwoLoading: Boolean = false
+    internal var isStepTwoLoading: Boolean = false
     private var isStepThreeLoading: Boolean = false
     private var hasShownChinaMainlandPopup: Boolean = false
     // Stays false until the first tap on step two's Next. Until then applyValidationError always
@@ -121,8 +121,8 @@ class ApplyCardLayoutAdapter(
     private var originalPostalCode: String = ""
     private var selectedGenderPosition = 0 // 0: None, 1: Male, 2: Female
     private var selectedDocumentType = ""
-    private var firstNameInput = ""
-    private var lastNameInput = ""
+    internal var firstNameInput = ""
+    internal var lastNameInput = ""
     private var documentNumberInput = ""
     private var selectedDocumentPosition = 1
     private var selectedBirthday = ""
@@ -149,8 +149,8 @@ class ApplyCardLayoutAdapter(
     private val REQUEST_CODE_MOBILE_BIND = 1008
     private val REQUEST_CODE_CAMERA_SINGLE = 1009
     private val REQUEST_CODE_GALLERY_SINGLE = 1010
-    private var stepTwoFirstNameInput = ""
-    private var stepTwoLastNameInput = ""
+    internal var stepTwoFirstNameInput = ""
+    internal var stepTwoLastNameInput = ""
     private var stepThreeCardNumberInput = ""
     private var stepThreePINNumberInput = ""
 
@@ -628,7 +628,7 @@ class ApplyCardLayoutAdapter(
             currentStep = step,
             totalSteps = totalSteps,
             hideBackgroundOverlay = shouldHideBackgroundOverlay,
-            onComplete = {
+            onSkip = {
                 hideTutorialTooltip()
                 currentTooltipStep = 1
             },

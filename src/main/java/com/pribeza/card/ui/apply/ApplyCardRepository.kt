@@ -181,7 +181,7 @@ class ApplyCardRepository {
         countriesCode: String,
         firstName: String,
         gender: String,
-        idImgs: MutableList<String>,
+        idImgs: List<String>,
         idType: String,
         lastName: String,
         selfieImg: String,

@@ -884,13 +884,13 @@ class ApplyCardStepOneFragment : Fragment() {
         val authData = UserAuthData(
             firstName = firstNameText,
             lastName = lastNameText,
-            cardNumber = cardNumberText,
+            documentNumber = cardNumberText,
             gender = genderText,
-            certType = certType,
+            documentType = certType,
             countryCode = countryCode,
             frontSideImagePath = frontSidePath,
             backSideImagePath = backSidePath,
-            userImagePath = selfiePath,
+            selfieImagePath = selfiePath,
             singleDocumentImagePath = singleDocPath,
             birthday = birthday
         )
@@ -967,7 +967,7 @@ class ApplyCardStepOneFragment : Fragment() {
 
     private fun showChinaMainlandPopup() {
         // Mark popup as shown to prevent multiple displays
-        viewModel.setHasShownChinaMainlandPopup(true)
+        viewModel.hasShownChinaMainlandPopup = true
         
         // Show a non-cancelable dialog
         val dialog = AlertDialog.Builder(requireContext())
@@ -1008,7 +1008,7 @@ class ApplyCardStepOneFragment : Fragment() {
     fun openCamera(requestCode: Int, isFrontCamera: Boolean) {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val photoFile: File = createImageFile(requestCode)
-        viewModel.setCurrentImageFile(photoFile)
+        viewModel.currentImageFile = photoFile
         
         // Remember the file for this specific request code
         viewModel.capturedImageFiles.put(requestCode, photoFile)

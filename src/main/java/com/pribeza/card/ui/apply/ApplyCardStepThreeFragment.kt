@@ -95,7 +95,7 @@ class ApplyCardStepThreeFragment : Fragment() {
                 val rawNumber = s.toString().replace(" ", "")
                 // The ViewModel keeps the digits without spaces, while the field shows the spaced
                 // form.
-                viewModel.stepThreeCardNumber = rawNumber
+                viewModel.setStepThreeCardNumber(rawNumber)
 
                 // Format the card number with spaces
                 val formattedNumber = rawNumber.chunked(4).joinToString(" ")
@@ -116,7 +116,7 @@ class ApplyCardStepThreeFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.stepThreePINNumber = binding.etPin.text.toString()
+                viewModel.setStepThreePINNumber(binding.etPin.text.toString())
             }
         })
     }

@@ -345,7 +345,7 @@ class ApplyCardStepTwoFragment : Fragment() {
                     if (authNeeded && cardAuthStatus == "NotAuth" && supplierName == "EUSD") {
                         if (supplierName.isNotEmpty()) {
                             viewModel.triggerAuthCardUser(
-                                supplier = supplierName,
+                                cardSupplier = supplierName,
                                 firstName = viewModel.stepTwoFirstName.value ?: "",
                                 lastName = viewModel.stepTwoLastName.value ?: ""
                             )

@@ -34,7 +34,7 @@ class ApplyCardViewModel : ViewModel() {
 
     private val repository = ApplyCardRepository()
 
-    val userDetails = repository.userDetails
+    val userDetails = repository.getUserDetails()
 
     // ===== FORM FIELD LIVE DATA =====
 
@@ -194,20 +194,20 @@ class ApplyCardViewModel : ViewModel() {
     val cardRequestResult: LiveData<CardCreatedResponse> = _cardRequestResult
 
     // User authentication related
-    private val _isUploadingImages = MutableLiveData<Boolean>()
+    internal val _isUploadingImages = MutableLiveData<Boolean>()
     val isUploadingImages: LiveData<Boolean> = _isUploadingImages
 
     private val _uploadProgress = MutableLiveData<Int>()
     val uploadProgress: LiveData<Int> = _uploadProgress
 
-    private val _authenticationResult = MutableLiveData<Boolean>()
+    internal val _authenticationResult = MutableLiveData<Boolean>()
     val authenticationResult: LiveData<Boolean> = _authenticationResult
 
     // Error and success messages
-    private val _errorMessage = MutableLiveData<String>()
+    internal val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
 
-    private val _successMessage = MutableLiveData<String>()
+    internal val _successMessage = MutableLiveData<String>()
     val successMessage: LiveData<String> = _successMessage
 
     // Loading state
@@ -529,7 +529,7 @@ class ApplyCardViewModel : ViewModel() {
             existingAddressId > 0 && addressModified -> {
                 // Address exists but has been modified, update it
                 repository.updateCardAddress(
-                    addressId = existingAddressId,
+                    id = existingAddressId,
                     addressLine1 = _addressLine1.value ?: "",
                     addressLine2 = _addressLine2.value ?: "",
                     city = _city.value ?: "",
@@ -1201,16 +1201,16 @@ class ApplyCardViewModel : ViewModel() {
                             false,
                             IMAGE_QUALITY,
                             object : MyUploadProgressListener {
-                                override fun onProgressChanged(progress: Int, eachPro: Int) {
+                                fun onProgressChanged(progress: Int, eachPro: Int) {
                                 }
 
-                                override fun onSuccess(imgUrl: String) {
+                                override fun onSuccess(localPath: String, imgUrl: String) {
                                     if (continuation.isActive) {
                                         continuation.resume(imgUrl)
                                     }
                                 }
 
-                                override fun onError(error: String) {
+                                override fun onFailed(error: String) {
                                     // attempts is read when the callback fires. It is incremented
                                     // only after the continuation resumes, so attempts + 1 is the
                                     // 1-based number of the attempt that failed.
@@ -1220,7 +1220,7 @@ class ApplyCardViewModel : ViewModel() {
                                     }
                                 }
 
-                                override fun onCancel() {
+                                fun onCancel() {
                                     Log.w(TAG, "$imageType image upload cancelled")
                                     if (continuation.isActive) {
                                         continuation.resumeWithException(Exception("$imageType image upload cancelled"))

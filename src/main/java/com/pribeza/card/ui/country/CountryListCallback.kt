@@ -6,7 +6,7 @@ import com.pribeza.card.model.Country
 
 class CountryListCallback(private val countryLiveData: MutableLiveData<List<Country>>) : HttpCallback<List<Country>>() {
 
-    override fun onResult(result: List<Country>) {
+    override fun onResult(result: List<Country>?) {
         // postValue accepts any thread, so delivery does not depend on the callback's thread.
         countryLiveData.postValue(result)
     }

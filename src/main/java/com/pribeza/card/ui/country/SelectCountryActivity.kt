@@ -63,7 +63,7 @@ class SelectCountryActivity : BaseActivity() {
 
     private fun initAdapter() {
         adapter = CountryAdapter(this).apply {
-            setOnAdapterItemClickListener { position ->
+            onAdapterItemClickListener = { position ->
                 updateSelectedCountry(position)
                 getCheckData()
             }
@@ -125,7 +125,7 @@ class SelectCountryActivity : BaseActivity() {
                             newItem.phoneCode == checkData.phoneCode &&
                             newItem.nameEn == checkData.nameEn
                         ) {
-                            newItem.check = true
+                            newItem.isCheck = true
                         }
                         filteredList.add(newItem)
                     }

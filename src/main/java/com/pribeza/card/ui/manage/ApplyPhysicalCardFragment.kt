@@ -129,7 +129,7 @@ class ApplyPhysicalCardFragment : Fragment() {
     }
 
     private fun initObservers() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 listener.startProgressIndicator()
             } else {
@@ -172,18 +172,18 @@ class ApplyPhysicalCardFragment : Fragment() {
 
     private fun initAdapter() {
         adapter = PhysicalCardLayoutAdapter(
-            country = userCountry,
+            userCountry = userCountry,
             physicalCardFee = physicalCardFee,
-            onStepChanged = { step ->
+            onStepCompleted = { step ->
                 when (step) {
                     0 -> goToStep(1)
                     1 -> goToStep(2)
                 }
             },
-            onSubmitRequest = { request ->
+            onPhysicalCardRequest = { request ->
                 viewModel.requestPhysicalCard(request)
             },
-            availableCardIds = if (cardId != -1) listOf(cardId) else emptyList()
+            cardIds = if (cardId != -1) listOf(cardId) else emptyList()
         )
         adapter.setCurrentStep(currentStep)
     }

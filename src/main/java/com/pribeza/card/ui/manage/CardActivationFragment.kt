@@ -105,7 +105,7 @@ class CardActivationFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 listener.startProgressIndicator()
 

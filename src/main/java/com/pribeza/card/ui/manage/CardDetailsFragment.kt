@@ -93,7 +93,7 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
             viewModel.loadCardDetails(cardId)
         }
 
-        viewModel.loadUserDetails()
+        viewModel.getUserDetails()
     }
 
     override fun onAttach(context: Context) {
@@ -242,7 +242,7 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
             // A dealer logo takes precedence over the supplier artwork. An unknown supplier with
             // no logo keeps the current image.
             if (!dealerLogoUrl.isNullOrEmpty()) {
-                Utils.loadImage(binding.ivCard, dealerLogoUrl)
+                Utils.run { binding.ivCard.loadImage(dealerLogoUrl) }
             } else {
                 when (card.supplier) {
                     "GSALARY" -> binding.ivCard.setImageResource(R.drawable.ic_eusd_card)
@@ -600,12 +600,12 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
         highlightTooltip = Tooltip(requireContext())
         val (targetView, text) = getTooltipStepConfig(step)
         // Dismissing resets to step 1, so the next start begins from the first step.
-        val config = Tooltip.TooltipConfig(text = text, step = step, totalSteps = totalTooltipSteps,
-            dismissListener = {
+        val config = Tooltip.TooltipConfig(content = text, currentStep = step, totalSteps = totalTooltipSteps,
+            onSkip = {
                 hideTutorialTooltip()
                 currentTooltipStep = 1
             },
-            nextListener = { moveToNextTooltipStep() }
+            onNext = { moveToNextTooltipStep() }
         )
         highlightTooltip?.showInFragment(targetView, binding.root, config)
     }

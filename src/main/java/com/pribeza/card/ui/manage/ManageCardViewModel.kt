@@ -44,11 +44,11 @@ class ManageCardViewModel : ViewModel() {
     private val _cardFrozen = MutableLiveData<Boolean>()
     val cardFrozen: LiveData<Boolean> = _cardFrozen
 
-    private val _cardDetails = MutableLiveData<Card?>()
-    val cardDetails: LiveData<Card?> = _cardDetails
+    private val _cardDetails = MutableLiveData<Card>()
+    val cardDetails: LiveData<Card> = _cardDetails
 
-    private val _cardInfo = MutableLiveData<CardDetails?>()
-    val cardInfo: LiveData<CardDetails?> = _cardInfo
+    private val _cardInfo = MutableLiveData<CardDetails>()
+    val cardInfo: LiveData<CardDetails> = _cardInfo
 
     private val _cardInfoError = MutableLiveData<String>()
     val cardInfoError: LiveData<String> = _cardInfoError
@@ -80,8 +80,8 @@ class ManageCardViewModel : ViewModel() {
     private val _physicalCardActivationSuccess = MutableLiveData<Boolean>()
     val physicalCardActivationSuccess: LiveData<Boolean> = _physicalCardActivationSuccess
 
-    private val _transactions = MutableLiveData<TransactionListResponse?>()
-    val transactions: LiveData<TransactionListResponse?> = _transactions
+    private val _transactions = MutableLiveData<TransactionListResponse>()
+    val transactions: LiveData<TransactionListResponse> = _transactions
 
     //endregion
 

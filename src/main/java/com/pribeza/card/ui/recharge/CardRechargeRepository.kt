@@ -28,7 +28,7 @@ class CardRechargeRepository {
 
     fun getAssetsList_2() {
 
-        C2CRetrofitProvider.create(C2CApi::class.java).wallet.enqueue(object : HttpCallback<List<WalletAssets>>() {
+        C2CRetrofitProvider.create(C2CApi::class.java).getWallet().enqueue(object : HttpCallback<List<WalletAssets>>() {
                 override fun onResult(result: List<WalletAssets>?) {
                     // postValue may be called from any thread. If several posts happen before the
                     // main thread runs, observers see only the last one.

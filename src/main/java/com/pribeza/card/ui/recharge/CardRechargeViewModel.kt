@@ -73,7 +73,7 @@ class CardRechargeViewModel : ViewModel() {
 
                 // Stores the requested amount on the response as text. For example, 50.0 becomes
                 // "50.0".
-                response.setAmount(amount.toDouble().toString())
+                response.amount = amount.toDouble().toString()
                 _rechargeResult.value = response
             }
 

@@ -9,7 +9,7 @@ class EarnViewModel : ViewModel() {
     var selectedCurrency: EarnListDTO? = null
 
     /** Get the selected plan */
-    fun getSelectedPlan(): PlanDTO? {
+    val selectedPlan: PlanDTO? get() {
         // Requires selectedCurrency and its planList to be set, otherwise it throws
         // NullPointerException. If several plans are flagged, the first one wins.
         return selectedCurrency?.planList!!.firstOrNull { it.isSelected == true }

@@ -126,7 +126,7 @@ internal class EarnHomeFragment: BaseFragment() {
     private fun initAdapter() {
         adapter = CurrencyRatesAdapter {
             // Stores the pick in the activity-scoped EarnViewModel before StakeFragment is pushed.
-            viewModel.setSelectedCurrency(it)
+            viewModel.selectedCurrency = it
             (requireActivity() as EarnHomeActivity).replaceFragment(StakeFragment.newInstance())
         }
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
@@ -171,9 +171,9 @@ internal class EarnHomeFragment: BaseFragment() {
         btn.setBackgroundResource(R.drawable.bg_rounded_ebebeb)
         // Any id other than all-terms or fixed maps to FLEXIBLE.
         when (btn.id) {
-            binding.btnAllTerms.id -> homeViewModel.setTokenType(TokenTypes.ALL)
-            binding.btnFixed.id -> homeViewModel.setTokenType(TokenTypes.FIXED)
-            else -> homeViewModel.setTokenType(TokenTypes.FLEXIBLE)
+            binding.btnAllTerms.id -> homeViewModel.tokenType = TokenTypes.ALL
+            binding.btnFixed.id -> homeViewModel.tokenType = TokenTypes.FIXED
+            else -> homeViewModel.tokenType = TokenTypes.FLEXIBLE
         }
         // Refetch so the list reflects both the new type and the current search text.
         homeViewModel.getData(binding.etSearch.text.toString())

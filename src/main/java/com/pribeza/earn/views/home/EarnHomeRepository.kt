@@ -71,7 +71,7 @@ class EarnHomeRepository {
 
         sseClient = SSEClient(
             url = url,
-            requestBody = json.toRequestBody(
+            body = json.toRequestBody(
                 "application/json; charset=utf-8".toMediaTypeOrNull()),
             onMessage = { event, data ->
                 if (event == "PRICE_CHANGE_FILTERED") {

@@ -66,7 +66,7 @@ class EarnHomeViewModel : ViewModel() {
      * USDT counts at face value; other assets are converted with the latest streamed rate, and an
      * asset with no rate adds zero. E.g. 2 BTC at rate 30000 gives 60000.
      */
-    fun getTotalBalance(): BigDecimal {
+    val totalBalance: BigDecimal get() {
         val assets = assetList.value ?: emptyList()
         val rates = filter.value?.currencies ?: emptyList()
 
@@ -96,7 +96,7 @@ class EarnHomeViewModel : ViewModel() {
     /**
      * Adds interestAmount across each asset's plans, then converts it the same way as the balance.
      */
-    fun getTotalAccruedInterest(): BigDecimal {
+    val totalAccruedInterest: BigDecimal get() {
         val assets = assetList.value ?: emptyList()
         val rates = filter.value?.currencies ?: emptyList()
 
@@ -125,7 +125,7 @@ class EarnHomeViewModel : ViewModel() {
     /**
      * Same as getTotalAccruedInterest but sums recentInterestAmount.
      */
-    fun getTotalYesterdayInterest(): BigDecimal {
+    val totalYesterdayInterest: BigDecimal get() {
         val assets = assetList.value ?: emptyList()
         val rates = filter.value?.currencies ?: emptyList()
 

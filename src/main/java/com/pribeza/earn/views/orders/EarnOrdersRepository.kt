@@ -27,13 +27,13 @@ class EarnOrdersRepository {
         RetrofitProvider.create(Api::class.java)
             .getOrders(
                 maturityType = maturityType,
-                startTime = timeFrom,
-                endTime = timeTo,
+                timeFrom = timeFrom,
+                timeTo = timeTo,
                 page = page,
                 size = 10,
-                tradeType = transactionType
+                transactionType = transactionType
             ).enqueue(object : HttpCallback<BasePageable<OrderDTO>>() {
-                override fun onResult(result: BasePageable<OrderDTO>) {
+                override fun onResult(result: BasePageable<OrderDTO>?) {
                     // Each page is posted on its own and is not merged with earlier results.
                     // postValue works from any thread.
                     _orders.postValue(result)

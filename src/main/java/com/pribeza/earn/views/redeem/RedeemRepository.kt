@@ -47,7 +47,7 @@ class RedeemRepository {
         val call = api.redeem(requestBody)
 
         call.enqueue(object : HttpCallback<RedeemSuccessDTO>() {
-            override fun onResult(result: RedeemSuccessDTO) {
+            override fun onResult(result: RedeemSuccessDTO?) {
 
                 // Success is signalled through errors, posted ahead of the payload in redeem.
                 _errors.postValue("redeem_success")
@@ -76,7 +76,7 @@ class RedeemRepository {
         val call = api.getAssetInfo(orderNumber)
 
         call.enqueue(object : HttpCallback<AssetInfoDTO>() {
-            override fun onResult(result: AssetInfoDTO) {
+            override fun onResult(result: AssetInfoDTO?) {
                 _info.postValue(result)
             }
 

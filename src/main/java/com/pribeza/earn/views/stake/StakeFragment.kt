@@ -214,11 +214,11 @@ class StakeFragment : BaseFragment() {
      */
     private fun showResult() {
         StakeResultBottomSheet(
-            holdingsClick = {
+            viewHoldings = {
                 homeViewModel.getAssetList_2()
                 MyHoldingsBottomSheet().show(childFragmentManager, "MyHoldingsBottomSheet")
             },
-            okClick = {
+            addMoreOrders = {
                 (requireActivity() as EarnHomeActivity).onBackPress()
             }
         ).show(childFragmentManager, "StakeResultBottomSheet")
@@ -398,7 +398,7 @@ class StakeFragment : BaseFragment() {
      * Initialize adapter
      */
     private fun initAdapter() {
-        adapter = TermListAdapter(clicked = {
+        adapter = TermListAdapter(onClickListener = {
             stakeViewModel.getDetails(it.id)
         })
         binding.rvTerms.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -434,11 +434,11 @@ class StakeFragment : BaseFragment() {
         val synopsisFragment = OverviewFragment()
         val itFragment = ProductRulesFragment()
 
-        synopsisFragment.setOnContentSizeChanged {
+        synopsisFragment.onContentSizeChanged = {
             // The height is adjusted after the next layout pass, when the new content has been
             // measured.
             binding.viewPager.post {
-                UIUtils.adjustHeight(binding.viewPager, synopsisFragment)
+                UIUtils.run { binding.viewPager.adjustHeight(synopsisFragment) }
             }
         }
 
@@ -467,7 +467,7 @@ class StakeFragment : BaseFragment() {
                 // chosen page.
                 viewPager.setCurrentItem(position, false)
                 // adjust height
-                UIUtils.adjustHeight(viewPager, fragments[position])
+                UIUtils.run { viewPager.adjustHeight(fragments[position]) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -476,7 +476,7 @@ class StakeFragment : BaseFragment() {
 
         // The initial height is set after the first layout, when the current page can be measured.
         viewPager.post {
-            UIUtils.adjustHeight(viewPager, fragments[viewPager.currentItem])
+            UIUtils.run { viewPager.adjustHeight(fragments[viewPager.currentItem]) }
         }
     }
 }

@@ -39,7 +39,7 @@ class StakeRepository {
         val call = api.getDetails(id)
 
         call.enqueue(object : HttpCallback<EarnPlanDetailsDTO>() {
-            override fun onResult(result: EarnPlanDetailsDTO) {
+            override fun onResult(result: EarnPlanDetailsDTO?) {
                 _details.postValue(result)
             }
 
@@ -70,7 +70,7 @@ class StakeRepository {
         val call = api.stake(requestBody)
 
         call.enqueue(object : HttpCallback<StakeSuccessDTO>() {
-            override fun onResult(result: StakeSuccessDTO) {
+            override fun onResult(result: StakeSuccessDTO?) {
 
                 // stake and stakeMore post the same codes, so observers of errors cannot tell
                 // which call succeeded.
@@ -99,7 +99,7 @@ class StakeRepository {
         val call = api.stakeMore(requestBody)
 
         call.enqueue(object : HttpCallback<StakeSuccessDTO>() {
-            override fun onResult(result: StakeSuccessDTO) {
+            override fun onResult(result: StakeSuccessDTO?) {
 
                 _errors.postValue("stake_success")
 
@@ -121,7 +121,7 @@ class StakeRepository {
         // postValue works from any thread, so the update does not depend on which thread
         // HttpCallback calls back on.
         call.enqueue(object : HttpCallback<List<PlanDTO>>() {
-            override fun onResult(result: List<PlanDTO>) {
+            override fun onResult(result: List<PlanDTO>?) {
                 // list
                 _plans.postValue(result)
             }

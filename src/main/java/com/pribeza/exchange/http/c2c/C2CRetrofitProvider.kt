@@ -43,7 +43,7 @@ object C2CRetrofitProvider {
         // c2CBaseUrl is read once, when Retrofit is first built, so later changes are not picked
         // up.
         Retrofit.Builder()
-            .baseUrl(AppConfig.c2CBaseUrl)
+            .baseUrl(AppConfig.getC2CBaseUrl())
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -44,7 +44,7 @@ object ChatRetrofitProvider {
     private val retrofit: Retrofit by lazy {
         // chatBaseUrl is read once, on first use. Retrofit rejects it unless its path ends in "/".
         Retrofit.Builder()
-            .baseUrl(AppConfig.chatBaseUrl)
+            .baseUrl(AppConfig.getChatBaseUrl())
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

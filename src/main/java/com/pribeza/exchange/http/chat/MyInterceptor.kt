@@ -73,7 +73,7 @@ class MyInterceptor : Interceptor {
         // The signed User-Agent is the same value sent in the header. encodedPath always starts
         // with "/", so only a doubled slash is stripped: "//a/b" becomes "a/b", while "/a/b"
         // stays. The query string is not signed.
-        val stf = "$timestamp${AppConfig.IM_KEY}$header$path"
+        val stf = "$timestamp${AppConfig.getIM_KEY()}$header$path"
         params["X-ST"] = MD5Utils.small32(stf)
         params["X-Timestamp"] = timestamp
 

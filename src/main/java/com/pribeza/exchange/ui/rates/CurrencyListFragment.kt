@@ -78,7 +78,7 @@ class CurrencyListFragment : Fragment() {
             chartViewModel.resetState()
             // The chart state is reset and the new currency set before jumping, so the chart opens
             // on this item only.
-            chartViewModel.setSelectedCurrency(item)
+            chartViewModel.selectedCurrency = item
             actionListener.jump(ExchangeChartFragment.newInstance())
         }
     }
@@ -105,7 +105,7 @@ class CurrencyListFragment : Fragment() {
         }
         viewModel.operatingCurrencies.observe(viewLifecycleOwner) { currencies ->
             // 更新切换显示的币种
-            chartViewModel.setOperatingCurrency(currencies.selectedCurrency)
+            chartViewModel.operatingCurrency = currencies.selectedCurrency
         }
     }
 

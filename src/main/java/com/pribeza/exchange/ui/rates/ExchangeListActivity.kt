@@ -43,7 +43,7 @@ class ExchangeListActivity : BaseActivity(), ExchangeListActionListener {
                 }
             // A missing currencyItem extra crashes here, either at the cast below Tiramisu or at
             // this assertion.
-            viewModel.setSelectedCurrency(currency!!)
+            viewModel.selectedCurrency = currency!!
             replaceFragment(ExchangeChartFragment.newInstance())
         } else {
             replaceFragment(ExchangeListFragment.newInstance())

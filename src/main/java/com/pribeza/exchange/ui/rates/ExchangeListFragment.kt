@@ -71,13 +71,13 @@ class ExchangeListFragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only positions 0 to 2 map to a filter; any other position sends "NONE".
-                viewModel.setFilter(
+                viewModel.filter = (
                     when (position) {
                         0 -> "HOT"
                         1 -> "GAINER"
                         2 -> "LOSER"
                         else -> "NONE"
-                    },
+                    }
                 )
             }
         })
@@ -105,13 +105,13 @@ class ExchangeListFragment : Fragment() {
                             R.id.menu_orders -> {
                                 // The order status is set on the shared view model before the
                                 // bottom sheet is shown.
-                                viewModel.setOrderStatus("OPEN")
+                                viewModel.orderStatus = "OPEN"
                                 OpenOrdersBottomSheet().show(childFragmentManager, "orders")
                                 true
                             }
 
                             R.id.menu_history -> {
-                                viewModel.setOrderStatus("HOLDINGS")
+                                viewModel.orderStatus = "HOLDINGS"
                                 OpenOrdersBottomSheet().show(childFragmentManager, "holdings")
                                 true
                             }

@@ -77,7 +77,7 @@ class ExchangeListRepository {
      * Starts the rate stream.
      */
     fun startStream(filter: String, operatingCurrency: String) {
-        val url = AppConfig.baseUrl + "api/rate/v2/rateStream"
+        val url = AppConfig.getBaseUrl() + "api/rate/v2/rateStream"
         // For example, sort=HOT with an empty operating currency gives ...rateStream?sort=HOT,
         // with no operatingCurrency parameter.
         val builder = Uri.parse(url).buildUpon().appendQueryParameter("sort", filter)

@@ -199,7 +199,7 @@ class ExchangeChartFragment : Fragment() {
     }
 
     fun initRelease() {
-        if (viewModel.isReleased) {
+        if (viewModel.isReleased()) {
             binding.llRelease.visibility = View.GONE
             binding.llDetails.visibility = View.VISIBLE
             // The flavour rule is re-applied because the unreleased branch below force-hides the
@@ -213,7 +213,7 @@ class ExchangeChartFragment : Fragment() {
         // Trading stays hidden until release, whatever the flavour rule says.
         binding.llTrade.visibility = View.GONE
 
-        ImageUtils.loadImage(binding.ivCoin,viewModel.selectedCurrency?.symbol)
+        ImageUtils.loadImage(viewModel.selectedCurrency?.symbol, binding.ivCoin)
 
         binding.tvCoinReleaseText.text = getString(R.string.coin_listing_in,viewModel.selectedCurrency?.code)
 

@@ -33,14 +33,14 @@ open class ExchangeChartViewModel() : ViewModel() {
     val limitType = MutableLiveData<LimitType?>(LimitType.MARKET)
     val orderStatus = MutableLiveData<OrderStatus?>(OrderStatus.TRADES)
 
-    val graphDataList: LiveData<List<CandleGraphModel>> = repository.getGraphDataList()
-    val candleGraphUpdates: LiveData<CandleGraphModel> = repository.getCandleGraphUpdates()
-    val marketSummaryUpdates: LiveData<CandleGraphModel> = repository.getMarketSummaryUpdates()
-    val rateUpdates: LiveData<Currency> = repository.getRateUpdates()
-    val orderBookUpdates: LiveData<OrderBookWrapper> = repository.getOrderBookUpdates()
-    val tradesUpdates: LiveData<Trades> = repository.getTradesUpdates()
-    val tradesList: LiveData<TradeListWrapper> = repository.getTradesList()
-    val feesUpdates: LiveData<Fees> = repository.getFeesUpdates()
+    val graphDataList: LiveData<List<CandleGraphModel>> = repository.graphDataList
+    val candleGraphUpdates: LiveData<CandleGraphModel> = repository.candleGraphUpdates
+    val marketSummaryUpdates: LiveData<CandleGraphModel> = repository.marketSummaryUpdates
+    val rateUpdates: LiveData<Currency> = repository.rateUpdates
+    val orderBookUpdates: LiveData<OrderBookWrapper> = repository.orderBookUpdates
+    val tradesUpdates: LiveData<Trades> = repository.tradesUpdates
+    val tradesList: LiveData<TradeListWrapper> = repository.tradesList
+    val feesUpdates: LiveData<Fees> = repository.feesUpdates
 
 
     var selectedCurrency: Currency? = null

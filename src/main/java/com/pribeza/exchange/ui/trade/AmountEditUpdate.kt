@@ -18,7 +18,7 @@ internal class AmountEditUpdate(private val text: Editable,private val fragment:
             fragment.binding.tvEst.text = "--"
             return@run
         }
-        fragment.tradeViewModel.amountEdit = true
+        fragment.tradeViewModel.isAmountEdit = true
         val marketRateQuery = fragment.binding.etRate.text.toString()
         val itemQuery = fragment.binding.tvCoinAmount.text.toString()
         val per: Double? = marketRateQuery.toDoubleOrNull()

@@ -18,7 +18,7 @@ internal class CostEditUpdate(private val text: Editable,private val fragment: C
             fragment.binding.tvEst.text = "--"
             return@run
         }
-        fragment.tradeViewModel.costEdit = true
+        fragment.tradeViewModel.isCostEdit = true
         val itemQuery = fragment.binding.etCost.text.toString()
         val marketRateQuery = fragment.binding.etRate.text.toString()
         val num: Double? = itemQuery.toDoubleOrNull()

@@ -480,8 +480,8 @@ class CurrencyTradeFragment : Fragment() {
         // Both adapters get the full order list, and the boolean picks the side each one shows.
         viewModel.orderBookUpdates.observe(viewLifecycleOwner) {
             if (it.currency == viewModel.selectedCurrency?.code) {
-                bidAdapter.setData(it.orders, true, viewModel.limitType.value)
-                askAdapter.setData(it.orders, false, viewModel.limitType.value)
+                bidAdapter.setData(it.orders, true, viewModel.limitType.value ?: LimitType.MARKET)
+                askAdapter.setData(it.orders, false, viewModel.limitType.value ?: LimitType.MARKET)
             }
 
         }

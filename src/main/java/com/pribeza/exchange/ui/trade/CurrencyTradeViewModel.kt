@@ -61,7 +61,7 @@ class CurrencyTradeViewModel : ViewModel() {
         // code.
         val assetCode = if (tradeType == TradeType.BUY) operatingCurrency else code
         // Codes match ignoring case. Before the list loads, or with no match, the balance is zero.
-        return assetsList.value?.find { it.getCode().equals(assetCode, ignoreCase = true) }?.getMoney()
+        return assetsList.value?.find { it.code.equals(assetCode, ignoreCase = true) }?.money
             ?: BigDecimal.ZERO
     }
 
@@ -90,6 +90,6 @@ class CurrencyTradeViewModel : ViewModel() {
     fun getCoinCount(usdtAmount: Double, coin: Currency): Double {
         // A null rate throws here. A rate of zero or below gives 0 instead of dividing. Example:
         // 100 at rate 4 gives 25.
-        return if (coin.getRate()!! > 0) usdtAmount / (coin.getRate()!!) else 0.0
+        return if (coin.rate!! > 0) usdtAmount / (coin.rate!!) else 0.0
     }
 }

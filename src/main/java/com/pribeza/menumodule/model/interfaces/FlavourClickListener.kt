@@ -6,5 +6,5 @@ import com.pribeza.menumodule.model.data.Option
  * Passes the clicked Option itself rather than its position in a list.
  */
 interface FlavourClickListener {
-    fun onOptionClick(option: Option)
+    fun onOptionClick(option: Option?)
 }

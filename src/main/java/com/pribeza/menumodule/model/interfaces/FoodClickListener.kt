@@ -8,7 +8,7 @@ import com.pribeza.menumodule.model.data.Food
 interface FoodClickListener {
     fun onClickCategory(position: Int)
 
-    fun onClickFood(food: Food)
+    fun onClickFood(food: Food?)
 
-    fun onClickAdd(food: Food)
+    fun onClickAdd(food: Food?)
 }

@@ -3,6 +3,6 @@ package com.pribeza.menumodule.model.interfaces
 /**
  * Error callback whose error type T is chosen by each implementer.
  */
-interface OnMyErrorListener<T> {
+fun interface OnMyErrorListener<T> {
     fun onError(error: T)
 }

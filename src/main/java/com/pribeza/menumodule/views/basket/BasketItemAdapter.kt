@@ -122,7 +122,7 @@ class BasketItemAdapter(
      * The row leaves the screen at once and the cart is kept in deletedCart so restoreItem or
      * confirmDeletion's error path can bring it back. A null list or a bad position throws.
      */
-    fun removeBasketFromView(position: Int): Cart? {
+    fun removeBasketFromView(position: Int): Cart {
         val cart = basketList!![position]
         deletedCart = cart
         basketList?.removeAt(position)

@@ -89,7 +89,7 @@ class FavouriteShopsFragment : Fragment() {
     private fun initObservers() {
         mainViewModel.shopsLivedata.observe(viewLifecycleOwner) { shopList ->
             stopShimmer()
-            shopsAdapter.setDetails(shopList)
+            shopsAdapter.setDetails(shopList.toMutableList())
             // The empty-state view shows only for an empty list. A non-empty result hides it
             // again.
             binding.clNoShops.visibility = if (shopList.isEmpty()) View.VISIBLE else View.GONE

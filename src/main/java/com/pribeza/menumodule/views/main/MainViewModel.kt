@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getPendingOrderCount(){
-        getPendingOrderList(object :StatusCallback<List<Order>>(){
+        getPendingOrderList(object :StatusCallback<List<Order>>{
             override fun onSuccess(result: List<Order>) {
                 // Only the size of the list is published. An error leaves the previous count
                 // unchanged.
@@ -75,7 +75,7 @@ class MainViewModel : BaseViewModel() {
                     // favourite before it is published.
                     if(t?.shops.isNullOrEmpty().not()) {
                         t?.shops?.forEach {
-                            it.favourite = true
+                            it.isFavourite = true
                         }
                     }
                     // This shares shopsLivedata with getShopDetails, so whichever load finishes

@@ -217,9 +217,9 @@ class ShopListFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.On
             // replaces the adapter contents, any later page is appended and hides the bottom
             // load-more indicator.
             if (pageNo == 1) {
-                shopsAdapter.setDetails(shops)
+                shopsAdapter.setDetails(shops.toMutableList())
             } else {
-                shopsAdapter.addShopList(shops)
+                shopsAdapter.addShopList(shops.toMutableList())
                 binding.lpiLoadMore.isIndeterminate = false
                 binding.lpiLoadMore.visibility = View.GONE
             }

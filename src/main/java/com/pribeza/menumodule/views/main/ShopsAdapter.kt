@@ -142,7 +142,7 @@ class ShopsAdapter(
                 }
 
                 // A null result from isOpen() shows the shop as closed.
-                if (it.isOpen() == true){
+                if (it.isOpen == true){
                     binding.tvStatus.text = itemView.context.getString(R.string.open)
                     binding.tvStatus.setTextColor(itemView.context.getColor(R.color.green_color))
                     isOpen = true

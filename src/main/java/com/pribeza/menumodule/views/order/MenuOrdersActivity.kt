@@ -43,12 +43,12 @@ class MenuOrdersActivity : BaseActivity(), OrderActionsListener {
 
         // Uses the same "currency_symbol" key that navigateToPayment sends to PaymentActivity.
         if (intent.hasExtra("currency_symbol")) {
-            orderViewModel.setCurrencySymbol(intent.getStringExtra("currency_symbol"))
+            orderViewModel.currencySymbol = intent.getStringExtra("currency_symbol")
         }
 
         if (intent.hasExtra(ORDER_ID)) {
             // The default 0 is never used, because the key was checked just before.
-            orderViewModel.setSelectedOrderId(intent.getIntExtra(ORDER_ID,0))
+            orderViewModel.selectedOrderId = intent.getIntExtra(ORDER_ID,0)
         }
 
         // VIEW_ORDER wins when both VIEW_ORDER and TO_HISTORY are set.
@@ -92,7 +92,7 @@ class MenuOrdersActivity : BaseActivity(), OrderActionsListener {
 
     override fun onClickOrder(order: Order) {
         // Throws if orderId is null. The id is stored before the fragment is created.
-        orderViewModel.setSelectedOrderId(order.orderId!!)
+        orderViewModel.selectedOrderId = order.orderId!!
         replaceFragment(ViewOrderFragment.newInstance())
     }
 

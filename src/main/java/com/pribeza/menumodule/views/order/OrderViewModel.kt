@@ -12,6 +12,7 @@ import com.pribeza.menumodule.model.http.RetrofitProvider
 import com.pribeza.menumodule.model.interfaces.StatusCallback
 import com.pribeza.menumodule.views.BaseViewModel
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class OrderViewModel : BaseViewModel() {
@@ -45,7 +46,7 @@ class OrderViewModel : BaseViewModel() {
         // body's service-type filter.
         val s = Gson().toJson(serviceTypeList)
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),s
+            "application/json; charset=utf-8".toMediaTypeOrNull(),s
         )
         Thread {
             RetrofitProvider.getInstance()

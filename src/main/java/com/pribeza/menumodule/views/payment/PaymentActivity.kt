@@ -32,10 +32,10 @@ class PaymentActivity : BaseActivity(), PaymentActionsListener {
 
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
         // A missing AMOUNT extra gives 10.0 and a missing ORDER_ID gives 0, not an error.
-        paymentViewModel.setTotalPrice(intent.getDoubleExtra(AMOUNT,10.0))
-        paymentViewModel.setCurrencySymbol(intent.getStringExtra(CURRENCY_SYMBOL))
-        paymentViewModel.setOrderId(intent.getIntExtra(ORDER_ID,0))
-        paymentViewModel.setOrderNumber(intent.getStringExtra(ORDER_NUMBER))
+        paymentViewModel.totalPrice = intent.getDoubleExtra(AMOUNT,10.0)
+        paymentViewModel.currencySymbol = intent.getStringExtra(CURRENCY_SYMBOL)
+        paymentViewModel.orderId = intent.getIntExtra(ORDER_ID,0)
+        paymentViewModel.orderNumber = intent.getStringExtra(ORDER_NUMBER)
 
         // PaymentListFragment is always the first screen shown.
         replaceFragment(PaymentListFragment.newInstance())

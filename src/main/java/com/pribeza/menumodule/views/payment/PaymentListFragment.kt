@@ -145,8 +145,8 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
         binding.tvPrice.text =
             String.format(
                 "%s %s",
-                paymentViewModel.getCurrencySymbol(),
-                Utils.formatNumber(paymentViewModel.getTotalPrice())
+                paymentViewModel.currencySymbol,
+                Utils.formatNumber(paymentViewModel.totalPrice)
             )
         updateButtonState()
     }
@@ -183,9 +183,9 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
             }
 
             binding.cvPayNow.id -> {
-                if (paymentViewModel.getSelectedPaymentChannel() != null) {
+                if (paymentViewModel.selectedPaymentChannel != null) {
 
-                    if (paymentViewModel.getSelectedPaymentChannel()!!.channelCode == "Cash"
+                    if (paymentViewModel.selectedPaymentChannel!!.channelCode == "Cash"
                     ) {
                         // Cash orders show the confirmation dialog once the order is paid by its
                         // number.
@@ -194,7 +194,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
                                showAlertDialog()
                             }
                         })
-                    } else if (paymentViewModel.getSelectedPaymentChannel()!!.channelCode == "EasypayPaycorpWap") {
+                    } else if (paymentViewModel.selectedPaymentChannel!!.channelCode == "EasypayPaycorpWap") {
                         // Disabled to block a second submission. onNext does nothing here, and
                         // only a new selection runs updateButtonState again.
                         binding.cvPayNow.setEnabled(false)
@@ -206,7 +206,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
                     }
                 } else {
                     // No payment channel selected: pay with the selected saved card, if any
-                    if (paymentViewModel.getSelectedCardInfo() != null) {
+                    if (paymentViewModel.selectedCardInfo != null) {
                         // The same double-submit guard applies to saved-card payments.
                         binding.cvPayNow.setEnabled(false)
                         binding.cvPayNow.setAlpha(0.5f)
@@ -236,7 +236,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
 
 
     override fun onClickPayChannel(channel: PayChannel) {
-        paymentViewModel.setSelectedPaymentChannel(channel)
+        paymentViewModel.selectedPaymentChannel = channel
         // Assumes the channel list is loaded; a null value throws here.
         for (mPayChannel in paymentViewModel.payChannelLiveData.value!!) {
             // Marks every channel whose channelCode matches the clicked one and unmarks all the
@@ -247,13 +247,13 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
         updateButtonState()
         // The card selection is cleared only when the card list passes
         // Utils.isListNotNullAndEmpty.
-        if (paymentViewModel.getSelectedCardInfo() != null) {
+        if (paymentViewModel.selectedCardInfo != null) {
             if (Utils.isListNotNullAndEmpty(paymentViewModel.cardInfoLiveData.value)) {
                 for (cardInfo in paymentViewModel.cardInfoLiveData.value!!) {
                     cardInfo.selected = false
                 }
                 savedCardsAdapter.setData(paymentViewModel.cardInfoLiveData.value)
-                paymentViewModel.setSelectedCardInfo(null)
+                paymentViewModel.selectedCardInfo = null
             }
         }
     }
@@ -271,8 +271,8 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
             // Open the order details
             val intent = Intent(requireActivity(), MenuOrdersActivity::class.java)
             // MenuOrdersActivity reads these three extras to open the order that was just placed.
-            intent.putExtra("order_id", paymentViewModel.getOrderId())
-            intent.putExtra("currency_symbol", paymentViewModel.getCurrencySymbol())
+            intent.putExtra("order_id", paymentViewModel.orderId)
+            intent.putExtra("currency_symbol", paymentViewModel.currencySymbol)
             intent.putExtra("view_order", true)
             startActivity(intent)
             // The host is told to finish its back stack only after the orders screen has been
@@ -317,7 +317,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
     // Function to handle button state based on selected payment method or card
     private fun updateButtonState() {
         // Pay Now is enabled if either selection is set.
-        if (paymentViewModel.getSelectedPaymentChannel() != null || paymentViewModel.getSelectedCardInfo() != null) {
+        if (paymentViewModel.selectedPaymentChannel != null || paymentViewModel.selectedCardInfo != null) {
             binding.cvPayNow.setEnabled(true)
             binding.cvPayNow.setAlpha(1.0f)
         } else {
@@ -328,7 +328,7 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
 
 
     override fun onClickCard(cardInfo: CardInfo) {
-        paymentViewModel.setSelectedCardInfo(cardInfo)
+        paymentViewModel.selectedCardInfo = cardInfo
         // If the card list was never loaded, nothing is marked and the button state is left as it
         // was.
         cardInfoList = paymentViewModel.cardInfoLiveData.value
@@ -346,13 +346,13 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
             updateButtonState()
 
             // Unselect payment channel if any is selected
-            if (paymentViewModel.getSelectedPaymentChannel() != null) {
+            if (paymentViewModel.selectedPaymentChannel != null) {
                 if (Utils.isListNotNullAndEmpty(paymentViewModel.payChannelLiveData.value)) {
                     for (payChannel in paymentViewModel.payChannelLiveData.value!!) {
                         payChannel.selected = false
                     }
                     paymentMethodAdapter.setData(paymentViewModel.payChannelLiveData.value)
-                    paymentViewModel.setSelectedPaymentChannel(null)
+                    paymentViewModel.selectedPaymentChannel = null
 
                 }
             }

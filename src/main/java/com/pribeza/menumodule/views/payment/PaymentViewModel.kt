@@ -11,6 +11,7 @@ import com.pribeza.menumodule.model.http.HttpCallback
 import com.pribeza.menumodule.model.http.RetrofitProvider
 import com.pribeza.menumodule.model.interfaces.NextListener
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -69,7 +70,7 @@ class PaymentViewModel : ViewModel() {
         // orderNumber must be set first. A null throws here, before the request body is built.
         map["orderNumber"] = orderNumber!!
         val json = Gson().toJson(map)
-        val requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
 
         Thread(Runnable {
             RetrofitProvider.getInstance().create(Api::class.java)

@@ -217,7 +217,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
             binding.cvAddMore.id -> {
                 // This flag is set before leaving and reset to false in onResume when the cart
                 // shows again.
-                shopViewModel.setAddItemsClicked(true)
+                shopViewModel.addItemsClicked = true
                 shopActionsListener.navigateToShop()       // Foodlist 화면으로 이동
 
             }
@@ -226,7 +226,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
             binding.cvPlaceOrder.id -> {
                 // An order is created only while the shop is open. Otherwise only a toast is
                 // shown.
-                if (shopViewModel.isOpen()) {
+                if (shopViewModel.isOpen) {
                     createOrder()     //  장바구니 화면의 항목을 가진 주문생성
                 } else {
                     Toast.makeText(
@@ -484,7 +484,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
 
     override fun onResume() {
         super.onResume()
-        shopViewModel.setAddItemsClicked(false)
+        shopViewModel.addItemsClicked = false
     }
 
     companion object {

@@ -169,7 +169,7 @@ class CartItemsAdapter(private val basketItemQuantityClickListener: BasketItemQu
     /**
      * position must index cartItems; the callback receives the number of items left after removal.
      */
-    fun removeFromCart(position: Int, callback: StatusCallback<Int>){
+    fun removeFromCart(position: Int, callback: StatusCallback<Int?>){
         (cartItems as MutableList).removeAt(position)
         notifyItemRemoved(position)
         callback.onSuccess(cartItems.size)

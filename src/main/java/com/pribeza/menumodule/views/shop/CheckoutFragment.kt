@@ -138,11 +138,11 @@ class CheckoutFragment : Fragment(), View.OnClickListener {
             binding.cvCheckout.id -> {
                 // Does nothing while no order exists, so the button cannot navigate without an
                 // order id.
-                if (viewModel.getCreateOrder() != null) {
+                if (viewModel.createOrder != null) {
                     shopActionsListener.navigateToPayment(
-                        viewModel.getCreateOrder()!!.orderId,
-                        viewModel.getCreateOrder()!!.orderNumber,
-                        viewModel.getCreateOrder()!!.totalPrice,
+                        viewModel.createOrder!!.orderId,
+                        viewModel.createOrder!!.orderNumber!!,
+                        viewModel.createOrder!!.totalPrice,
                     )
                 }
             }

@@ -503,13 +503,13 @@ class FoodListActivity : BaseActivity(), ShopActionsListener, CustomizeClickList
         } else salutary?.visibility = View.GONE
         foodPrice?.text = Utils.getFormattedPrice(foodDetail.currencySymbol,
             Utils.formatNumber(foodDetail.price))
-        skuAttributeAdapter.skuPropertiesList = shopViewModel.properties
+        skuAttributeAdapter.setSkuPropertiesList(shopViewModel.properties)
         if (foodDetail.isCustomizable == true && foodDetail.ingredientList.isNotEmpty()) {
             excludablesCard?.visibility = View.VISIBLE
             excludablesAdapter.setDetails(foodDetail.ingredientList)
         } else excludablesCard?.visibility = View.GONE
         if (foodDetail.foodAddOnList.isNotEmpty()) {
-            addOnAdapter.setCurrencySymbol(foodDetail.currencySymbol)
+            addOnAdapter.currencySymbol = foodDetail.currencySymbol
             addOnAdapter.setDetails(foodDetail.foodAddOnList)
             addOnCard?.visibility = View.VISIBLE
         } else addOnCard?.visibility = View.GONE

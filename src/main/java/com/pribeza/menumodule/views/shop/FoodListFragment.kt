@@ -363,9 +363,9 @@ class FoodListFragment : Fragment(), View.OnClickListener, FoodClickListener,
             // Page 1 replaces the adapter contents. Later pages append and hide the load-more
             // indicator.
             if (pageNo == 1) {
-                foodsAdapter.setDetails(shopList)
+                foodsAdapter.setDetails(shopList.toMutableList())
             } else {
-                foodsAdapter.addShopList(shopList)
+                foodsAdapter.addShopList(shopList.toMutableList())
                 binding.lpiLoadMore.isIndeterminate = false
                 binding.lpiLoadMore.visibility = View.GONE
             }
@@ -494,7 +494,7 @@ class FoodListFragment : Fragment(), View.OnClickListener, FoodClickListener,
 
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        internal val TAG: String = javaClass.simpleName
 
         /**
          * Creates a new instance of this fragment.

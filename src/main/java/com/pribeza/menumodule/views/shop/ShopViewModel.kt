@@ -32,6 +32,7 @@ import com.pribeza.menumodule.utill.SpUtil
 import com.pribeza.menumodule.utill.Utils
 import com.pribeza.menumodule.views.BaseViewModel
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
@@ -44,7 +45,7 @@ class ShopViewModel : BaseViewModel() {
     val basketItemCountLivedata = MutableLiveData<Int>()
     val clickedLivedata = MutableLiveData(false)
     val basketItemQuantityLivedata = MutableLiveData<Pair<Int, Food>>()
-    val basketFoodLivedata = MutableLiveData<List<Food>?>()
+    val basketFoodLivedata = MutableLiveData<List<Food>>()
     val addIndulgenceLivedata = MutableLiveData<Pair<Int, Indulgence?>>()
     val foodListShimmerVisibilityLivedata = MutableLiveData(true)
     val checkoutLiveData = MutableLiveData<Checkout>()
@@ -176,7 +177,7 @@ class ShopViewModel : BaseViewModel() {
     fun getTotalPay(errorListener: OnMyErrorListener<Int>) {
         // The selected ids are sent as a JSON array, for example [12, 15].
         val gson = Gson().toJson(selectedFoodIdListInCart)
-        val apiBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson)
+        val apiBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), gson)
         val model = this
         Thread {
             RetrofitProvider.getInstance().create(Api::class.java).getTotalPay(apiBody).enqueue(object : HttpCallback<TotalPay>() {
@@ -272,7 +273,7 @@ class ShopViewModel : BaseViewModel() {
 
         var model = this
         val gson = Gson().toJson(param)
-        val apiBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson)
+        val apiBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), gson)
         Thread {
             RetrofitProvider.getInstance().create(Api::class.java).addFoodToCart(apiBody).enqueue(object : HttpCallback<ResponseBody>() {
                 override fun onResult(t: ResponseBody?) {
@@ -301,7 +302,7 @@ class ShopViewModel : BaseViewModel() {
 
         var model = this
         val gson = Gson().toJson(param)
-        val apiBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson)
+        val apiBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), gson)
         Thread {
             RetrofitProvider.getInstance().create(Api::class.java).addFoodToCart(apiBody).enqueue(object : HttpCallback<ResponseBody>() {
                 override fun onResult(t: ResponseBody?) {
@@ -328,7 +329,7 @@ class ShopViewModel : BaseViewModel() {
         param["shopId"] = shopId!!
         param["serviceType"] = SpUtil.getString("service_type")!!
         val gson = Gson().toJson(param)
-        val apiBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson)
+        val apiBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), gson)
         val model = this
         Thread {
             RetrofitProvider.getInstance().create(Api::class.java).addFoodToCart(apiBody).enqueue(object : HttpCallback<ResponseBody>() {
@@ -617,7 +618,7 @@ class ShopViewModel : BaseViewModel() {
             selectedFoods["selectAll"] = allSelected
             selectedFoods["tableName"] = tableName
             val gson = Gson().toJson(selectedFoods)
-            val apiBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson)
+            val apiBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), gson)
             Thread {
                 RetrofitProvider.getInstance().create(Api::class.java).createOrder(apiBody).enqueue(object : HttpCallback<CreateOrder>() {
                     override fun onResult(t: CreateOrder?) {
@@ -657,7 +658,7 @@ class ShopViewModel : BaseViewModel() {
         param["cartFoodIds"] = selectedFoodIdListInCart
         param["cartId"] = cartId!!
         val json = Gson().toJson(param)
-        val apiBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
+        val apiBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), json)
         RetrofitProvider.getInstance().create(Api::class.java).deleteAllFromCart(apiBody).enqueue(object : HttpCallback<Void>() {
             override fun onResult(t: Void?) {
                 // This counts as a full delete only when the number of selected ids equals the

@@ -25,8 +25,8 @@ class MineActivityRepository {
     fun start(json: String) {
         sseClient = SSEClient(
             url = AppConfig.BASE_URL_EXCHANGE+"api/rate/rateStream/filtered",
-            jsonBody = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
-            onEvent = { event, data ->
+            body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
+            onMessage = { event, data ->
                 if ("PRICE_CHANGE_FILTERED" == event) {
                     Log.d("SSE", "PRICE_CHANGE_FILTERED: $data")
                     val wrapper = Gson().fromJson(data, FilterWrapper::class.java)

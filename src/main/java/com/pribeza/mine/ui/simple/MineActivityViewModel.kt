@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class MineActivityViewModel : ViewModel() {
-    private var selectedConfig: MiningConfigDTO? = null
+    internal var selectedConfig: MiningConfigDTO? = null
     private val repository = MineActivityRepository()
     val filter: LiveData<FilterWrapper> = repository.filter
     val _error = MutableLiveData<String>()

@@ -21,13 +21,13 @@ class MineViewModel : ViewModel() {
 
     val earnList: LiveData<List<EarnListDTO>> get() = useCase.earnList
     val assetList: LiveData<List<EarnListDTO>> get() = useCase.assetList
-    val details: LiveData<EarnPlanDetailsDTO?> get() = useCase.details
+    val details: LiveData<EarnPlanDetailsDTO> get() = useCase.details
     val orders: LiveData<BasePageable<OrderDTO>> get() = useCase.orders
-    val stake: LiveData<StakeSuccessDTO?> get() = useCase.stake
-    val redeem: LiveData<RedeemSuccessDTO?> get() = useCase.redeem
-    val info: LiveData<AssetInfoDTO?> get() = useCase.info
+    val stake: LiveData<StakeSuccessDTO> get() = useCase.stake
+    val redeem: LiveData<RedeemSuccessDTO> get() = useCase.redeem
+    val info: LiveData<AssetInfoDTO> get() = useCase.info
     val plans: LiveData<List<PlanDTO>> get() = useCase.plans
-    val errors: LiveData<String?> get() = useCase.errors
+    val errors: LiveData<String> get() = useCase.errors
 
     fun getData(name: String?, maturityType: String?) = useCase.getData(name, maturityType)
     fun getAssetList_2() = useCase.getAssetList_2()
@@ -49,7 +49,7 @@ class MineViewModel : ViewModel() {
     fun getCurrencyCodes(): MutableList<String> =
         assetList.value?.map { it.code.trim() }?.filter { it.isNotEmpty() }?.distinct()?.toMutableList() ?: mutableListOf()
 
-    fun getSelectedPlan(): PlanDTO? = selectedCurrency?.planList?.find { it.isSelected }
+    val selectedPlan: PlanDTO? get() = selectedCurrency?.planList?.find { it.isSelected }
 
     fun getNestedPlanList(): List<PlanDTO> {
         val plans = selectedCurrency?.planList ?: return emptyList()

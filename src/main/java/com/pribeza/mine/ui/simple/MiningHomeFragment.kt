@@ -82,7 +82,7 @@ class MiningHomeFragment : Fragment() {
 
         showShimmer()
 
-        viewModel.fetchAssetList()
+        viewModel.getAssetList_2()
 
         viewModel.getData(null, null)
     }
@@ -162,8 +162,8 @@ class MiningHomeFragment : Fragment() {
         binding.rvActiveMining.adapter = activeMiningAdapter
 
         miningTokenAdapter = MiningTokenAdapter(
-            onCurrencyClick = { item ->
-                viewModel.setSelectedCurrency(item)
+            onClickListener = { item ->
+                viewModel.selectedCurrency = item
                 listener.jump(MineStakeFragment.newInstance())
             }
         )

@@ -511,7 +511,7 @@ public class C2CInputBoxManager {
 
             }
         });
-        btVoiceOrText.setOnCheckChangeListener((checkableImageView, checked) -> {
+        btVoiceOrText.setOnCheckChangeListener((checked, fromUser) -> {
             if (checked) {
                 // onVoiceChecked runs only once the record permission is granted.
                 audioRecordCheckPermission();
@@ -536,7 +536,7 @@ public class C2CInputBoxManager {
             }
         });
         // **  Emoji */
-        btEmotion.setOnCheckChangeListener((checkableImageView, checked) -> {
+        btEmotion.setOnCheckChangeListener((checked, fromUser) -> {
             setBtnCheckImage(btEmotion);
             // Three cases are handled: show the panel, swap the panel for the keyboard, or swap
             // the keyboard for the panel. When both are shown, nothing happens.
@@ -563,7 +563,7 @@ public class C2CInputBoxManager {
 
 
         // **  More layout */
-        btnMore.setOnCheckChangeListener((checkableImageView, checked) -> {
+        btnMore.setOnCheckChangeListener((checked, fromUser) -> {
             etContent.clearFocus();
             // The same three-way toggle as the emoji button, applied to the more layout.
             if (!helperTranslation.isMoreLayoutShown() && !isKeyboardShowing) {//如果当前更多布局和键盘都没有显示

@@ -472,7 +472,7 @@ public class CircleInputBoxManager {
                 }
             }
         });
-        btVoiceOrText.setOnCheckChangeListener((checkableImageView, isChecked) -> {
+        btVoiceOrText.setOnCheckChangeListener((isChecked, fromUser) -> {
             if (isChecked) {
                 audioRecordCheckPermission();
                 //判断键盘是否弹出了
@@ -500,7 +500,7 @@ public class CircleInputBoxManager {
             }
         });
 
-        btEmotion.setOnCheckChangeListener((checkableImageView, isChecked) -> {
+        btEmotion.setOnCheckChangeListener((isChecked, fromUser) -> {
             setBtnCheckImage(btEmotion);
 
             // There are three cases, and the fourth, with both the emoji panel and the keyboard
@@ -527,7 +527,7 @@ public class CircleInputBoxManager {
         });
 
 
-        btnMore.setOnCheckChangeListener((checkableImageView, isChecked) -> {
+        btnMore.setOnCheckChangeListener((isChecked, fromUser) -> {
             etContent.clearFocus();
             // This uses the same three cases as the emoji button. Opening the more panel directly
             // also offers a recent screenshot.

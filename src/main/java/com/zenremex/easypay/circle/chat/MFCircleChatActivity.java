@@ -36,7 +36,7 @@ public class MFCircleChatActivity extends BaseChatActivity<ActivityMfCircleChatB
         super.initView();
         // Typed binding kept for onBackPressed, which reaches the view model and the input box
         // through it.
-        mSingleChatBinding = mBinding;
+        mSingleChatBinding = (ActivityMfCircleChatBinding) mBinding;
         mBaseBinding.toolBar.setVisibility(View.GONE);
         jid = getIntent().getStringExtra("contactJid");
         if (!isTaskRoot()) {

@@ -360,13 +360,13 @@ public class ShowWhereAreaBottomDialog extends BottomPopupView {
                 // plain A–Z range test.
                 if (index.hashCode() >= "A".hashCode() && index.hashCode() <= "Z".hashCode()) {
                     sortList.add(index);
-                    mList.add(new PCDContactBean(index, null, CircleUtils.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()));
+                    mList.add(new PCDContactBean(index, (AreaDataBean) null, CircleUtils.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()));
                 } else {
                     // All keys that do not start with a letter share one "#" header, emitted
                     // before the first such key.
                     if (!sortList.contains("#")) {
                         sortList.add("#");
-                        mList.add(new PCDContactBean("#", null, CircleUtils.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()));
+                        mList.add(new PCDContactBean("#", (AreaDataBean) null, CircleUtils.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal()));
                     }
                 }
             }

@@ -558,7 +558,7 @@ public class SecretInputBoxManager {
                 }
             }
         });
-        btVoiceOrText.setOnCheckChangeListener((view, isChecked) -> {
+        btVoiceOrText.setOnCheckChangeListener((isChecked, fromUser) -> {
             // Checked means voice mode. The permission check gates onVoiceChecked. The keyboard is
             // closed after DELAY_TIME so the switch finishes before it hides.
             if (isChecked) {
@@ -587,7 +587,7 @@ public class SecretInputBoxManager {
         // Three states switch between keyboard and emoji panel. When keyboard and emoji panel are
         // both reported up, nothing happens. The DELAY_TIME posts let one finish hiding before the
         // other shows, so both do not take space at once.
-        btEmotion.setOnCheckChangeListener((view, isChecked) -> {
+        btEmotion.setOnCheckChangeListener((isChecked, fromUser) -> {
             setBtnCheckImage(btEmotion);
             if (!helperTranslation.isEmojiLayoutShown() && !isKeyboardShowing) {
                 helperTranslation.showEmojiLayout();
@@ -611,7 +611,7 @@ public class SecretInputBoxManager {
         });
         // Same three-way switch as the emoji button, for the "more" panel. Opening it from a
         // closed state is also the moment a recent screenshot may be offered.
-        btnMore.setOnCheckChangeListener((view, isChecked) -> {
+        btnMore.setOnCheckChangeListener((isChecked, fromUser) -> {
             etContent.clearFocus();
             if (!helperTranslation.isMoreLayoutShown() && !isKeyboardShowing) {
                 showScreenShotImage();

@@ -15,7 +15,7 @@ public class TaskListActivity extends BaseActivity<ActivityTaskListBinding, Task
 
     @Override
     protected int getContentResId() {
-        return R.layout.activity_register;
+        return R.layout.activity_task_list;
     }
 
     @Override

@@ -25,6 +25,6 @@ public class C2CFragment extends BaseFragment<FragmentC2CBinding, C2CViewModel> 
 
     @Override
     protected int getContentResId(LayoutInflater inflater, ViewGroup container) {
-        return R.layout.dialog_edit_favorite;
+        return R.layout.fragment_c2_c;
     }
 }

@@ -140,7 +140,7 @@ public class CreateNewChatViewModel extends BaseMVVMViewModel {
     private void createGroup(List<ContactBean> mData) {
         showDialog();
         String groupName = SpUtil.getString("nick_name", "");
-        List<String> items = new ArrayList<>();
+        List<Long> items = new ArrayList<>();
         for (ContactBean bean : mData) {
             ContactTable t = (ContactTable) bean.getDataBean();
             if (isNull(groupName)) {

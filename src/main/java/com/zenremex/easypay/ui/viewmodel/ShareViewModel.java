@@ -215,9 +215,9 @@ public class ShareViewModel extends BaseMVVMViewModel implements BaseRefreshList
                     // The cache is cleared first so that an empty first page leaves an empty
                     // string rather than older content. cache_time is still refreshed in that
                     // case.
-                    SpUtil.putString("friend_circle_cache", "");
+                    SpUtil.putString("open_friend_circle_cache", "");
                     if (!CommonUtils.isEmpty(data.getContent())) {
-                        SpUtil.putString("friend_circle_cache", new Gson().toJson(data.getContent()));
+                        SpUtil.putString("open_friend_circle_cache", new Gson().toJson(data.getContent()));
                     }
                     SpUtil.putLong("cache_time", System.currentTimeMillis());
                 }

@@ -143,7 +143,7 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
             }
 
             @Override
-            public Object doInBackground(String s) {
+            public String doInBackground(String s) {
                 if (MyOSSUtils.isCanUsed()) {
                     downLoadVideo(messageId, videoUrl, null);
                 } else {
@@ -155,7 +155,7 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
             }
 
             @Override
-            public void result(Object o) {
+            public void result(String o) {
                 EasyLog.Companion.getDEFAULT().d("uploadVoiceTask--", "result ， 运行在主线程");
             }
         }).execute("");

@@ -893,7 +893,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
         // Requests the first page with a size of 10. The share card uses the same endpoint with a
         // size of 1 and the flag set to false.
         RetrofitProvider.getInstance().create(Api.class)
-                .getOpenShareList(0, 10, true)
+                .getOpenShareList(0, 10, true, null)
                 .enqueue(new HttpCallback<FriendCircleListBeanV2>() {
                     @Override
                     public void onResult(FriendCircleListBeanV2 bean) {
@@ -1043,7 +1043,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
      */
     private void getPostsForShare() {
         RetrofitProvider.getInstance().create(Api.class)
-                .getOpenShareList(0, 1, false)
+                .getOpenShareList(0, 1, false, null)
                 .enqueue(new HttpCallback<FriendCircleListBeanV2>() {
                     @Override
                     public void onResult(FriendCircleListBeanV2 bean) {

@@ -6,7 +6,7 @@ import com.zenremex.easypay.databinding.ActivityTaskListBinding;
 import com.zenremex.easypay.defaultDir.DefaultLinearLayoutManager;
 import com.zenremex.easypay.im.interfaces.NextListener;
 import com.zenremex.easypay.im.utils.CommonUtils;
-import com.zenremex.easypay.im.utils.db.TaskDbUtils;
+import com.zenremex.objectbox.BoxUtil;
 import com.zenremex.easypay.utils.TimerTaskUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMViewModel;
@@ -46,7 +46,7 @@ public class TaskListViewModel extends BaseMVVMViewModel {
 
     private void getData() {
         mList.clear();
-        mList.addAll(TaskDbUtils.getTaskTable());
+        mList.addAll(BoxUtil.getTaskBox().getAll());
         mAdapter.notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public class TaskListViewModel extends BaseMVVMViewModel {
                     // the countdown.
                     if (mList.size() > 0) {
                         mList.clear();
-                        mList.addAll(TaskDbUtils.getTaskTable());
+                        mList.addAll(BoxUtil.getTaskBox().getAll());
                         mAdapter.notifyDataSetChanged();
                     } else
                         TimerTaskUtils.getInstance().stopCountDown();

@@ -119,7 +119,7 @@ class ActiveMiningAdapter : RecyclerView.Adapter<ActiveMiningAdapter.ActiveMinin
             val plan = item.plan
 
             // 币种图标
-            ImageUtils.loadImage(binding.ivCoinIcon, asset.icon)
+            ImageUtils.loadImage(asset.icon, binding.ivCoinIcon)
 
             // 币种名称
             binding.tvCoinName.text = asset.code

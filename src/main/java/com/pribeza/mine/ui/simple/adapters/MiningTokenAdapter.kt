@@ -41,7 +41,7 @@ class MiningTokenAdapter(
     class MiningTokenViewHolder(private val binding: ItemMiningTokenBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(dto: EarnListDTO, onClickListener: (EarnListDTO) -> Unit) {
             binding.tvTokenName.text = dto.code
-            ImageUtils.loadImage(binding.ivTokenIcon, dto.icon)
+            ImageUtils.loadImage(dto.icon, binding.ivTokenIcon)
             val rates = getAllInterestRates(dto.planList)
             // Rates from all plans are pooled together. No rates leaves the text blank, and
             // exactly one shows alone. More than one shows min ~ max, which repeats the same

@@ -321,9 +321,9 @@ class MineStakeFragment : BaseFragment() {
         val viewPager = binding.viewPager
         val fragments = listOf(
             MineOverviewFragment().apply {
-                setOnContentSizeChanged {
+                onContentSizeChanged = {
                     this@MineStakeFragment.binding.viewPager.post {
-                        UIUtils.adjustHeight(this@MineStakeFragment.binding.viewPager, this)
+                        UIUtils.run { this@MineStakeFragment.binding.viewPager.adjustHeight(this@apply) }
                     }
                 }
             },
@@ -346,7 +346,7 @@ class MineStakeFragment : BaseFragment() {
                 // Switching tabs jumps without animation and resizes the pager to the selected
                 // page.
                 viewPager.setCurrentItem(tab.position, false)
-                UIUtils.adjustHeight(viewPager, fragments[tab.position])
+                UIUtils.run { viewPager.adjustHeight(fragments[tab.position]) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -354,7 +354,7 @@ class MineStakeFragment : BaseFragment() {
         })
         // Posted so the first height adjustment runs once the pager has been laid out.
         viewPager.post {
-            UIUtils.adjustHeight(viewPager, fragments[viewPager.currentItem])
+            UIUtils.run { viewPager.adjustHeight(fragments[viewPager.currentItem]) }
         }
     }
 

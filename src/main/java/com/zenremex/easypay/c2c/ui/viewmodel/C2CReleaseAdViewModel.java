@@ -24,6 +24,7 @@ import com.zenremex.mvvmbase.binding.command.BindingCommand;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Three-step ad wizard. sequence is the step number 1..3. currentIndex is the fragment index 0..2,
@@ -115,17 +116,17 @@ public class C2CReleaseAdViewModel extends BaseMVVMViewModel {
         String legalTender = viewModel1.getLegalTender();
         String transactionType = viewModel1.getTransactionType();
         String priceType = viewModel1.getPriceType();
-        String fixedPrice = viewModel1.getPrice();
-        String priceFluctuationIndex = viewModel1.getFluctuationIndex();
-        int totalAmount = viewModel2.getCount();
-        String min = viewModel2.getMin();
-        String max = viewModel2.getMax();
-        int[] payMoneyWay = viewModel2.getPaymentId();
+        BigDecimal fixedPrice = viewModel1.getPrice();
+        double priceFluctuationIndex = viewModel1.getFluctuationIndex();
+        double totalAmount = viewModel2.getCount();
+        double min = viewModel2.getMin();
+        double max = viewModel2.getMax();
+        List<Long> payMoneyWay = viewModel2.getPaymentId();
         int payTime = viewModel2.getTimeLimit();
         String trading = viewModel3.getTerms();
         String reply_automatically = viewModel3.getAutoMessage();
         int registerDaysLimit = viewModel3.getRegisterDay();
-        String btcLimit = viewModel3.getBtcLimit();
+        Double btcLimit = viewModel3.getBtcLimit();
         boolean isShow = viewModel3.getAvailable();
         C2CUtils.releaseAd(virtualCurrency, legalTender, transactionType, priceType, fixedPrice, priceFluctuationIndex, totalAmount, min, max, payMoneyWay, payTime, trading, reply_automatically, registerDaysLimit, btcLimit, isShow, new MyCallBackListener() {
             @Override

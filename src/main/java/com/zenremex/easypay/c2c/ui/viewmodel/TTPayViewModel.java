@@ -224,7 +224,7 @@ public class TTPayViewModel extends BaseMVVMViewModel {
         mBinding.tvName.setText(LoginUserUtils.getUserNickName());
         mBinding.tvDescribe.setText(StringUtil.format2String(ResUtils.getString(R.string.id_colon), LoginUserUtils.getLoginUserNumberCode()));
         CurrencyBean currency = bean.getCurrency();
-        String formatMoney = C2CUtils.formatSymbolMoney(currency.getSymbol(),
+        CharSequence formatMoney = C2CUtils.formatSymbolMoney(currency.getSymbol(),
                 C2CUtils.decimalC2CMoney(currency.getCode(), bean.getAmount()));
         mBinding.tvMoney.setText(formatMoney);
 

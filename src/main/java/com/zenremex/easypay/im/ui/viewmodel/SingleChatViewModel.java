@@ -903,7 +903,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         //选中的数据处理
         List<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            List<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
             //记录选中消息在新列表中的位置
             List<Integer> positions = new ArrayList<>();
             List<MessageTable> messageInfo = this.messageInfo;
@@ -1131,7 +1131,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
     @Override
     public void onPause() {
         //录音在子线程中停止
-        MyTask<String, Integer, String> task = new MyTask<>();
+        MyTask<String> task = new MyTask<>();
         task.setTaskListener(new MyTask.TaskListener() {
             @Override
             public void start() {
@@ -1193,7 +1193,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         }
 
         //清理阅后即焚消息并保存草稿，放在子线程处理
-        MyTask<String, Integer, String> uploadVoiceTask = new MyTask<String, Integer, String>();
+        MyTask<String> uploadVoiceTask = new MyTask<String>();
         uploadVoiceTask.setTaskListener(new MyTask.TaskListener() {
             @Override
             public void start() {

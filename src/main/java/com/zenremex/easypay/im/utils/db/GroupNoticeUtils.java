@@ -672,7 +672,7 @@ public class GroupNoticeUtils {
         String groupId = CommonUtils.formatNull(response.getGroupId());
         if (!CommonUtils.isNull(groupId)) {
             NoticeTransferGroupOwnerMessage message = new Gson().fromJson(response.getMsgContent(), NoticeTransferGroupOwnerMessage.class);
-            String operatorId = message.getNewGroupOwner();
+            String operatorId = CommonUtils.formatNull(message.getNewGroupOwner());
             operatorId = CommonUtils.formatNull(operatorId);
             String memberShowName = GroupMemberInfoUtils.getGroupMemberShowName(groupId, operatorId);
             String operatorName = LoginUserUtils.isLoginUser(operatorId) ? ResUtils.getString(R.string.you_hint) : memberShowName;

@@ -178,7 +178,7 @@ public class UserNoticeUtils {
 
         Gson gson = new Gson();
         NoticeDestroyTimeMessage destroyTimeMessage = gson.fromJson(msgModel.getMsgContent(), NoticeDestroyTimeMessage.class);
-        String operator = destroyTimeMessage.getOperator();
+        String operator = CommonUtils.formatNull(destroyTimeMessage.getOperator());
         operator = CommonUtils.formatNull(operator);
         int destroyTime = destroyTimeMessage.getDestroyTime();
 
@@ -303,7 +303,7 @@ public class UserNoticeUtils {
     public static void handleBlockUser(DefaultMsgModel msgModel) {
         Gson gson = new Gson();
         NoticeBlockUserMessage blockUserMessage = gson.fromJson(msgModel.getMsgContent(), NoticeBlockUserMessage.class);
-        String who = blockUserMessage.getWho();
+        String who = CommonUtils.formatNull(blockUserMessage.getWho());
         who = CommonUtils.formatNull(who);
         UserInfoUtils.changeBlackRelation(who, blockUserMessage.getBlock(), false);
         // A block change also updates the mute state of that user's chat record, using the same

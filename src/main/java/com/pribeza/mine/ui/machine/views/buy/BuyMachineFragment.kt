@@ -74,7 +74,7 @@ class BuyMachineFragment : BaseFragment() {
     private fun initObservers() {
         viewModel.buyMachine.observe(viewLifecycleOwner) {
             stopProgress()
-            viewModel.setSelectedId(it.id)
+            viewModel.selectedId = it.id
         }
         viewModel.extra.observe(viewLifecycleOwner) {
             stopProgress()

@@ -164,7 +164,7 @@ class MachineDetailsFragment : BaseFragment() {
             } ?: "-"
         binding.tvNextSpeedReduction.text = nextReductionTime
         
-        activateViewModel.setSelectedMachine(machineDetails)
+        activateViewModel.selectedMachine = machineDetails
         
         // USDT-related values
         if (currentIcanRate > 0) {

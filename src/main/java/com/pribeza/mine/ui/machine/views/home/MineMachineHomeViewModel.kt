@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 class MineMachineHomeViewModel : ViewModel() {
     private val repository = MineMachineHomeRepository()
-    private val homeDetails: LiveData<HomeMachineDetailsDTO> = repository.homeDetails
-    private val extra: LiveData<String> = repository.extra
+    internal val homeDetails: LiveData<HomeMachineDetailsDTO> = repository.homeDetails
+    internal val extra: LiveData<String> = repository.extra
 
     private val _radialProgress = MutableLiveData<Float>()
     val radialProgress: LiveData<Float> = _radialProgress

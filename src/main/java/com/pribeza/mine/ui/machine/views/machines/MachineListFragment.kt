@@ -56,12 +56,12 @@ class MachineListFragment : BaseFragment() {
         adapter = MachinesAdapter ({
             // The chosen id is stored in the activity-scoped view model before jumping, so the
             // next fragment can read it from the shared instance.
-            activateViewmodel.setSelectedId(it.id)
+            activateViewmodel.selectedId = it.id
             listener.jump(
                 ActivateMachineFragment.newInstance()
             )
         },{
-            activateViewmodel.setSelectedId(it.id)
+            activateViewmodel.selectedId = it.id
             listener.jump(
                 MachineDetailsFragment.newInstance()
             )

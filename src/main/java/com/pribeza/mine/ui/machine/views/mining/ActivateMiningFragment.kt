@@ -57,7 +57,7 @@ class ActivateMiningFragment : BaseFragment() {
     }
 
     private fun initObservers() {
-        viewModel.details_2.observe(viewLifecycleOwner) { details ->
+        viewModel.details.observe(viewLifecycleOwner) { details ->
             viewModel.getUserBalance(details.currency.code)
             val minStakedAmount = Utils.formatCurrencyWithSeparators(details.minBurnAmount)
             binding.tvCurrency.text = details.currency.code

@@ -139,8 +139,8 @@ class StakeMoreFragment : BaseFragment() {
         }
 
         // The balance request depends on the currency code from the details response, so it runs
-        // only after getDetails delivers details_2.
-        viewModel.details_2.observe(viewLifecycleOwner) {
+        // only after getDetails delivers details.
+        viewModel.details.observe(viewLifecycleOwner) {
             viewModel.getUserBalance(it.currency.code)
         }
     }

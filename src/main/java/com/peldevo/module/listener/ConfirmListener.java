@@ -1,0 +1,8 @@
+package com.peldevo.module.listener;
+
+public interface ConfirmListener {
+
+    void onNext();
+
+    void onCancel();
+}

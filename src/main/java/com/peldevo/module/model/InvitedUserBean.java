@@ -1,0 +1,14 @@
+package com.peldevo.module.model;
+
+import java.io.Serializable;
+
+/**
+ * The user's referral link.
+ */
+public class InvitedUserBean implements Serializable {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,8 @@
+package com.share.listeners
+
+/**
+ * Called when a prior step has succeeded.
+ */
+interface NextListener {
+    fun onNext()
+}

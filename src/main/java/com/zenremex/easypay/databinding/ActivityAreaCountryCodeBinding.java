@@ -1,0 +1,105 @@
+package com.zenremex.easypay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenremex.easypay.R;
+import com.zenremex.easypay.defaultDir.DefaultRecyclerView;
+import com.zenremex.easypay.ui.viewmodel.AreaCountryCodeViewModel;
+import com.zenremex.easypay.view.LetterView;
+
+public abstract class ActivityAreaCountryCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final LetterView letterView;
+
+  @NonNull
+  public final DefaultRecyclerView lvList;
+
+  @NonNull
+  public final ToolbarPublicBinding toolBar;
+
+  @Bindable
+  protected AreaCountryCodeViewModel mViewModel;
+
+  protected ActivityAreaCountryCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch,
+      LetterView letterView,
+      DefaultRecyclerView lvList,
+      ToolbarPublicBinding toolBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.letterView = letterView;
+    this.lvList = lvList;
+    this.toolBar = toolBar;
+  }
+
+  public abstract void setViewModel(@Nullable AreaCountryCodeViewModel viewModel);
+
+  @Nullable
+  public AreaCountryCodeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityAreaCountryCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.activity_area_country_code, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityAreaCountryCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAreaCountryCodeBinding>inflateInternal(inflater, R.layout.activity_area_country_code, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAreaCountryCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.activity_area_country_code, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityAreaCountryCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAreaCountryCodeBinding>inflateInternal(inflater, R.layout.activity_area_country_code, null, false, component);
+  }
+
+  public static ActivityAreaCountryCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityAreaCountryCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAreaCountryCodeBinding)bind(component, view, R.layout.activity_area_country_code);
+  }
+}

@@ -1,0 +1,99 @@
+package com.zenremex.easypay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenremex.easypay.R;
+import com.zenremex.easypay.defaultDir.DefaultRecyclerView;
+import com.zenremex.easypay.organization.ui.viewmodel.OrgAssignLevelViewModel;
+
+public abstract class ActivityOrgAssignLevelBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final DefaultRecyclerView lvList;
+
+  @NonNull
+  public final ToolbarPublicBinding toolBar;
+
+  @Bindable
+  protected OrgAssignLevelViewModel mViewModel;
+
+  protected ActivityOrgAssignLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch,
+      DefaultRecyclerView lvList,
+      ToolbarPublicBinding toolBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.lvList = lvList;
+    this.toolBar = toolBar;
+  }
+
+  public abstract void setViewModel(@Nullable OrgAssignLevelViewModel viewModel);
+
+  @Nullable
+  public OrgAssignLevelViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityOrgAssignLevelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.activity_org_assign_level, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityOrgAssignLevelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrgAssignLevelBinding>inflateInternal(inflater, R.layout.activity_org_assign_level, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOrgAssignLevelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.activity_org_assign_level, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityOrgAssignLevelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityOrgAssignLevelBinding>inflateInternal(inflater, R.layout.activity_org_assign_level, null, false, component);
+  }
+
+  public static ActivityOrgAssignLevelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityOrgAssignLevelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOrgAssignLevelBinding)bind(component, view, R.layout.activity_org_assign_level);
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenremex.easypay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenremex.easypay.R;
+
+public abstract class LayoutLoadingViewBinding extends ViewDataBinding {
+  protected LayoutLoadingViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.layout_loading_view, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutLoadingViewBinding>inflateInternal(inflater, R.layout.layout_loading_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.layout_loading_view, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static LayoutLoadingViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutLoadingViewBinding>inflateInternal(inflater, R.layout.layout_loading_view, null, false, component);
+  }
+
+  public static LayoutLoadingViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static LayoutLoadingViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutLoadingViewBinding)bind(component, view, R.layout.layout_loading_view);
+  }
+}

@@ -1,0 +1,102 @@
+package com.zenremex.easypay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenremex.easypay.R;
+
+public abstract class ToolbarPublicCircleBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivRecord;
+
+  @NonNull
+  public final ImageView ivRight;
+
+  @NonNull
+  public final com.zenremex.easypay.im.view.CircleImageView ivRight2;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvUnread;
+
+  protected ToolbarPublicCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack,
+      ImageView ivRecord,
+      ImageView ivRight,
+      com.zenremex.easypay.im.view.CircleImageView ivRight2,
+      TextView tvContent,
+      TextView tvUnread) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivRecord = ivRecord;
+    this.ivRight = ivRight;
+    this.ivRight2 = ivRight2;
+    this.tvContent = tvContent;
+    this.tvUnread = tvUnread;
+  }
+
+  @NonNull
+  public static ToolbarPublicCircleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.toolbar_public_circle, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ToolbarPublicCircleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarPublicCircleBinding>inflateInternal(inflater, R.layout.toolbar_public_circle, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarPublicCircleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.inflate(inflater, R.layout.toolbar_public_circle, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ToolbarPublicCircleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ToolbarPublicCircleBinding>inflateInternal(inflater, R.layout.toolbar_public_circle, null, false, component);
+  }
+
+  public static ToolbarPublicCircleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   *
+   * @Deprecated use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ToolbarPublicCircleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarPublicCircleBinding)bind(component, view, R.layout.toolbar_public_circle);
+  }
+}

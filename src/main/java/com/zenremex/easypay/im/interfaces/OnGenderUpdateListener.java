@@ -1,0 +1,10 @@
+package com.zenremex.easypay.im.interfaces;
+
+/**
+ * Receives the chosen gender.
+ */
+public interface OnGenderUpdateListener {
+    void onSelectMale();
+
+    void onSelectFemale();
+}

@@ -1,0 +1,10 @@
+package com.zenremex.easypay.im.interfaces;
+
+import java.io.IOException;
+
+/**
+ * Receives one text value.
+ */
+public interface OnNextListener {
+    void onNext(String value) throws IOException;
+}

@@ -1,0 +1,8 @@
+package com.zenremex.easypay.im.interfaces;
+
+/**
+ * Receives two text values.
+ */
+public interface OnNextTwoListener {
+    void onNext(String first, String second);
+}

@@ -1,0 +1,6 @@
+package com.zenremex.easypay.model;
+
+import java.io.Serializable;
+
+public class ClassificationBean implements Serializable {
+}

@@ -1,0 +1,11 @@
+package com.zenremex.easypay.model;
+
+import java.io.Serializable;
+
+public class TokenBean implements Serializable {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenremex.mvvmbase.binding.command;
+
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,5 @@
+package com.zenremex.mvvmbase.binding.command;
+
+public interface BindingConsumer<T> {
+    void call(T t);
+}

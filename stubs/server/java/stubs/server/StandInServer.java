@@ -1,0 +1,570 @@
+// Stand-in for the app's own servers, on loopback, with one in-memory state: the main REST API
+// (BASE_URL), the C2C, circle, exchange, menu and flight hosts, and the chat websocket (ChatSocket).
+// Every answer is computed from what earlier requests stored. Errors answer 4xx with the
+// {code, desc, extra} body that HttpCallback parses as ErrorTipsBean; 401 when a token is needed.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StandInServer {
+
+    /** An error answer: HTTP status plus the ErrorTipsBean code and desc. */
+    static final class Fail extends RuntimeException {
+        final int status;
+        final String code;
+
+        Fail(int status, String code, String desc) {
+            super(desc);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    static final class Req {
+        String method;
+        Map<String, String> path = new LinkedHashMap<>();
+        Map<String, String> query = new LinkedHashMap<>();
+        JsonElement body;
+        HttpExchange ex;
+        Account user;
+
+        String q(String name) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? null : v;
+        }
+
+        String b(String name) {
+            if (body == null || !body.isJsonObject()) return null;
+            JsonElement e = body.getAsJsonObject().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        List<String> list() {
+            List<String> out = new ArrayList<>();
+            if (body != null && body.isJsonArray()) body.getAsJsonArray().forEach(e -> out.add(e.getAsString()));
+            return out;
+        }
+    }
+
+    interface Handler {
+        Object handle(Req r) throws IOException;
+    }
+
+    record Route(String method, Pattern pattern, List<String> names, boolean open, Handler handler) {}
+
+    static final class Account {
+        int id;
+        int numberId;
+        String username, email, mobile, areaNum, password, nickname, countriesCode, currencyCode;
+        String pushToken, pushTokenType;
+        /** Tokens handed out for the call kit (cloudLetterToken), the circle host and the C2C host. */
+        String cloudToken, circleToken, c2cToken;
+        Integer guiderId;
+        long createTime;
+        BigDecimal balance = BigDecimal.ZERO;
+        final Set<Integer> friends = new LinkedHashSet<>();
+    }
+
+    /** A chat group; members in joining order, the owner first. */
+    static final class Group {
+        int id;
+        int numberId;
+        int ownerId;
+        String name;
+        final List<Integer> members = new ArrayList<>();
+    }
+
+    record Session(Account account, String token, String refreshToken, long expireTime) {}
+
+    /** Reference data: country code, phone code, currency, English name, Chinese name. */
+    private static final String[][] COUNTRIES = {
+            {"CN", "86", "CNY", "China", "中国"}, {"DE", "49", "EUR", "Germany", "德国"},
+            {"GB", "44", "GBP", "United Kingdom", "英国"}, {"IN", "91", "INR", "India", "印度"},
+            {"JP", "81", "JPY", "Japan", "日本"}, {"LK", "94", "LKR", "Sri Lanka", "斯里兰卡"},
+            {"SG", "65", "SGD", "Singapore", "新加坡"}, {"TR", "90", "TRY", "Turkey", "土耳其"},
+            {"US", "1", "USD", "United States", "美国"}, {"VN", "84", "VND", "Vietnam", "越南"}};
+    private static final long TOKEN_LIFE = 7L * 24 * 3600 * 1000;
+    /** The ports the manifest's settings point at: BASE_URL, C2C_HOST_URL, CIRCLE_HOST_URL, BASE_URL_EXCHANGE, BASE_URL_MENU, BASE_URL_FLIGHT. */
+    static final int API = 18080, C2C = 18081, CIRCLE = 18082, EXCHANGE = 18083, MENU = 18084, FLIGHT = 18085;
+    /** BASE_WS: ws://localhost:18086/ws. */
+    static final int WS = 18086;
+
+    private static StandInServer instance;
+
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    /** Route tables by port. */
+    private final Map<Integer, List<Route>> routes = new LinkedHashMap<>();
+    private final List<Account> accounts = new ArrayList<>();
+    private final List<Group> groups = new ArrayList<>();
+    private final Map<String, Session> sessions = new LinkedHashMap<>();
+    private final Map<String, String> codes = new LinkedHashMap<>();
+
+    private StandInServer() throws IOException {
+        for (int port : new int[]{API, C2C, CIRCLE, EXCHANGE, MENU, FLIGHT}) routes.put(port, new ArrayList<>());
+        routes();
+        for (Map.Entry<Integer, List<Route>> host : routes.entrySet()) {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), host.getKey()), 0);
+            http.createContext("/", ex -> serve(ex, host.getValue()));
+            http.setExecutor(pool);
+            http.start();
+        }
+        new ChatSocket(this, new InetSocketAddress(InetAddress.getLoopbackAddress(), WS)).begin();
+    }
+
+    /** Starts every host on 127.0.0.1 (ports above) once per JVM; later calls return the running server. */
+    public static synchronized StandInServer start() throws IOException {
+        if (instance == null) instance = new StandInServer();
+        return instance;
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("stand-in server: http://localhost:" + API + "/ (main API), " + C2C + " (C2C), " + CIRCLE + " (circle), "
+                + EXCHANGE + " (exchange), " + MENU + " (menu), " + FLIGHT + " (flights), ws://localhost:" + WS + "/ws (chat)");
+    }
+
+    private void routes() {
+        open("GET", "/public/countries", r -> countries());
+        open("GET", "/public/countries/{code}", r -> country(r.path.get("code"), true));
+        // No splash ad has been stored, so the answer is an ad bean with nothing in it.
+        open("GET", "/public/startPages", r -> new JsonObject());
+        open("GET", "/verify/sendCode", this::sendCode);
+        open("POST", "/user/register", this::register);
+        open("POST", "/user/login", this::login);
+        open("POST", "/user/login/refresh", this::refresh);
+        on("GET", "/user/report/logout", r -> {
+            synchronized (this) {
+                sessions.values().removeIf(s -> s.account == r.user);
+            }
+            return null;
+        });
+        on("GET", "/user/userInfo", r -> {
+            Account a = r.q("userId") == null ? r.user : find(x -> String.valueOf(x.id).equals(r.q("userId")));
+            return userJson(a, a == r.user);
+        });
+        on("POST", "/user/list", r -> users(r, a -> r.list().contains(String.valueOf(a.id))));
+        on("POST", "/user/userInfoByNumberId", r -> users(r, a -> r.list().contains(String.valueOf(a.numberId))));
+        on("GET", "/user/searchs", r -> users(r, a -> r.q("username") != null && (contains(a.username, r.q("username")) || contains(a.nickname, r.q("username")))));
+        on("GET", "/user/search", r -> userJson(find(a -> (r.q("numberId") != null && r.q("numberId").equals(String.valueOf(a.numberId)))
+                || (r.q("mail") != null && r.q("mail").equalsIgnoreCase(a.email))
+                || (r.q("mobile") != null && r.q("mobile").equals(a.mobile) && (r.q("area") == null || r.q("area").equals(a.areaNum)))), false));
+        on("PUT", "/user/bindToken", r -> {
+            synchronized (this) {
+                r.user.pushToken = r.b("token");
+                r.user.pushTokenType = r.b("tokenType");
+            }
+            return null;
+        });
+        on("GET", "/user/report/login", r -> null);
+        on("GET", "/user/balance", this::balance);
+        on("GET", "/user/{id}/cloudLetterToken", r -> token(find(a -> String.valueOf(a.id).equals(r.path.get("id"))), "cloud"));
+        on("GET", "/iCanCircle/token", r -> token(r.user, "circle"));
+        on("GET", "/c2c/token", r -> token(r.user, "c2c"));
+        on("GET", "/userFriend/friendList", r -> users(r, a -> r.user.friends.contains(a.id)));
+        on("GET", "/group/list", this::groupList);
+        on("POST", "/group/create", this::createGroup);
+        // Nothing is stored for these feeds: no circle posts, no gift-card products.
+        on("GET", "/timeLines", r -> {
+            JsonObject o = new JsonObject();
+            o.add("content", new JsonArray());
+            o.addProperty("last", true);
+            return o;
+        });
+        on("GET", "/juhe/giftCard/products", r -> new JsonArray());
+        // Phone top-up face values offered (reference data).
+        on("GET", "/juhe/mobile/cardnum", r -> gson.toJsonTree(List.of("10", "20", "30", "50", "100", "200", "300", "500")));
+    }
+
+    /** A main-API route that needs no login. */
+    private void open(String method, String path, Handler h) {
+        add(API, method, path, true, h);
+    }
+
+    /** A main-API route that needs the Token header of a session. */
+    private void on(String method, String path, Handler h) {
+        add(API, method, path, false, h);
+    }
+
+    private void add(int port, String method, String path, boolean open, Handler h) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        while (m.find()) names.add(m.group(1));
+        routes.get(port).add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), names, open, h));
+    }
+
+    private void serve(HttpExchange ex, List<Route> routes) throws IOException {
+        int status = 200;
+        Object out;
+        try {
+            Req r = new Req();
+            r.ex = ex;
+            r.method = ex.getRequestMethod();
+            // Read off the raw target: java.net.URI would take "//user/x" for a host.
+            String[] target = ex.getRequestURI().toString().split("\\?", 2);
+            String path = target[0].replaceAll("/+", "/");
+            if (target.length > 1) {
+                for (String kv : target[1].split("&")) {
+                    int i = kv.indexOf('=');
+                    if (i > 0) r.query.put(decode(kv.substring(0, i)), decode(kv.substring(i + 1)));
+                }
+            }
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            r.body = text.isBlank() ? null : JsonParser.parseString(text);
+            Route route = null;
+            for (Route rt : routes) {
+                Matcher m = rt.pattern.matcher(path);
+                if (rt.method.equals(r.method) && m.matches()) {
+                    route = rt;
+                    for (int i = 0; i < rt.names.size(); i++) r.path.put(rt.names.get(i), decode(m.group(i + 1)));
+                    break;
+                }
+            }
+            if (route == null) throw new Fail(404, "api.not.found", "No such interface: " + r.method + " " + path);
+            if (!route.open) {
+                r.user = account(ex.getRequestHeaders().getFirst("Token"));
+                if (r.user == null) throw new Fail(401, "token.invalid", "Please log in again");
+            }
+            out = route.handler.handle(r);
+        } catch (Fail f) {
+            status = f.status;
+            JsonObject e = new JsonObject();
+            e.addProperty("code", f.code);
+            e.addProperty("desc", f.getMessage());
+            out = e;
+        } catch (RuntimeException e) {
+            status = 400;
+            JsonObject o = new JsonObject();
+            o.addProperty("code", "request.invalid");
+            o.addProperty("desc", String.valueOf(e.getMessage()));
+            out = o;
+        }
+        byte[] bytes = out == null ? new byte[0] : gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static boolean contains(String s, String part) {
+        return s != null && s.toLowerCase().contains(part.toLowerCase());
+    }
+
+    // ---- public data
+
+    private JsonArray countries() {
+        JsonArray list = new JsonArray();
+        for (String[] c : COUNTRIES) list.add(country(c[0], false));
+        return list;
+    }
+
+    private JsonObject country(String code, boolean required) {
+        for (int i = 0; i < COUNTRIES.length; i++) {
+            String[] c = COUNTRIES[i];
+            if (c[0].equalsIgnoreCase(code)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i + 1);
+                o.addProperty("code", c[0]);
+                o.addProperty("phoneCode", c[1]);
+                o.addProperty("currencyCode", c[2]);
+                o.addProperty("name", c[3]);
+                o.addProperty("nameEn", c[3]);
+                o.addProperty("nameCn", c[4]);
+                o.addProperty("letter", c[3].toLowerCase());
+                return o;
+            }
+        }
+        if (required) throw new Fail(400, "country.not.exist", "No such country: " + code);
+        return null;
+    }
+
+    // ---- accounts and sessions
+
+    private synchronized Object sendCode(Req r) {
+        String to = r.q("username");
+        if (to == null) throw new Fail(400, "username.empty", "Enter an email address or username");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(to.toLowerCase(), code);
+        // Stands in for the mail/SMS gateway: the code goes to this server's log.
+        System.out.println("[stand-in] verification code for " + to + " (type " + r.q("type") + "): " + code);
+        return null;
+    }
+
+    private boolean codeMatches(String to, String code) {
+        return to != null && code != null && code.equals(codes.get(to.toLowerCase()));
+    }
+
+    private synchronized Object register(Req r) {
+        String name = r.b("username");
+        String password = r.b("password");
+        boolean email = "1".equals(r.b("accountType"));
+        if (name == null || name.isBlank()) throw new Fail(400, "username.empty", "Enter an email address or username");
+        name = name.trim();
+        if (lookup(name) != null) throw new Fail(400, "user.already.exists", "This account already exists");
+        if (email) {
+            if (!codeMatches(name, r.b("code"))) throw new Fail(400, "verify.code.error", "Wrong verification code");
+            codes.remove(name.toLowerCase());
+        } else if (password == null || password.isEmpty()) {
+            throw new Fail(400, "password.empty", "Enter a password");
+        }
+        Account a = new Account();
+        if (r.b("guiderNumberId") != null) {
+            Account guider = lookup(r.b("guiderNumberId"));
+            if (guider == null) throw new Fail(400, "guider.not.exist", "No user with this referrer ID");
+            a.guiderId = guider.id;
+        }
+        a.id = 10001 + accounts.size();
+        a.numberId = 8800001 + accounts.size();
+        if (email) a.email = name; else a.username = name;
+        a.password = password;
+        a.nickname = r.b("nickname") != null ? r.b("nickname") : name;
+        a.areaNum = r.b("areaNum");
+        a.countriesCode = r.b("countriesCode");
+        a.currencyCode = r.b("currencyCode");
+        a.createTime = System.currentTimeMillis();
+        accounts.add(a);
+        return loginJson(newSession(a));
+    }
+
+    /**
+     * Login body: the account in "username" (also read: account, email, mobile, numberId), with
+     * "areaNum" for a phone number, and either "password" or an emailed "code".
+     */
+    private synchronized Object login(Req r) {
+        String id = firstOf(r, "username", "account", "email", "mobile", "numberId");
+        String password = r.b("password");
+        Account a = id == null ? null : lookup(id.trim());
+        if (a != null && a.mobile != null && a.mobile.equals(id.trim()) && r.b("areaNum") != null && !r.b("areaNum").equals(a.areaNum)) a = null;
+        if (password == null || password.isEmpty()) {
+            if (a == null || !codeMatches(id.trim(), r.b("code"))) throw new Fail(400, "verify.code.error", "Wrong verification code");
+            codes.remove(id.trim().toLowerCase());
+        } else {
+            if (a == null) throw new Fail(400, "user.not.exist", "Account does not exist");
+            if (a.password == null) throw new Fail(400, "email.password.not.set", "No password is set for this account; log in with a verification code");
+            if (!a.password.equals(password)) throw new Fail(400, "password.error", "Wrong account or password");
+        }
+        return loginJson(newSession(a));
+    }
+
+    private synchronized Object refresh(Req r) {
+        String refreshToken = r.ex.getRequestHeaders().getFirst("refreshToken");
+        Session old = sessions.values().stream().filter(s -> s.refreshToken.equals(refreshToken)).findFirst()
+                .orElseThrow(() -> new Fail(401, "token.invalid", "Please log in again"));
+        sessions.remove(old.token);
+        Session s = newSession(old.account);
+        JsonObject o = new JsonObject();
+        o.addProperty("token", s.token);
+        o.addProperty("refreshToken", s.refreshToken);
+        o.addProperty("tokenExpireTime", s.expireTime);
+        return o;
+    }
+
+    private static String firstOf(Req r, String... names) {
+        for (String n : names) if (r.b(n) != null && !r.b(n).isBlank()) return r.b(n);
+        return null;
+    }
+
+    /** The account whose username, email, mobile or numberId is this string. */
+    private Account lookup(String id) {
+        for (Account a : accounts) {
+            if (id.equals(a.username) || id.equalsIgnoreCase(a.email) || id.equals(a.mobile) || id.equals(String.valueOf(a.numberId))) return a;
+        }
+        return null;
+    }
+
+    /** The account of a live session with this token, or null. */
+    synchronized Account account(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null || s.expireTime < System.currentTimeMillis() ? null : s.account;
+    }
+
+    synchronized Account account(long id) {
+        return accounts.stream().filter(a -> a.id == id).findFirst().orElse(null);
+    }
+
+    synchronized Group group(long id) {
+        return groups.stream().filter(g -> g.id == id).findFirst().orElse(null);
+    }
+
+    private synchronized Account find(Predicate<Account> p) {
+        return accounts.stream().filter(p).findFirst().orElseThrow(() -> new Fail(400, "user.not.exist", "User does not exist"));
+    }
+
+    private synchronized JsonArray users(Req r, Predicate<Account> p) {
+        JsonArray list = new JsonArray();
+        accounts.stream().filter(p).forEach(a -> {
+            JsonObject o = userJson(a, a == r.user);
+            o.addProperty("friend", r.user.friends.contains(a.id));
+            list.add(o);
+        });
+        return list;
+    }
+
+    private Session newSession(Account a) {
+        Session s = new Session(a, hex(), hex(), System.currentTimeMillis() + TOKEN_LIFE);
+        sessions.put(s.token, s);
+        return s;
+    }
+
+    private String hex() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    // ---- wallet, tokens for the other hosts, groups
+
+    /** BalanceBean of the user's wallet. */
+    private synchronized Object balance(Req r) {
+        Account a = r.user;
+        JsonObject o = new JsonObject();
+        o.addProperty("balance", a.balance);
+        o.addProperty("frozenAmount", BigDecimal.ZERO);
+        o.addProperty("walletUserNo", String.valueOf(a.numberId));
+        o.addProperty("tradePswdSet", false);
+        o.addProperty("realnameStatus", false);
+        o.addProperty("isEmailBound", a.email != null);
+        o.addProperty("mustBindEmailPayPswd", false);
+        o.addProperty("withdrawRate", BigDecimal.ZERO);
+        o.addProperty("withdrawMinAmount", BigDecimal.ZERO);
+        return o;
+    }
+
+    /** TokenBean / CloudLetterTokenBean / C2CTokenBean: one token per account and kind, made on first request. */
+    private synchronized Object token(Account a, String kind) {
+        JsonObject o = new JsonObject();
+        switch (kind) {
+            case "cloud" -> o.addProperty("token", a.cloudToken = a.cloudToken != null ? a.cloudToken : hex());
+            case "circle" -> o.addProperty("token", a.circleToken = a.circleToken != null ? a.circleToken : hex());
+            default -> {
+                o.addProperty("token", a.c2cToken = a.c2cToken != null ? a.c2cToken : hex());
+                o.addProperty("c2cUserId", a.id);
+                o.addProperty("refreshToken", a.c2cToken);
+                o.addProperty("tokenExpireAt", System.currentTimeMillis() + TOKEN_LIFE);
+            }
+        }
+        return o;
+    }
+
+    /** GroupListBean of each group the user belongs to; role 0 owner, 2 member. */
+    private synchronized Object groupList(Req r) {
+        JsonArray list = new JsonArray();
+        for (Group g : groups) {
+            if (!g.members.contains(r.user.id)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("groupId", g.id);
+            o.addProperty("groupNumberId", g.numberId);
+            o.addProperty("name", g.name);
+            o.addProperty("role", g.ownerId == r.user.id ? 0 : 2);
+            o.addProperty("allShutUp", false);
+            o.addProperty("destructionTime", 0);
+            o.addProperty("displaysGroupUserNicknames", true);
+            o.addProperty("messageNotDisturb", false);
+            o.addProperty("topChat", false);
+            o.addProperty("screenCaptureNotice", false);
+            o.addProperty("showUserInfo", true);
+            o.addProperty("joinGroupReview", false);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Body {inviterIds, name}: the user owns the new group, the invited users are members. Answers NewGroupChatBean. */
+    private synchronized Object createGroup(Req r) {
+        JsonObject body = r.body.getAsJsonObject();
+        Group g = new Group();
+        g.id = 20001 + groups.size();
+        g.numberId = 6600001 + groups.size();
+        g.ownerId = r.user.id;
+        g.name = r.b("name");
+        g.members.add(r.user.id);
+        if (body.has("inviterIds")) {
+            for (JsonElement e : body.getAsJsonArray("inviterIds")) {
+                Account a = find(x -> x.id == e.getAsLong());
+                if (!g.members.contains(a.id)) g.members.add(a.id);
+            }
+        }
+        groups.add(g);
+        JsonObject o = new JsonObject();
+        o.addProperty("groupId", String.valueOf(g.id));
+        return o;
+    }
+
+    // ---- JSON shapes (field names as the app's beans read them)
+
+    /** LoginSuccessBean: the session tokens plus the account's own fields. */
+    private JsonObject loginJson(Session s) {
+        JsonObject o = userJson(s.account, true);
+        o.addProperty("token", s.token);
+        o.addProperty("refreshToken", s.refreshToken);
+        o.addProperty("tokenExpireTime", s.expireTime);
+        String e = s.account.email;
+        if (e != null) o.addProperty("maskedEmail", e.charAt(0) + "***" + e.substring(e.indexOf('@')));
+        return o;
+    }
+
+    /** UserInfoBean; contact details, country and currency only for the user's own record. */
+    private JsonObject userJson(Account a, boolean self) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("numberId", a.numberId);
+        o.addProperty("username", a.username);
+        o.addProperty("nickname", a.nickname);
+        o.addProperty("gender", 0);
+        o.addProperty("cs", false);
+        o.addProperty("readReceipt", true);
+        o.addProperty("showOnline", true);
+        o.addProperty("countriesCode", a.countriesCode);
+        o.addProperty("createTime", a.createTime);
+        if (self) {
+            o.addProperty("email", a.email);
+            o.addProperty("mobile", a.mobile);
+            o.addProperty("areaNum", a.areaNum);
+            o.addProperty("passwordSet", a.password != null);
+            if (a.guiderId != null) o.addProperty("guiderId", a.guiderId);
+            JsonObject country = a.countriesCode == null ? null : country(a.countriesCode, false);
+            if (country != null) o.add("country", country);
+            String cur = a.currencyCode != null ? a.currencyCode : country != null ? country.get("currencyCode").getAsString() : null;
+            if (cur != null) {
+                JsonObject c = new JsonObject();
+                c.addProperty("code", cur);
+                o.add("currency", c);
+            }
+        }
+        return o;
+    }
+}
