@@ -1,0 +1,134 @@
+package com.zenremex.easypay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenremex.easypay.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import stubs.server.StandInServer;
+
+/** Drives the app as a person would: through its screens, against the stand-in server. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    public static void servers() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Registers a username account on the stand-in server, as the register screen does; returns its ID. */
+    public static String register(String username, String password) throws Exception {
+        String body = http("POST", "/user/register", null, "{\"username\":\"" + username + "\",\"password\":\"" + password
+                + "\",\"nickname\":\"" + username + "\",\"accountType\":3,\"areaNum\":\"94\",\"countriesCode\":\"LK\",\"currencyCode\":\"LKR\"}");
+        return body.replaceAll("(?s).*\"numberId\":\\s*\"?(\\d+).*", "$1");
+    }
+
+    /** Opens the login screen, types the ID and password and taps Login. */
+    public static LoginActivity logIn(String numberId, String password) throws InterruptedException {
+        Thread.sleep(600); // the login button takes no second tap within half a second (Utils.isFastDoubleClick)
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        login.findViewById(R.id.tv_id_email).performClick();
+        ((EditText) login.findViewById(R.id.et_mail_id)).setText(numberId);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        tap(login, login.getString(R.string.login));
+        return login;
+    }
+
+    /** Registers, logs in and opens the screen the login leads to (the main screen). */
+    public static Activity signedIn(String name) throws Exception {
+        String id = register(name + System.nanoTime(), "secret123");
+        return open(waitForStart(logIn(id, "secret123")));
+    }
+
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Taps the clickable view showing text. */
+    public static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing to tap shows \"" + text + "\"");
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the activity starts, waiting for the stand-in server's answers. */
+    public static Intent waitForStart(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            idle();
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    /** Runs what is queued on the main thread, giving network answers a moment to arrive. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A plain request to the stand-in server (for what a test must set up outside the app). */
+    public static String http(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Token", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+        return new Scanner(c.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A").next();
+    }
+}
