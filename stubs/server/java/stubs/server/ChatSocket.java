@@ -22,6 +22,7 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -192,6 +193,8 @@ final class ChatSocket extends WebSocketServer {
     /** The sender is the socket's user; sendTime and messageId are filled in when missing. The message joins the history. */
     private void stamp(StandInServer.Account from, JsonObject m) {
         m.addProperty("fromId", from.id);
+        // The app URL-encodes msgContent when sending and reads it as plain JSON when receiving.
+        if (text(m, "msgContent") != null) m.addProperty("msgContent", URLDecoder.decode(text(m, "msgContent"), StandardCharsets.UTF_8));
         if (text(m, "sendTime") == null) m.addProperty("sendTime", System.currentTimeMillis());
         if (text(m, "messageId") == null) m.addProperty("messageId", UUID.randomUUID().toString());
         history.add(m);

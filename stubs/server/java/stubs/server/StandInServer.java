@@ -124,7 +124,7 @@ public final class StandInServer {
     private final Map<Integer, List<Route>> routes = new LinkedHashMap<>();
     private final List<Account> accounts = new ArrayList<>();
     private final List<Group> groups = new ArrayList<>();
-    private final Map<String, Session> sessions = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
@@ -201,19 +201,24 @@ public final class StandInServer {
         on("GET", "/juhe/giftCard/products", r -> new JsonArray());
         // Phone top-up face values offered (reference data).
         on("GET", "/juhe/mobile/cardnum", r -> gson.toJsonTree(List.of("10", "20", "30", "50", "100", "200", "300", "500")));
+        // each part's routes, in a file of its own
+        CoreRoutes.install(this);
+        C2cRoutes.install(this);
+        TravelRoutes.install(this);
+        ModuleRoutes.install(this);
     }
 
     /** A main-API route that needs no login. */
-    private void open(String method, String path, Handler h) {
+    void open(String method, String path, Handler h) {
         add(API, method, path, true, h);
     }
 
     /** A main-API route that needs the Token header of a session. */
-    private void on(String method, String path, Handler h) {
+    void on(String method, String path, Handler h) {
         add(API, method, path, false, h);
     }
 
-    private void add(int port, String method, String path, boolean open, Handler h) {
+    void add(int port, String method, String path, boolean open, Handler h) {
         List<String> names = new ArrayList<>();
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
         while (m.find()) names.add(m.group(1));
@@ -418,7 +423,7 @@ public final class StandInServer {
         return groups.stream().filter(g -> g.id == id).findFirst().orElse(null);
     }
 
-    private synchronized Account find(Predicate<Account> p) {
+    synchronized Account find(Predicate<Account> p) {
         return accounts.stream().filter(p).findFirst().orElseThrow(() -> new Fail(400, "user.not.exist", "User does not exist"));
     }
 

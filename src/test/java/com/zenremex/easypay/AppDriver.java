@@ -29,7 +29,12 @@ public final class AppDriver {
     private AppDriver() {
     }
 
+    /**
+     * Starts the stand-in server, and lets the libraries see the runtime the app has on a device: Retrofit
+     * (and OkHttp) choose their Android platform, which answers on the main thread, only under "Dalvik".
+     */
     public static void servers() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         StandInServer.start();
     }
 

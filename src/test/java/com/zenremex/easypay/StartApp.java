@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import stubs.server.StandInServer;
 
 /**
  * The README's start command (mvn -q test -Dtest=StartApp): starts the stand-in server, then the app from its
@@ -29,7 +28,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandInServer.start();
+        AppDriver.servers();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 5 && screen != null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

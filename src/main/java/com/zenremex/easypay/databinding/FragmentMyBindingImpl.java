@@ -109,6 +109,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         com.zenremex.easypay.ui.viewmodel.MyViewModel viewModel = mViewModel;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelVip = null;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelVerify = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelUserInfo = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
@@ -116,11 +117,13 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
                     viewModelVip = viewModel.vip;
                     // read viewModel.verify
                     viewModelVerify = viewModel.verify;
+                    viewModelUserInfo = viewModel.userInfo;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivVip, viewModelVip, false);
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutVerify, viewModelVerify, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivMyHead, viewModelUserInfo, false);
         }
     }
     // dirty flag

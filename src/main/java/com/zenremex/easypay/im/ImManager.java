@@ -1070,6 +1070,9 @@ public class ImManager {
                     compositeDisposable.add(dispTopicGroup);
                     compositeDisposable.add(dispPerson);
                     compositeDisposable.add(dispTopicPerson);
+                    for (GroupListBean bean : result) {
+                        subscribeGroup(String.valueOf(bean.getGroupId()));
+                    }
                     //订阅成功，重置重复订阅标示
                     againSubscribeTime = 1;
                     if (onSuccessListener != null) {

@@ -193,6 +193,8 @@ public class LoginUserUtils {
         SpUtil.putInt(SpUtil.LOGIN_MODEL, loginType.getValue());
         SpUtil.putString("user_account", CommonUtils.formatNull(account));
         SpUtil.putString("password", CommonUtils.formatNull(pwd));
+        // a password login shows the account has one (AccountSecurity picks change over set by it)
+        SpUtil.putBoolean(SpUtil.IS_SET_PASSWORD, !CommonUtils.isEmpty(pwd));
         if (!CommonUtils.isEmpty(area)) {
             SpUtil.putString(SpUtil.AREA, area);
         }

@@ -12,13 +12,15 @@ import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.chat.C2CChatActivity;
 import com.zenremex.easypay.databinding.ActivityMainBinding;
 import com.zenremex.easypay.event.MsgEvent;
+import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.im.ui.activity.GroupChatActivity;
 import com.zenremex.easypay.im.ui.activity.SingleChatActivity;
 import com.zenremex.easypay.im.ui.fragment.MessageFragment;
 import com.zenremex.easypay.im.utils.CommonUtils;
+import com.zenremex.easypay.im.utils.ThreadPool;
 import com.zenremex.easypay.ui.activity.LoginActivity;
 import com.zenremex.easypay.ui.activity.TopActivity;
-import com.zenremex.easypay.ui.fragment.FindFragment;
+import com.zenremex.easypay.ui.fragment.TabFindFragment;
 import com.zenremex.easypay.ui.fragment.HomeFragment;
 import com.zenremex.easypay.ui.fragment.MyFragment;
 import com.zenremex.easypay.ui.fragment.TabWalletFragment;
@@ -56,6 +58,8 @@ public class MainViewModel extends BaseMVVMViewModel {
         mBinding.rgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         mBinding.rbMessage.setChecked(true);
         handleIntent(mActivity.getIntent());
+        // The chat connection opens once logged in; ImManager's CLOSED and NetStateReceiver ask again with check_login.
+        ThreadPool.newTask(() -> ImManager.getInstance().reconnection());
     }
 
     private int tabIndex(int checkedId) {
@@ -71,7 +75,7 @@ public class MainViewModel extends BaseMVVMViewModel {
             case 1:
                 return new HomeFragment();
             case 2:
-                return new FindFragment();
+                return new TabFindFragment();
             case 3:
                 return new TabWalletFragment();
             case 4:
@@ -151,6 +155,11 @@ public class MainViewModel extends BaseMVVMViewModel {
                     switch (msg.getBussinessKey()) {
                         case "LOGIN_ERROR":
                             toLogin();
+                            break;
+                        case "check_login":
+                            if (LoginUserUtils.checkLoginStatus()) {
+                                ImManager.getInstance().reconnection();
+                            }
                             break;
                         case "LOGIN_TOP": {
                             // Logged in elsewhere: TopActivity says when, and its confirm posts

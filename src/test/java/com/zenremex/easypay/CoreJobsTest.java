@@ -1,0 +1,280 @@
+package com.zenremex.easypay;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenremex.easypay.databinding.ActivityUpdatePwdBinding;
+import com.zenremex.easypay.databinding.ActivityUserInfoBinding;
+import com.zenremex.easypay.databinding.FragmentMyBinding;
+import com.zenremex.easypay.im.ui.fragment.MessageFragment;
+import com.zenremex.easypay.ui.activity.AccountSecurityActivity;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.ui.activity.SetUpActivity;
+import com.zenremex.easypay.ui.activity.UpdatePwdActivity;
+import com.zenremex.easypay.ui.activity.UserInfoActivity;
+import com.zenremex.easypay.ui.fragment.TabFindFragment;
+import com.zenremex.easypay.ui.fragment.HomeFragment;
+import com.zenremex.easypay.ui.fragment.MyFragment;
+import com.zenremex.easypay.ui.fragment.TabWalletFragment;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Core jobs of the main screen: its tabs, profile edit and the login password, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough for every row of the Me list
+public class CoreJobsTest {
+
+    private String name;
+    private String numberId;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    private MainActivity signIn(String who) throws Exception {
+        name = who + System.nanoTime();
+        numberId = register(name, "secret123");
+        return AppDriver.open(waitForStart(logIn(numberId, "secret123")));
+    }
+
+    @Test
+    public void tabsOpenAndMeShowsTheSignedInUser() throws Exception {
+        MainActivity main = signIn("mia");
+        assertTrue(shown(main) instanceof MessageFragment);
+        main.findViewById(R.id.rb_home).performClick();
+        idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        assertTrue(shown(main) instanceof TabFindFragment);
+        main.findViewById(R.id.rb_wallet).performClick();
+        idle();
+        assertTrue(shown(main) instanceof TabWalletFragment);
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        Fragment me = shown(main);
+        assertTrue(me instanceof MyFragment);
+        FragmentMyBinding my = (FragmentMyBinding) ((BaseMVVMFragment) me).mBinding;
+        waitFor(() -> name.contentEquals(my.tvName.getText()));
+        assertEquals(name, my.tvName.getText().toString());
+        assertTrue(my.tvAccount.getText().toString().contains(numberId));
+        // the wallet row shows the balance the server keeps (a new account holds none)
+        waitFor(() -> texts(my.lvList).stream().anyMatch(t -> t.matches("Money set 0([.,]0+)?")));
+    }
+
+    @Test
+    public void nicknameEditedInProfileIsSavedAndShownAgain() throws Exception {
+        MainActivity main = signIn("nia");
+        UserInfoActivity info = openProfile(main);
+        ActivityUserInfoBinding b = (ActivityUserInfoBinding) info.mBinding;
+        waitFor(() -> name.contentEquals(b.tvNickname.getText()));
+        editNickname(b, "Nova");
+        assertEquals("Update success", ShadowToast.getTextOfLatestToast());
+        assertEquals("Nova", b.tvNickname.getText().toString());
+
+        UserInfoActivity again = openProfile(main);
+        ActivityUserInfoBinding b2 = (ActivityUserInfoBinding) again.mBinding;
+        waitFor(() -> "Nova".contentEquals(b2.tvNickname.getText()));
+    }
+
+    @Test
+    public void nicknameRulesRejectEmptyAndTooLongNames() throws Exception {
+        MainActivity main = signIn("ola");
+        UserInfoActivity info = openProfile(main);
+        ActivityUserInfoBinding b = (ActivityUserInfoBinding) info.mBinding;
+        waitFor(() -> name.contentEquals(b.tvNickname.getText()));
+        editNickname(b, "");
+        assertEquals(info.getString(R.string.nickname_is_empty_hint), ShadowToast.getTextOfLatestToast());
+        editNickname(b, "abcdefghijklmnopqrstu"); // 21 bytes
+        assertEquals(info.getString(R.string.nickname_rule_hint), ShadowToast.getTextOfLatestToast());
+        // the server still holds the first name
+        UserInfoActivity again = openProfile(main);
+        ActivityUserInfoBinding b2 = (ActivityUserInfoBinding) again.mBinding;
+        idle();
+        waitFor(() -> name.contentEquals(b2.tvNickname.getText()));
+    }
+
+    @Test
+    public void loginPasswordChangeNeedsTheCurrentOneAndTheNewOneLogsIn() throws Exception {
+        MainActivity main = signIn("pia");
+        UpdatePwdActivity update = openUpdatePassword(main);
+        ActivityUpdatePwdBinding b = (ActivityUpdatePwdBinding) update.mBinding;
+
+        typePasswords(b, "not-mine", "newpass456", "newpass456");
+        tapView(update.findViewById(android.R.id.content).getRootView(), update.getString(R.string.confirm));
+        waitFor(() -> "The current password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(update.isFinishing());
+
+        typePasswords(b, "secret123", "newpass456", "newpass456");
+        tapView(update.getWindow().getDecorView(), update.getString(R.string.confirm));
+        waitFor(update::isFinishing);
+
+        ShadowToast.reset();
+        logIn(numberId, "secret123");
+        waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = waitForStart(logIn(numberId, "newpass456"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newPasswordChecksStopTheChangeBeforeTheServer() throws Exception {
+        MainActivity main = signIn("qia");
+        UpdatePwdActivity update = openUpdatePassword(main);
+        ActivityUpdatePwdBinding b = (ActivityUpdatePwdBinding) update.mBinding;
+        String confirm = update.getString(R.string.confirm);
+
+        typePasswords(b, "", "newpass456", "newpass456");
+        tapView(update.getWindow().getDecorView(), confirm);
+        assertEquals(update.getString(R.string.please_input_old_pwd), ShadowToast.getTextOfLatestToast());
+        typePasswords(b, "secret123", "12345", "12345");
+        tapView(update.getWindow().getDecorView(), confirm);
+        assertEquals(update.getString(R.string.pwd_hint), ShadowToast.getTextOfLatestToast());
+        typePasswords(b, "secret123", "newpass456", "newpass457");
+        tapView(update.getWindow().getDecorView(), confirm);
+        assertEquals(update.getString(R.string.twice_pwd_no_equals), ShadowToast.getTextOfLatestToast());
+        // nothing was changed: the old password still logs in
+        Intent next = waitForStart(logIn(numberId, "secret123"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    // ---- steps
+
+    private UserInfoActivity openProfile(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        FragmentMyBinding my = (FragmentMyBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        click(my.ivMyHead);
+        return AppDriver.open(waitForStart(main));
+    }
+
+    private void editNickname(ActivityUserInfoBinding b, String text) throws InterruptedException {
+        ShadowToast.reset();
+        click(b.tvNickname);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        EditText input = dialog.findViewById(com.lxj.xpopup.R.id.et_input);
+        input.setText(text);
+        dialog.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    private UpdatePwdActivity openUpdatePassword(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        FragmentMyBinding my = (FragmentMyBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        waitFor(() -> textIn(my.lvList, main.getString(R.string.set_up)) != null);
+        Thread.sleep(600);
+        tapView(my.lvList, main.getString(R.string.set_up));
+        SetUpActivity setUp = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(setUp.getWindow().getDecorView(), setUp.getString(R.string.account_and_security)) != null);
+        Thread.sleep(600);
+        tapView(setUp.getWindow().getDecorView(), setUp.getString(R.string.account_and_security));
+        AccountSecurityActivity security = AppDriver.open(waitForStart(setUp));
+        click(boundView(security, "mboundView12"));
+        return AppDriver.open(waitForStart(security));
+    }
+
+    private static void typePasswords(ActivityUpdatePwdBinding b, String old, String pwd, String again) throws InterruptedException {
+        ShadowToast.reset();
+        b.etCurrentPwd.setText(old);
+        b.etNewPwd.setText(pwd);
+        b.etConfirmPwd.setText(again);
+        idle();
+        Thread.sleep(600); // the confirm button takes no second tap within half a second
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static View boundView(BaseMVVMActivity activity, String field) throws Exception {
+        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (View) f.get(activity.mBinding);
+    }
+
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row (the nearest clickable view around the text). */
+    private static void tapView(View root, String text) {
+        View view = textIn(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
