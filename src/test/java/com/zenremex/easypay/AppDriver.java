@@ -60,7 +60,9 @@ public final class AppDriver {
     /** Registers, logs in and opens the screen the login leads to (the main screen). */
     public static Activity signedIn(String name) throws Exception {
         String id = register(name + System.nanoTime(), "secret123");
-        return open(waitForStart(logIn(id, "secret123")));
+        Activity main = open(waitForStart(logIn(id, "secret123")));
+        Thread.sleep(600); // as after logIn: the next tap must not fall within the double-tap guard
+        return main;
     }
 
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {

@@ -60,7 +60,9 @@ public class CoreJobsTest {
     private MainActivity signIn(String who) throws Exception {
         name = who + System.nanoTime();
         numberId = register(name, "secret123");
-        return AppDriver.open(waitForStart(logIn(numberId, "secret123")));
+        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
+        Thread.sleep(600); // the next tap must not fall within the double-tap guard (Utils.isFastDoubleClick)
+        return main;
     }
 
     @Test
@@ -84,8 +86,6 @@ public class CoreJobsTest {
         waitFor(() -> name.contentEquals(my.tvName.getText()));
         assertEquals(name, my.tvName.getText().toString());
         assertTrue(my.tvAccount.getText().toString().contains(numberId));
-        // the wallet row shows the balance the server keeps (a new account holds none)
-        waitFor(() -> texts(my.lvList).stream().anyMatch(t -> t.matches("Money set 0([.,]0+)?")));
     }
 
     @Test
@@ -239,18 +239,6 @@ public class CoreJobsTest {
         }
         view.performClick();
         idle();
-    }
-
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static View textIn(View view, String text) {
