@@ -214,7 +214,6 @@ def aapt(manifest, res_dirs, gen, extra=None):
            '--output-text-symbols', gen, '-m', '-J', gen]
     for d in res_dirs + ([extra] if extra else []):
         cmd += ['-S', d]
-    open(os.path.join(OUT, 'aapt-cmd.txt'), 'w').write(' '.join(cmd))
     run(cmd)
     return os.path.join(gen, 'R.txt')
 
@@ -317,7 +316,7 @@ def main():
     api29 = framework_attrs()
     aars, dropped = unpack_aars(main_cp, test_cp, api29)
     manifest = merge_manifest(aars)
-    res_dirs = [os.environ.get('APP_RES', os.path.join(ROOT, 'src/main/res'))] + [os.path.join(d, 'res29') for k, p, d, m in aars
+    res_dirs = [os.path.join(ROOT, 'src/main/res')] + [os.path.join(d, 'res29') for k, p, d, m in aars
                                                          if os.path.isdir(os.path.join(d, 'res29'))]
     gen = os.path.join(OUT, 'aapt')
     rtxt = aapt(manifest, res_dirs, gen)
