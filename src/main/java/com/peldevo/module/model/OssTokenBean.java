@@ -1,45 +1,7 @@
 package com.peldevo.module.model;
 
 /**
- * STS credentials and bucket settings returned by oss/securityToken.
+ * STS credentials and bucket settings returned by oss/securityToken, the same shape as the menu module's.
  */
-public class OssTokenBean {
-    private Credentials credentials;
-    private String urlBegin;
-    private String ossEndpoint;
-    private String bucket;
-
-    public Credentials getCredentials() {
-        return credentials;
-    }
-
-    public String getUrlBegin() {
-        return urlBegin;
-    }
-
-    public String getOssEndpoint() {
-        return ossEndpoint;
-    }
-
-    public String getBucket() {
-        return bucket;
-    }
-
-    public static class Credentials {
-        private String accessKeyId;
-        private String accessKeySecret;
-        private String securityToken;
-
-        public String getAccessKeyId() {
-            return accessKeyId;
-        }
-
-        public String getAccessKeySecret() {
-            return accessKeySecret;
-        }
-
-        public String getSecurityToken() {
-            return securityToken;
-        }
-    }
+public class OssTokenBean extends com.pribeza.menumodule.model.data.OssTokenBean {
 }
