@@ -276,7 +276,7 @@ final class ObjectBoxCore {
             Object entity = constructor.newInstance();
             for (Property<?> property : c.table.properties.values()) {
                 Object value = c.table.value(property.id, id, row);
-                if (value != null) {
+                if (value != null || property.converterClass != null) { // a converter is given nulls too
                     field(entityClass, property.name).set(entity, toField(property, value));
                 }
             }

@@ -15,7 +15,7 @@ final class C2cRoutes {
     /** Reference data: legal tender, virtual currency, fixed price (both C2C and pay supported). */
     private static final String[][] RATES = {{"LKR", "USDT", "300"}, {"USD", "USDT", "1"}, {"CNY", "USDT", "7.2"}, {"EUR", "USDT", "0.92"}};
     /** Reference data: code, symbol, virtual. */
-    private static final String[][] CURRENCIES = {{"LKR", "Rs", "false"}, {"USD", "$", "false"}, {"CNY", "¥", "false"}, {"EUR", "€", "false"}, {"USDT", "USDT", "true"}};
+    private static final String[][] CURRENCIES = {{"LKR", "Rs", "false"}, {"USD", "$", "false"}, {"CNY", "¥", "false"}, {"EUR", "€", "false"}, {"CNT", "CNT", "true"}, {"USDT", "USDT", "true"}};
 
     /** A published ad; the JSON it was published with plus the server's fields. */
     private record Ad(long id, int userId, JsonObject body) {}
@@ -27,13 +27,40 @@ final class C2cRoutes {
         boolean isDefault;
     }
 
+    /** An order on an ad; status Unpaid, Paid, Completed, Cancelled or Appeal. */
+    private static final class Order {
+        long id;
+        Ad ad;
+        int buyerId, sellerId;
+        String type, status = "Unpaid", cancelReason;
+        BigDecimal unitPrice, quantity, total;
+        long createTime = System.currentTimeMillis(), transactionTime, finishTime, cancelTime;
+        Integer sellPaymentMethodId;
+        Boolean buyEvaluate, sellEvaluate;
+
+        boolean party(int userId) {
+            return buyerId == userId || sellerId == userId;
+        }
+    }
+
+    /** C2C wallet balances: account id to currency code to amount; an account starts with empty USDT and home-currency wallets. */
+    private static final java.util.Map<Integer, java.util.Map<String, BigDecimal>> WALLETS = new java.util.HashMap<>();
+    /** Deposit addresses made on request: account id to channel code to address. */
+    private static final java.util.Map<Integer, java.util.Map<String, String>> ADDRESSES = new java.util.HashMap<>();
+    /** Receive codes by code: the payee, amount (may be empty) and currency. */
+    private static final java.util.Map<String, String[]> RECEIVE = new java.util.LinkedHashMap<>();
     private static final List<Ad> ADS = new ArrayList<>();
+    private static final List<Order> ORDERS = new ArrayList<>();
+    /** Payment methods by id, each the JSON it was added with plus its id and owner. */
+    private static final List<JsonObject> METHODS = new ArrayList<>();
     private static final List<Watch> WATCHES = new ArrayList<>();
 
     private C2cRoutes() {
     }
 
     static void install(StandInServer s) {
+        // Main API: the C2C token renewed for the signed-in session (the app's authenticator asks on a 401).
+        s.on("GET", "/c2c/refreshToken", r -> s.token(r.user, "c2c"));
         c2c(s, "GET", "/api/privateParameter", (r, u) -> {
             JsonObject o = new JsonObject();
             o.addProperty("sellerAppealTime", 15);
@@ -41,13 +68,81 @@ final class C2cRoutes {
             o.addProperty("defaultCountriesCode", u.countriesCode);
             return o;
         });
-        // No orders are stored, so none is open and the order lists are empty.
         c2c(s, "GET", "/api/adOrder/undoneCount", (r, u) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("count", 0);
+            synchronized (ORDERS) {
+                o.addProperty("count", ORDERS.stream().filter(x -> x.party(u.id) && (x.status.equals("Unpaid") || x.status.equals("Paid"))).count());
+            }
             return o;
         });
-        c2c(s, "POST", "/api/adOrder/myOrders/v1", (r, u) -> page(new JsonArray()));
+        // Body {current, size, status?, transactionType?}: the user's orders, newest first.
+        c2c(s, "POST", "/api/adOrder/myOrders/v1", (r, u) -> {
+            JsonArray list = new JsonArray();
+            synchronized (ORDERS) {
+                for (int i = ORDERS.size() - 1; i >= 0; i--) {
+                    Order x = ORDERS.get(i);
+                    if (x.party(u.id) && (r.b("status") == null || r.b("status").contains(x.status))) list.add(orderJson(s, x));
+                }
+            }
+            return page(list);
+        });
+        c2c(s, "GET", "/api/wallet", (r, u) -> {
+            JsonArray list = new JsonArray();
+            wallets(u).forEach((code, money) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", code);
+                o.addProperty("money", money);
+                o.addProperty("frozenMoney", BigDecimal.ZERO);
+                o.addProperty("vestingBalance", BigDecimal.ZERO);
+                list.add(o);
+            });
+            return list;
+        });
+        // Body {channelCode: ALL or one channel, numberId}: deposit addresses for the account, made once per channel.
+        c2c(s, "POST", "/api/user/want/wallet", (r, u) -> {
+            String wanted = r.b("channelCode");
+            synchronized (ADDRESSES) {
+                java.util.Map<String, String> mine = ADDRESSES.computeIfAbsent(u.id, k -> new java.util.LinkedHashMap<>());
+                String seed = String.format("%033d", u.id).replace('0', 'Q');
+                if (wanted == null || wanted.equals("ALL") || wanted.equals("TRC20")) mine.putIfAbsent("TRC20", "T" + seed);
+                if (wanted == null || wanted.equals("ALL") || wanted.equals("ERC20")) mine.putIfAbsent("ERC20", String.format("0x%040x", u.id));
+            }
+            return null;
+        });
+        // Deposit/withdraw networks of a currency: USDT on TRON and Ethereum; legal tender has none.
+        c2c(s, "GET", "/api/channel/byCurrency/{code}", (r, u) -> {
+            JsonArray list = new JsonArray();
+            if (!"USDT".equals(r.path.get("code"))) return list;
+            for (String[] c : new String[][]{{"TRC20", "TRON (TRC20)", "T", "34"}, {"ERC20", "Ethereum (ERC20)", "0x", "42"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("channelCode", c[0]);
+                o.addProperty("channelName", c[1]);
+                synchronized (ADDRESSES) {
+                    o.addProperty("have", ADDRESSES.getOrDefault(u.id, java.util.Map.of()).containsKey(c[0]));
+                }
+                o.addProperty("rechargeMin", 1);
+                o.addProperty("rechargeConfirmNumber", 12);
+                o.addProperty("withdrawConfirmNumber", 12);
+                o.addProperty("walletAddressBegin", c[2]);
+                o.addProperty("walletAddressLength", Integer.parseInt(c[3]));
+                list.add(o);
+            }
+            return list;
+        });
+        // Body {amount (-1: the payer chooses), currencyCode?, remark?}: a receive code for the QR the payee shows.
+        c2c(s, "POST", "/api/qrcodeReceive/init", (r, u) -> {
+            if (r.b("amount") == null || (!r.b("amount").equals("-1") && new BigDecimal(r.b("amount")).signum() <= 0))
+                throw new StandInServer.Fail(400, "amount.invalid", "Amount error");
+            JsonObject o = new JsonObject();
+            synchronized (RECEIVE) {
+                String code = "R" + (RECEIVE.size() + 1) + "U" + u.id;
+                RECEIVE.put(code, new String[]{String.valueOf(u.id), r.b("amount"), r.b("currencyCode")});
+                o.addProperty("code", code);
+            }
+            return o;
+        });
+        orders(s);
+        payments(s);
         c2c(s, "GET", "/api/user/info", (r, u) -> userJson(u));
         c2c(s, "GET", "/api/user/data/{id}", (r, u) -> userJson(s.find(a -> String.valueOf(a.id).equals(r.path.get("id")))));
         c2c(s, "GET", "/api/currency/allSupportedCurrencies", (r, u) -> {
@@ -59,6 +154,7 @@ final class C2cRoutes {
                 o.addProperty("nameEn", c[0]);
                 o.addProperty("virtualCurrency", Boolean.parseBoolean(c[2]));
                 o.addProperty("type", Boolean.parseBoolean(c[2]) ? "VirtualCurrency" : "LegalTender");
+                if (!Boolean.parseBoolean(c[2])) o.addProperty("supportPaymentMethodType", "BankTransfer,AliPay,Wechat,Cash");
                 list.add(o);
             }
             return list;
@@ -75,6 +171,12 @@ final class C2cRoutes {
                 o.addProperty("priceFluctuationIndex", 1);
                 o.addProperty("minPriceFluctuationIndex", 0.8);
                 o.addProperty("maxPriceFluctuationIndex", 1.2);
+                // Prices an ad may set (±20%) and the legal-tender amount one order may move.
+                o.addProperty("minPrice", Double.parseDouble(RATES[i][2]) * 0.8);
+                o.addProperty("maxPrice", Double.parseDouble(RATES[i][2]) * 1.2);
+                o.addProperty("minQuota", 1);
+                o.addProperty("handlingFee", BigDecimal.ZERO);
+                o.addProperty("maxQuota", 1000000);
                 o.addProperty("supportC2C", true);
                 o.addProperty("supportPay", true);
                 list.add(o);
@@ -98,10 +200,225 @@ final class C2cRoutes {
                 && eq(r.q("virtualCurrency"), a.body, "virtualCurrency")
                 && (r.q("money") == null || (Double.parseDouble(r.q("money")) >= a.body.get("min").getAsDouble()
                 && Double.parseDouble(r.q("money")) <= a.body.get("max").getAsDouble()))));
-        c2c(s, "GET", "/api/ad/myAds", (r, u) -> ads(s, r, a -> String.valueOf(a.userId).equals(r.q("userId") != null ? r.q("userId") : String.valueOf(u.id))
+        c2c(s, "GET", "/api/ad/myAds", (r, u) -> ads(s, r, a -> !a.body.has("deleted") && String.valueOf(a.userId).equals(r.q("userId") != null ? r.q("userId") : String.valueOf(u.id))
                 && eq(r.q("available"), a.body, "available") && eq(r.q("transactionType"), a.body, "transactionType")
                 && eq(r.q("virtualCurrency"), a.body, "virtualCurrency")));
+        c2c(s, "GET", "/api/ad/{id}", (r, u) -> adJson(s, ad(r.path.get("id"))));
+        c2c(s, "GET", "/api/ad/{id}/clickOn", (r, u) -> null);
+        c2c(s, "PUT", "/api/ad/{id}/offShelf", (r, u) -> {
+            own(ad(r.path.get("id")), u).body.addProperty("available", false);
+            return null;
+        });
+        c2c(s, "PUT", "/api/ad/{id}/onShelf", (r, u) -> {
+            own(ad(r.path.get("id")), u).body.addProperty("available", true);
+            return null;
+        });
+        c2c(s, "DELETE", "/api/ad/{id}", (r, u) -> {
+            Ad a = own(ad(r.path.get("id")), u);
+            synchronized (ORDERS) {
+                if (ORDERS.stream().anyMatch(x -> x.ad == a && (x.status.equals("Unpaid") || x.status.equals("Paid"))))
+                    throw new StandInServer.Fail(400, "ad.has.order", "The ad has orders in progress");
+            }
+            a.body.addProperty("deleted", true);
+            a.body.addProperty("available", false);
+            return null;
+        });
         observe(s);
+    }
+
+    private static void orders(StandInServer s) {
+        // The caller takes (part of) a Sell ad: it buys from the ad's owner; the amount in money or quantity.
+        c2c(s, "POST", "/api/adOrder/buy", (r, u) -> take(s, r, u, "Sell"));
+        c2c(s, "POST", "/api/adOrder/sell", (r, u) -> take(s, r, u, "Buy"));
+        c2c(s, "GET", "/api/adOrder/{id}", (r, u) -> orderJson(s, order(r, u)));
+        // The buyer marks the order paid to one of the seller's methods.
+        C2cHandler pay = (r, u) -> {
+            Order o = order(r, u);
+            if (o.buyerId != u.id) throw new StandInServer.Fail(400, "order.not.buyer", "Only the buyer can pay");
+            if (!o.status.equals("Unpaid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
+            o.sellPaymentMethodId = Integer.valueOf(r.path.get("pm"));
+            o.status = "Paid";
+            o.transactionTime = System.currentTimeMillis();
+            return null;
+        };
+        c2c(s, "POST", "/api/adOrder/pay/{id}/{pm}", pay);
+        c2c(s, "POST", "/api/adOrder/pay/v2/{id}/{pm}", pay);
+        c2c(s, "POST", "/api/adOrder/cancel/{id}", (r, u) -> {
+            Order o = order(r, u);
+            if (o.buyerId != u.id || !o.status.equals("Unpaid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
+            o.status = "Cancelled";
+            o.cancelReason = r.b("reason");
+            o.cancelTime = System.currentTimeMillis();
+            return orderJson(s, o);
+        });
+        c2c(s, "POST", "/api/adOrder/evaluate/{id}/{good}", (r, u) -> {
+            Order o = order(r, u);
+            if (!o.status.equals("Completed")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
+            if (o.buyerId == u.id) o.buyEvaluate = Boolean.valueOf(r.path.get("good"));
+            else o.sellEvaluate = Boolean.valueOf(r.path.get("good"));
+            return null;
+        });
+        // Evaluations others gave this user on completed orders.
+        c2c(s, "GET", "/api/adOrder/evaluate/{userId}", (r, u) -> {
+            JsonArray list = new JsonArray();
+            synchronized (ORDERS) {
+                for (Order o : ORDERS) {
+                    Boolean given = String.valueOf(o.sellerId).equals(r.path.get("userId")) ? o.buyEvaluate
+                            : String.valueOf(o.buyerId).equals(r.path.get("userId")) ? o.sellEvaluate : null;
+                    if (given == null) continue;
+                    JsonObject e = new JsonObject();
+                    e.addProperty("adOrderId", o.id);
+                    e.addProperty("evaluate", given);
+                    e.add("user", userJson(s.account(o.sellerId == Integer.parseInt(r.path.get("userId")) ? o.buyerId : o.sellerId)));
+                    e.addProperty("createTime", o.finishTime);
+                    list.add(e);
+                }
+            }
+            return page(list);
+        });
+    }
+
+    private static void payments(StandInServer s) {
+        c2c(s, "GET", "/api/paymentMethod/all", (r, u) -> {
+            JsonArray list = new JsonArray();
+            synchronized (METHODS) {
+                METHODS.stream().filter(m -> m.get("userId").getAsInt() == u.id).forEach(m -> list.add(m.deepCopy()));
+            }
+            return list;
+        });
+        c2c(s, "GET", "/api/paymentMethod/{id}", (r, u) -> method(Long.parseLong(r.path.get("id"))));
+        c2c(s, "POST", "/api/paymentMethod", (r, u) -> {
+            JsonObject m = r.body.getAsJsonObject().deepCopy();
+            if (r.b("paymentMethodType") == null || r.b("name") == null) throw new StandInServer.Fail(400, "payment.invalid", "Payment method incomplete");
+            synchronized (METHODS) {
+                m.addProperty("paymentMethodId", METHODS.size() + 1);
+                m.addProperty("userId", u.id);
+                METHODS.add(m);
+            }
+            return null;
+        });
+        c2c(s, "DELETE", "/api/paymentMethod/{id}", (r, u) -> {
+            synchronized (METHODS) {
+                JsonObject m = method(Long.parseLong(r.path.get("id")));
+                if (m.get("userId").getAsInt() != u.id) throw new StandInServer.Fail(400, "payment.not.exist", "Payment method does not exist");
+                m.addProperty("userId", 0);
+            }
+            return null;
+        });
+    }
+
+    static java.util.Map<String, BigDecimal> wallets(StandInServer.Account u) {
+        synchronized (WALLETS) {
+            return WALLETS.computeIfAbsent(u.id, k -> {
+                java.util.Map<String, BigDecimal> m = new java.util.LinkedHashMap<>();
+                m.put("USDT", BigDecimal.ZERO);
+                if (u.currencyCode != null) m.put(u.currencyCode, BigDecimal.ZERO);
+                return m;
+            });
+        }
+    }
+
+    private static JsonObject method(long id) {
+        synchronized (METHODS) {
+            if (id < 1 || id > METHODS.size()) throw new StandInServer.Fail(400, "payment.not.exist", "Payment method does not exist");
+            return METHODS.get((int) id - 1);
+        }
+    }
+
+    /** An order on an ad of this type, within its limits and what is left of it. */
+    private static Object take(StandInServer s, StandInServer.Req r, StandInServer.Account u, String adType) {
+        Ad a = ad(r.b("adId"));
+        JsonObject b = a.body;
+        if (a.userId == u.id) throw new StandInServer.Fail(400, "ad.own", "You cannot trade on your own ad");
+        if (!b.get("available").getAsBoolean() || !adType.equals(b.get("transactionType").getAsString()))
+            throw new StandInServer.Fail(400, "ad.unavailable", "The ad is not available");
+        BigDecimal price = b.get("fixedPrice").getAsBigDecimal().multiply(b.get("priceFluctuationIndex").getAsBigDecimal());
+        BigDecimal total, quantity;
+        if (r.b("buyPrice") != null || r.b("sellPrice") != null) {
+            total = new BigDecimal(r.b("buyPrice") != null ? r.b("buyPrice") : r.b("sellPrice"));
+            quantity = total.divide(price, 8, java.math.RoundingMode.DOWN);
+        } else {
+            quantity = new BigDecimal(r.b("buyQuantity") != null ? r.b("buyQuantity") : r.b("sellQuantity"));
+            total = quantity.multiply(price);
+        }
+        if (total.compareTo(b.get("min").getAsBigDecimal()) < 0 || total.compareTo(b.get("max").getAsBigDecimal()) > 0)
+            throw new StandInServer.Fail(400, "order.limit", "The amount is outside the ad's limits");
+        synchronized (ORDERS) {
+            if (quantity.compareTo(b.get("count").getAsBigDecimal().subtract(taken(a))) > 0)
+                throw new StandInServer.Fail(400, "ad.count.insufficient", "The ad has not enough left");
+            Order o = new Order();
+            o.id = ORDERS.size() + 1;
+            o.ad = a;
+            o.type = adType.equals("Sell") ? "Buy" : "Sell";
+            o.buyerId = adType.equals("Sell") ? u.id : a.userId;
+            o.sellerId = adType.equals("Sell") ? a.userId : u.id;
+            o.unitPrice = price;
+            o.quantity = quantity;
+            o.total = total;
+            ORDERS.add(o);
+            return orderJson(s, o);
+        }
+    }
+
+    /** Quantity of the ad in orders that are not cancelled. */
+    private static BigDecimal taken(Ad a) {
+        return ORDERS.stream().filter(o -> o.ad == a && !o.status.equals("Cancelled")).map(o -> o.quantity).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    private static Order order(StandInServer.Req r, StandInServer.Account u) {
+        synchronized (ORDERS) {
+            for (Order o : ORDERS) if (String.valueOf(o.id).equals(r.path.get("id")) && o.party(u.id)) return o;
+        }
+        throw new StandInServer.Fail(400, "order.not.exist", "Order does not exist");
+    }
+
+    /** C2COrderBean. */
+    private static JsonObject orderJson(StandInServer s, Order o) {
+        JsonObject j = new JsonObject();
+        j.addProperty("adId", o.ad.id);
+        j.addProperty("adOrderId", o.id);
+        j.addProperty("orderId", String.format("C2C%08d", o.id));
+        j.addProperty("transactionType", o.type);
+        j.addProperty("status", o.status);
+        j.addProperty("buyUserId", o.buyerId);
+        j.addProperty("sellUserId", o.sellerId);
+        j.add("buyUser", userJson(s.account(o.buyerId)));
+        j.add("sellUser", userJson(s.account(o.sellerId)));
+        j.addProperty("legalTender", o.ad.body.get("legalTender").getAsString());
+        j.addProperty("virtualCurrency", o.ad.body.get("virtualCurrency").getAsString());
+        j.addProperty("unitPrice", o.unitPrice);
+        j.addProperty("quantity", o.quantity);
+        j.addProperty("totalCount", o.total);
+        j.addProperty("payCancelTime", o.ad.body.get("payCancelTime").getAsInt());
+        j.addProperty("createTime", o.createTime);
+        j.addProperty("transactionTime", o.transactionTime);
+        j.addProperty("finishTime", o.finishTime);
+        j.addProperty("cancelTime", o.cancelTime);
+        j.addProperty("cancelReason", o.cancelReason);
+        // No trading fee is charged here.
+        j.addProperty("handlingFee", BigDecimal.ZERO);
+        j.addProperty("handlingFeeMoney", BigDecimal.ZERO);
+        j.addProperty("remainingHandlingFeeMoney", BigDecimal.ZERO);
+        j.addProperty("buyEvaluate", o.buyEvaluate);
+        j.addProperty("sellEvaluate", o.sellEvaluate);
+        if (o.sellPaymentMethodId != null) {
+            j.addProperty("sellPaymentMethodId", o.sellPaymentMethodId);
+            j.add("sellPaymentMethod", method(o.sellPaymentMethodId).deepCopy());
+        }
+        if (o.ad.body.has("transactionTerms")) j.add("transactionTerms", o.ad.body.get("transactionTerms"));
+        return j;
+    }
+
+    private static Ad ad(String id) {
+        synchronized (ADS) {
+            for (Ad a : ADS) if (String.valueOf(a.id).equals(id) && !a.body.has("deleted")) return a;
+        }
+        throw new StandInServer.Fail(400, "ad.not.exist", "The ad does not exist");
+    }
+
+    private static Ad own(Ad a, StandInServer.Account u) {
+        if (a.userId != u.id) throw new StandInServer.Fail(400, "ad.not.exist", "The ad does not exist");
+        return a;
     }
 
     private static void observe(StandInServer s) {
@@ -220,9 +537,23 @@ final class C2cRoutes {
         o.addProperty("adId", a.id);
         o.addProperty("userId", a.userId);
         o.add("user", userJson(s.account(a.userId)));
-        o.addProperty("finishCount", 0);
-        o.addProperty("deleted", false);
-        o.add("paymentMethods", new JsonArray());
+        synchronized (ORDERS) {
+            o.addProperty("finishCount", taken(a));
+        }
+        o.addProperty("deleted", a.body.has("deleted"));
+        // No trading fee is charged here.
+        o.addProperty("handlingFee", BigDecimal.ZERO);
+        o.addProperty("handlingFeeMoney", BigDecimal.ZERO);
+        o.addProperty("remainingHandlingFeeMoney", BigDecimal.ZERO);
+        JsonArray methods = new JsonArray();
+        if (a.body.has("payMethodIds")) {
+            for (com.google.gson.JsonElement id : a.body.getAsJsonArray("payMethodIds")) {
+                JsonObject m = method(id.getAsLong());
+                methods.add(m.deepCopy());
+                o.addProperty("support" + m.get("paymentMethodType").getAsString(), true);
+            }
+        }
+        o.add("paymentMethods", methods);
         return o;
     }
 
@@ -237,7 +568,18 @@ final class C2cRoutes {
         o.addProperty("kyc", false);
         o.addProperty("orderCount", 0);
         o.addProperty("clinchCount", 0);
-        o.add("externalWallets", new JsonArray());
+        JsonArray wallets = new JsonArray();
+        synchronized (ADDRESSES) {
+            ADDRESSES.getOrDefault(a.id, java.util.Map.of()).forEach((channel, address) -> {
+                JsonObject w = new JsonObject();
+                w.addProperty("userId", a.id);
+                w.addProperty("externalWalletId", a.id * 10L + (channel.equals("TRC20") ? 1 : 2));
+                w.addProperty("channelCode", channel);
+                w.addProperty("walletAddress", address);
+                wallets.add(w);
+            });
+        }
+        o.add("externalWallets", wallets);
         return o;
     }
 

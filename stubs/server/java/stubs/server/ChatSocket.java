@@ -55,6 +55,9 @@ final class ChatSocket extends WebSocketServer {
         }
     }
 
+    /** The running socket, for the HTTP routes that announce what they did (ChatRoutes). */
+    static ChatSocket current;
+
     private final StandInServer server;
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception failure;
@@ -68,6 +71,7 @@ final class ChatSocket extends WebSocketServer {
         super(address);
         this.server = server;
         setReuseAddr(true);
+        current = this;
     }
 
     /** Starts listening and waits until the port is bound. */
@@ -181,6 +185,27 @@ final class ChatSocket extends WebSocketServer {
         // Everyone subscribed to the group topic gets it, the sender too; only the others must acknowledge it.
         for (int member : g.members) deliver(member, "/topic/group_" + g.id, m, member != from.id);
         reply(from, "/user/topic/send2group", "success", m);
+    }
+
+    /**
+     * A message the server itself sends from a user (0: from the system): to the group's members on its
+     * topic, or else to the addressee and the sender on /user/topic/person; kept until each acknowledges it.
+     */
+    void post(int fromId, Integer toId, StandInServer.Group g, String msgType, JsonObject content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("messageId", UUID.randomUUID().toString());
+        m.addProperty("fromId", fromId);
+        if (toId != null) m.addProperty("toId", toId);
+        if (g != null) m.addProperty("groupId", g.id);
+        m.addProperty("msgType", msgType);
+        m.addProperty("msgContent", content.toString());
+        m.addProperty("platform", "APP");
+        m.addProperty("sendTime", System.currentTimeMillis());
+        synchronized (server) {
+            history.add(m);
+            if (g != null) for (int member : g.members) deliver(member, "/topic/group_" + g.id, m, true);
+            else for (int user : new int[]{toId, fromId}) if (user != 0) deliver(user, "/user/topic/person", m, true);
+        }
     }
 
     private void command(StandInServer.Account user, JsonObject m) {

@@ -34,16 +34,24 @@ final class ModuleRoutes {
     private static final Object[][] EARN_PLANS = {
             {"USDT", 1L, "FLEXIBLE", 0, 3.5, 10.0, 100000.0}, {"USDT", 2L, "FIXED", 30, 6.0, 100.0, 50000.0},
             {"BTC", 3L, "FLEXIBLE", 0, 1.2, 0.001, 10.0}, {"ETH", 4L, "FIXED", 90, 4.8, 0.01, 100.0}};
+    /** On-chain staking products of the mining module (reqType ON_CHAIN), in the same shape. */
+    private static final Object[][] CHAIN_PLANS = {{"USDT", 11L, "FLEXIBLE", 0, 9.0, 20.0, 5000.0}, {"BNB", 12L, "FIXED", 60, 7.5, 0.1, 500.0}};
 
     /** Food hub shops: id, name, rating, rating count, delivery fee, distance in km. */
     private static final Object[][] SHOPS = {
             {1, "Green Leaf Kitchen", 4.6, 120, 1.5, 0.8}, {2, "Harbour Noodle Bar", 4.2, 85, 2.0, 1.9},
             {3, "Spice Route Curry House", 4.8, 240, 0.0, 3.1}};
+    /** Food hub menus: food id, shop id, food type id, food type, name, description, price. */
+    private static final Object[][] FOODS = {
+            {101, 1, 11, "Salads", "Garden Salad", "Leaves, tomato and cucumber", 6.5},
+            {102, 1, 11, "Salads", "Caesar Salad", "Romaine, croutons and parmesan", 8.0},
+            {103, 1, 12, "Drinks", "Lime Juice", "Fresh lime with mint", 2.5},
+            {201, 2, 21, "Noodles", "Seafood Noodles", "Wok-fried with prawns", 9.0}};
     /** Card suppliers and their fees in USD: supplier, opening, monthly, physical card. */
     private static final Object[][] CARD_FEES = {{"WHALE", 5.0, 1.5, 20.0}, {"GSALARY", 8.0, 1.0, 25.0}};
 
     /** Each account's payment password. */
-    private static final Map<Integer, String> PAY_PASSWORDS = new HashMap<>();
+    static final Map<Integer, String> PAY_PASSWORDS = new HashMap<>();
 
     private static final Gson GSON = new Gson();
 
@@ -52,15 +60,66 @@ final class ModuleRoutes {
 
     static void install(StandInServer s) {
         s.add(StandInServer.EXCHANGE, "GET", "/api/rate/v2/rateStream", true, ModuleRoutes::rateStream);
+        s.add(StandInServer.EXCHANGE, "GET", "/api/rate/v2/candles/{code}", true, r -> candles(r.path.get("code"), r.q("operatingCurrency"), interval(r.q("interval"))));
+        s.add(StandInServer.EXCHANGE, "GET", "/api/rate/v2/rateData/{code}", true, ModuleRoutes::rateData);
         s.add(StandInServer.MENU, "GET", "/eats/api/shop/page", true, ModuleRoutes::shopPage);
-        // The Food Hub tile asks for this before opening the shops; MenuTokenBean reads no field of the answer.
-        s.on("GET", "/menu/token", r -> new JsonObject());
+        // The Food Hub tile asks for this before opening the shops: MenuTokenBean, sent back as "Authorization".
+        s.on("GET", "/menu/token", ModuleRoutes::menuToken);
+        s.add(StandInServer.MENU, "GET", "/eats/api/shop/byShopId/{shopId}", true, r -> shopJson(shop(r.path.get("shopId")), menuUserOrNull(r)));
+        s.add(StandInServer.MENU, "GET", "/eats/api/food/foodTypeListForShop/{shopId}", true, r -> foodTypes(Integer.parseInt(r.path.get("shopId")), menuUserOrNull(r)));
+        s.add(StandInServer.MENU, "GET", "/eats/api/food/foodListForShop/{shopId}", true, r -> foodPage(r, menuUserOrNull(r)));
+        s.add(StandInServer.MENU, "GET", "/eats/api/food/byFoodId/{foodId}", true, r -> foodDetail(food(Integer.parseInt(r.path.get("foodId")))));
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/cart/cartItemCount", true, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("count", cart(menuUser(r), Integer.parseInt(r.q("shopId"))).values().stream().mapToInt(l -> l[1]).sum());
+            return o;
+        });
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/cart/getCart/{shopId}", true, r -> basket(menuUser(r), Integer.parseInt(r.path.get("shopId"))));
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/cart/addFood", true, ModuleRoutes::addFood);
+        // No indulgences (side offers) are stored: an empty page.
+        s.add(StandInServer.MENU, "GET", "/eats/api/food/indulgences", true, r -> {
+            JsonObject o = new JsonObject();
+            o.add("records", new JsonArray());
+            return o;
+        });
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/cart/totalPay", true, ModuleRoutes::totalPay);
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/order/createOrder", true, ModuleRoutes::createOrder);
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/order", true, r -> orders(menuUser(r)));
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/fav/res/page", true, r -> favourites(menuUser(r)));
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/fav/res/{shopId}", true, r -> favourite(menuUser(r), shop(r.path.get("shopId")), true));
+        s.add(StandInServer.MENU, "DELETE", "/p/eats/api/fav/res/{shopId}", true, r -> favourite(menuUser(r), shop(r.path.get("shopId")), false));
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/user/address/list", true, r -> addresses(menuUser(r)));
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/user/address", true, r -> saveAddress(menuUser(r), r.body.getAsJsonObject(), false));
+        s.add(StandInServer.MENU, "PUT", "/p/eats/api/user/address", true, r -> saveAddress(menuUser(r), r.body.getAsJsonObject(), true));
+        s.add(StandInServer.MENU, "DELETE", "/p/eats/api/user/address/{id}", true, r -> {
+            synchronized (ADDRESSES) {
+                if (ADDRESSES.getOrDefault(menuUser(r).id, new ArrayList<>()).removeIf(a -> a.get("userAddressId").getAsString().equals(r.path.get("id")))) return null;
+            }
+            throw new StandInServer.Fail(404, "address.not.exist", "No such address");
+        });
         s.on("POST", "/card/home/details", ModuleRoutes::cardHome);
+        s.on("POST", "/card/requestCard", ModuleRoutes::requestCard);
+        s.on("POST", "/card/recharge", ModuleRoutes::rechargeCard);
+        s.on("POST", "/card/transactions", ModuleRoutes::cardTransactions);
         s.on("PUT", "/user/guider", r -> guider(s, r));
         s.on("PUT", "/user/payPassword", ModuleRoutes::payPassword);
-        s.on("GET", "/c2c/earn/list", r -> earnList(r.q("prodName"), r.q("maturityType")));
-        // Nobody holds an earn product until one is subscribed; subscribing is not served.
-        s.on("GET", "/c2c/earn/asset/list", r -> new JsonArray());
+        s.on("GET", "/machine/configs", r -> machineConfigs());
+        s.on("GET", "/machine/home", r -> machineHome(r.user, Integer.parseInt(r.q("configId"))));
+        s.on("POST", "/machine/buy", ModuleRoutes::buyMachine);
+        s.on("GET", "/machine/{id}", r -> machineJson(machine(r.user, r.path.get("id"))));
+        s.on("GET", "/user/balance/v2", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("balance", coins(r.user, r.q("currencyCode")));
+            return o;
+        });
+        s.on("GET", "/c2c/earn/list", r -> earnList(products(r.q("reqType")), r.q("prodName"), r.q("maturityType")));
+        s.on("GET", "/c2c/earn/asset/list", r -> holdings(r.user, products(r.q("reqType"))));
+        s.on("GET", "/c2c/earn/asset/{orderNumber}", r -> assetInfo(r.user, r.path.get("orderNumber"), products(r.q("reqType"))));
+        s.on("POST", "/c2c/earn/redeem", ModuleRoutes::redeem);
+        s.on("GET", "/c2c/earn/earnPlans/{currency}", r -> plans(products(r.q("reqType")), r.path.get("currency")));
+        s.on("GET", "/c2c/earn/info", r -> planDetails(r.user, plan(products(r.q("reqType")), Long.parseLong(r.q("planId")))));
+        s.on("POST", "/c2c/earn/subscribe", ModuleRoutes::subscribe);
+        s.on("GET", "/c2c/earn/transaction", ModuleRoutes::earnTransactions);
     }
 
     // ---- exchange
@@ -119,6 +178,79 @@ final class ModuleRoutes {
         return null;
     }
 
+    /** The length of a candle of the interval named like INT_15m, in milliseconds. */
+    private static long interval(String name) {
+        String n = name == null ? "15m" : name.substring(4);
+        long unit = switch (n.charAt(n.length() - 1)) {
+            case 'm' -> 60_000L;
+            case 'h' -> 3_600_000L;
+            case 'd' -> 86_400_000L;
+            default -> throw new StandInServer.Fail(400, "interval.invalid", "No such interval: " + name);
+        };
+        return Long.parseLong(n.substring(0, n.length() - 1)) * unit;
+    }
+
+    /** One USD candle of the currency: the price moves along a fixed pattern around its reference price. */
+    private static JsonObject candle(String code, long openTime) {
+        double price = usdPrice(code);
+        if (price <= 0) throw new StandInServer.Fail(400, "currency.not.exist", "No such currency: " + code);
+        double open = price * (1 + 0.01 * Math.sin(openTime / 3_600_000.0));
+        double close = price * (1 + 0.01 * Math.sin(openTime / 3_600_000.0 + 0.5));
+        JsonObject o = new JsonObject();
+        o.addProperty("currency", code);
+        o.addProperty("openTime", openTime);
+        o.addProperty("openPrice", open);
+        o.addProperty("closePrice", close);
+        o.addProperty("highPrice", Math.max(open, close) * 1.002);
+        o.addProperty("lowPrice", Math.min(open, close) * 0.998);
+        o.addProperty("quoteVolume", 1000.0);
+        o.addProperty("currencyVolume", 1000.0 / price);
+        return o;
+    }
+
+    /** CandleGraphDTOs: the last 20 closed candles of the currency (kline) with the operating currency's (divider). */
+    private static JsonArray candles(String code, String operating, long step) {
+        long last = System.currentTimeMillis() / step * step - step;
+        JsonArray list = new JsonArray();
+        for (long t = last - 19 * step; t <= last; t += step) {
+            JsonObject o = new JsonObject();
+            o.add("kline", candle(code, t));
+            o.add("divider", candle(operating == null ? OPERATING[0] : operating, t));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Server-sent events of one currency: RATE_CHANGE (its price in the operating currency) and KLINE (the open candle), then the stream ends. */
+    private static Object rateData(StandInServer.Req r) throws IOException {
+        String code = r.path.get("code");
+        String op = r.q("operatingCurrency") != null ? r.q("operatingCurrency") : OPERATING[0];
+        long step = interval(r.q("interval"));
+        double opUsd = usdPrice(op);
+        JsonObject rate = new JsonObject();
+        rate.addProperty("code", code);
+        rate.addProperty("rate", usdPrice(code) / opUsd);
+        rate.addProperty("usdRate", usdPrice(code));
+        for (Object[] m : MARKET) {
+            if (m[0].equals(code)) {
+                rate.addProperty("name", (String) m[1]);
+                rate.addProperty("diffPercentage", (double) m[3]);
+                rate.addProperty("diffWithPrevious", (int) Math.signum((double) m[3]));
+            }
+        }
+        JsonObject kline = candle(code, System.currentTimeMillis() / step * step);
+        for (String k : new String[]{"openPrice", "closePrice", "highPrice", "lowPrice"}) kline.addProperty(k, kline.get(k).getAsDouble() / opUsd);
+        String text = "event: RATE_CHANGE\ndata: " + GSON.toJson(rate) + "\n\n"
+                + "event: KLINE\ndata: " + GSON.toJson(kline) + "\n\n";
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        r.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+        r.ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = r.ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return null;
+    }
+
     private static double usdPrice(String code) {
         for (Object[] m : MARKET) if (m[0].equals(code)) return (double) m[2];
         return 0;
@@ -134,19 +266,7 @@ final class ModuleRoutes {
         JsonArray all = new JsonArray();
         for (Object[] sh : SHOPS) {
             if (name != null && !((String) sh[1]).toLowerCase().contains(name.toLowerCase())) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("shopId", (int) sh[0]);
-            o.addProperty("shopName", (String) sh[1]);
-            o.addProperty("rating", (double) sh[2]);
-            o.addProperty("ratingCount", (int) sh[3]);
-            o.addProperty("deliveryFee", (double) sh[4]);
-            o.addProperty("available", true);
-            o.addProperty("isOpen", true);
-            o.addProperty("status", "OPEN");
-            o.addProperty("startTime", "08:00");
-            o.addProperty("closeTime", "22:00");
-            o.addProperty("distance", (double) sh[5]);
-            all.add(o);
+            all.add(shopJson(sh, menuUserOrNull(r)));
         }
         JsonArray page = new JsonArray();
         for (int i = (current - 1) * size; i >= 0 && i < all.size() && i < current * size; i++) page.add(all.get(i));
@@ -157,6 +277,664 @@ final class ModuleRoutes {
         o.addProperty("pages", (all.size() + size - 1) / size);
         o.add("records", page);
         return o;
+    }
+
+    /** The menu host's access tokens, with the account each was handed to. */
+    private static final Map<String, StandInServer.Account> MENU_TOKENS = new HashMap<>();
+    /** Each account's carts by shop: cart line id to {foodId, count}. */
+    private static final Map<Integer, Map<Integer, Map<Integer, int[]>>> CARTS = new HashMap<>();
+    /** Each account's favourite shop ids, in the order they were added. */
+    private static final Map<Integer, List<Integer>> FAVOURITES = new HashMap<>();
+    private static int nextCartLine = 1;
+    /** Food hub orders (CreateOrder shape plus userId), in the order they were made. */
+    private static final List<JsonObject> ORDERS = new ArrayList<>();
+
+    /** MenuTokenBean: one token per call, sent back as tokenType + accessToken. */
+    private static Object menuToken(StandInServer.Req r) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        synchronized (MENU_TOKENS) {
+            MENU_TOKENS.put(token, r.user);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("accessToken", token);
+        o.addProperty("tokenType", "Bearer ");
+        return o;
+    }
+
+    private static StandInServer.Account menuUserOrNull(StandInServer.Req r) {
+        String auth = r.ex.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) return null;
+        synchronized (MENU_TOKENS) {
+            return MENU_TOKENS.get(auth.substring(7));
+        }
+    }
+
+    /** The account of the menu token the request carries; the "p/" paths need one. */
+    private static StandInServer.Account menuUser(StandInServer.Req r) {
+        StandInServer.Account a = menuUserOrNull(r);
+        if (a == null) throw new StandInServer.Fail(401, "token.invalid", "Please log in again");
+        return a;
+    }
+
+    private static Object[] shop(String id) {
+        for (Object[] sh : SHOPS) if (String.valueOf(sh[0]).equals(id)) return sh;
+        throw new StandInServer.Fail(404, "shop.not.exist", "No such shop");
+    }
+
+    private static Object[] food(int id) {
+        for (Object[] f : FOODS) if ((int) f[0] == id) return f;
+        throw new StandInServer.Fail(404, "food.not.exist", "No such food");
+    }
+
+    /** The user's cart of the shop: line id to {foodId, count}. */
+    private static synchronized Map<Integer, int[]> cart(StandInServer.Account a, int shopId) {
+        return CARTS.computeIfAbsent(a.id, k -> new HashMap<>()).computeIfAbsent(shopId, k -> new java.util.LinkedHashMap<>());
+    }
+
+    /** ShopDetails (and Shop rows): open all day, favourite for the user when marked. */
+    private static JsonObject shopJson(Object[] sh, StandInServer.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("shopId", (int) sh[0]);
+        o.addProperty("shopName", (String) sh[1]);
+        o.addProperty("rating", (double) sh[2]);
+        o.addProperty("ratingCount", (int) sh[3]);
+        o.addProperty("deliveryFee", (double) sh[4]);
+        o.addProperty("available", true);
+        o.addProperty("isOpen", true);
+        o.addProperty("status", "OPEN");
+        o.addProperty("startTime", "00:00");
+        o.addProperty("closeTime", "23:59");
+        o.addProperty("distance", (double) sh[5]);
+        synchronized (FAVOURITES) {
+            o.addProperty("isFavourite", a != null && FAVOURITES.getOrDefault(a.id, List.of()).contains((int) sh[0]));
+        }
+        return o;
+    }
+
+    /** Food row of the menu, with how many of it the user's cart holds. */
+    private static JsonObject foodJson(Object[] f, StandInServer.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("foodId", (int) f[0]);
+        o.addProperty("shopId", (int) f[1]);
+        o.addProperty("foodTypeId", (int) f[2]);
+        o.addProperty("foodName", (String) f[4]);
+        o.addProperty("foodDescription", (String) f[5]);
+        o.addProperty("price", (double) f[6]);
+        o.addProperty("currencySymbol", "$");
+        int inCart = 0;
+        if (a != null) for (int[] l : cart(a, (int) f[1]).values()) if (l[0] == (int) f[0]) inCart += l[1];
+        o.addProperty("foodCountInCart", inCart);
+        return o;
+    }
+
+    /** FoodTypes of the shop, each with its foods. */
+    private static JsonArray foodTypes(int shopId, StandInServer.Account a) {
+        Map<Integer, JsonObject> types = new java.util.LinkedHashMap<>();
+        for (Object[] f : FOODS) {
+            if ((int) f[1] != shopId) continue;
+            JsonObject t = types.computeIfAbsent((int) f[2], id -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("foodTypeId", id);
+                o.addProperty("foodType", (String) f[3]);
+                o.addProperty("shopId", shopId);
+                o.addProperty("isAvailable", true);
+                o.add("eatsFoodList", new JsonArray());
+                return o;
+            });
+            t.getAsJsonArray("eatsFoodList").add(foodJson(f, a));
+        }
+        JsonArray list = new JsonArray();
+        types.values().forEach(list::add);
+        return list;
+    }
+
+    /** FoodPageDetails: the shop's foods whose name contains foodName. */
+    private static JsonObject foodPage(StandInServer.Req r, StandInServer.Account a) {
+        JsonArray records = new JsonArray();
+        for (Object[] f : FOODS) {
+            if (String.valueOf(f[1]).equals(r.path.get("shopId"))
+                    && (r.q("foodName") == null || ((String) f[4]).toLowerCase().contains(r.q("foodName").toLowerCase()))) records.add(foodJson(f, a));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("current", 1);
+        o.addProperty("pages", 1);
+        o.addProperty("total", records.size());
+        o.add("records", records);
+        return o;
+    }
+
+    /** FoodDetail with its one SKU (skuId = foodId). */
+    private static JsonObject foodDetail(Object[] f) {
+        JsonObject o = foodJson(f, null);
+        o.remove("foodCountInCart");
+        o.addProperty("availability", true);
+        o.addProperty("isCustomizable", false);
+        o.addProperty("isSpicyLevelCustomizable", false);
+        JsonObject sku = new JsonObject();
+        sku.addProperty("skuId", (int) f[0]);
+        sku.addProperty("prodId", (int) f[0]);
+        sku.addProperty("skuName", (String) f[4]);
+        sku.addProperty("prodName", (String) f[4]);
+        sku.addProperty("price", (double) f[6]);
+        sku.addProperty("stocks", 100);
+        sku.addProperty("actualStocks", 100);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        o.add("skuList", skus);
+        return o;
+    }
+
+    /** Body {foodFlavour: {foodFlavourId, foodCount, cartFoodId?}, shopId}: a new cart line, or a line's new count (0 removes it). */
+    private static Object addFood(StandInServer.Req r) {
+        StandInServer.Account a = menuUser(r);
+        JsonObject flavour = r.body.getAsJsonObject().getAsJsonObject("foodFlavour");
+        Object[] f = food(flavour.get("foodFlavourId").getAsInt());
+        int count = flavour.get("foodCount").getAsInt();
+        if (count < 0 || (int) f[1] != Integer.parseInt(r.b("shopId"))) throw new StandInServer.Fail(400, "cart.invalid", "Invalid cart item");
+        Map<Integer, int[]> cart = cart(a, (int) f[1]);
+        synchronized (ModuleRoutes.class) {
+            if (flavour.has("cartFoodId")) {
+                if (count == 0) cart.remove(flavour.get("cartFoodId").getAsInt());
+                else cart.get(flavour.get("cartFoodId").getAsInt())[1] = count;
+            } else if (count > 0) {
+                cart.put(nextCartLine++, new int[]{(int) f[0], count});
+            }
+        }
+        return null;
+    }
+
+    /** BasketFoodDetail of the user's cart at the shop. */
+    private static JsonObject basket(StandInServer.Account a, int shopId) {
+        JsonArray foods = new JsonArray();
+        int items = 0;
+        double total = 0;
+        for (Map.Entry<Integer, int[]> line : cart(a, shopId).entrySet()) {
+            Object[] f = food(line.getValue()[0]);
+            JsonObject o = foodJson(f, a);
+            o.addProperty("cartFoodId", line.getKey());
+            o.addProperty("foodItemCount", line.getValue()[1]);
+            o.addProperty("foodUnitPrice", (double) f[6]);
+            o.addProperty("price", (double) f[6] * line.getValue()[1]);
+            JsonObject flavour = new JsonObject();
+            flavour.addProperty("skuId", (int) f[0]);
+            flavour.addProperty("skuName", (String) f[4]);
+            flavour.addProperty("prodName", (String) f[4]);
+            flavour.addProperty("price", (double) f[6]);
+            o.add("foodFlavour", flavour);
+            foods.add(o);
+            items += line.getValue()[1];
+            total += (double) f[6] * line.getValue()[1];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cartId", a.id * 100 + shopId);
+        o.addProperty("currencySymbol", "$");
+        o.addProperty("eatsShopId", shopId);
+        o.addProperty("eatsShopName", (String) shop(String.valueOf(shopId))[1]);
+        o.add("foodList", foods);
+        o.addProperty("subTotalFoodItemCount", items);
+        o.addProperty("subTotalPrice", (int) Math.round(total));
+        return o;
+    }
+
+    /** The cart line of the user with this id: {shopId, lineId}, or null. */
+    private static synchronized int[] cartLine(StandInServer.Account a, int lineId) {
+        for (Map.Entry<Integer, Map<Integer, int[]>> shop : CARTS.getOrDefault(a.id, Map.of()).entrySet()) {
+            if (shop.getValue().containsKey(lineId)) return new int[]{shop.getKey(), lineId};
+        }
+        return null;
+    }
+
+    /** Body [cartFoodId...]: TotalPay of those lines of the user's carts. */
+    private static Object totalPay(StandInServer.Req r) {
+        StandInServer.Account a = menuUser(r);
+        double total = 0;
+        for (String id : r.list()) {
+            int[] at = cartLine(a, Integer.parseInt(id));
+            if (at == null) continue;
+            int[] line = cart(a, at[0]).get(at[1]);
+            total += (double) food(line[0])[6] * line[1];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalPay", total);
+        return o;
+    }
+
+    /**
+     * Body {cartId, eatsCartFoodIds, tableName}: the chosen lines leave the cart and become an unpaid order at the
+     * table; answers CreateOrder.
+     */
+    private static Object createOrder(StandInServer.Req r) {
+        StandInServer.Account a = menuUser(r);
+        JsonObject body = r.body.getAsJsonObject();
+        int shopId = body.get("cartId").getAsInt() - a.id * 100;
+        String table = r.b("tableName");
+        if (table == null || table.isBlank()) throw new StandInServer.Fail(400, "table.empty", "Select your table");
+        Map<Integer, int[]> cart = cart(a, shopId);
+        JsonArray items = new JsonArray();
+        double total = 0;
+        int count = 0;
+        synchronized (ModuleRoutes.class) {
+            for (var e : body.getAsJsonArray("eatsCartFoodIds")) {
+                int[] line = cart.remove(e.getAsInt());
+                if (line == null) continue;
+                Object[] f = food(line[0]);
+                JsonObject item = new JsonObject();
+                item.addProperty("foodCount", line[1]);
+                item.addProperty("foodUnitPrice", (double) f[6]);
+                item.addProperty("totalPrice", (double) f[6] * line[1]);
+                JsonObject flavour = new JsonObject();
+                flavour.addProperty("skuId", (int) f[0]);
+                flavour.addProperty("skuName", (String) f[4]);
+                flavour.addProperty("prodName", (String) f[4]);
+                flavour.addProperty("price", (double) f[6]);
+                flavour.addProperty("properties", "Size:Regular");
+                item.add("foodFlavour", flavour);
+                items.add(item);
+                total += (double) f[6] * line[1];
+                count += line[1];
+            }
+            if (items.isEmpty()) throw new StandInServer.Fail(400, "cart.empty", "Your cart is empty");
+            JsonObject o = new JsonObject();
+            int id = ORDERS.size() + 1;
+            o.addProperty("orderId", id);
+            o.addProperty("orderNumber", String.format("EO%06d", id));
+            o.addProperty("orderStatus", 0);
+            o.addProperty("paymentStatus", "UNPAID");
+            o.addProperty("shopID", shopId);
+            o.addProperty("shopName", (String) shop(String.valueOf(shopId))[1]);
+            o.addProperty("tableName", table);
+            o.addProperty("serviceType", "DINE_IN");
+            o.addProperty("orderCurrencyUnitSymbol", "$");
+            o.addProperty("subTotalFoodItemCount", count);
+            o.addProperty("subTotalPrice", total);
+            o.addProperty("taxAmount", 0.0);
+            o.addProperty("totalPrice", total);
+            o.addProperty("userId", a.id);
+            o.add("foodItemVOList", items);
+            ORDERS.add(o);
+            return o;
+        }
+    }
+
+    /** The user's orders, newest first, as Order rows. */
+    private static synchronized JsonArray orders(StandInServer.Account a) {
+        JsonArray list = new JsonArray();
+        for (int i = ORDERS.size() - 1; i >= 0; i--) {
+            JsonObject o = ORDERS.get(i);
+            if (o.get("userId").getAsInt() != a.id) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"orderId", "orderNumber", "orderStatus", "shopName", "tableName", "serviceType", "totalPrice"}) row.add(k, o.get(k));
+            row.add("shopId", o.get("shopID"));
+            row.add("itemCount", o.get("subTotalFoodItemCount"));
+            row.addProperty("currencySymbol", "$");
+            row.addProperty("createdDate", System.currentTimeMillis());
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** Each account's delivery addresses (Address shape), in the order they were added. */
+    private static final Map<Integer, List<JsonObject>> ADDRESSES = new HashMap<>();
+    private static int nextAddressId = 1;
+
+    private static JsonArray addresses(StandInServer.Account a) {
+        JsonArray list = new JsonArray();
+        synchronized (ADDRESSES) {
+            ADDRESSES.getOrDefault(a.id, List.of()).forEach(list::add);
+        }
+        return list;
+    }
+
+    /** A new address (a fresh userAddressId), or the user's address of that userAddressId replaced; it needs a place and coordinates. */
+    private static Object saveAddress(StandInServer.Account a, JsonObject body, boolean update) {
+        for (String k : new String[]{"address", "latitude", "longitude"}) {
+            if (!body.has(k) || body.get(k).getAsString().isBlank()) throw new StandInServer.Fail(400, "address.invalid", "Choose the place on the map");
+        }
+        synchronized (ADDRESSES) {
+            List<JsonObject> list = ADDRESSES.computeIfAbsent(a.id, k -> new ArrayList<>());
+            JsonObject saved = body.deepCopy();
+            if (update) {
+                String id = body.has("userAddressId") ? body.get("userAddressId").getAsString() : "";
+                int at = -1;
+                for (int i = 0; i < list.size(); i++) if (list.get(i).get("userAddressId").getAsString().equals(id)) at = i;
+                if (at < 0) throw new StandInServer.Fail(404, "address.not.exist", "No such address");
+                list.set(at, saved);
+            } else {
+                saved.addProperty("userAddressId", String.valueOf(nextAddressId++));
+                list.add(saved);
+            }
+        }
+        return null;
+    }
+
+    private static Object favourite(StandInServer.Account a, Object[] sh, boolean add) {
+        synchronized (FAVOURITES) {
+            List<Integer> favs = FAVOURITES.computeIfAbsent(a.id, k -> new ArrayList<>());
+            favs.remove((Integer) sh[0]);
+            if (add) favs.add((int) sh[0]);
+        }
+        return null;
+    }
+
+    /** ShopPageDetails of the user's favourite shops. */
+    private static JsonObject favourites(StandInServer.Account a) {
+        JsonArray records = new JsonArray();
+        synchronized (FAVOURITES) {
+            for (int id : FAVOURITES.getOrDefault(a.id, List.of())) records.add(shopJson(shop(String.valueOf(id)), a));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("current", 1);
+        o.addProperty("pages", 1);
+        o.addProperty("total", records.size());
+        o.add("records", records);
+        return o;
+    }
+
+    /** Each account's coins outside earn: currency to amount. */
+    private static final Map<Integer, Map<String, Double>> COINS = new HashMap<>();
+    /** Earn orders: {orderNumber, account id, plan id, amount, subscribed at}, in the order they were made. */
+    private static final List<Object[]> EARN_ORDERS = new ArrayList<>();
+    private static int earnOrderCount;
+
+    /** Puts coins on the account, as a deposit would. */
+    static synchronized void deposit(StandInServer.Account a, String currency, double amount) {
+        COINS.computeIfAbsent(a.id, k -> new HashMap<>()).merge(currency, amount, Double::sum);
+    }
+
+    private static synchronized double coins(StandInServer.Account a, String currency) {
+        return COINS.getOrDefault(a.id, Map.of()).getOrDefault(currency, 0.0);
+    }
+
+    /** The products a request asks about: on-chain staking for reqType ON_CHAIN, else the earn ones. */
+    private static Object[][] products(String reqType) {
+        return "ON_CHAIN".equals(reqType) ? CHAIN_PLANS : EARN_PLANS;
+    }
+
+    private static Object[] plan(long id) {
+        for (Object[][] kind : new Object[][][]{EARN_PLANS, CHAIN_PLANS}) for (Object[] p : kind) if ((long) p[1] == id) return p;
+        throw new StandInServer.Fail(400, "plan.not.exist", "No such plan");
+    }
+
+    /** The plan among the given products. */
+    private static Object[] plan(Object[][] products, long id) {
+        for (Object[] p : products) if ((long) p[1] == id) return p;
+        throw new StandInServer.Fail(400, "plan.not.exist", "No such plan");
+    }
+
+    /** The user's open order of the plan, or null. */
+    private static synchronized Object[] order(StandInServer.Account a, long planId) {
+        for (Object[] o : EARN_ORDERS) if ((int) o[1] == a.id && (long) o[2] == planId) return o;
+        return null;
+    }
+
+    private static JsonObject planJson(Object[] p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (long) p[1]);
+        o.addProperty("planId", (long) p[1]);
+        o.addProperty("code", (String) p[0]);
+        o.addProperty("currency", (String) p[0]);
+        o.addProperty("maturityType", (String) p[2]);
+        o.addProperty("maturityPeriod", (int) p[3]);
+        o.addProperty("interestRate", (double) p[4]);
+        o.addProperty("minAmount", (double) p[5]);
+        o.addProperty("maxAmount", (double) p[6]);
+        o.addProperty("status", "ACTIVE");
+        return o;
+    }
+
+    /** PlanDTOs of the currency. */
+    private static JsonArray plans(Object[][] products, String currency) {
+        JsonArray list = new JsonArray();
+        for (Object[] p : products) if (p[0].equals(currency)) list.add(planJson(p));
+        return list;
+    }
+
+    /** EarnPlanDetailsDTO: the plan's limits and rate, the user's coins of its currency and any order already made. */
+    private static JsonObject planDetails(StandInServer.Account a, Object[] p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("planId", (long) p[1]);
+        o.addProperty("currency", (String) p[0]);
+        o.addProperty("availableBalance", coins(a, (String) p[0]));
+        o.addProperty("interestRate", (double) p[4]);
+        o.addProperty("minAmount", (double) p[5]);
+        o.addProperty("maxAmount", (double) p[6]);
+        JsonObject tier = new JsonObject();
+        tier.addProperty("id", 1);
+        tier.addProperty("interestRate", (double) p[4]);
+        tier.addProperty("minAmount", (double) p[5]);
+        tier.addProperty("maxAmount", (double) p[6]);
+        JsonArray tiers = new JsonArray();
+        tiers.add(tier);
+        o.add("earnPlanInterestList", tiers);
+        Object[] order = order(a, (long) p[1]);
+        o.addProperty("alreadySubscribed", order != null);
+        o.addProperty("orderNumber", order == null ? "" : (String) order[0]);
+        return o;
+    }
+
+    /** Body {amount, planId}: within the plan's limits and the user's coins, which move into a new order. */
+    private static Object subscribe(StandInServer.Req r) {
+        Object[] p = plan(products(r.b("reqType")), Long.parseLong(r.b("planId")));
+        double amount = Double.parseDouble(r.b("amount"));
+        String currency = (String) p[0];
+        synchronized (ModuleRoutes.class) {
+            if (amount < (double) p[5] || amount > (double) p[6]) throw new StandInServer.Fail(400, "amount.invalid", "The amount is outside the plan's limits");
+            if (amount > coins(r.user, currency)) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+            deposit(r.user, currency, -amount);
+            String number = String.format("EN%06d", ++earnOrderCount);
+            EARN_ORDERS.add(new Object[]{number, r.user.id, (long) p[1], amount, System.currentTimeMillis()});
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", amount);
+            o.addProperty("currency", currency);
+            o.addProperty("orderNumber", number);
+            o.addProperty("status", "SUCCESS");
+            o.addProperty("firstInterestDistributionOn", System.currentTimeMillis() + 24 * 3600 * 1000L);
+            return o;
+        }
+    }
+
+    /** The user's order with this number among the given products. */
+    private static synchronized Object[] holding(StandInServer.Account a, String number, Object[][] products) {
+        for (Object[] o : EARN_ORDERS) {
+            if (o[0].equals(number) && (int) o[1] == a.id && java.util.Arrays.asList(products).contains(plan((long) o[2]))) return o;
+        }
+        throw new StandInServer.Fail(400, "order.not.exist", "No such holding");
+    }
+
+    /** AssetInfoDTO: what the holding can still redeem; interest is paid daily, so none is pending within the first day. */
+    private static synchronized JsonObject assetInfo(StandInServer.Account a, String number, Object[][] products) {
+        Object[] order = holding(a, number, products);
+        JsonObject o = new JsonObject();
+        o.addProperty("currency", (String) plan((long) order[2])[0]);
+        o.addProperty("estPendInterestAmt", 0.0);
+        o.addProperty("estPndInterestTime", (long) order[4] + 24 * 3600 * 1000L);
+        o.addProperty("orderNumber", number);
+        o.addProperty("redeemableAmount", (double) order[3]);
+        return o;
+    }
+
+    /** Body {amount, orderNumber, reqType?}: up to the holding's amount goes back to the user's coins; an emptied holding ends. */
+    private static synchronized Object redeem(StandInServer.Req r) {
+        Object[] order = holding(r.user, r.b("orderNumber"), products(r.b("reqType")));
+        double amount = Double.parseDouble(r.b("amount"));
+        if (amount <= 0 || amount > (double) order[3]) throw new StandInServer.Fail(400, "amount.invalid", "The amount exceeds the redeemable amount");
+        String currency = (String) plan((long) order[2])[0];
+        order[3] = (double) order[3] - amount;
+        if ((double) order[3] <= 0) EARN_ORDERS.remove(order);
+        deposit(r.user, currency, amount);
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", amount);
+        o.addProperty("currency", currency);
+        o.addProperty("orderNumber", (String) order[0]);
+        o.addProperty("reference", (String) order[0]);
+        o.addProperty("status", "SUCCESS");
+        return o;
+    }
+
+    /**
+     * BasePageable of OrderDTOs: the user's subscriptions to plans of the maturity type within [timeFrom, timeTo],
+     * newest first (only subscriptions are made here, so another transactionType finds none).
+     */
+    private static synchronized JsonObject earnTransactions(StandInServer.Req r) {
+        long from = Long.parseLong(r.q("timeFrom")), to = Long.parseLong(r.q("timeTo"));
+        int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
+        List<JsonObject> all = new ArrayList<>();
+        for (int i = EARN_ORDERS.size() - 1; i >= 0; i--) {
+            Object[] order = EARN_ORDERS.get(i);
+            Object[] p = plan((long) order[2]);
+            long time = (long) order[4];
+            if ((int) order[1] != r.user.id || !java.util.Arrays.asList(products(r.q("reqType"))).contains(p) || !p[2].equals(r.q("maturityType")) || time < from || time > to
+                    || (r.q("transactionType") != null && !r.q("transactionType").equals("SUBSCRIBE"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("currency", (String) p[0]);
+            o.addProperty("icon", "");
+            o.addProperty("orderNumber", (String) order[0]);
+            o.addProperty("reference", (String) order[0]);
+            o.addProperty("redeemType", "");
+            o.addProperty("remark", "");
+            o.addProperty("status", "SUCCESS");
+            o.addProperty("transactionAmount", (double) order[3]);
+            o.addProperty("transactionFee", 0.0);
+            o.addProperty("transactionTime", time);
+            o.addProperty("transactionType", "SUBSCRIBE");
+            all.add(o);
+        }
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", page);
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("number", page);
+        o.add("pageable", pageable);
+        return o;
+    }
+
+    /** EarnListDTO per currency the user holds in earn, with a PlanDTO per order. */
+    private static synchronized JsonArray holdings(StandInServer.Account a, Object[][] products) {
+        Map<String, JsonObject> byCurrency = new java.util.LinkedHashMap<>();
+        for (Object[] order : EARN_ORDERS) {
+            if ((int) order[1] != a.id || !java.util.Arrays.asList(products).contains(plan((long) order[2]))) continue;
+            Object[] p = plan((long) order[2]);
+            JsonObject c = byCurrency.computeIfAbsent((String) p[0], code -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", code);
+                o.addProperty("amount", 0.0);
+                o.add("planList", new JsonArray());
+                return o;
+            });
+            c.addProperty("amount", c.get("amount").getAsDouble() + (double) order[3]);
+            JsonObject plan = planJson(p);
+            plan.addProperty("orderNumber", (String) order[0]);
+            plan.addProperty("capitalAmount", (double) order[3]);
+            c.getAsJsonArray("planList").add(plan);
+        }
+        JsonArray list = new JsonArray();
+        byCurrency.values().forEach(list::add);
+        return list;
+    }
+
+    /** Mining machine kinds: config id, mined coin, machine price in USDT, hourly rate, most machines per user. */
+    private static final Object[][] MACHINE_CONFIGS = {{1, "ICAN", 100.0, 0.5, 5}};
+    /** Machines bought: {id, account id, config id, bought at}. */
+    private static final List<Object[]> MACHINES = new ArrayList<>();
+
+    private static JsonObject coinJson(String code) {
+        JsonObject c = new JsonObject();
+        c.addProperty("code", code);
+        c.addProperty("symbol", code);
+        c.addProperty("nameEn", code);
+        c.addProperty("nameCn", code);
+        c.addProperty("icon", "");
+        return c;
+    }
+
+    private static Object[] machineConfig(int id) {
+        for (Object[] c : MACHINE_CONFIGS) if ((int) c[0] == id) return c;
+        throw new StandInServer.Fail(400, "config.not.exist", "No such machine");
+    }
+
+    /** ConfigDTO: the machine kinds on sale. */
+    private static JsonObject machineConfigs() {
+        JsonArray list = new JsonArray();
+        for (Object[] c : MACHINE_CONFIGS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (int) c[0]);
+            o.addProperty("name", c[1] + " miner");
+            o.add("currency", coinJson((String) c[1]));
+            o.addProperty("price", (double) c[2]);
+            o.addProperty("initialSpeed", (double) c[3]);
+            o.addProperty("maximumMachineCount", (int) c[4]);
+            o.addProperty("minBurnAmount", 10.0);
+            o.addProperty("maxBurnAmount", 1000.0);
+            o.addProperty("speedReducer", 0.0);
+            o.add("machinePriceCurrency", coinJson("USDT"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("miningConfigList", list);
+        return o;
+    }
+
+    /** HomeMachineDetailsDTO of the user's machines of the kind; none runs until activated. */
+    private static synchronized JsonObject machineHome(StandInServer.Account a, int configId) {
+        int count = 0;
+        for (Object[] m : MACHINES) if ((int) m[1] == a.id && (int) m[2] == configId) count++;
+        JsonObject o = new JsonObject();
+        o.addProperty("machineCount", count);
+        o.addProperty("runningMachineCount", 0);
+        o.addProperty("totalBurned", 0.0);
+        o.addProperty("totalHourlyRate", 0.0);
+        o.addProperty("totalMiningReward", 0.0);
+        o.addProperty("totalToLastBurn", 0.0);
+        o.addProperty("latestBurnedTime", 0L);
+        return o;
+    }
+
+    private static synchronized Object[] machine(StandInServer.Account a, String id) {
+        for (Object[] m : MACHINES) if (m[0].equals(id) && (int) m[1] == a.id) return m;
+        throw new StandInServer.Fail(400, "machine.not.exist", "No such machine");
+    }
+
+    /** MachineDetailsDTO: a bought machine stays idle until it is activated. */
+    private static JsonObject machineJson(Object[] m) {
+        Object[] c = machineConfig((int) m[2]);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (String) m[0]);
+        o.add("currency", coinJson((String) c[1]));
+        o.addProperty("status", "IDLE");
+        o.addProperty("createTime", (long) m[3]);
+        o.addProperty("currentSpeed", 0.0);
+        o.addProperty("hourlyRate", (double) c[3]);
+        o.addProperty("burnAmount", 0.0);
+        o.addProperty("minBurnAmount", 10.0);
+        o.addProperty("maxBurnAmount", 1000.0);
+        o.addProperty("availableBalance", 0.0);
+        o.addProperty("speedReducer", 0.0);
+        o.addProperty("startedTime", 0L);
+        o.addProperty("totalMiningReward", 0.0);
+        return o;
+    }
+
+    /** Body {payPassword, currencyCode, configId}: with the user's payment password, the price leaves their coins. */
+    private static Object buyMachine(StandInServer.Req r) {
+        Object[] c = machineConfig(Integer.parseInt(r.b("configId")));
+        synchronized (ModuleRoutes.class) {
+            String pw;
+            synchronized (PAY_PASSWORDS) {
+                pw = PAY_PASSWORDS.get(r.user.id);
+            }
+            if (pw == null) throw new StandInServer.Fail(400, "pay.password.not.set", "Set a payment password first");
+            if (!pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            if (!"USDT".equals(r.b("currencyCode"))) throw new StandInServer.Fail(400, "currency.invalid", "Machines are priced in USDT");
+            long owned = MACHINES.stream().filter(m -> (int) m[1] == r.user.id && m[2].equals(c[0])).count();
+            if (owned >= (int) c[4]) throw new StandInServer.Fail(400, "machine.limit", "You have the most machines allowed");
+            if (coins(r.user, "USDT") < (double) c[2]) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+            deposit(r.user, "USDT", -(double) c[2]);
+            Object[] m = {String.valueOf(MACHINES.size() + 1), r.user.id, c[0], System.currentTimeMillis()};
+            MACHINES.add(m);
+            return machineJson(m);
+        }
     }
 
     // ---- referrer
@@ -180,6 +958,8 @@ final class ModuleRoutes {
         String pw = r.b("payPassword");
         if (pw == null || !pw.matches("\\d{6}")) throw new StandInServer.Fail(400, "pay.password.invalid", "The payment password must be 6 digits");
         synchronized (PAY_PASSWORDS) {
+            // A change (oldPayPassword sent) needs the current one.
+            if (r.b("oldPayPassword") != null && !r.b("oldPayPassword").equals(PAY_PASSWORDS.get(r.user.id))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
             PAY_PASSWORDS.put(r.user.id, pw);
         }
         return null;
@@ -228,23 +1008,144 @@ final class ModuleRoutes {
         }
         JsonObject o = new JsonObject();
         o.add("cardFee", new JsonArray());
-        o.add("cards", new JsonArray());
+        JsonArray cards = new JsonArray();
+        synchronized (CARDS) {
+            for (Object[] c : CARDS) if ((int) c[1] == r.user.id) cards.add(cardJson(c));
+        }
+        o.add("cards", cards);
         o.addProperty("encryptedAesKey", wrapped);
         o.addProperty("keyExpireTime", 3600);
         o.add("supplierFees", suppliers);
         return o;
     }
 
+    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done}. */
+    private static final List<Object[]> CARDS = new ArrayList<>();
+    /** Card transactions: {id, card, amount, operation, time}, oldest first. */
+    private static final List<Object[]> CARD_TRANSACTIONS = new ArrayList<>();
+    /** The least a card takes in one top-up, in USD. */
+    private static final double MIN_CARD_RECHARGE = 10.0;
+
+    private static void checkPayPassword(StandInServer.Req r) {
+        String pw;
+        synchronized (PAY_PASSWORDS) {
+            pw = PAY_PASSWORDS.get(r.user.id);
+        }
+        if (pw == null) throw new StandInServer.Fail(400, "pay.password.not.set", "Set a payment password first");
+        if (!pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+    }
+
+    private static JsonObject cardJson(Object[] c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (int) c[0]);
+        o.addProperty("supplier", (String) c[2]);
+        o.addProperty("cardType", (String) c[3]);
+        o.addProperty("number", (String) c[4]);
+        o.addProperty("balance", (double) c[5]);
+        o.addProperty("cardStatus", "ACTIVE");
+        o.addProperty("physicalCardApplied", false);
+        o.addProperty("physicalCardStatus", "");
+        o.addProperty("canActivatePhysical", false);
+        o.addProperty("canSetPin", false);
+        o.addProperty("minRechargeAmount", MIN_CARD_RECHARGE);
+        o.addProperty("firstTopUpDone", (boolean) c[6]);
+        return o;
+    }
+
+    /** Body {cardType, payPassword, firstName, lastName, supplier, needPhysical}: with the payment password, a virtual card of the supplier is issued. */
+    private static Object requestCard(StandInServer.Req r) {
+        checkPayPassword(r);
+        String supplier = r.b("supplier");
+        if (java.util.Arrays.stream(CARD_FEES).noneMatch(f -> f[0].equals(supplier))) throw new StandInServer.Fail(400, "supplier.invalid", "No such card supplier");
+        synchronized (CARDS) {
+            int id = CARDS.size() + 1;
+            Object[] c = {id, r.user.id, supplier, r.b("cardType") == null ? "VIRTUAL" : r.b("cardType"), String.format("4000 1234 5678 %04d", id), 0.0, false};
+            CARDS.add(c);
+            return cardJson(c);
+        }
+    }
+
+    /** Body {amount, cardId, payPassword}: the amount leaves the user's C2C USDT wallet and is put on their card. */
+    private static Object rechargeCard(StandInServer.Req r) {
+        checkPayPassword(r);
+        double amount = Double.parseDouble(r.b("amount"));
+        synchronized (CARDS) {
+            Object[] card = CARDS.stream().filter(c -> String.valueOf(c[0]).equals(r.b("cardId")) && (int) c[1] == r.user.id).findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail(400, "card.not.exist", "No such card"));
+            if (amount < MIN_CARD_RECHARGE) throw new StandInServer.Fail(400, "amount.invalid", "The minimum top-up is 10 USD");
+            Map<String, java.math.BigDecimal> wallet = C2cRoutes.wallets(r.user);
+            synchronized (wallet) {
+                java.math.BigDecimal left = wallet.getOrDefault("USDT", java.math.BigDecimal.ZERO).subtract(java.math.BigDecimal.valueOf(amount));
+                if (left.signum() < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                wallet.put("USDT", left);
+            }
+            card[5] = (double) card[5] + amount;
+            card[6] = true;
+            CARD_TRANSACTIONS.add(new Object[]{CARD_TRANSACTIONS.size() + 1, card, amount, "RECHARGE", System.currentTimeMillis()});
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "SUCCESS");
+        o.addProperty("amount", String.valueOf(amount));
+        return o;
+    }
+
+    /** Body {cardId?, startTime?, endTime?, status?, type?}: a page of the user's card transactions, newest first. */
+    private static Object cardTransactions(StandInServer.Req r) {
+        int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (CARDS) {
+            for (int i = CARD_TRANSACTIONS.size() - 1; i >= 0; i--) {
+                Object[] t = CARD_TRANSACTIONS.get(i);
+                Object[] card = (Object[]) t[1];
+                long time = (long) t[4];
+                if ((int) card[1] != r.user.id || (r.b("cardId") != null && !r.b("cardId").equals(String.valueOf(card[0])))
+                        || (r.b("startTime") != null && time < Long.parseLong(r.b("startTime")))
+                        || (r.b("endTime") != null && time > Long.parseLong(r.b("endTime")))
+                        || (r.b("status") != null && !r.b("status").equals("SUCCESS")) || (r.b("type") != null && !r.b("type").equals(t[3]))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", (int) t[0]);
+                o.addProperty("amount", (double) t[2]);
+                o.addProperty("currency", "USD");
+                o.addProperty("detail", "Top up");
+                o.addProperty("operation", (String) t[3]);
+                o.addProperty("type", (String) t[3]);
+                o.addProperty("status", "SUCCESS");
+                o.addProperty("transactionTime", time);
+                o.addProperty("cardId", (int) card[0]);
+                o.addProperty("cardNumber", (String) card[4]);
+                all.add(o);
+            }
+        }
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
+        JsonObject sort = new JsonObject();
+        sort.addProperty("empty", true);
+        sort.addProperty("sorted", false);
+        sort.addProperty("unsorted", true);
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("empty", content.isEmpty());
+        o.addProperty("first", page == 0);
+        o.addProperty("last", (page + 1) * size >= all.size());
+        o.addProperty("number", page);
+        o.addProperty("numberOfElements", content.size());
+        o.addProperty("size", size);
+        o.add("sort", sort);
+        o.addProperty("totalElements", all.size());
+        o.addProperty("totalPages", (all.size() + size - 1) / size);
+        return o;
+    }
+
     // ---- earn
 
     /** EarnListDTO per currency whose code contains prodName, with its PlanDTOs of the maturity type (all when null); no empty ones. */
-    private static JsonArray earnList(String name, String maturityType) {
+    private static JsonArray earnList(Object[][] products, String name, String maturityType) {
         JsonArray list = new JsonArray();
         for (Object[] m : MARKET) {
             String code = (String) m[0];
             if (name != null && !code.toLowerCase().contains(name.toLowerCase())) continue;
             JsonArray plans = new JsonArray();
-            for (Object[] p : EARN_PLANS) {
+            for (Object[] p : products) {
                 if (!p[0].equals(code) || (maturityType != null && !maturityType.equals(p[2]))) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("id", (long) p[1]);

@@ -103,7 +103,7 @@ public final class StandInServer {
     record Session(Account account, String token, String refreshToken, long expireTime) {}
 
     /** Reference data: country code, phone code, currency, English name, Chinese name. */
-    private static final String[][] COUNTRIES = {
+    static final String[][] COUNTRIES = {
             {"CN", "86", "CNY", "China", "中国"}, {"DE", "49", "EUR", "Germany", "德国"},
             {"GB", "44", "GBP", "United Kingdom", "英国"}, {"IN", "91", "INR", "India", "印度"},
             {"JP", "81", "JPY", "Japan", "日本"}, {"LK", "94", "LKR", "Sri Lanka", "斯里兰卡"},
@@ -121,8 +121,8 @@ public final class StandInServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     /** Route tables by port. */
-    private final Map<Integer, List<Route>> routes = new LinkedHashMap<>();
-    private final List<Account> accounts = new ArrayList<>();
+    final Map<Integer, List<Route>> routes = new LinkedHashMap<>();
+    final List<Account> accounts = new ArrayList<>();
     private final List<Group> groups = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
@@ -191,21 +191,19 @@ public final class StandInServer {
         on("GET", "/userFriend/friendList", r -> users(r, a -> r.user.friends.contains(a.id)));
         on("GET", "/group/list", this::groupList);
         on("POST", "/group/create", this::createGroup);
-        // Nothing is stored for these feeds: no circle posts, no gift-card products.
-        on("GET", "/timeLines", r -> {
-            JsonObject o = new JsonObject();
-            o.add("content", new JsonArray());
-            o.addProperty("last", true);
-            return o;
-        });
+        // Nothing is stored for this feed: no gift-card products. (Moments: CoreRoutes.)
         on("GET", "/juhe/giftCard/products", r -> new JsonArray());
         // Phone top-up face values offered (reference data).
         on("GET", "/juhe/mobile/cardnum", r -> gson.toJsonTree(List.of("10", "20", "30", "50", "100", "200", "300", "500")));
         // each part's routes, in a file of its own
         CoreRoutes.install(this);
         C2cRoutes.install(this);
+        OrgRoutes.install(this);
+        CircleRoutes.install(this);
         TravelRoutes.install(this);
+        ShareRoutes.install(this);
         ModuleRoutes.install(this);
+        ChatRoutes.install(this);
     }
 
     /** A main-API route that needs no login. */
@@ -460,8 +458,8 @@ public final class StandInServer {
         o.addProperty("balance", a.balance);
         o.addProperty("frozenAmount", BigDecimal.ZERO);
         o.addProperty("walletUserNo", String.valueOf(a.numberId));
-        o.addProperty("tradePswdSet", false);
-        o.addProperty("realnameStatus", false);
+        o.addProperty("tradePswdSet", CoreRoutes.paySet(a));
+        o.addProperty("realnameStatus", CoreRoutes.VERIFIED.contains(a.id));
         o.addProperty("isEmailBound", a.email != null);
         o.addProperty("mustBindEmailPayPswd", false);
         o.addProperty("withdrawRate", BigDecimal.ZERO);
@@ -470,7 +468,7 @@ public final class StandInServer {
     }
 
     /** TokenBean / CloudLetterTokenBean / C2CTokenBean: one token per account and kind, made on first request. */
-    private synchronized Object token(Account a, String kind) {
+    synchronized Object token(Account a, String kind) {
         JsonObject o = new JsonObject();
         switch (kind) {
             case "cloud" -> o.addProperty("token", a.cloudToken = a.cloudToken != null ? a.cloudToken : hex());
@@ -543,7 +541,7 @@ public final class StandInServer {
     }
 
     /** UserInfoBean; contact details, country and currency only for the user's own record. */
-    private JsonObject userJson(Account a, boolean self) {
+    JsonObject userJson(Account a, boolean self) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("numberId", a.numberId);
@@ -555,11 +553,13 @@ public final class StandInServer {
         o.addProperty("showOnline", true);
         o.addProperty("countriesCode", a.countriesCode);
         o.addProperty("createTime", a.createTime);
+        o.addProperty("chatType", "DEFAULT");
         if (self) {
             o.addProperty("email", a.email);
             o.addProperty("mobile", a.mobile);
             o.addProperty("areaNum", a.areaNum);
             o.addProperty("passwordSet", a.password != null);
+            CoreRoutes.status(o, a);
             if (a.guiderId != null) o.addProperty("guiderId", a.guiderId);
             JsonObject country = a.countriesCode == null ? null : country(a.countriesCode, false);
             if (country != null) o.add("country", country);

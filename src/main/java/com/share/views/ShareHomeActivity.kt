@@ -33,7 +33,9 @@ class ShareHomeActivity : BaseActivity(), ShareActionListener {
     }
 
     override fun navigateToFragmentClearingBackStack(fragment: Fragment) {
-        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // The shown screen goes first: a new screen of its kind must not observe while the old one's view lives.
+        supportFragmentManager.findFragmentById(R.id.fl_container)?.let { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_container, fragment)
             .commit()

@@ -5,31 +5,53 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldevo.module.listener.NextListener;
 import com.peldevo.module.utils.Utils;
 import com.peldevo.module.views.announcements.AnnouncementActivity;
+import com.peldevo.module.views.destination.DestinationActivity;
+import com.peldevo.module.views.flights.SelectFlightsActivity;
+import com.peldevo.module.views.booking.BookingDetailsActivity;
+import com.peldevo.module.views.travelers.SelectPassengersActivity;
+import com.peldevo.module.views.webview.WebViewClientActivity;
 import com.peldevo.module.views.home.HomeActivity;
 import com.zenremex.easypay.AppDriver;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.bumptech.glide.request.target.ViewTarget;
+
+import java.lang.reflect.Field;
 
 /** Flights: the home the chat app opens, its banners and announcements, on the stand-in flights host. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp") // tall enough for the passengers screen's list below its form
 public class FlightJobsTest {
 
     @BeforeClass
     public static void servers() throws Exception {
         AppDriver.servers();
+    }
+
+    /** Glide takes its view tag id once per process, but each test starts the Application again. */
+    @After
+    public void glideTagAgain() throws Exception {
+        Field f = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        f.setAccessible(true);
+        f.set(null, false);
     }
 
     /** What the Find tab's FLIGHT tile does: trade the chat session for a flights login, then open HomeActivity. */
@@ -84,17 +106,553 @@ public class FlightJobsTest {
         assertTrue(findText(announcements.getWindow().getDecorView(), "Holiday fares are open"));
     }
 
-    private static boolean findText(View view, String text) {
+    /** Signs in to the chat app, trades its session for a flights login and opens the flights home. */
+    private static HomeActivity flightHome(String name) throws Exception {
+        AppDriver.signedIn(name);
+        assertEquals("next", externalLogin(com.zenremex.easypay.im.utils.SpUtil.getString("token"),
+                com.zenremex.easypay.im.utils.SpUtil.getString("user_id"))[0]);
+        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    /** Taps the clickable view that holds the text (a list row), after the list has shown it. */
+    private static void tapRow(Activity activity, String text) {
+        tapRow(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Whether the screen shows the text, once the clock has run a frame (lists filled after drawing lay out then). */
+    private static boolean shows(View root, String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return findView(root, text) != null;
+    }
+
+    private static void tapRow(View root, String text) {
+        waitFor(() -> shows(root, text));
+        View view = findView(root, text);
+        assertTrue("no row shows " + text, view != null);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Taps a leg's From or To field on the flight form, picks the city on the destination screen it opens. */
+    private static void pickCity(HomeActivity home, int field, String city) throws Exception {
+        RecyclerView legs = home.findViewById(R.id.flight_list);
+        waitFor(() -> legs.findViewHolderForAdapterPosition(0) != null);
+        Thread.sleep(1100); // the form takes no second tap within a second (Utils.isFastDoubleClick)
+        legs.findViewHolderForAdapterPosition(0).itemView.findViewById(field).performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DestinationActivity.class.getName(), next.getComponent().getClassName());
+        DestinationActivity destination = AppDriver.open(next);
+        tapRow(destination, city);
+        assertTrue(destination.isFinishing());
+        idle();
+    }
+
+    /** Lets the clock run a frame so a list filled after the screen was drawn lays out its rows. */
+    private static boolean laidOut(RecyclerView list) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return list.findViewHolderForAdapterPosition(0) != null;
+    }
+
+    private static int rows(Activity activity, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** On the flights home: one way, Colombo to Singapore, tomorrow; taps Search and opens the results. */
+    private static SelectFlightsActivity searchColomboToSingapore(HomeActivity home) throws Exception {
+        home.findViewById(R.id.ll_one_way).performClick();
+        pickCity(home, R.id.tv_from, "Colombo");
+        pickCity(home, R.id.tv_to, "Singapore");
+        RecyclerView legs = home.findViewById(R.id.flight_list);
+        waitFor(() -> "Singapore".contentEquals(((TextView) legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_to)).getText()));
+        assertEquals("Colombo", ((TextView) legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_from)).getText().toString());
+
+        Thread.sleep(1100); // the search button takes no second tap within a second (Utils.isFastDoubleClick)
+        home.findViewById(R.id.search).performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelectFlightsActivity.class.getName(), next.getComponent().getClassName());
+        SelectFlightsActivity results = AppDriver.open(next);
+        waitFor(() -> rows(results, R.id.lv_list) == 3);
+        return results;
+    }
+
+    /** Picks the first flight in the results, waits for its review panel and taps Select: the passengers screen. */
+    private static SelectPassengersActivity chooseFirstFlight(SelectFlightsActivity results) throws Exception {
+        RecyclerView list = results.findViewById(R.id.lv_list);
+        waitFor(() -> laidOut(list));
+        Thread.sleep(1100);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> results.findViewById(R.id.instructions).getVisibility() == View.VISIBLE);
+        results.findViewById(R.id.tv_select).performClick();
+        idle();
+        Intent next = shadowOf(results).getNextStartedActivity();
+        assertEquals(SelectPassengersActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.open(next);
+    }
+
+    @Test
+    public void searchFlightsBetweenPickedCitiesThenFilterToDirectFlights() throws Exception {
+        SelectFlightsActivity results = searchColomboToSingapore(flightHome("searcher"));
+        assertEquals(3, rows(results, R.id.lv_list));
+        assertEquals("Colombo -> Singapore", ((TextView) results.findViewById(R.id.tv_selected_city)).getText().toString());
+
+        Thread.sleep(1100);
+        results.findViewById(R.id.cv_more_filters).performClick();
+        idle();
+        View sheet = lastSheet(results);
+        sheet.findViewById(R.id.tv_direct).performClick();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        waitFor(() -> rows(results, R.id.lv_list) == 2);
+        assertEquals(2, rows(results, R.id.lv_list));
+        assertEquals(View.VISIBLE, results.findViewById(R.id.filter_indicator).getVisibility());
+    }
+
+    /** The screen shown in the flights home's container (a tab or a screen pushed over it). */
+    private static View shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+    }
+
+    /** The bottom sheet or dialog fragment shown last. */
+    private static View lastSheet(androidx.fragment.app.FragmentActivity activity) {
+        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).requireView();
+    }
+
+    @Test
+    public void profileDetailsAreEditedAndShownBack() throws Exception {
+        HomeActivity home = flightHome("profiler");
+        home.findViewById(R.id.nav_profile).performClick();
+        idle();
+        waitFor(() -> ((TextView) shown(home).findViewById(R.id.tv_name)).getText().toString().startsWith("profiler"));
+        assertTrue(((TextView) shown(home).findViewById(R.id.tv_name)).getText().toString().startsWith("profiler"));
+        shown(home).findViewById(R.id.ll_my_profile).performClick();
+        idle();
+        shown(home).findViewById(R.id.tv_edit).performClick();
+        idle();
+        View edit = shown(home);
+        ((android.widget.EditText) edit.findViewById(R.id.et_first_name)).setText("Ada");
+        ((android.widget.EditText) edit.findViewById(R.id.et_last_name)).setText("Lovelace");
+        edit.findViewById(R.id.tv_gender).performClick();
+        idle();
+        lastSheet(home).findViewById(R.id.tv_female).performClick();
+        idle();
+        Thread.sleep(1100);
+        edit.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> shown(home) != edit && "Ada".contentEquals(((TextView) shown(home).findViewById(R.id.tv_first_name)).getText()));
+        assertEquals("Ada", ((TextView) shown(home).findViewById(R.id.tv_first_name)).getText().toString());
+        assertEquals("Lovelace", ((TextView) shown(home).findViewById(R.id.tv_last_name)).getText().toString());
+        assertEquals("FEMALE", ((TextView) shown(home).findViewById(R.id.tv_gender)).getText().toString());
+    }
+
+    /** Fills the passengers screen's form (no passenger saved yet) for Nimal Perera, adult, Sri Lankan passport, and saves it. */
+    private static View enterPassenger(SelectPassengersActivity passengers) throws Exception {
+        View form = passengers.getSupportFragmentManager().findFragmentById(R.id.ll_container).requireView();
+        waitFor(() -> form.findViewById(R.id.ll_user_information).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_user_information).getVisibility());
+        form.findViewById(R.id.tv_title).performClick();
+        idle();
+        lastSheet(passengers).findViewById(R.id.tv_mr).performClick();
+        ((android.widget.EditText) form.findViewById(R.id.et_given_name)).setText("Nimal");
+        ((android.widget.EditText) form.findViewById(R.id.et_last_name)).setText("Perera");
+        form.findViewById(R.id.tv_gender).performClick();
+        idle();
+        lastSheet(passengers).findViewById(R.id.tv_male).performClick();
+        form.findViewById(R.id.tv_nationality).performClick();
+        idle();
+        tapRow(lastSheet(passengers), "Sri Lanka (LK)");
+        assertEquals("LK", ((TextView) form.findViewById(R.id.tv_nationality)).getText().toString());
+        ((android.widget.EditText) form.findViewById(R.id.et_passport)).setText("N1234567");
+        // the calendar pickers write their pick as yyyy-MM-dd
+        ((TextView) form.findViewById(R.id.tv_date_of_birth)).setText("1990-05-01");
+        ((TextView) form.findViewById(R.id.tv_passport_expire)).setText("2031-01-01");
+        Thread.sleep(1100);
+        form.findViewById(R.id.tv_confirm).performClick();
+        idle();
+
+        return form;
+    }
+
+    @Test
+    public void passengerEnteredForTheChosenFlightIsSavedAndListed() throws Exception {
+        SelectPassengersActivity passengers = chooseFirstFlight(searchColomboToSingapore(flightHome("passenger")));
+        View form = enterPassenger(passengers);
+        waitFor(() -> rows(passengers, R.id.rv_list) == 1);
+        assertEquals(1, rows(passengers, R.id.rv_list));
+        waitFor(() -> shows(form, "NIMAL PERERA")); // the name fields take capitals
+        assertTrue(shows(form, "NIMAL PERERA"));
+        assertEquals(View.GONE, form.findViewById(R.id.ll_user_information).getVisibility());
+    }
+
+    /** Taps the positive button of the alert dialog shown last. */
+    private static void confirmDialog() {
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void bookedFlightHandsOffToPaymentAndWaitsInMyTrips() throws Exception {
+        HomeActivity home = flightHome("booker");
+        SelectPassengersActivity passengers = chooseFirstFlight(searchColomboToSingapore(home));
+        View form = enterPassenger(passengers);
+        tapRow(form, "NIMAL PERERA");
+        confirmDialog(); // a Sri Lankan flying to Singapore is asked to confirm the passport's nationality
+        ((android.widget.EditText) form.findViewById(R.id.et_contact_name)).setText("Nimal");
+        ((android.widget.EditText) form.findViewById(R.id.et_email)).setText("nimal@example.com");
+        ((android.widget.EditText) form.findViewById(R.id.et_mobile)).setText("771234567");
+        form.findViewById(R.id.tv_select).performClick();
+        idle();
+        Intent next = shadowOf(passengers).getNextStartedActivity();
+        assertEquals(BookingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        BookingDetailsActivity booking = AppDriver.open(next);
+
+        Thread.sleep(1100);
+        booking.findViewById(R.id.payNow).performClick();
+        idle();
+        confirmDialog();
+        Intent pay = null;
+        for (int i = 0; i < 100 && pay == null; i++) {
+            idle();
+            pay = shadowOf(booking).getNextStartedActivity();
+        }
+        assertEquals(WebViewClientActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getStringExtra("url").startsWith("https://pay.localhost/flight/"));
+
+        home.findViewById(R.id.nav_trips).performClick();
+        idle();
+        waitFor(() -> rows(home, R.id.rv_list) == 1);
+        assertEquals(1, rows(home, R.id.rv_list));
+        waitFor(() -> shows(shown(home), "Singapore"));
+        assertTrue(shows(shown(home), "Colombo"));
+        assertTrue(shows(shown(home), "Singapore"));
+    }
+
+    @Test
+    public void frequentFlyerNumberAddedToASavedPassengerIsListed() throws Exception {
+        HomeActivity home = flightHome("flyerclub");
+        SelectPassengersActivity passengers = chooseFirstFlight(searchColomboToSingapore(home));
+        enterPassenger(passengers);
+        waitFor(() -> rows(passengers, R.id.rv_list) == 1);
+
+        home.findViewById(R.id.nav_profile).performClick();
+        idle();
+        shown(home).findViewById(R.id.ll_frequent_flyer).performClick();
+        idle();
+        waitFor(() -> shown(home).findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        shown(home).findViewById(R.id.tv_add_ff).performClick();
+        idle();
+        View add = shown(home);
+        Thread.sleep(1100);
+        add.findViewById(R.id.tv_airline).performClick();
+        idle();
+        tapRow(lastSheet(home), "Sky Asia (SQ)");
+        Thread.sleep(1100);
+        add.findViewById(R.id.tv_passenger).performClick();
+        idle();
+        Thread.sleep(1100);
+        tapRow(lastSheet(home), "NIMAL PERERA");
+        ((android.widget.EditText) add.findViewById(R.id.et_flyer_number)).setText("SQ778899");
+        add.findViewById(R.id.tv_confirm).performClick();
+
+        waitFor(() -> shown(home) != add && shows(shown(home), "SQ778899"));
+        assertTrue(shows(shown(home), "NIMAL PERERA"));
+        assertTrue(shows(shown(home), "SQ778899"));
+    }
+
+    @Test
+    public void flightFormRefusesASearchWithoutDestinationOrFromAndToTheSameAirport() throws Exception {
+        HomeActivity home = flightHome("careful");
+        home.findViewById(R.id.ll_one_way).performClick();
+        pickCity(home, R.id.tv_from, "Colombo");
+        Thread.sleep(1100);
+        home.findViewById(R.id.search).performClick();
+        idle();
+        assertEquals(home.getString(R.string.fill_all_data_hint), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+
+        pickCity(home, R.id.tv_to, "Colombo");
+        Thread.sleep(1100);
+        home.findViewById(R.id.search).performClick();
+        idle();
+        assertEquals(home.getString(R.string.please_select_different_airports), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Every view of the class named, under root, in drawing order. */
+    private static void collect(View root, String className, java.util.List<View> out) {
+        if (root.getClass().getName().equals(className)) out.add(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) collect(((android.view.ViewGroup) root).getChildAt(i), className, out);
+        }
+    }
+
+    /** On a shown date-range calendar: taps days 10 and 12 of next month, then its confirm button. */
+    private static void pickNextMonthStay(androidx.fragment.app.DialogFragment picker) {
+        View calendar = picker.getDialog().getWindow().getDecorView();
+        RecyclerView months = calendar.findViewById(com.google.android.material.R.id.mtrl_calendar_months);
+        waitFor(() -> laidOut(months));
+        int shown = ((androidx.recyclerview.widget.LinearLayoutManager) months.getLayoutManager()).findFirstVisibleItemPosition();
+        months.scrollToPosition(shown + 1); // scrolls on to next month
+        waitFor(() -> {
+            laidOut(months);
+            return months.findViewHolderForAdapterPosition(shown + 1) != null;
+        });
+        for (String day : new String[]{"10", "12"}) {
+            java.util.List<View> grids = new java.util.ArrayList<>();
+            collect(months.findViewHolderForAdapterPosition(shown + 1).itemView, "com.google.android.material.datepicker.MaterialCalendarGridView", grids);
+            android.widget.GridView next = (android.widget.GridView) grids.get(0);
+            View cell = findView(next, day);
+            int position = next.getPositionForView(cell);
+            next.performItemClick(cell, position, next.getItemIdAtPosition(position));
+            idle();
+        }
+        calendar.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        idle();
+    }
+
+    /** On the flights home's Stay form: Colombo, next month's 10th to 12th, the default guests; taps Search: the stay screen. */
+    private static Activity searchStayInColombo(HomeActivity home) throws Exception {
+        Thread.sleep(1100);
+        home.findViewById(R.id.rll_stay).performClick();
+        idle();
+        android.widget.EditText destination = home.findViewById(R.id.et_destination);
+        destination.setText("Colo");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800)); // the field waits for typing to pause
+        tapRow(home, "Colombo");
+        assertEquals("Colombo, Sri Lanka", destination.getText().toString());
+
+        home.findViewById(R.id.ll_select_dates).performClick();
+        idle();
+        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.peldevo.module.views.home.HomeStayFragment).findFirst().get();
+        pickNextMonthStay((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("DATE_RANGE_PICKER"));
+        Thread.sleep(1100);
+        home.findViewById(R.id.search_hotels).performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.solrebex.views.StayMainActivity.class.getName(), next.getComponent().getClassName());
+        return AppDriver.open(next);
+    }
+
+    @Test
+    public void staySearchFromTheFlightsHomeListsTheCitysHotels() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("stayer"));
+        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
+        assertEquals(2, rows(stay, com.solrebex.R.id.rv_hotels));
+        assertTrue(shows(stay.getWindow().getDecorView(), "Galle Face Hotel"));
+        assertTrue(shows(stay.getWindow().getDecorView(), "Lagoon Inn"));
+    }
+
+    /** On the stay results: opens the Galle Face Hotel's details, checks its name, and taps View rooms. */
+    private static void openGalleFaceRooms(Activity stay) throws Exception {
+        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
+        Thread.sleep(1100);
+        tapRow(stay, "Galle Face Hotel");
+        waitFor(() -> "Galle Face Hotel".contentEquals(((TextView) stay.findViewById(com.solrebex.R.id.tvHotelName)).getText()));
+        assertEquals("Galle Face Hotel", ((TextView) stay.findViewById(com.solrebex.R.id.tvHotelName)).getText().toString());
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btnViewRooms).performClick();
+        idle();
+    }
+
+    @Test
+    public void hotelPickedFromTheResultsShowsItsDetailsAndRooms() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("viewer"));
+        openGalleFaceRooms(stay);
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.rv_rooms) != null && rows(stay, com.solrebex.R.id.rv_rooms) == 2);
+        assertEquals(2, rows(stay, com.solrebex.R.id.rv_rooms));
+        assertTrue(shows(stay.getWindow().getDecorView(), "Deluxe Room"));
+        assertTrue(shows(stay.getWindow().getDecorView(), "Family Suite"));
+    }
+
+    @Test
+    public void guestAddedForAReservedRoomIsListed() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("host"));
+        openGalleFaceRooms(stay);
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_room) != null && shows(stay.getWindow().getDecorView(), "Deluxe Room"));
+        stay.findViewById(com.solrebex.R.id.btn_add_room).performClick();
+        idle();
+        stay.findViewById(com.solrebex.R.id.btn_reserve).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.tv_total_price) != null
+                && ((TextView) stay.findViewById(com.solrebex.R.id.tv_total_price)).getText().toString().startsWith("USD"));
+        assertEquals("USD 240", ((TextView) stay.findViewById(com.solrebex.R.id.tv_total_price)).getText().toString()); // 2 nights at 120
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        idle();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_guest) != null);
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
+        idle();
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_first_name)).setText("Ama");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_last_name)).setText("Silva");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_mobile)).setText("771234567");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_email)).setText("ama@example.com");
+        stay.findViewById(com.solrebex.R.id.rll_dob).performClick();
+        idle();
+        java.util.List<Fragment> shownNow = ((androidx.fragment.app.FragmentActivity) stay).getSupportFragmentManager().getFragments();
+        Fragment add = shownNow.get(shownNow.size() - 1);
+        androidx.fragment.app.DialogFragment dob = (androidx.fragment.app.DialogFragment) add.getChildFragmentManager().findFragmentByTag("DATE_PICKER");
+        dob.getDialog().getWindow().getDecorView().findViewById(com.google.android.material.R.id.confirm_button).performClick(); // the picker opens on today
+        idle();
+        stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.rv_guests) != null && rows(stay, com.solrebex.R.id.rv_guests) == 1);
+        assertEquals(1, rows(stay, com.solrebex.R.id.rv_guests));
+        waitFor(() -> shows(stay.getWindow().getDecorView(), "Ama Silva"));
+        assertTrue(shows(stay.getWindow().getDecorView(), "Ama Silva"));
+
+        // a guest born today is an infant: the stay still needs an adult before billing
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        idle();
+        assertEquals(stay.getString(com.solrebex.R.string.please_select_at_least_one_adult), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(stay.findViewById(com.solrebex.R.id.rv_guests) != null);
+    }
+
+    @Test
+    public void invitationsShowTheTravellersReferralIdAndQrCode() throws Exception {
+        HomeActivity home = flightHome("inviter");
+        home.findViewById(R.id.nav_profile).performClick();
+        idle();
+        shown(home).findViewById(R.id.ll_invitation).performClick();
+        idle();
+        TextView id = shown(home).findViewById(R.id.tv_user_id);
+        waitFor(() -> id.getText().toString().matches(java.util.regex.Pattern.quote(home.getString(R.string.id_prefix)) + "\\d+"));
+        assertTrue(id.getText().toString().matches(java.util.regex.Pattern.quote(home.getString(R.string.id_prefix)) + "\\d+"));
+        android.widget.ImageView qr = shown(home).findViewById(R.id.iv_qr);
+        waitFor(() -> qr.getDrawable() != null);
+        assertTrue(qr.getDrawable() != null);
+    }
+
+    private static View findView(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (findText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = findView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    private static boolean findText(View view, String text) {
+        return findView(view, text) != null;
+    }
+    @Test
+    public void stayResultsFilteredToGuestHousesListOnlyTheGuestHouse() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("chooser"));
+        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
+        stay.findViewById(com.solrebex.R.id.filter_icon).performClick();
+        idle();
+        java.util.List<Fragment> shownNow = ((androidx.fragment.app.FragmentActivity) stay).getSupportFragmentManager().getFragments();
+        java.util.List<Fragment> sheets = shownNow.get(shownNow.size() - 1).getChildFragmentManager().getFragments();
+        View sheet = sheets.get(sheets.size() - 1).requireView();
+        tapRow(sheet, "Guest house");
+        sheet.findViewById(com.solrebex.R.id.btn_apply).performClick();
+        idle();
+        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 1);
+        assertEquals(1, rows(stay, com.solrebex.R.id.rv_hotels));
+        waitFor(() -> shows(stay.getWindow().getDecorView(), "Lagoon Inn"));
+        assertTrue(shows(stay.getWindow().getDecorView(), "Lagoon Inn"));
+    }
+
+    @Test
+    public void stayBookedWithBillingAndCardIsConfirmedAndItsOrderReviewed() throws Exception {
+        HomeActivity home = flightHome("lodger");
+        Activity stay = searchStayInColombo(home);
+        openGalleFaceRooms(stay);
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_room) != null && shows(stay.getWindow().getDecorView(), "Deluxe Room"));
+        stay.findViewById(com.solrebex.R.id.btn_add_room).performClick();
+        idle();
+        stay.findViewById(com.solrebex.R.id.btn_reserve).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.tv_total_price) != null
+                && ((TextView) stay.findViewById(com.solrebex.R.id.tv_total_price)).getText().toString().startsWith("USD"));
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_guest) != null);
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
+        idle();
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_first_name)).setText("Kamal");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_last_name)).setText("Fernando");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_mobile)).setText("771234567");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_email)).setText("kamal@example.com");
+        stay.findViewById(com.solrebex.R.id.rll_dob).performClick();
+        idle();
+        java.util.List<Fragment> shownNow = ((androidx.fragment.app.FragmentActivity) stay).getSupportFragmentManager().getFragments();
+        androidx.fragment.app.DialogFragment dob = (androidx.fragment.app.DialogFragment) shownNow.get(shownNow.size() - 1)
+                .getChildFragmentManager().findFragmentByTag("DATE_PICKER");
+        View picker = dob.getDialog().getWindow().getDecorView();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick(); // type the date in
+        idle();
+        ((com.google.android.material.textfield.TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date))
+                .getEditText().setText("01/15/1990");
+        idle();
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        idle();
+        stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.rv_guests) != null && shows(stay.getWindow().getDecorView(), "Kamal Fernando"));
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        idle();
+
+        // billing: the card holder's address
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.et_postal_code) != null);
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_first_name)).setText("Kamal");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_last_name)).setText("Fernando");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_email)).setText("kamal@example.com");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_phone_number)).setText("771234567");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_address_line)).setText("12 Galle Road");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_city)).setText("Colombo");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_postal_code)).setText("00300");
+        stay.findViewById(com.solrebex.R.id.tv_country_code).performClick();
+        idle();
+        RecyclerView countries = lastSheet((androidx.fragment.app.FragmentActivity) stay).findViewById(com.solrebex.R.id.rv_list);
+        waitFor(() -> laidOut(countries));
+        countries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        idle();
+
+        // the card
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.et_card_number) != null);
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_card_name)).setText("Kamal Fernando");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_card_number)).setText("4111111111111111");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_expiry_date)).setText("07/30");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_security_code)).setText("123");
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        idle();
+
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_book_now) != null);
+        stay.findViewById(com.solrebex.R.id.btn_book_now).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.tv_booking_id) != null);
+        TextView bookingId = stay.findViewById(com.solrebex.R.id.tv_booking_id);
+        assertTrue(bookingId.getText().toString().matches("#\\d+"));
+        assertEquals("Galle Face Hotel", ((TextView) stay.findViewById(com.solrebex.R.id.tv_hotel_name)).getText().toString());
+
+        // my trips, stays: the order, opened for review
+        home.findViewById(R.id.nav_trips).performClick();
+        idle();
+        shown(home).findViewById(R.id.iv_filter).performClick();
+        idle();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_hotels));
+        waitFor(() -> rows(home, R.id.rv_list) == 1 && laidOut(home.findViewById(R.id.rv_list)));
+        Thread.sleep(1100);
+        tapRow(home, "Galle Face Hotel");
+        Intent review = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.solrebex.views.StayMainActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(bookingId.getText().toString().substring(1), String.valueOf(review.getExtras().get("orderId")));
+        Activity order = AppDriver.open(review);
+        waitFor(() -> shows(order.getWindow().getDecorView(), "Galle Face Hotel"));
+        assertTrue(shows(order.getWindow().getDecorView(), "Galle Face Hotel"));
     }
 }

@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.CoreFixtures;
+
 import java.util.function.BooleanSupplier;
 
 /** Core jobs of the main screen: its tabs, profile edit and the login password, against the stand-in server. */
@@ -68,6 +70,7 @@ public class CoreJobsTest {
     @Test
     public void tabsOpenAndMeShowsTheSignedInUser() throws Exception {
         MainActivity main = signIn("mia");
+        CoreFixtures.setBalance(numberId, "1234.50");
         assertTrue(shown(main) instanceof MessageFragment);
         main.findViewById(R.id.rb_home).performClick();
         idle();
@@ -86,6 +89,12 @@ public class CoreJobsTest {
         waitFor(() -> name.contentEquals(my.tvName.getText()));
         assertEquals(name, my.tvName.getText().toString());
         assertTrue(my.tvAccount.getText().toString().contains(numberId));
+        // the wallet row shows the balance, and keeps it once the profile answer has rebuilt the list
+        String balance = me.getString(R.string.money_set, "1,234.50");
+        waitFor(() -> balance.contentEquals(rightText(my.lvList, me.getString(R.string.i_can_wallet))));
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(balance, rightText(my.lvList, me.getString(R.string.i_can_wallet)));
+        assertEquals("", rightText(my.lvList, me.getString(R.string.bill)));
     }
 
     @Test
@@ -239,6 +248,14 @@ public class CoreJobsTest {
         }
         view.performClick();
         idle();
+    }
+
+    /** The right-hand text of the Me list row titled title ("" when hidden). */
+    private static String rightText(View list, String title) {
+        View row = textIn(list, title);
+        assertNotNull("no row \"" + title + "\"", row);
+        TextView right = ((View) row.getParent()).findViewById(R.id.tv_right_content);
+        return right.getVisibility() == View.VISIBLE ? right.getText().toString() : "";
     }
 
     private static View textIn(View view, String text) {

@@ -15,4 +15,8 @@ public class MsgEvent {
     public String getAction() {
         return action;
     }
+
+    public Object getData() {
+        return data;
+    }
 }

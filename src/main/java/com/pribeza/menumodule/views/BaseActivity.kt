@@ -63,6 +63,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        registerRxBus()
     }
 
     override fun onDestroy() {

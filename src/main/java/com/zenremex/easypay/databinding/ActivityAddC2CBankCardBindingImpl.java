@@ -17,7 +17,7 @@ public class ActivityAddC2CBankCardBindingImpl extends ActivityAddC2CBankCardBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {5},
@@ -32,9 +32,11 @@ public class ActivityAddC2CBankCardBindingImpl extends ActivityAddC2CBankCardBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ActivityAddC2CBankCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityAddC2CBankCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -47,6 +49,8 @@ public class ActivityAddC2CBankCardBindingImpl extends ActivityAddC2CBankCardBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setContainedBinding(this.toolBar);
         setRootTag(root);
         invalidateAll();
@@ -89,6 +93,10 @@ public class ActivityAddC2CBankCardBindingImpl extends ActivityAddC2CBankCardBin
     @Override
     public void setViewModel(@Nullable com.zenremex.easypay.c2c.ui.viewmodel.AddC2CBankCardViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -106,6 +114,9 @@ public class ActivityAddC2CBankCardBindingImpl extends ActivityAddC2CBankCardBin
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, mViewModel.confirm, false);
         }
         executeBindingsOn(toolBar);
     }

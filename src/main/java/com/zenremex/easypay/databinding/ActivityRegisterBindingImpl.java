@@ -138,15 +138,24 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         com.zenremex.easypay.ui.viewmodel.RegisterViewModel viewModel = mViewModel;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelRegister = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelQueryCode = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelRegWithMail = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelRegWithUserName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.register
                     viewModelRegister = viewModel.register;
+                    viewModelQueryCode = viewModel.queryCode;
+                    viewModelRegWithMail = viewModel.regWithMail;
+                    viewModelRegWithUserName = viewModel.regWithUserName;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRegister, viewModelRegister, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvQuery, viewModelQueryCode, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvIdEmail, viewModelRegWithMail, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvUserNameLogin, viewModelRegWithUserName, false);
         }
         executeBindingsOn(toolBar);
     }

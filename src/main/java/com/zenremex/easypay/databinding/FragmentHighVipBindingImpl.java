@@ -77,6 +77,10 @@ public class FragmentHighVipBindingImpl extends FragmentHighVipBinding  {
     @Override
     public void setViewModel(@Nullable com.zenremex.easypay.ui.viewmodel.HighVipViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -86,8 +90,14 @@ public class FragmentHighVipBindingImpl extends FragmentHighVipBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zenremex.easypay.ui.viewmodel.HighVipViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvConfirm, viewModel == null ? null : viewModel.buy, false);
         }
     }
     // dirty flag

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,12 +15,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.stompUtils.AESUtil;
 import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.transferState.transfer.Transferee;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -30,14 +35,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import stubs.server.Notices;
+import stubs.server.Uploads;
+import stubs.server.Videos;
+import stubs.server.Wallets;
 
 /** Chat jobs: the app plays one account, a plain STOMP client in the test plays the other. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +71,13 @@ public class ChatJobsTest {
 
     /** Signs out and drops the chat connection: both live in statics that outlast a test. */
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
+        // Glide takes its view tag id once per process, but each test starts the Application again.
+        Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        tagUsed.setAccessible(true);
+        tagUsed.set(null, false);
     }
 
     @Test
@@ -114,7 +137,469 @@ public class ChatJobsTest {
         assertEquals("See you there", text(got));
     }
 
+    @Test
+    public void redPacketFromContactIsOpenedAndItsDetailsShown() throws Exception {
+        Activity main = AppDriver.signedIn("gus");
+        String me = connected();
+        Peer hal = Peer.signIn("hal");
+        Wallets.credit(hal.id, "10");
+        AppDriver.http("POST", "/redEnvelopes/sendSingle", hal.token, "{\"to\":" + me
+                + ",\"amount\":5,\"comment\":\"Lunch money\",\"payPassword\":\"123456\",\"currency\":\"CNT\"}");
+
+        Activity chat = openChat(main, hal.id, "Lunch money");
+        part(waitFor(chat, "Lunch money"), R.id.layout_details).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        Activity details = AppDriver.open(AppDriver.waitForStart(chat));
+        assertEquals("5.00 CNT", ((TextView) details.findViewById(R.id.tv_money)).getText().toString());
+        JsonObject grabbed = hal.next("/user/topic/person", "GrabSingleRedPacket");
+        assertEquals(me, grabbed.get("fromId").getAsString());
+        // the bubble now shows the packet as opened
+        waitFor(chat, chat.getString(R.string.red_have_receive_hint));
+    }
+
+    @Test
+    public void groupRedPacketAlreadyTakenShowsItIsEmptyAndWhoTookIt() throws Exception {
+        String id = AppDriver.register("ivy" + System.nanoTime(), "secret123");
+        Peer jon = Peer.signIn("jon");
+        Peer kim = Peer.signIn("kim");
+        JsonObject ivy = Peer.login(id);
+        String group = JsonParser.parseString(AppDriver.http("POST", "/group/create", jon.token, "{\"name\":\"Snack fund\",\"inviterIds\":["
+                + ivy.get("id").getAsString() + "," + kim.id + "]}")).getAsJsonObject().get("groupId").getAsString();
+        Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
+        connected();
+        kim.subscribe("/topic/group_" + group);
+        Wallets.credit(jon.id, "3");
+        AppDriver.http("POST", "/redEnvelopes/sendRoom", jon.token, "{\"groupId\":" + group + ",\"amount\":\"3\",\"count\":1,\"type\":\"AVERAGE\","
+                + "\"comment\":\"First come\",\"payPassword\":\"123456\",\"currency\":\"CNT\"}");
+        String red = JsonParser.parseString(kim.next("/topic/group_" + group, "SendRoomRedPacket").get("msgContent").getAsString())
+                .getAsJsonObject().get("id").getAsString();
+        assertEquals(200, status("GET", "/redEnvelopes/grab/g/" + red, kim.token));
+
+        Activity chat = openChat(main, "Snack fund", "First come");
+        part(waitFor(chat, "First come"), R.id.layout_details).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.iv_open).performClick();
+        for (int i = 0; i < 100 && dialog.findViewById(R.id.tv_look).getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(chat.getString(R.string.red_empty_hint), ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        Thread.sleep(600); // the link takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        dialog.findViewById(R.id.tv_look).performClick();
+        Activity details = AppDriver.open(AppDriver.waitForStart(chat));
+        assertEquals("3.00 CNT", ((TextView) details.findViewById(R.id.tv_money)).getText().toString());
+        waitFor(details, JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", kim.token, null)).getAsJsonObject().get("nickname").getAsString());
+    }
+
+    @Test
+    public void ownMessageRecalledIsWithdrawnForTheContact() throws Exception {
+        Activity main = AppDriver.signedIn("lia");
+        String me = connected();
+        Peer max = Peer.signIn("max");
+        max.send("/app/chat.send2user", me, "Are you in?");
+        Activity chat = openConversation(main, "Are you in?");
+        ((EditText) chat.findViewById(R.id.et_content)).setText("Wrong chat, sorry");
+        chat.findViewById(R.id.bt_send).performClick();
+        idle();
+        String sent = max.next("/user/topic/person", "Chat_Txt").get("messageId").getAsString();
+
+        part(waitFor(chat, "Wrong chat, sorry"), R.id.layout_text).performLongClick();
+        tapWindow(chat.getString(R.string.withdraw));
+        JsonObject recall = max.next("/user/topic/person", "Chat_withdraw");
+        assertEquals(sent, text(recall));
+        waitFor(chat, chat.getString(R.string.you_withdraw_message) + " " + chat.getString(R.string.re_edit));
+        assertEquals(null, find(chat.getWindow().getDecorView(), "Wrong chat, sorry"));
+    }
+
+    @Test
+    public void messageDeletedOnThisDeviceLeavesTheChat() throws Exception {
+        Activity main = AppDriver.signedIn("nat");
+        String me = connected();
+        Peer ora = Peer.signIn("ora");
+        ora.send("/app/chat.send2user", me, "Keep this one");
+        ora.send("/app/chat.send2user", me, "Drop this one");
+        Activity chat = openConversation(main, "Drop this one");
+        waitFor(chat, "Keep this one");
+
+        part(waitFor(chat, "Drop this one"), R.id.layout_text).performLongClick();
+        tapWindow(chat.getString(R.string.delete));
+        tapWindow(chat.getString(R.string.delete_my_device_message));
+        for (int i = 0; i < 50 && find(chat.getWindow().getDecorView(), "Drop this one") != null; i++) idle();
+        assertEquals(null, find(chat.getWindow().getDecorView(), "Drop this one"));
+        assertNotNull(find(chat.getWindow().getDecorView(), "Keep this one"));
+    }
+
+    @Test
+    public void collectedMessageIsListedInFavourites() throws Exception {
+        Activity main = AppDriver.signedIn("pam");
+        String me = connected();
+        Peer quin = Peer.signIn("quin");
+        quin.send("/app/chat.send2user", me, "Door code 4711");
+        Activity chat = openConversation(main, "Door code 4711");
+
+        part(waitFor(chat, "Door code 4711"), R.id.layout_text).performLongClick();
+        tapWindow(chat.getString(R.string.collection));
+        chat.finish();
+        idle();
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        Thread.sleep(600); // the tile takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        RecyclerView tiles = main.findViewById(R.id.lv_list);
+        waitFor(main, main.getString(R.string.bill));
+        tiles.scrollBy(0, tiles.getHeight()); // Collection is further down the list
+        idle();
+        rowOf(waitFor(main, main.getString(R.string.collection))).performClick();
+        Activity favourites = AppDriver.open(AppDriver.waitForStart(main));
+        waitFor(favourites, "Door code 4711");
+    }
+
+    @Test
+    public void messageForwardedToAnotherChatReachesThatContact() throws Exception {
+        Activity main = AppDriver.signedIn("sam");
+        String me = connected();
+        Peer tom = Peer.signIn("tom");
+        Peer uma = Peer.signIn("uma");
+        tom.send("/app/chat.send2user", me, "Hi from Tom");
+        // Opening a chat stores the contact. (Sending to a contact not stored blocks the main thread in
+        // ImManager.sendChatMessage until /user/list answers, and that answer is delivered on the main thread.)
+        openConversation(main, "Hi from Tom").finish();
+        uma.send("/app/chat.send2user", me, "When do we meet?");
+        Activity chat = openConversation(main, "When do we meet?");
+        ((EditText) chat.findViewById(R.id.et_content)).setText("Meet at six");
+        chat.findViewById(R.id.bt_send).performClick();
+        idle();
+        uma.next("/user/topic/person", "Chat_Txt");
+
+        part(waitFor(chat, "Meet at six"), R.id.layout_text).performLongClick();
+        tapWindow(chat.getString(R.string.transmit));
+        Activity forward = AppDriver.open(AppDriver.waitForStart(chat));
+        Thread.sleep(600); // the row takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        String tomName = JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", tom.token, null)).getAsJsonObject().get("nickname").getAsString();
+        part(waitFor(forward, tomName), R.id.layout_member).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        idle();
+        assertEquals("Meet at six", text(tom.next("/user/topic/person", "Chat_Txt")));
+    }
+
+    @Test
+    public void secretChatIsListedApartAndAnsweredInSecret() throws Exception {
+        Activity main = AppDriver.signedIn("vic");
+        String me = connected();
+        Peer wes = Peer.signIn("wes");
+        wes.send("/app/chat.send2user", me, "Only between us", "secret");
+        // Secret chats stay off the conversation list; the header counts them and opens their own list.
+        TextView count = main.findViewById(R.id.tv_private_count);
+        for (int i = 0; i < 200 && !"1".contentEquals(count.getText()); i++) idle();
+        assertEquals("1", count.getText().toString());
+        assertEquals(null, find(main.getWindow().getDecorView(), "Only between us"));
+        count.performClick();
+        Activity list = AppDriver.open(AppDriver.waitForStart(main));
+        Activity secret = openChat(list, wes.id, "Only between us");
+
+        ((EditText) secret.findViewById(R.id.et_content)).setText("Agreed");
+        secret.findViewById(R.id.bt_send).performClick();
+        idle();
+        JsonObject got = wes.next("/user/topic/person", "Chat_Txt");
+        assertEquals("Agreed", text(got));
+        assertEquals("secret", got.get("authorityType").getAsString());
+        waitFor(secret, "Agreed");
+    }
+
+    @Test
+    public void announcementFromTheSystemIsShownInItsFeed() throws Exception {
+        Activity main = AppDriver.signedIn("xan");
+        String me = connected();
+        Notices.send(me, "AnnouncementHelper", "{\"type\":\"General\",\"title\":\"Maintenance tonight\",\"content\":\"Transfers pause at one\",\"time\":0}");
+        Activity feed = openChat(main, "Maintenance tonight", "Transfers pause at one");
+        assertNotNull(find(feed.getWindow().getDecorView(), "Maintenance tonight"));
+    }
+
+    @Test
+    public void identityReviewResultsAreFiledAndAPassMarksTheUserVerified() throws Exception {
+        Activity main = AppDriver.signedIn("yul");
+        String me = connected();
+        String review = main.getString(R.string.user_real_name_authentication);
+        Notices.send(me, "SystemHelper", "{\"type\":\"UserAuthFail\",\"remark\":\"Photo unreadable\",\"time\":1}");
+        Activity feed = openChat(main, review, main.getString(R.string.certified_failed));
+        waitFor(feed, "Photo unreadable");
+        feed.finish();
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        waitFor(main, main.getString(R.string.unauthenticated_user));
+
+        Notices.send(me, "SystemHelper", "{\"type\":\"UserAuthPass\",\"time\":2}");
+        waitFor(main, main.getString(R.string.authenticated_user));
+    }
+
+    @Test
+    public void receivedPictureIsFetchedThenOpensInTheViewer() throws Exception {
+        Activity main = AppDriver.signedIn("zoe");
+        String me = connected();
+        Peer ada = Peer.signIn("ada");
+        ada.send("/app/chat.send2user", me, "Here is the map");
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", Uploads.put("map" + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
+        image.addProperty("width", 1);
+        image.addProperty("height", 1);
+        ada.send("/app/chat.send2user", me, "Chat_Img", image, null);
+        Activity chat = openChat(main, ada.id, "Here is the map");
+
+        // The picture is fetched on the first tap and shown in the viewer on the next.
+        RecyclerView messages = chat.findViewById(R.id.rv_chat);
+        View picture = null;
+        for (int i = 0; i < 100 && picture == null; i++) {
+            idle();
+            for (int k = 0; k < messages.getChildCount(); k++) {
+                View v = messages.getChildAt(k).findViewById(R.id.image);
+                if (v != null && v.hasOnClickListeners()) picture = v;
+            }
+        }
+        assertNotNull("a picture row", picture);
+        picture.performClick();
+        File fetched = null;
+        for (int i = 0; i < 100 && fetched == null; i++) {
+            idle();
+            File[] files = new File(chat.getExternalFilesDir(null), "images").listFiles((d, n) -> n.startsWith("map"));
+            if (files != null && files.length > 0 && files[0].length() > 0) fetched = files[0];
+        }
+        assertNotNull("the picture was fetched", fetched);
+        for (int i = 0; i < 10; i++) idle();
+        Thread.sleep(600); // the picture takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        for (int k = 0; k < messages.getChildCount(); k++) {
+            View v = messages.getChildAt(k).findViewById(R.id.image);
+            if (v != null && v.hasOnClickListeners()) picture = v;
+        }
+        picture.performClick();
+        idle();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        assertTrue(viewer.getWindow().getDecorView().findViewById(android.R.id.content) instanceof ViewGroup);
+        assertTrue(((ViewGroup) viewer.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0) instanceof Transferee.TransferLayout);
+    }
+
+    @Test
+    public void redPacketSentToAFriendReachesThemAndLeavesTheBalance() throws Exception {
+        String id = AppDriver.register("abe" + System.nanoTime(), "secret123");
+        JsonObject abe = Peer.login(id);
+        String me = abe.get("id").getAsString();
+        Peer bea = Peer.signIn("bea");
+        AppDriver.http("POST", "/userFriend/apply", bea.token, "{\"userId\":" + me + "}");
+        AppDriver.http("POST", "/userFriend/add", abe.get("token").getAsString(), "{\"userId\":" + bea.id + "}");
+        Wallets.credit(me, "20");
+        Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
+        connected();
+        setPayPassword(main, "246802");
+        bea.send("/app/chat.send2user", me, "Lunch today?");
+        Activity chat = openConversation(main, "Lunch today?");
+
+        Activity send = redPacketForm(chat);
+        ((EditText) send.findViewById(R.id.et_amount)).setText("2.5");
+        ((EditText) send.findViewById(R.id.et_leave_message)).setText("Lunch is on me");
+        pay(send, "246802");
+
+        JsonObject got = bea.next("/user/topic/person", "SendSingleRedPacket");
+        assertEquals(me, got.get("fromId").getAsString());
+        assertEquals("Lunch is on me", JsonParser.parseString(got.get("msgContent").getAsString()).getAsJsonObject().get("comment").getAsString());
+        assertEquals(0, new java.math.BigDecimal("17.5").compareTo(balance(abe.get("token").getAsString())));
+        waitFor(chat, "Lunch is on me");
+    }
+
+    @Test
+    public void groupRedPacketIsSentWithAWrongPinRefusedFirst() throws Exception {
+        String id = AppDriver.register("cy" + System.nanoTime(), "secret123");
+        JsonObject cy = Peer.login(id);
+        Peer dee = Peer.signIn("dee");
+        String group = JsonParser.parseString(AppDriver.http("POST", "/group/create", dee.token,
+                "{\"name\":\"Book club\",\"inviterIds\":[" + cy.get("id").getAsString() + "]}")).getAsJsonObject().get("groupId").getAsString();
+        Wallets.credit(cy.get("id").getAsString(), "10");
+        Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
+        connected();
+        setPayPassword(main, "135790");
+        dee.subscribe("/topic/group_" + group);
+        dee.send("/app/chat.send2group", group, "Who brings snacks?");
+        Activity chat = openConversation(main, "Who brings snacks?");
+
+        Activity send = redPacketForm(chat);
+        ((EditText) send.findViewById(R.id.et_number)).setText("2");
+        ((EditText) send.findViewById(R.id.et_amount)).setText("3");
+        ((EditText) send.findViewById(R.id.et_leave_message)).setText("Snack money");
+        ShadowToast.reset();
+        pay(send, "111111");
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) idle();
+        assertEquals("Wrong payment password", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new java.math.BigDecimal("10").compareTo(balance(cy.get("token").getAsString())));
+        // a failed check opens the pay window again
+        ShadowToast.reset();
+        enterPin("135790");
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) idle();
+        assertEquals(send.getString(R.string.send_red_success), ShadowToast.getTextOfLatestToast());
+
+        JsonObject got = dee.next("/topic/group_" + group, "SendRoomRedPacket");
+        assertEquals(cy.get("id").getAsString(), got.get("fromId").getAsString());
+        assertEquals(0, new java.math.BigDecimal("7").compareTo(balance(cy.get("token").getAsString())));
+        waitFor(chat, "Snack money");
+    }
+
+    @Test
+    public void friendRequestAcceptedOnNewFriendsMakesThemAContact() throws Exception {
+        Activity main = AppDriver.signedIn("eli");
+        String me = connected();
+        Peer fay = Peer.signIn("fay");
+        String fayName = nickname(fay);
+        ShadowToast.reset();
+        AppDriver.http("POST", "/userFriend/apply", fay.token, "{\"userId\":" + me + ",\"message\":\"Fay from the hike\"}");
+        String received = main.getString(R.string.your_receive_friend_apply);
+        for (int i = 0; i < 200 && !received.equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        assertEquals(received, ShadowToast.getTextOfLatestToast());
+
+        Activity book = openAddressBook(main);
+        rowOf(waitFor(book, book.getString(R.string.new_friend))).performClick();
+        Activity requests = AppDriver.open(AppDriver.waitForStart(book));
+        View request = waitFor(requests, "Fay from the hike");
+        Thread.sleep(600); // the button takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        part(request, R.id.tv_agree).performClick();
+        waitFor(requests, requests.getString(R.string.accepted_request));
+        assertEquals(me, fay.next("/user/topic/person", "Notice_AddFriendSuccess").get("fromId").getAsString());
+        requests.finish();
+        book.finish();
+
+        waitFor(openAddressBook(main), fayName);
+    }
+
+    @Test
+    public void pinnedChatGoesToTheTopAndClearedChatIsEmpty() throws Exception {
+        Activity main = AppDriver.signedIn("gil");
+        String me = connected();
+        Peer hana = Peer.signIn("hana");
+        Peer ian = Peer.signIn("ian");
+        hana.send("/app/chat.send2user", me, "Older news");
+        waitFor(main, "Older news");
+        Thread.sleep(20);
+        ian.send("/app/chat.send2user", me, "Newer news");
+        waitFor(main, "Newer news");
+        assertTrue(rowIndex(main, "Newer news") < rowIndex(main, "Older news"));
+
+        Activity chat = openConversation(main, "Older news");
+        Thread.sleep(600); // the settings icon takes no tap within half a second of the last
+        chat.findViewById(R.id.iv_right).performClick();
+        Activity settings = AppDriver.open(AppDriver.waitForStart(chat));
+        settings.findViewById(R.id.cb_top_chat).performClick();
+        idle();
+        for (int i = 0; i < 50 && rowIndex(main, "Older news") > rowIndex(main, "Newer news"); i++) idle();
+        assertTrue("the pinned chat is listed first", rowIndex(main, "Older news") < rowIndex(main, "Newer news"));
+
+        Thread.sleep(600);
+        settings.findViewById(R.id.tv_clear_chat).performClick();
+        tapWindow(settings.getString(R.string.delete_my_device_message));
+        settings.finish();
+        chat.finish();
+        idle();
+        hana.send("/app/chat.send2user", me, "After clearing");
+        Activity again = openConversation(main, "After clearing");
+        assertEquals(null, find(again.findViewById(R.id.rv_chat), "Older news"));
+    }
+
+    @Test
+    public void openVideoPostIsPlayedInTheVideoFeedFromFind() throws Exception {
+        Peer lou = Peer.signIn("lou");
+        Videos.post(lou.id, "Sunset at the pier", Uploads.put("pier" + System.nanoTime() + ".mp4", new byte[]{0, 0, 0, 24}));
+        Activity main = AppDriver.signedIn("mia");
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        RecyclerView strip = main.findViewById(R.id.rv_video);
+        for (int i = 0; i < 100 && (strip.getAdapter() == null || strip.getAdapter().getItemCount() < 2); i++) idle();
+        assertEquals("the upload tile and the video", 2, strip.getAdapter().getItemCount());
+        Thread.sleep(600); // the link takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        ((View) strip.getParent()).findViewById(R.id.tv_more).performClick();
+        Activity feed = AppDriver.open(AppDriver.waitForStart(main));
+        waitFor(feed, "@" + nickname(lou));
+        waitFor(feed, "Sunset at the pier");
+        // the page's player has been put in and started on the first video
+        ViewGroup page = feed.findViewById(R.id.container);
+        for (int i = 0; i < 50 && page.getChildCount() < 2; i++) idle();
+        assertEquals(2, page.getChildCount());
+    }
+
     // ---- helpers
+
+    /** Opens the contacts from the Messages tab (its address-book entry). */
+    private static Activity openAddressBook(Activity main) throws Exception {
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        Thread.sleep(600); // the entry takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        main.findViewById(R.id.layout_release_video).performClick();
+        return AppDriver.open(AppDriver.waitForStart(main));
+    }
+
+    /** Sets the payment password on the screen the pay prompts send a user to while none is set. */
+    private static void setPayPassword(Activity main, String pin) throws Exception {
+        Activity set = AppDriver.open(new Intent(main, com.pay.password.ui.bind.SetPayPasswordActivity.class));
+        ((EditText) set.findViewById(R.id.et_new_pw)).setText(pin);
+        ((EditText) set.findViewById(R.id.et_confirm_pw)).setText(pin);
+        set.findViewById(R.id.tv_confirm).performClick();
+        for (int i = 0; i < 100 && !set.isFinishing(); i++) idle();
+        assertTrue("the payment password was set", set.isFinishing());
+    }
+
+    /** From a chat: the More panel's red packet tile, then CNT in the currency list; returns the red packet form. */
+    private static Activity redPacketForm(Activity chat) throws Exception {
+        Thread.sleep(600); // no tap within half a second of the last (Utils.isFastDoubleClick)
+        chat.findViewById(R.id.btn_more).performClick();
+        idle();
+        Thread.sleep(600); // the tile takes no tap within half a second of the last (Utils.isFastDoubleClick)
+        ((View) waitFor(chat, chat.getString(R.string.red_envelopes)).getParent()).findViewById(R.id.ib_img).performClick();
+        Activity currencies = AppDriver.open(AppDriver.waitForStart(chat));
+        Thread.sleep(600);
+        rowOf(waitFor(currencies, "CNT")).performClick();
+        return AppDriver.open(AppDriver.waitForStart(currencies));
+    }
+
+    /** Taps Send on a red packet form and types the pin on the pay window. */
+    private static void pay(Activity form, String pin) throws Exception {
+        Thread.sleep(600);
+        form.findViewById(R.id.btn_send).performClick();
+        enterPin(pin);
+    }
+
+    /** Types the pin on the newest pay window's keypad. */
+    @SuppressWarnings("unchecked")
+    private static void enterPin(String pin) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        View pad = null;
+        for (int i = 0; i < 100 && pad == null; i++) {
+            idle();
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) {
+                if (roots.get(k).findViewById(R.id.btn0) != null) pad = roots.get(k);
+            }
+        }
+        assertNotNull("a pay window", pad);
+        Thread.sleep(600); // typing six digits takes a person longer than the double-tap guard (Utils.isFastDoubleClick)
+        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char c : pin.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
+        idle();
+    }
+
+    private static java.math.BigDecimal balance(String token) throws Exception {
+        for (int i = 0; i < 20; i++) idle();
+        return JsonParser.parseString(AppDriver.http("GET", "/user/balance", token, null)).getAsJsonObject().get("balance").getAsBigDecimal();
+    }
+
+    private static String nickname(Peer peer) throws Exception {
+        return JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", peer.token, null)).getAsJsonObject().get("nickname").getAsString();
+    }
+
+    /** The position in its list of the Messages-tab row showing text. */
+    private static int rowIndex(Activity main, String text) {
+        View v = waitFor(main, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
+    }
+
+    /** A 1x1 PNG picture. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 
     /** Waits until the app's chat connection is up and subscribed; returns the signed-in user's id. */
     private static String connected() {
@@ -133,6 +618,53 @@ public class ChatJobsTest {
         Activity chat = AppDriver.open(next);
         waitFor(chat, text);
         return chat;
+    }
+
+    /** Taps the Messages-tab row that shows rowText and opens the chat it starts, once it shows chatText. */
+    private static Activity openChat(Activity main, String rowText, String chatText) throws Exception {
+        rowOf(waitFor(main, rowText)).performClick();
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("a chat was opened", next);
+        Activity chat = AppDriver.open(next);
+        waitFor(chat, chatText);
+        return chat;
+    }
+
+    /** Taps the row showing text in the newest window (popup or dialog) that shows it. */
+    @SuppressWarnings("unchecked")
+    private static void tapWindow(String text) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (int i = 0; i < 100; i++) {
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int k = roots.size() - 1; k >= 0; k--) {
+                View v = find(roots.get(k), text);
+                if (v != null) {
+                    rowOf(v).performClick();
+                    idle();
+                    return;
+                }
+            }
+            idle();
+        }
+        throw new AssertionError("no window shows \"" + text + "\"");
+    }
+
+    /** The view with this id in the message row (a RecyclerView item) that holds view. */
+    private static View part(View view, int id) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    /** The HTTP status of a request with no body that answers nothing. */
+    private static int status(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Token", token);
+        return c.getResponseCode();
     }
 
     private static String text(JsonObject message) {
@@ -202,15 +734,26 @@ public class ChatJobsTest {
 
         /** A text message to a user (send2user) or group (send2group), as the app builds it. */
         void send(String destination, String to, String text) throws Exception {
+            send(destination, to, text, null);
+        }
+
+        /** As above, in a chat of this authority type (secret, circle, ...); null for a plain chat. */
+        void send(String destination, String to, String text, String authorityType) throws Exception {
             JsonObject content = new JsonObject();
             content.addProperty("content", text);
+            send(destination, to, "Chat_Txt", content, authorityType);
+        }
+
+        /** A message of any type, its content as the app's message model for that type has it. */
+        void send(String destination, String to, String msgType, JsonObject content, String authorityType) throws Exception {
             JsonObject m = new JsonObject();
             m.addProperty("messageId", UUID.randomUUID().toString());
             m.addProperty(destination.endsWith("group") ? "groupId" : "toId", Long.parseLong(to));
-            m.addProperty("msgType", "Chat_Txt");
+            m.addProperty("msgType", msgType);
             m.addProperty("msgContent", URLEncoder.encode(content.toString(), "UTF-8"));
             m.addProperty("platform", "APP");
             m.addProperty("sendTime", System.currentTimeMillis());
+            if (authorityType != null) m.addProperty("authorityType", authorityType);
             send("SEND\ndestination:" + destination + "\ncontent-type:application/json\n\n" + m + "\u0000");
         }
 

@@ -7,7 +7,9 @@ import android.content.Intent
 import com.netease.yunxin.kit.call.p2p.NECallEngine
 import com.netease.yunxin.kit.call.p2p.model.NECallInfo
 import com.netease.yunxin.kit.call.p2p.model.NECallType
+import com.netease.yunxin.kit.call.p2p.model.NEInviteInfo
 import com.netease.yunxin.nertc.ui.base.CallParam
+import com.netease.yunxin.nertc.ui.base.toCallParam
 
 object CallKitUI {
     /** Intent extra holding the CallParam of the call screen. */
@@ -27,6 +29,17 @@ object CallKitUI {
             options.timeOutMillisecond
         )
         context.startActivity(callIntent(context, param))
+    }
+
+    /**
+     * An invitation as the signalling server would deliver it (there is none here, so a caller stands in for it): the
+     * call is set up on the called side and handed to the app's incoming-call hook.
+     */
+    @JvmStatic
+    fun receiveInvite(info: NEInviteInfo) {
+        val param = info.toCallParam()
+        NECallEngine.sharedInstance().startCall(NECallInfo(param.currentAccId, param.otherAccId, param.callType), options.timeOutMillisecond)
+        options.incomingCallEx?.onIncomingCall(info)
     }
 
     /** Opens the audio or video call screen of the options with the call's parameters. */

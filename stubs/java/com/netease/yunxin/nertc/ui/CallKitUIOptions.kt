@@ -1,5 +1,5 @@
 // Stand-in for the NetEase call kit UI options. Without an RTC engine only the call screens and the
-// unanswered-call timeout take effect; the other settings are accepted and not kept.
+// unanswered-call timeout and the incoming-call hook take effect; the other settings are accepted and not kept.
 package com.netease.yunxin.nertc.ui
 
 import android.app.Activity
@@ -10,12 +10,14 @@ import com.netease.yunxin.nertc.ui.service.DefaultIncomingCallEx
 class CallKitUIOptions private constructor(
     val timeOutMillisecond: Long,
     val p2pAudioActivity: Class<out Activity>,
-    val p2pVideoActivity: Class<out Activity>
+    val p2pVideoActivity: Class<out Activity>,
+    val incomingCallEx: DefaultIncomingCallEx?
 ) {
     class Builder {
         private var timeOutMillisecond = 30_000L
         private var p2pAudioActivity: Class<out Activity> = P2PCallFragmentActivity::class.java
         private var p2pVideoActivity: Class<out Activity> = P2PCallFragmentActivity::class.java
+        private var incomingCallEx: DefaultIncomingCallEx? = null
 
         fun audio2VideoConfirm(confirm: Boolean) = this
         fun rtcAppKey(appKey: String) = this
@@ -25,7 +27,7 @@ class CallKitUIOptions private constructor(
         fun p2pAudioActivity(activity: Class<out Activity>) = apply { p2pAudioActivity = activity }
         fun p2pVideoActivity(activity: Class<out Activity>) = apply { p2pVideoActivity = activity }
         fun soundHelper(helper: SoundHelper) = this
-        fun incomingCallEx(incomingCallEx: DefaultIncomingCallEx) = this
-        fun build() = CallKitUIOptions(timeOutMillisecond, p2pAudioActivity, p2pVideoActivity)
+        fun incomingCallEx(incomingCallEx: DefaultIncomingCallEx) = apply { this.incomingCallEx = incomingCallEx }
+        fun build() = CallKitUIOptions(timeOutMillisecond, p2pAudioActivity, p2pVideoActivity, incomingCallEx)
     }
 }

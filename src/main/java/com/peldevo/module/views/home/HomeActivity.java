@@ -10,9 +10,17 @@ import com.peldevo.module.R;
 import com.peldevo.module.base.BaseActivity;
 import com.peldevo.module.databinding.ActivityHomeBinding;
 import com.peldevo.module.listener.acionlistener.MainActionListener;
+import com.peldevo.module.model.FlightListBean;
+import com.peldevo.module.rxbus.MsgEvent;
+import com.peldevo.module.rxbus.RxBus;
+import com.peldevo.module.rxbus.RxSubscriptions;
 import com.peldevo.module.utils.StringUtils;
 import com.peldevo.module.views.profile.MyProfileFragment;
 import com.peldevo.module.views.trips.MyTripsFragment;
+
+import java.util.Map;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * The module's home: bottom tabs Home, Trips and Profile, and the MainActionListener their
@@ -22,6 +30,7 @@ import com.peldevo.module.views.trips.MyTripsFragment;
 public class HomeActivity extends BaseActivity implements MainActionListener {
 
     private ActivityHomeBinding mBinding;
+    private Disposable mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +62,35 @@ public class HomeActivity extends BaseActivity implements MainActionListener {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fragmentManager.beginTransaction().replace(R.id.container, fragment).commit();
+    }
+
+    /**
+     * DestinationActivity's pick ("SELECT_COUNTRY": countryName, countryId, isFrom) fills the leg
+     * the flight form opened it for.
+     */
+    @Override
+    public void registerRxBus() {
+        mSubscription = RxBus.getInstance().toObservable(MsgEvent.class)
+                .filter(event -> "SELECT_COUNTRY".equals(event.getAction()))
+                .subscribe(event -> {
+                    Map<?, ?> obj = (Map<?, ?>) event.getData();
+                    HomeViewModel viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+                    FlightListBean leg = viewModel.flightList.get(viewModel.clickedItemPosition);
+                    if ((Boolean) obj.get("isFrom")) {
+                        leg.setFromCountryName((String) obj.get("countryName"));
+                        leg.setFromCountryId((String) obj.get("countryId"));
+                    } else {
+                        leg.setToCountryName((String) obj.get("countryName"));
+                        leg.setToCountryId((String) obj.get("countryId"));
+                    }
+                    viewModel.adapterChangeLiveData.postValue(viewModel.clickedItemPosition);
+                });
+        RxSubscriptions.add(mSubscription);
+    }
+
+    @Override
+    public void removeRxBus() {
+        RxSubscriptions.remove(mSubscription);
     }
 
     @Override

@@ -49,7 +49,8 @@ public class Utils {
 
     public static boolean isFastDoubleClick() {
         long now = System.currentTimeMillis();
-        boolean fast = now - lastClickTime < FAST_CLICK_INTERVAL;
+        // A second check within the same tap (nested guards, e.g. a tile and its chat's listener) is not a double click.
+        boolean fast = now > lastClickTime && now - lastClickTime < FAST_CLICK_INTERVAL;
         if (!fast) {
             lastClickTime = now;
         }
@@ -210,6 +211,8 @@ public class Utils {
         RetrofitProvider.getInstance().create(Api.class).getMenuToken().enqueue(new HttpCallback<MenuTokenBean>() {
             @Override
             public void onResult(MenuTokenBean result) {
+                com.pribeza.menumodule.utill.SpUtil.putString("ACCESS_TOKEN", result.getAccessToken());
+                com.pribeza.menumodule.utill.SpUtil.putString("ACCESS_TOKEN_TYPE", result.getTokenType());
                 if (nextListener != null) {
                     nextListener.onNext();
                 }

@@ -6,9 +6,15 @@ import android.os.Bundle;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.base.BaseActivity;
 import com.zenremex.easypay.databinding.ActivityMainBinding;
+import com.zenremex.easypay.event.MsgEvent;
+import com.zenremex.easypay.http.Api;
+import com.zenremex.easypay.http.HttpCallback;
+import com.zenremex.easypay.http.RetrofitProvider;
 import com.zenremex.easypay.im.manager.ScreenShotListenManager;
 import com.zenremex.easypay.im.utils.SpUtil;
+import com.zenremex.easypay.model.PrivateParameterBean;
 import com.zenremex.easypay.ui.viewmodel.MainViewModel;
+import com.zenremex.mvvmbase.bus.RxBus;
 
 /**
  * The tab screen shown after login. It also listens for screenshots while it lives, storing the
@@ -47,6 +53,35 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             SpUtil.putLong(SpUtil.SCREENSHOTDATA, System.currentTimeMillis());
         });
         screenShotListenManager.startListen();
+        // Fills the currency cache the synchronous C2CCurrencyUtils getters read (the red packet currency list, symbols).
+        com.zenremex.easypay.c2c.utils.C2CCurrencyUtils.getInstance();
+        // The operator's feature switches, each stored under the key its readers use; the Find tab rebuilds on the event.
+        RetrofitProvider.getInstance().create(Api.class).privateParameter().enqueue(new HttpCallback<PrivateParameterBean>() {
+            @Override
+            public void onResult(PrivateParameterBean p) {
+                SpUtil.putBoolean("open_pay", p.isOpenPay());
+                SpUtil.putBoolean("openTransfer", p.isOpenTransfer());
+                SpUtil.putBoolean("openRecommend", p.isOpenRecommend());
+                SpUtil.putString("redPacketMaxMoney", String.valueOf(p.getRedPacketMaxMoney()));
+                SpUtil.putBoolean("openDialog", p.isOpenDialog());
+                SpUtil.putBoolean("openShop", p.isOpenShop());
+                SpUtil.putBoolean("openSecretMessage", p.isOpenSecretMessage());
+                SpUtil.putBoolean("openNearbyPeople", p.isOpenNearbyPeople());
+                SpUtil.putBoolean("openWithdraw", p.isOpenWithdraw());
+                SpUtil.putBoolean("openRecharge", p.isOpenRecharge());
+                SpUtil.putBoolean("openUploadDebug", Boolean.TRUE.equals(p.isOpenUploadDebug()));
+                SpUtil.putBoolean("openUserAutoMustIdImg", p.isUserAutoMustIdImg());
+                SpUtil.putBoolean("openUserAutoMustSelfieImg", p.isUserAutoMustSelfieImg());
+                SpUtil.putBoolean("open_voice_chat", p.isCloudLetterVoice());
+                SpUtil.putBoolean("open_video_chat", p.isCloudLetterVideo());
+                SpUtil.putString("mall_url", p.getMallH5Url());
+                RxBus.getDefault().post(new MsgEvent("privateParameter"));
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
     }
 
     /**

@@ -268,6 +268,8 @@ public class MyViewModel extends BaseMVVMViewModel {
                         user = userInfo;
                         initData();
                         initFunctionAdapter();
+                        // The rebuilt list has lost the balance an earlier answer wrote into it.
+                        getBalanceInfo();
                         // The dialog from initData is hidden on both success and error.
                         hideDialog();
                     }
@@ -356,10 +358,12 @@ public class MyViewModel extends BaseMVVMViewModel {
                     // The rate is stored as text.
                     SpUtil.putBoolean("IS_SET_PAY", balance.isTradePswdSet());
                     SpUtil.putString("withdraw_rate", balance.getWithdrawRate() + "");
-                    mList.get(1).setRightContentSpannable(spannableString);
+                    // The wallet row follows bill, and the certification row when that one is shown.
+                    int row = mList.get(0).getShowType() == FindFunctionBean.ShowType.VERIFIED ? 2 : 1;
+                    mList.get(row).setRightContentSpannable(spannableString);
                     // The "rightSpannable" payload asks the adapter for a partial rebind of that
                     // row instead of a full redraw.
-                    mAdapter.notifyItemChanged(1, "rightSpannable");
+                    mAdapter.notifyItemChanged(row, "rightSpannable");
                 }
             }
 

@@ -1060,6 +1060,11 @@ public class TabFindViewModel extends BaseMVVMViewModel {
 
     @SuppressLint("SetTextI18n")
     private void updateShareView(FriendCircleListBeanV2 bean) {
+        if (CommonUtils.isEmpty(bean.getContent())) { // no public post yet: no card, as on error
+            mBinding.clShare.setVisibility(View.GONE);
+            mBinding.mcvShare.setVisibility(View.GONE);
+            return;
+        }
         // Only the first entry is used. The request asks for a page size of 1, so this card always
         // shows the latest public post.
         FriendCircleBean contentBean = bean.getContent().get(0).getTimeLinePageVO();

@@ -1,5 +1,5 @@
-// Stand-in for the NetEase call kit's incoming-call hook (subclassed by the app). No invitation arrives
-// without a signalling server, so nothing calls it here.
+// Stand-in for the NetEase call kit's incoming-call hook (subclassed by the app). With no signalling server,
+// only CallKitUI.receiveInvite calls it.
 package com.netease.yunxin.nertc.ui.service
 
 import com.netease.yunxin.kit.call.p2p.model.NEInviteInfo

@@ -125,7 +125,7 @@ public class C2CReleaseAdViewModel extends BaseMVVMViewModel {
         int payTime = viewModel2.getTimeLimit();
         String trading = viewModel3.getTerms();
         String reply_automatically = viewModel3.getAutoMessage();
-        int registerDaysLimit = viewModel3.getRegisterDay();
+        Integer registerDaysLimit = viewModel3.getRegisterDay();
         Double btcLimit = viewModel3.getBtcLimit();
         boolean isShow = viewModel3.getAvailable();
         C2CUtils.releaseAd(virtualCurrency, legalTender, transactionType, priceType, fixedPrice, priceFluctuationIndex, totalAmount, min, max, payMoneyWay, payTime, trading, reply_automatically, registerDaysLimit, btcLimit, isShow, new MyCallBackListener() {

@@ -1,0 +1,200 @@
+package com.share;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.peldevo.module.listener.NextListener;
+import com.peldevo.module.utils.Utils;
+import com.share.views.ShareHomeActivity;
+import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.im.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** Posts: the wall, writing a post, comments and replies, reporting, on the stand-in flights host. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class ShareJobsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    @After
+    public void glideTagAgain() throws Exception {
+        Field f = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        f.setAccessible(true);
+        f.set(null, false);
+    }
+
+    /** Signs in to the chat app, trades its session for the flights host's login (as the Find tab's tiles do), opens the posts. */
+    private static Activity posts(String name) throws Exception {
+        AppDriver.signedIn(name);
+        String[] outcome = new String[1];
+        Utils.getExternalToken(SpUtil.getString("token"), Long.parseLong(SpUtil.getString("user_id")), "", "", "CHAT", new NextListener() {
+            @Override
+            public void onNext() {
+                outcome[0] = "next";
+            }
+
+            @Override
+            public void onError(String message) {
+                outcome[0] = "error:" + message;
+            }
+        });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("next", outcome[0]);
+        // Nothing in the app opens the posts module: the program hosting it starts its host screen, as here.
+        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShareHomeActivity.class));
+    }
+
+    @Test
+    public void postWallListsTheOpenPosts() throws Exception {
+        Activity home = posts("reader");
+        shows(home, "Sunrise over the Galle fort walls");
+        shows(home, "Our favourite street food in Colombo");
+    }
+
+    @Test
+    public void videoFeedShowsTheVideoPostsTheWallLeavesOut() throws Exception {
+        Activity home = posts("watcher");
+        shows(home, "Sunrise over the Galle fort walls");
+        assertNull(find(home.getWindow().getDecorView(), "Harbour lights at dusk"));
+        home.findViewById(R.id.ll_video).performClick();
+        idle();
+        shows(home, "Harbour lights at dusk");
+    }
+
+    @Test
+    public void textPostIsPublishedAndShownOnTheWall() throws Exception {
+        Activity home = posts("writer");
+        home.findViewById(R.id.rll_create_post).performClick();
+        idle();
+        ((EditText) home.findViewById(R.id.et_content)).setText("Tea country by train");
+        home.findViewById(R.id.btn_post).performClick();
+        waitFor(() -> home.findViewById(R.id.btn_post) == null);
+        shows(home, "Tea country by train");
+    }
+
+    @Test
+    public void commentOnAPostAndAReplyToItAreShown() throws Exception {
+        Activity home = posts("talker");
+        row(shows(home, "Our favourite street food in Colombo")).performClick();
+        idle();
+        EditText box = waitForView(home, R.id.et_content);
+        shows(home, "Our favourite street food in Colombo");
+        box.setText("Which stall is it?");
+        home.findViewById(R.id.btn_send).performClick();
+        View comment = shows(home, "Which stall is it?");
+
+        // a long press on a comment answers it
+        row(comment).performLongClick();
+        box.setText("The one by the lighthouse");
+        home.findViewById(R.id.btn_send).performClick();
+        View more = shows(home, home.getString(R.string.view_replies_count, 1));
+        more.performClick();
+        shows(home, "The one by the lighthouse");
+    }
+
+    @Test
+    public void anotherUsersPostIsReportedWithAReason() throws Exception {
+        Activity home = posts("reporter");
+        View post = row(shows(home, "Sunrise over the Galle fort walls"));
+        post.findViewById(R.id.iv_more_options).performClick();
+        idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.tv_delete).getVisibility());
+        options.findViewById(R.id.tv_report).performClick();
+        idle();
+        row(shows(home, home.getString(R.string.reason_illegal))).performClick();
+        idle();
+        waitForView(home, R.id.btn_submit).performClick();
+        idle();
+        // back on the wall, with nothing left to go back to
+        shows(home, "Sunrise over the Galle fort walls");
+        assertNull(home.findViewById(R.id.btn_submit));
+        assertEquals(0, ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void ownPostOffersDeleteInsteadOfReportAndDeletingTakesItOffTheWall() throws Exception {
+        Activity home = posts("owner");
+        home.findViewById(R.id.rll_create_post).performClick();
+        idle();
+        ((EditText) home.findViewById(R.id.et_content)).setText("Leaving for Kandy");
+        home.findViewById(R.id.btn_post).performClick();
+        waitFor(() -> home.findViewById(R.id.btn_post) == null);
+        row(shows(home, "Leaving for Kandy")).findViewById(R.id.iv_more_options).performClick();
+        idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, options.findViewById(R.id.tv_report).getVisibility());
+        options.findViewById(R.id.tv_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> find(home.getWindow().getDecorView(), "Leaving for Kandy") == null);
+        assertNull(find(home.getWindow().getDecorView(), "Leaving for Kandy"));
+        shows(home, "Sunrise over the Galle fort walls");
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T waitForView(Activity activity, int id) {
+        waitFor(() -> activity.findViewById(id) != null);
+        assertNotNull(activity.findViewById(id));
+        return (T) activity.findViewById(id);
+    }
+
+    /** The view showing text on the screen, once it shows. */
+    private static View shows(Activity activity, String text) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        assertNotNull("nothing shows \"" + text + "\"; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), found[0]);
+        return found[0];
+    }
+
+    /** The list row (RecyclerView item) that holds view. */
+    private static View row(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

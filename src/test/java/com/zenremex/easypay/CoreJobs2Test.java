@@ -1,0 +1,303 @@
+package com.zenremex.easypay;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenremex.easypay.databinding.ActivityAddressBookBinding;
+import com.zenremex.easypay.databinding.FragmentMessageBinding;
+import com.zenremex.easypay.ui.activity.AddFriendActivity;
+import com.zenremex.easypay.ui.activity.AddressBookActivity;
+import com.zenremex.easypay.im.ui.activity.GroupChatActivity;
+import com.zenremex.easypay.ui.activity.FriendDetailActivity;
+import com.zenremex.easypay.ui.activity.FriendListActivity;
+import com.zenremex.easypay.ui.activity.GroupListActivity;
+import com.zenremex.easypay.ui.activity.LoginActivity;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.ui.activity.RegisterActivity;
+import com.zenremex.easypay.im.utils.SpUtil;
+import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Core jobs of contacts, groups and registering, run from the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CoreJobs2Test {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    @After
+    public void signOut() {
+        LoginUserUtils.clearCache();
+    }
+
+    @Test
+    public void userFoundByIdIsAskedAndOnceTheyAcceptIsAContact() throws Exception {
+        JsonObject bob = peer("Bert");
+        MainActivity main = (MainActivity) AppDriver.signedIn("rita");
+        String me = LoginUserUtils.getLoginUserCode();
+
+        AddressBookActivity book = openAddressBook(main);
+        press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
+        AddFriendActivity add = AppDriver.open(waitForStart(book));
+        search(add, bob.get("numberId").getAsString());
+        FriendDetailActivity detail = AppDriver.open(waitForStart(add));
+        View ask = detail.findViewById(R.id.tv_add_friend);
+        waitFor(() -> ask.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        press(ask);
+        waitFor(detail::isFinishing);
+        assertEquals(detail.getString(R.string.errcode_success), ShadowToast.getTextOfLatestToast());
+        // not a contact before Bert answers
+        AddressBookActivity before = openAddressBook(main);
+        String none = String.format(before.getString(R.string.friend_contact_statistic_hint), 0);
+        waitFor(() -> textIn(before.getWindow().getDecorView(), none) != null);
+        assertEquals(null, textIn(before.getWindow().getDecorView(), bob.get("nickname").getAsString()));
+
+        AppDriver.http("POST", "/userFriend/add", bob.get("token").getAsString(), "{\"userId\":" + me + "}");
+        AddressBookActivity after = openAddressBook(main);
+        waitFor(() -> textIn(after.getWindow().getDecorView(), bob.get("nickname").getAsString()) != null);
+    }
+
+    @Test
+    public void searchForAnUnknownIdSaysSoAndOwnIdOffersNoAdd() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("sam");
+        AddressBookActivity book = openAddressBook(main);
+        press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
+        AddFriendActivity add = AppDriver.open(waitForStart(book));
+        ShadowToast.reset();
+        search(add, "99999999");
+        waitFor(() -> add.getString(R.string.no_user_group_hint).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(add).getNextStartedActivity());
+
+        search(add, SpUtil.getString("numberId", "")); // the ID the screen shows as the user's own
+        FriendDetailActivity me = AppDriver.open(waitForStart(add));
+        waitFor(() -> me.findViewById(R.id.tv_chat).getVisibility() == View.GONE);
+        assertTrue(me.findViewById(R.id.tv_add_friend).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void groupMadeFromTwoContactsOpensItsChatAndIsListed() throws Exception {
+        String id = AppDriver.register("ada" + System.nanoTime(), "secret123");
+        JsonObject ada = login(id);
+        for (String name : new String[]{"Bob", "Cara"}) {
+            JsonObject peer = peer(name);
+            AppDriver.http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + ada.get("id").getAsString() + "}");
+            AppDriver.http("POST", "/userFriend/add", ada.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
+        }
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        Thread.sleep(600);
+
+        AddressBookActivity book = openAddressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), "Cara") != null);
+        tapRow(book, book.getString(R.string.group_chat));
+        GroupListActivity groups = AppDriver.open(waitForStart(book));
+        tapRow(groups, groups.getString(R.string.create_group_hint));
+        FriendListActivity pick = AppDriver.open(waitForStart(groups));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "Cara") != null);
+        tapRow(pick, "Bob");
+        tapRow(pick, "Cara");
+        tapRow(pick, pick.getString(R.string.confirm_done));
+        Intent chat = waitForStart(pick);
+        assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        String groupId = chat.getStringExtra("groupId");
+        // the chat screen it opens loads the group; back from it, the group list shows it
+        Activity opened = AppDriver.open(chat);
+        for (int i = 0; i < 10; i++) idle();
+        opened.finish();
+
+        AddressBookActivity again = openAddressBook(main);
+        tapRow(again, again.getString(R.string.group_chat));
+        GroupListActivity listed = AppDriver.open(waitForStart(again));
+        waitFor(() -> textIn(listed.getWindow().getDecorView(), "Bob, Cara") != null);
+        assertTrue(AppDriver.http("GET", "/group/list", ada.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+    }
+
+    @Test
+    public void newUsernameAccountIsRegisteredFromTheLoginScreenAndLogsInAgain() throws Exception {
+        String name = "zoe" + System.nanoTime();
+        RegisterActivity register = openRegister();
+        fillRegister(register, name, "secret123", "secret123", true);
+        Intent main = waitForStart(register);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(register.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
+
+        LoginUserUtils.clearCache();
+        Intent again = waitForStart(AppDriver.logIn(login(name).get("numberId").getAsString(), "secret123"));
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void registerRefusesDigitOnlyOrTakenNamesAndAnUntickedAgreement() throws Exception {
+        String taken = "yan" + System.nanoTime();
+        String takenId = AppDriver.register(taken, "secret123");
+        RegisterActivity register = openRegister();
+        fillRegister(register, "12345678", "secret123", "secret123", true);
+        assertEquals(register.getString(R.string.username_validation), ShadowToast.getTextOfLatestToast());
+        fillRegister(register, "xia" + System.nanoTime(), "secret123", "secret123", false);
+        assertEquals(register.getString(R.string.please_check_agreement_hint), ShadowToast.getTextOfLatestToast());
+        fillRegister(register, "xia" + System.nanoTime(), "secret123", "secret124", true);
+        assertEquals(register.getString(R.string.twice_pwd_no_equals), ShadowToast.getTextOfLatestToast());
+        fillRegister(register, taken, "other456", "other456", true);
+        waitFor(() -> register.getString(R.string.username_exists).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(register.findViewById(R.id.tv_register).isEnabled());
+        // the taken name keeps its own password
+        logInFails(takenId, "other456");
+    }
+
+    @Test
+    public void afterARestartTheSignedInUserFetchesTheTokenForIncomingCalls() throws Exception {
+        AppDriver.signedIn("bea");
+        String me = LoginUserUtils.getLoginUserCode();
+        SpUtil.putString("nim_token", "");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        for (int i = 0; i < 60 && SpUtil.getString("nim_token", "").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
+        }
+        String served = AppDriver.http("GET", "/user/" + me + "/cloudLetterToken", login(SpUtil.getString("numberId", "")).get("token").getAsString(), null);
+        assertEquals(JsonParser.parseString(served).getAsJsonObject().get("token").getAsString(), SpUtil.getString("nim_token", ""));
+    }
+
+    // ---- steps
+
+    /** The login screen's register link, then the username tab. */
+    private static RegisterActivity openRegister() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        AppDriver.tap(login, login.getString(R.string.register_account));
+        RegisterActivity register = AppDriver.open(waitForStart(login));
+        AppDriver.tap(register, register.getString(R.string.username));
+        return register;
+    }
+
+    private static void fillRegister(RegisterActivity register, String name, String pwd, String again, boolean agree) throws InterruptedException {
+        ((EditText) register.findViewById(R.id.et_user_name)).setText(name);
+        ((EditText) register.findViewById(R.id.et_pwd)).setText(pwd);
+        ((EditText) register.findViewById(R.id.et_again)).setText(again);
+        ((CheckBox) register.findViewById(R.id.cb_select_delete)).setChecked(agree);
+        ShadowToast.reset();
+        press(register.findViewById(R.id.tv_register));
+    }
+
+    private static void logInFails(String numberId, String password) throws InterruptedException {
+        ShadowToast.reset();
+        LoginActivity login = AppDriver.logIn(numberId, password);
+        waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Registers an account with this nickname and logs it in outside the app. */
+    private static JsonObject peer(String nickname) throws Exception {
+        JsonObject made = JsonParser.parseString(AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + nickname + System.nanoTime()
+                + "\",\"password\":\"secret123\",\"nickname\":\"" + nickname + "\",\"accountType\":3}")).getAsJsonObject();
+        return login(made.get("numberId").getAsString());
+    }
+
+    /** The login answer outside the app (id, numberId, nickname, token). */
+    private static JsonObject login(String numberId) throws Exception {
+        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
+                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
+    }
+
+    /** Types into the search box and presses Enter (a key press sends down and up). */
+    private static void search(AddFriendActivity add, String text) {
+        EditText search = add.findViewById(R.id.et_search);
+        search.setText(text);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    /** Messages tab: the address-book entry opens the contacts. */
+    private static AddressBookActivity openAddressBook(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        press(messages.layoutReleaseVideo);
+        return AppDriver.open(waitForStart(main));
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View view) throws InterruptedException {
+        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row showing text (the nearest clickable view around it). */
+    private static void tapRow(Activity activity, String text) throws InterruptedException {
+        View view = textIn(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        press(view);
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,573 @@
+package com.zenremex.easypay.c2c;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.R;
+import com.zenremex.easypay.c2c.ui.activity.AddC2CBankCardActivity;
+import com.zenremex.easypay.c2c.ui.activity.AddNewWalletActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CActivity;
+import com.zenremex.easypay.c2c.utils.C2CCurrencyUtils;
+import com.zenremex.easypay.c2c.ui.activity.C2CReceiveCodeActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CSetMoneyActivity;
+import com.zenremex.easypay.databinding.ActivityC2CReceiveCodeBinding;
+import com.zenremex.easypay.databinding.ActivityC2CSetMoneyBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CRechargeDetailsActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CSelectCurrencyActivity;
+import com.zenremex.easypay.databinding.ActivityC2CRechargeDetailsBinding;
+import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
+import com.zenremex.easypay.ui.fragment.C2CWalletFragment;
+import com.zenremex.easypay.c2c.ui.activity.C2CReleaseAdActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CUserInfoActivity;
+import com.zenremex.easypay.c2c.ui.fragment.C2CADFragment;
+import com.zenremex.easypay.c2c.ui.fragment.ReleaseAdFirstFragment;
+import com.zenremex.easypay.c2c.ui.fragment.ReleaseAdSecondFragment;
+import com.zenremex.easypay.databinding.ActivityC2CReleaseAdBinding;
+import com.zenremex.easypay.databinding.ActivityC2CUserInfoBinding;
+import com.zenremex.easypay.databinding.FragmentC2cAdBinding;
+import com.zenremex.easypay.databinding.FragmentReleaseAdFirstBinding;
+import com.zenremex.easypay.databinding.FragmentReleaseAdSecondBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CPaymentMethodActivity;
+import com.zenremex.easypay.c2c.ui.activity.WalletDetailActivity;
+import com.zenremex.easypay.c2c.ui.fragment.C2CMyFragment;
+import com.zenremex.easypay.databinding.ActivityAddC2CBankCardBinding;
+import com.zenremex.easypay.databinding.ActivityAddNewWalletBinding;
+import com.zenremex.easypay.databinding.ActivityC2CBinding;
+import com.zenremex.easypay.databinding.ActivityC2CPaymentMethodBinding;
+import com.zenremex.easypay.databinding.ActivityWalletDetailBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CBuyCurrencyActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CCancelOrderActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2COrderConfirmActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2COrderDetailsActivity;
+import com.zenremex.easypay.databinding.ActivityC2CBuyCurrencyBinding;
+import com.zenremex.easypay.databinding.ActivityC2CCancelOrderBinding;
+import com.zenremex.easypay.databinding.ActivityC2COrderConfirmBinding;
+import com.zenremex.easypay.databinding.ActivityC2COrderDetailsBinding;
+import com.zenremex.easypay.utils.LoginUserUtils;
+import com.pay.password.https.TokenManger;
+import com.zenremex.easypay.c2c.ui.fragment.C2CFreeFragment;
+import com.zenremex.easypay.databinding.FragmentC2cFreeBinding;
+import com.zenremex.easypay.im.utils.SpUtil;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/** C2C jobs from the app's start: Find tab, wallet, the C2C hub and its screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class C2CJobsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    /** Glide keeps "a request was made" in a static; the next test's app start sets its tag id again, as a new process would. */
+    @After
+    public void freshGlide() throws Exception {
+        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
+    }
+
+    @Test
+    public void hubMarketListsOthersAdsAndFiltersByAmount() throws Exception {
+        String seller = trader("sam");
+        publish(seller, "Sell", 100, 1000);
+        publish(seller, "Sell", 5000, 9000);
+        publish(seller, "Buy", 100, 1000);
+
+        C2CActivity hub = openHub("hal");
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "sam") == 2);
+
+        // filter: an amount only the second ad's limits take
+        market.fvFilter.performClick();
+        idle();
+        ((EditText) hub.findViewById(R.id.et_money)).setText("6000");
+        Thread.sleep(600);
+        hub.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> rowsBy(market.lvList, "sam") == 1);
+
+        // the other side of the market: ads of traders who buy
+        market.tvSell.performClick();
+        waitFor(() -> rowsBy(market.lvList, "sam") == 0);
+        market.fvFilter.performClick();
+        idle();
+        Thread.sleep(600);
+        hub.findViewById(R.id.tv_reset).performClick();
+        waitFor(() -> rowsBy(market.lvList, "sam") == 1);
+    }
+
+    @Test
+    public void buyOnAdOpensItsOrderWhichTheBuyerCancels() throws Exception {
+        String seller = trader("sue");
+        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sue\",\"account\":\"1234567\",\"bankName\":\"Ceylon Bank\"}");
+        String methods = c2c("GET", "/api/paymentMethod/all", seller, null);
+        publish(seller, "Sell", 300, 3000, methods.replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1"));
+
+        C2CActivity hub = openHub("ben");
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "sue") == 1);
+        Thread.sleep(600);
+        row(market.lvList, rowBy(market.lvList, "sue")).findViewById(R.id.tv_buy).performClick();
+        C2CBuyCurrencyActivity buy = AppDriver.open(waitForStart(hub));
+        ActivityC2CBuyCurrencyBinding b = (ActivityC2CBuyCurrencyBinding) buy.mBinding;
+        b.etInput.setText("100"); // below the ad's minimum
+        Thread.sleep(600);
+        b.tvBuy.performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("300"));
+        b.etInput.setText("600");
+        Thread.sleep(600);
+        b.tvBuy.performClick();
+        C2COrderConfirmActivity confirm = AppDriver.open(waitForStart(buy));
+        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) confirm.mBinding;
+        waitFor(() -> o.tvOrderNumber.getText().toString().startsWith("C2C"));
+        waitFor(() -> o.confirmationList.getAdapter() != null); // the seller's bank account to pay to
+        assertEquals("2", o.tvQuantity.getText().toString().replaceAll("[^0-9.]", "").replaceAll("\\.?0*$", ""));
+
+        Thread.sleep(600);
+        o.tvCancel.performClick();
+        C2CCancelOrderActivity cancel = AppDriver.open(waitForStart(confirm));
+        ActivityC2CCancelOrderBinding c = (ActivityC2CCancelOrderBinding) cancel.mBinding;
+        row(c.lvList, 0).findViewById(R.id.layout_item).performClick();
+        idle();
+        Thread.sleep(600);
+        c.tvConfirm.performClick();
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cancel.getString(R.string.affirm));
+        C2COrderDetailsActivity details = AppDriver.open(waitForStart(cancel));
+        ActivityC2COrderDetailsBinding d = (ActivityC2COrderDetailsBinding) details.mBinding;
+        waitFor(() -> C2CUtils.getOrderStatusName("Cancelled").contentEquals(d.tvStatus.getText()));
+    }
+
+    @Test
+    public void paymentMethodAddedFromMeTabIsListedThenDeleted() throws Exception {
+        C2CActivity hub = openHub("pat");
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(3).performClick();
+        idle();
+        View me = fragment(hub, C2CMyFragment.class).requireView();
+        waitFor(() -> textIn(me, hub.getString(R.string.payment_method)) != null);
+        Thread.sleep(600);
+        tapView(me, hub.getString(R.string.payment_method));
+        C2CPaymentMethodActivity methods = AppDriver.open(waitForStart(hub));
+        ActivityC2CPaymentMethodBinding m = (ActivityC2CPaymentMethodBinding) methods.mBinding;
+        waitFor(() -> m.tvEmpty.getVisibility() == View.VISIBLE);
+        Thread.sleep(600);
+        m.tvAdd.performClick();
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), methods.getString(R.string.add_bank_card));
+        AddC2CBankCardActivity add = AppDriver.open(waitForStart(methods));
+        ActivityAddC2CBankCardBinding a = (ActivityAddC2CBankCardBinding) add.mBinding;
+        Thread.sleep(600);
+        tapView(add.getWindow().getDecorView(), add.getString(R.string.confirm));
+        assertEquals(add.getString(R.string.please_enter_your_bank_account_number), ShadowToast.getTextOfLatestToast());
+        a.etAccount.setText("9876543210");
+        a.etBank.setText("Harbour Bank");
+        Thread.sleep(600);
+        tapView(add.getWindow().getDecorView(), add.getString(R.string.confirm));
+        waitFor(add::isFinishing);
+        waitFor(() -> m.lvList.getAdapter().getItemCount() == 1);
+        assertEquals("9876543210", ((TextView) row(m.lvList, 0).findViewById(R.id.tv_account)).getText().toString());
+
+        shownRow(m.lvList, 0).performLongClick();
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), methods.getString(R.string.affirm));
+        waitFor(() -> m.lvList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void watchOnlyWalletIsAddedOnceAndShown() throws Exception {
+        Activity assets = openAssets(signIn("wes"));
+        tapView(assets.getWindow().getDecorView(), assets.getString(R.string.watch));
+        WalletDetailActivity detail = AppDriver.open(waitForStart(assets));
+        ActivityWalletDetailBinding d = (ActivityWalletDetailBinding) detail.mBinding;
+        waitFor(() -> d.tvAddNew.isShown());
+        Thread.sleep(600);
+        d.tvAddNew.performClick();
+        AddNewWalletActivity add = AppDriver.open(waitForStart(detail));
+        ActivityAddNewWalletBinding a = (ActivityAddNewWalletBinding) add.mBinding;
+        a.etWalletName.setText("Savings");
+        a.etWalletAddress.setText("not-an-address");
+        Thread.sleep(600);
+        a.tvAddBtn.performClick();
+        waitFor(() -> "Wallet address error".equals(ShadowToast.getTextOfLatestToast()));
+        String address = "TXYZopYRdj2D9XRtbG411XZZ3kM5VkAeBf";
+        a.etWalletAddress.setText(address);
+        Thread.sleep(600);
+        a.tvAddBtn.performClick();
+        WalletDetailActivity shown = AppDriver.open(waitForStart(add));
+        ActivityWalletDetailBinding w = (ActivityWalletDetailBinding) shown.mBinding;
+        waitFor(() -> w.llDetailView.isShown() && w.toolBar.tvContent.getText().toString().startsWith("Savings"));
+        assertTrue(w.tvAddressTrc.getText().toString().length() > 0);
+
+        Thread.sleep(600);
+        a.tvAddBtn.performClick(); // the same address again
+        waitFor(() -> add.getString(R.string.account_exist).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void adPublishedInThreeStepsIsListedUnderMyAds() throws Exception {
+        MainActivity main = signIn("ada");
+        C2CActivity hub = openHub(main);
+        // the wallet page has loaded the currencies (with the payment types each one takes)
+        waitFor(() -> !C2CCurrencyUtils.getCurrencySupportPaymentType("LKR").isEmpty());
+        c2c("POST", "/api/paymentMethod", SpUtil.getString("c2c_token"), "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Ada\",\"account\":\"555000\",\"bankName\":\"Harbour Bank\"}");
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(2).performClick();
+        idle();
+        FragmentC2cAdBinding ads = (FragmentC2cAdBinding) ((BaseMVVMFragment) fragment(hub, C2CADFragment.class)).mBinding;
+        Thread.sleep(600);
+        ads.ivRight.performClick();
+        C2CReleaseAdActivity release = AppDriver.open(waitForStart(hub));
+        ActivityC2CReleaseAdBinding r = (ActivityC2CReleaseAdBinding) release.mBinding;
+        FragmentReleaseAdFirstBinding first = (FragmentReleaseAdFirstBinding) ((BaseMVVMFragment) fragment(release, ReleaseAdFirstFragment.class)).mBinding;
+        first.tvBuy.performClick();
+        first.etPrice.setText("2000"); // far above the market price
+        Thread.sleep(600);
+        r.tvNext.performClick();
+        idle();
+        assertEquals(release.getString(R.string.order_limit_hint), ShadowToast.getTextOfLatestToast());
+        first.etPrice.setText("310");
+        Thread.sleep(600);
+        r.tvNext.performClick();
+        idle();
+
+        FragmentReleaseAdSecondBinding second = (FragmentReleaseAdSecondBinding) ((BaseMVVMFragment) fragment(release, ReleaseAdSecondFragment.class)).mBinding;
+        second.etNumber.setText("10");
+        second.etMin.setText("300");
+        second.etMax.setText("3000");
+        ViewGroup row = (ViewGroup) second.tvTimeLimit.getParent();
+        Thread.sleep(600);
+        row.getChildAt(row.indexOfChild(second.tvTimeLimit) - 1).performClick(); // add a payment method
+        C2CPaymentMethodActivity choose = AppDriver.open(waitForStart(release));
+        ActivityC2CPaymentMethodBinding m = (ActivityC2CPaymentMethodBinding) choose.mBinding;
+        waitFor(() -> m.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        row(m.lvList, 0).performClick();
+        idle();
+        assertTrue(choose.isFinishing());
+        Thread.sleep(600);
+        r.tvNext.performClick();
+        idle();
+        Thread.sleep(600);
+        r.tvRelease.performClick();
+        waitFor(release::isFinishing);
+        assertEquals(release.getString(R.string.release_success), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ads.lvList.getAdapter().getItemCount() == 1);
+        String mine = c2c("GET", "/api/ad/myAds", SpUtil.getString("c2c_token"), null);
+        assertTrue(mine, mine.contains("\"transactionType\":\"Buy\"") && mine.contains("\"fixedPrice\":310") && mine.contains("\"max\":3000"));
+    }
+
+    @Test
+    public void myAdsAreTakenOffShelfAndDeleted() throws Exception {
+        MainActivity main = signIn("max");
+        String me = AppDriver.http("GET", "/c2c/token", SpUtil.getString("token"), null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+        publish(me, "Sell", 100, 900);
+        publish(me, "Buy", 100, 900);
+        C2CActivity hub = openHub(main);
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(2).performClick();
+        idle();
+        FragmentC2cAdBinding ads = (FragmentC2cAdBinding) ((BaseMVVMFragment) fragment(hub, C2CADFragment.class)).mBinding;
+        waitFor(() -> ads.lvList.getAdapter().getItemCount() == 2);
+
+        shownRow(ads.lvList, 0).findViewById(R.id.tb_check).performClick(); // off the shelf
+        waitFor(() -> count(me, "/api/ad/myAds?available=false") == 1);
+
+        shownRow(ads.lvList, 1).performLongClick();
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hub.getString(R.string.affirm));
+        waitFor(() -> ads.lvList.getAdapter().getItemCount() == 1);
+        assertEquals(1, count(me, "/api/ad/myAds"));
+    }
+
+    @Test
+    public void depositAddressIsMadeInTheWalletAndShownForUsdt() throws Exception {
+        MainActivity main = signIn("dee");
+        Activity assets = openAssets(main);
+        makeWallet(assets);
+
+        Thread.sleep(600);
+        main.findViewById(R.id.ll_top_up).performClick(); // now the Find tab's Top up leads to the deposit
+        C2CSelectCurrencyActivity pick = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "USDT") != null);
+        Thread.sleep(600);
+        tapView(pick.getWindow().getDecorView(), "USDT");
+        C2CRechargeDetailsActivity deposit = AppDriver.open(waitForStart(pick));
+        ActivityC2CRechargeDetailsBinding d = (ActivityC2CRechargeDetailsBinding) deposit.mBinding;
+        waitFor(() -> d.tvAddress.getText().toString().startsWith("T"));
+        assertEquals(34, d.tvAddress.getText().length());
+    }
+
+    @Test
+    public void receiveCodeShowsAQrAndTakesASetAmount() throws Exception {
+        MainActivity main = signIn("rae");
+        makeWallet(openAssets(main));
+        shadowOf(main).clearNextStartedActivities();
+        Thread.sleep(600);
+        main.findViewById(R.id.ll_receive).performClick();
+        C2CReceiveCodeActivity receive = AppDriver.open(waitForStart(main));
+        ActivityC2CReceiveCodeBinding q = (ActivityC2CReceiveCodeBinding) receive.mBinding;
+        waitFor(() -> q.ivQrCode.getDrawable() != null);
+
+        Thread.sleep(600);
+        q.tvSetMoney.performClick();
+        C2CSetMoneyActivity set = AppDriver.open(waitForStart(receive));
+        ViewGroup form = (ViewGroup) ((ActivityC2CSetMoneyBinding) set.mBinding).getRoot();
+        ((ActivityC2CSetMoneyBinding) set.mBinding).etMoney.setText("25");
+        Thread.sleep(600);
+        form.getChildAt(1).performClick(); // confirm without a currency
+        assertEquals(set.getString(R.string.please_select_a_currency), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        form.getChildAt(0).performClick(); // the currency
+        C2CSelectCurrencyActivity pick = AppDriver.open(waitForStart(set));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "USDT") != null);
+        Thread.sleep(600);
+        tapView(pick.getWindow().getDecorView(), "USDT");
+        Thread.sleep(600);
+        form.getChildAt(1).performClick();
+        assertTrue(set.isFinishing());
+        waitFor(() -> "25".contentEquals(q.tvMoney.getText()) && "USDT".contentEquals(q.tvContent.getText()));
+        assertEquals(receive.getString(R.string.clear_money), q.tvSetMoney.getText().toString());
+    }
+
+    @Test
+    public void traderProfileFromAnAdShowsTheTradersAds() throws Exception {
+        String trader = trader("tom");
+        publish(trader, "Sell", 200, 2000);
+        publish(trader, "Buy", 200, 2000);
+        C2CActivity hub = openHub("ivy");
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "tom") == 1);
+        Thread.sleep(600);
+        row(market.lvList, rowBy(market.lvList, "tom")).findViewById(R.id.tv_buy).performClick();
+        C2CBuyCurrencyActivity buy = AppDriver.open(waitForStart(hub));
+        ActivityC2CBuyCurrencyBinding b = (ActivityC2CBuyCurrencyBinding) buy.mBinding;
+        Thread.sleep(600);
+        b.tvName.performClick();
+        C2CUserInfoActivity info = AppDriver.open(waitForStart(buy));
+        ActivityC2CUserInfoBinding u = (ActivityC2CUserInfoBinding) info.mBinding;
+        waitFor(() -> "tom".contentEquals(u.tvName.getText()));
+        waitFor(() -> u.lvSell.getAdapter() != null && u.lvSell.getAdapter().getItemCount() == 1
+                && u.lvBuy.getAdapter() != null && u.lvBuy.getAdapter().getItemCount() == 1);
+    }
+
+    // ---- driving
+
+    /** Signs in, opens the wallet and its C2C entry. */
+    private C2CActivity openHub(String who) throws Exception {
+        return openHub(signIn(who));
+    }
+
+    private C2CActivity openHub(MainActivity main) throws Exception {
+        Activity assets = openAssets(main);
+        tapView(assets.getWindow().getDecorView(), assets.getString(R.string.c2c));
+        return AppDriver.open(waitForStart(assets));
+    }
+
+    /**
+     * Opens the Find tab (which loads the profile and its currency), then the wallet through Top up. C2C is offered
+     * to VIP accounts only and trading to verified ones: the test marks this account as both, since the stand-in
+     * server sells no VIP and verifies no one.
+     */
+    private static Activity openAssets(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        waitFor(() -> SpUtil.getString("selected_currency") != null && !SpUtil.getString("selected_currency").isEmpty());
+        SpUtil.putInt("user_vip", 6);
+        LoginUserUtils.updateUserAuthStatus("Authed");
+        main.findViewById(R.id.ll_top_up).performClick();
+        idle();
+        Activity assets = AppDriver.open(waitForStart(main));
+        Thread.sleep(600);
+        return assets;
+    }
+
+    /** In the wallet's C2C page, creates the account's deposit wallet (as a new user is asked to). */
+    private static void makeWallet(Activity assets) throws Exception {
+        FragmentC2cWalletBinding wallet = (FragmentC2cWalletBinding) ((BaseMVVMFragment) fragment((FragmentActivity) assets, C2CWalletFragment.class)).mBinding;
+        waitFor(() -> wallet.createWalletLayout.isShown());
+        Thread.sleep(600);
+        wallet.tvCreateTrc.performClick();
+        for (int i = 0; i < 20 && !wallet.walletLayout.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the wallet is read again 1.5 s later
+            idle();
+        }
+        assertTrue(wallet.walletLayout.isShown());
+        waitFor(() -> SpUtil.getBoolean("has_wallet"));
+    }
+
+    private static MainActivity signIn(String who) throws Exception {
+        // the settings outlive each test (a static SharedPreferences): start as on a fresh install
+        SpUtil.getDefault().edit().clear().commit();
+        TokenManger.c2cTokenExpireTime = 0;
+        String numberId = register(who + System.nanoTime(), "secret123");
+        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
+        Thread.sleep(600);
+        return main;
+    }
+
+    /** The row a list shows at this position, as its adapter builds and binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The row as the list lays it out on screen (for what only an attached view can do, like a long press). */
+    static View shownRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** How many rows of the market show this trader's nickname. */
+    static int rowsBy(RecyclerView list, String nickname) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (nickname.contentEquals(((TextView) row(list, i).findViewById(R.id.tv_name)).getText())) n++;
+        }
+        return n;
+    }
+
+    static int rowBy(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (nickname.contentEquals(((TextView) row(list, i).findViewById(R.id.tv_name)).getText())) return i;
+        }
+        throw new AssertionError("no row of " + nickname);
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (int i = 0; i < 300; i++) {
+            Fragment f = find(activity.getSupportFragmentManager().getFragments(), type);
+            if (f != null) return f;
+            idle();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static Fragment find(java.util.List<Fragment> list, Class<?> type) {
+        for (Fragment f : list) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable view around the text). */
+    private static void tapView(View root, String text) {
+        View view = textIn(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) return;
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    // ---- set-up outside the app: another trader's account and ads
+
+    /** Registers another account and returns its C2C token. */
+    private static String trader(String who) throws Exception {
+        String login = AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + who + System.nanoTime()
+                + "\",\"password\":\"secret123\",\"nickname\":\"" + who + "\",\"accountType\":3,\"countriesCode\":\"LK\",\"currencyCode\":\"LKR\"}");
+        String token = login.replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+        return AppDriver.http("GET", "/c2c/token", token, null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+    }
+
+    private static void publish(String c2cToken, String type, double min, double max) throws Exception {
+        publish(c2cToken, type, min, max, "");
+    }
+
+    private static void publish(String c2cToken, String type, double min, double max, String methodIds) throws Exception {
+        c2c("POST", "/api/ad", c2cToken, "{\"virtualCurrency\":\"USDT\",\"legalTender\":\"LKR\",\"transactionType\":\"" + type
+                + "\",\"priceType\":\"Fixed\",\"fixedPrice\":300,\"priceFluctuationIndex\":1,\"count\":100,\"min\":" + min + ",\"max\":" + max
+                + ",\"payMethodIds\":[" + methodIds + "],\"payCancelTime\":15,\"available\":true,\"registerDay\":-1,\"btcLimit\":-1}");
+    }
+
+    /** How many ads the C2C host lists at this path for the account. */
+    private static int count(String token, String path) {
+        try {
+            return c2c("GET", path, token, null).split("\"adId\"").length - 1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String c2c(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18081" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, c.getResponseCode());
+        Scanner s = new Scanner(c.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A");
+        return s.hasNext() ? s.next() : "";
+    }
+}

@@ -1,0 +1,171 @@
+// Stand-in server routes for the circle host ("make friends"): a circle profile per account that has asked
+// for a circle token, and the recommended list of the other profiles. Requests carry that token in "token".
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class CircleRoutes {
+
+    /** Likes ("good"): the liked profile's id to the ids of those who like it. */
+    private static final java.util.Map<Long, java.util.Set<Integer>> GOOD = new java.util.HashMap<>();
+    /** Business profiles as their owners saved them (setupBusinessInfo body), by account id. */
+    private static final java.util.Map<Integer, JsonObject> BUSINESSES = new java.util.LinkedHashMap<>();
+
+    private CircleRoutes() {
+    }
+
+    static void install(StandInServer s) {
+        circle(s, "GET", "/api/users/info", (r, u) -> profile(u));
+        // Others with a circle profile (every account that has a circle token), filtered by gender when asked.
+        circle(s, "GET", "/api/users/recommend/page", (r, u) -> {
+            int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
+            int size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
+            JsonArray records = new JsonArray();
+            synchronized (s) {
+                s.accounts.stream().filter(a -> a != u && a.circleToken != null)
+                        .filter(a -> r.q("gender") == null || r.q("gender").equals(gender(a)))
+                        .skip((long) (current - 1) * size).limit(size).forEach(a -> records.add(profile(a)));
+            }
+            JsonObject o = new JsonObject();
+            o.add("records", records);
+            return o;
+        });
+        others(s);
+        business(s);
+    }
+
+    /** The business directory: same token kind, the business client's requests. */
+    private static void business(StandInServer s) {
+        circle(s, "PUT", "/api/business/setupBusinessInfo", (r, u) -> {
+            if (r.b("businessName") == null || r.b("businessName").isBlank()) throw new StandInServer.Fail(400, "business.name.empty", "Enter the business name");
+            synchronized (BUSINESSES) {
+                BUSINESSES.put(u.id, r.body.getAsJsonObject().deepCopy());
+            }
+            return null;
+        });
+        circle(s, "GET", "/api/business/info", (r, u) -> businessJson(u));
+        // Others' businesses, of one type when asked.
+        circle(s, "GET", "/api/business/recommend/page", (r, u) -> {
+            int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
+            int size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
+            JsonArray records = new JsonArray();
+            synchronized (BUSINESSES) {
+                BUSINESSES.entrySet().stream().filter(e -> e.getKey() != u.id)
+                        .filter(e -> r.q("businessTypeId") == null || (e.getValue().has("businessType") && r.q("businessTypeId").equals(e.getValue().get("businessType").getAsString())))
+                        .skip((long) (current - 1) * size).limit(size).forEach(e -> records.add(businessJson(s.account(e.getKey()))));
+            }
+            JsonObject o = new JsonObject();
+            o.add("records", records);
+            return o;
+        });
+    }
+
+    /** BusinessUserInfoBean; only the ids until the owner has saved the business. */
+    private static JsonObject businessJson(StandInServer.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("businessId", a.id);
+        o.addProperty("icanId", a.id);
+        synchronized (BUSINESSES) {
+            JsonObject b = BUSINESSES.get(a.id);
+            if (b != null) {
+                o.add("businessName", b.get("businessName"));
+                if (b.has("description")) o.add("businessDescription", b.get("description"));
+                if (b.has("avatar")) o.add("avatar", b.get("avatar"));
+            }
+        }
+        o.add("photoWalls", new JsonArray());
+        o.add("businessPhotoWallList", new JsonArray());
+        return o;
+    }
+
+    private static void others(StandInServer s) {
+        // CircleGoodBean of a profile: how many like it and whether the caller does.
+        circle(s, "GET", "/api/users/good/{id}", (r, u) -> good(Long.parseLong(r.path.get("id")), u));
+        // The caller likes the profile, or takes the like back.
+        circle(s, "POST", "/api/users/good/{id}", (r, u) -> {
+            long id = Long.parseLong(r.path.get("id"));
+            s.find(a -> a.id == id);
+            synchronized (GOOD) {
+                java.util.Set<Integer> fans = GOOD.computeIfAbsent(id, k -> new java.util.HashSet<>());
+                if (!fans.remove(u.id)) fans.add(u.id);
+            }
+            return null;
+        });
+        circle(s, "GET", "/api/users/likeMeOrMeLikeCount", (r, u) -> likes(u.id));
+        // Packages the user has bought: purchases are never paid here, so there are none.
+        circle(s, "GET", "/api/myPackages/page", (r, u) -> {
+            JsonObject o = new JsonObject();
+            o.add("records", new JsonArray());
+            return o;
+        });
+        circle(s, "GET", "/api/users/info/{id}", (r, u) -> profile(s.find(a -> String.valueOf(a.id).equals(r.path.get("id")))));
+        // LikeMeOrMeLikeCountBean of a profile: how many like it, how many it likes.
+        circle(s, "GET", "/api/users/likeMeOrMeLikeCount/{uid}", (r, u) -> likes(Long.parseLong(r.path.get("uid"))));
+        // Online while the account has a live session of the main API.
+        circle(s, "GET", "/api/users/online/{icanId}", (r, u) -> {
+            StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(r.path.get("icanId")));
+            JsonObject o = new JsonObject();
+            synchronized (s) {
+                o.addProperty("online", s.sessions.values().stream().anyMatch(x -> x.account() == a && x.expireTime() > System.currentTimeMillis()));
+            }
+            o.addProperty("lastOnlineTime", a.createTime);
+            return o;
+        });
+    }
+
+    private static JsonObject likes(long uid) {
+        JsonObject o = new JsonObject();
+        synchronized (GOOD) {
+            o.addProperty("likeMe", GOOD.getOrDefault(uid, java.util.Set.of()).size());
+            o.addProperty("meLike", GOOD.values().stream().filter(f -> f.contains((int) uid)).count());
+        }
+        return o;
+    }
+
+    private static JsonObject good(long id, StandInServer.Account u) {
+        JsonObject o = new JsonObject();
+        synchronized (GOOD) {
+            java.util.Set<Integer> fans = GOOD.getOrDefault(id, java.util.Set.of());
+            o.addProperty("goodCount", fans.size());
+            o.addProperty("isGood", fans.contains(u.id));
+        }
+        return o;
+    }
+
+    interface CircleHandler {
+        Object handle(StandInServer.Req r, StandInServer.Account user);
+    }
+
+    private static void circle(StandInServer s, String method, String path, CircleHandler h) {
+        s.add(StandInServer.CIRCLE, method, path, true, r -> {
+            String token = r.ex.getRequestHeaders().getFirst("token");
+            StandInServer.Account user;
+            try {
+                user = s.find(a -> token != null && token.equals(a.circleToken));
+            } catch (StandInServer.Fail f) {
+                throw new StandInServer.Fail(401, "token.invalid", "Please log in again");
+            }
+            return h.handle(r, user);
+        });
+    }
+
+    /** No gender is stored for an account: the circle reads it as unset ("0"). */
+    private static String gender(StandInServer.Account a) {
+        return "0";
+    }
+
+    /** MFUserInfoBean. */
+    private static JsonObject profile(StandInServer.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("icanId", a.id);
+        o.addProperty("numberId", String.valueOf(a.numberId));
+        o.addProperty("nickname", a.nickname);
+        o.addProperty("gender", gender(a));
+        o.add("userHobbyTags", new JsonArray());
+        o.add("photos", new JsonArray());
+        o.add("photoWalls", new JsonArray());
+        return o;
+    }
+}
