@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.pribeza.earn.views.home.EarnHomeActivity;
 import com.pribeza.earn.views.orders.FlexibleOrdersFragment;
 import com.pribeza.exchange.ui.rates.ExchangeListActivity;
@@ -133,12 +132,9 @@ public class ModuleJobsTest {
         com.pay.password.https.TokenManger.chatTokenExpireTime = 0;
     }
 
-    /** Glide takes its view tag id once per process, but each test starts the Application again. */
     @After
     public void glideTagAgain() throws Exception {
-        Field f = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        f.setAccessible(true);
-        f.set(null, false);
+        AppDriver.freshGlide();
     }
 
     @Test

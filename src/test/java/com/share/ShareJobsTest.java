@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.peldevo.module.listener.NextListener;
 import com.peldevo.module.utils.Utils;
 import com.share.views.ShareHomeActivity;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Posts: the wall, writing a post, comments and replies, reporting, on the stand-in flights host. */
@@ -44,9 +42,7 @@ public class ShareJobsTest {
 
     @After
     public void glideTagAgain() throws Exception {
-        Field f = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        f.setAccessible(true);
-        f.set(null, false);
+        AppDriver.freshGlide();
     }
 
     /** Signs in to the chat app, trades its session for the flights host's login (as the Find tab's tiles do), opens the posts. */

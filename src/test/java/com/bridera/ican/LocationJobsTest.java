@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.bridera.ican.ui.activity.SelectLocationActivity;
 import com.bridera.ican.ui.activity.ShowLocationActivity;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.JsonObject;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.im.ImManager;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** Locations in chat: a location message opens the map screen that shows it; the chat's Location key opens the picker. */
@@ -48,9 +46,7 @@ public class LocationJobsTest {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
-        Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        tagUsed.setAccessible(true);
-        tagUsed.set(null, false);
+        AppDriver.freshGlide();
     }
 
     @Test

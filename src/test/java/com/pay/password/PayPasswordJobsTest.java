@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.pay.password.ui.bind.SetPayPasswordActivity;
 import com.zenremex.easypay.AppDriver;
 
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Setting the payment password, which every payment screen asks for first when none is set. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +30,9 @@ public class PayPasswordJobsTest {
         AppDriver.servers();
     }
 
-    /** Glide takes its view tag id once per process, but each test starts the Application again. */
     @After
     public void glideTagAgain() throws Exception {
-        Field f = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        f.setAccessible(true);
-        f.set(null, false);
+        AppDriver.freshGlide();
     }
 
     @Test

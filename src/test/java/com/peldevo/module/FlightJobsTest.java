@@ -32,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import com.bumptech.glide.request.target.ViewTarget;
 
-import java.lang.reflect.Field;
 
 /** Flights: the home the chat app opens, its banners and announcements, on the stand-in flights host. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,12 +44,9 @@ public class FlightJobsTest {
         AppDriver.servers();
     }
 
-    /** Glide takes its view tag id once per process, but each test starts the Application again. */
     @After
     public void glideTagAgain() throws Exception {
-        Field f = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        f.setAccessible(true);
-        f.set(null, false);
+        AppDriver.freshGlide();
     }
 
     /** What the Find tab's FLIGHT tile does: trade the chat session for a flights login, then open HomeActivity. */

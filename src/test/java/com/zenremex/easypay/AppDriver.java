@@ -138,4 +138,11 @@ public final class AppDriver {
         assertEquals(200, c.getResponseCode());
         return new Scanner(c.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A").next();
     }
+
+    /** Glide takes its view tag id once per process, but each test starts the Application again. */
+    public static void freshGlide() throws ReflectiveOperationException {
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.set(null, false);
+    }
 }

@@ -55,10 +55,7 @@ public class CoreJobs3Test {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
-        // Glide takes its view tag id once per process, but each test starts the Application again.
-        java.lang.reflect.Field tagUsed = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        tagUsed.setAccessible(true);
-        tagUsed.set(null, false);
+        AppDriver.freshGlide();
     }
 
     @Test

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.ui.activity.AddC2CBankCardActivity;
@@ -80,7 +79,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -99,12 +97,9 @@ public class C2CJobsTest {
         AppDriver.servers();
     }
 
-    /** Glide keeps "a request was made" in a static; the next test's app start sets its tag id again, as a new process would. */
     @After
     public void freshGlide() throws Exception {
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.set(null, false);
+        AppDriver.freshGlide();
     }
 
     @Test

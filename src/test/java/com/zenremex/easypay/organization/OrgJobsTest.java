@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.databinding.ActivityOrgInviteBinding;
@@ -45,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Organisation jobs from the app's start: the Me tab's Organization entry, against the stand-in server. */
@@ -58,12 +56,9 @@ public class OrgJobsTest {
         AppDriver.servers();
     }
 
-    /** Glide keeps "a request was made" in a static; the next test's app start sets its tag id again, as a new process would. */
     @After
     public void freshGlide() throws Exception {
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.set(null, false);
+        AppDriver.freshGlide();
     }
 
     private MainActivity main;
