@@ -73,6 +73,8 @@ public class ChatJobsTest {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
+        // the settings outlive the test: a connect cut off by its end must not hold back the next test's app
+        com.zenremex.easypay.im.utils.SpUtil.putBoolean("isConnecting", false);
         AppDriver.freshGlide();
     }
 
