@@ -6,7 +6,7 @@ python3 tools/resources.py <build dir> <main classpath file> <test classpath fil
 1. Unpacks each AAR of the class paths: classes.jar and libs/*.jar into classes/ (test-only AARs into
    test-classes/), res/ into aar-res/<n>/ rewritten so that Debian's aapt (v1, API 29 framework) links it.
 2. Merges the AARs' manifest entries into the app manifest.
-3. Links src/main/res + the AAR res with aapt into resources.ap_, keeping the ids of the first commit's
+3. Links src/main/res + the AAR res (and src/main/assets) with aapt into resources.ap_, keeping the ids of the first commit's
    R.java files (public.xml), and writes the R classes the code needs.
 4. Stages src/main/java and stubs/java, less tools/excluded.txt, into staged-src/ for kotlinc and javac.
 """
@@ -214,6 +214,8 @@ def aapt(manifest, res_dirs, gen, extra=None):
            '--output-text-symbols', gen, '-m', '-J', gen]
     for d in res_dirs + ([extra] if extra else []):
         cmd += ['-S', d]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     run(cmd)
     return os.path.join(gen, 'R.txt')
 

@@ -252,7 +252,9 @@ public class ModuleJobsTest {
         // Add opens the food's sheet; its button puts one in the cart, and the menu offers the cart.
         garden.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
         Dialog sheet = null;
-        for (int i = 0; i < 100 && (sheet == null || !sheet.isShowing()); i++) {
+        // the details' progress dialog shows first: wait for the sheet that holds the button
+        for (int i = 0; i < 100 && (sheet == null || !sheet.isShowing()
+                || sheet.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart) == null); i++) {
             idle();
             sheet = ShadowDialog.getLatestDialog();
         }
@@ -266,9 +268,10 @@ public class ModuleJobsTest {
         idle();
         View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();
         RecyclerView lines = cart.findViewById(com.pribeza.menumodule.R.id.rv_cart_items);
-        for (int i = 0; i < 100 && (lines.getAdapter().getItemCount() == 0 || find(cart, "$ 6.5", true) == null); i++) idle();
+        View total = cart.findViewById(com.pribeza.menumodule.R.id.tv_total_price);
+        for (int i = 0; i < 300 && (lines.getAdapter().getItemCount() == 0 || find(total, "$ 6.5", true) == null); i++) idle();
         assertNotNull(find(row(lines, 0), "Garden Salad", false));
-        assertNotNull("the cart's total", find(cart.findViewById(com.pribeza.menumodule.R.id.tv_total_price), "$ 6.5", true));
+        assertNotNull("the cart's total", find(total, "$ 6.5", true));
 
         // Placing the order first asks for the table: its QR code is scanned (the camera's answer fed to the scanner).
         cart.findViewById(com.pribeza.menumodule.R.id.cv_place_order).performClick();

@@ -37,6 +37,9 @@ final class C2cRoutes {
         long createTime = System.currentTimeMillis(), transactionTime, finishTime, cancelTime;
         Integer sellPaymentMethodId;
         Boolean buyEvaluate, sellEvaluate;
+        /** The buyer's payment proof (an uploaded image's link), and the appeal filed on the order. */
+        String certificate;
+        JsonObject appeal;
 
         boolean party(int userId) {
             return buyerId == userId || sellerId == userId;
@@ -54,6 +57,8 @@ final class C2cRoutes {
     /** Payment methods by id, each the JSON it was added with plus its id and owner. */
     private static final List<JsonObject> METHODS = new ArrayList<>();
     private static final List<Watch> WATCHES = new ArrayList<>();
+    /** Transfers between C2C wallets, oldest first: from, to (account ids), currency, amount, time. */
+    private static final List<Object[]> TRANSFERS = new ArrayList<>();
 
     private C2cRoutes() {
     }
@@ -63,8 +68,9 @@ final class C2cRoutes {
         s.on("GET", "/c2c/refreshToken", r -> s.token(r.user, "c2c"));
         c2c(s, "GET", "/api/privateParameter", (r, u) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("sellerAppealTime", 15);
-            o.addProperty("buyerAppealTime", 15);
+            // Minutes after the payment before either party may appeal: none here.
+            o.addProperty("sellerAppealTime", 0);
+            o.addProperty("buyerAppealTime", 0);
             o.addProperty("defaultCountriesCode", u.countriesCode);
             return o;
         });
@@ -143,7 +149,11 @@ final class C2cRoutes {
         });
         orders(s);
         payments(s);
+        objectStore(s);
         c2c(s, "GET", "/api/user/info", (r, u) -> userJson(u));
+        c2c(s, "GET", "/api/user/numberId/{numberId}", (r, u) -> userJson(s.find(a -> String.valueOf(a.numberId).equals(r.path.get("numberId")))));
+        transfers(s);
+        exchange(s);
         c2c(s, "GET", "/api/user/data/{id}", (r, u) -> userJson(s.find(a -> String.valueOf(a.id).equals(r.path.get("id")))));
         c2c(s, "GET", "/api/currency/allSupportedCurrencies", (r, u) -> {
             JsonArray list = new JsonArray();
@@ -237,6 +247,7 @@ final class C2cRoutes {
             if (o.buyerId != u.id) throw new StandInServer.Fail(400, "order.not.buyer", "Only the buyer can pay");
             if (!o.status.equals("Unpaid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
             o.sellPaymentMethodId = Integer.valueOf(r.path.get("pm"));
+            o.certificate = r.b("certificate");
             o.status = "Paid";
             o.transactionTime = System.currentTimeMillis();
             return null;
@@ -258,6 +269,40 @@ final class C2cRoutes {
             else o.sellEvaluate = Boolean.valueOf(r.path.get("good"));
             return null;
         });
+        // Body {adOrderId, reason, contact, contactNumber, description, evidence}: either party appeals a paid order.
+        c2c(s, "POST", "/api/adOrder/appeal", (r, u) -> {
+            Order o = order(r.b("adOrderId"), u);
+            if (!o.status.equals("Paid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
+            if (r.b("reason") == null || r.b("evidence") == null) throw new StandInServer.Fail(400, "appeal.invalid", "Choose a reason and upload evidence");
+            JsonObject a = r.body.getAsJsonObject().deepCopy();
+            a.remove("adOrderId");
+            a.addProperty("status", "UnderAppeal");
+            o.appeal = a;
+            o.status = "Appeal";
+            return null;
+        });
+        // Main API, body {adOrderId, payPassword}: the seller confirms the money came and releases the coins to the buyer.
+        s.on("POST", "/c2c/adOrder/confirm", r -> {
+            String pw;
+            synchronized (ModuleRoutes.PAY_PASSWORDS) {
+                pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
+            }
+            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            Order o = order(r.b("adOrderId"), r.user);
+            if (o.sellerId != r.user.id || !o.status.equals("Paid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
+            String coin = o.ad.body.get("virtualCurrency").getAsString();
+            java.util.Map<String, BigDecimal> from = wallets(r.user), to = wallets(s.account(o.buyerId));
+            synchronized (WALLETS) {
+                if (from.getOrDefault(coin, BigDecimal.ZERO).compareTo(o.quantity) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                from.merge(coin, o.quantity.negate(), BigDecimal::add);
+                to.merge(coin, o.quantity, BigDecimal::add);
+            }
+            o.status = "Completed";
+            o.finishTime = System.currentTimeMillis();
+            JsonObject res = new JsonObject();
+            res.addProperty("status", 1);
+            return res;
+        });
         // Evaluations others gave this user on completed orders.
         c2c(s, "GET", "/api/adOrder/evaluate/{userId}", (r, u) -> {
             JsonArray list = new JsonArray();
@@ -276,6 +321,215 @@ final class C2cRoutes {
             }
             return page(list);
         });
+    }
+
+    /** Objects uploaded to the object store, by path; and the main API's records of uploaded files by hash. */
+    static final java.util.Map<String, byte[]> OBJECTS = new java.util.LinkedHashMap<>();
+    private static final java.util.Map<String, String> FILE_URLS = new java.util.HashMap<>();
+    /** The object store the STS answer points at: its own listener, as uploads are raw bytes, not JSON. */
+    static final int OSS = 18087;
+
+    private static void objectStore(StandInServer s) {
+        c2c(s, "GET", "/api/oss/securityToken", (r, u) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("accessKeyId", "stand-in-key");
+            c.addProperty("accessKeySecret", "stand-in-secret");
+            c.addProperty("securityToken", "stand-in-token");
+            c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
+            JsonObject o = new JsonObject();
+            o.add("credentials", c);
+            o.addProperty("urlBegin", "http://127.0.0.1:" + OSS + "/");
+            o.addProperty("ossEndpoint", "http://127.0.0.1:" + OSS);
+            o.addProperty("bucket", "c2c");
+            return o;
+        });
+        // Main API: the link a file of this hash was uploaded to before ("" if none), and the record of a new upload.
+        // The link goes out as plain text (the app reads this answer as a raw string).
+        s.on("POST", "/oss/exist", r -> {
+            byte[] link;
+            synchronized (FILE_URLS) {
+                link = FILE_URLS.getOrDefault(r.b("hashId"), "").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+            r.ex.sendResponseHeaders(200, link.length == 0 ? -1 : link.length);
+            try (java.io.OutputStream out = r.ex.getResponseBody()) {
+                out.write(link);
+            }
+            return null;
+        });
+        s.on("POST", "/oss/add", r -> {
+            synchronized (FILE_URLS) {
+                FILE_URLS.put(r.b("hashId"), r.b("url"));
+            }
+            return null;
+        });
+        try {
+            com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(
+                    new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), OSS), 0);
+            http.createContext("/", ex -> {
+                String path = ex.getRequestURI().getPath();
+                byte[] body = ex.getRequestBody().readAllBytes();
+                byte[] out = new byte[0];
+                int status = 200;
+                synchronized (OBJECTS) {
+                    if (ex.getRequestMethod().equals("PUT")) OBJECTS.put(path, body);
+                    else if (OBJECTS.containsKey(path)) out = OBJECTS.get(path);
+                    else status = 404;
+                }
+                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
+                ex.getResponseHeaders().set("x-oss-request-id", "stand-in");
+                ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+                try (java.io.OutputStream os = ex.getResponseBody()) {
+                    os.write(out);
+                }
+            });
+            http.start();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Reference data: the pairs flash exchange offers (from, to, price of one "from" in "to", least and most "from" an order takes). */
+    private static final String[][] PAIRS = {{"USDT", "CNT", "7", "1", "1000"}};
+
+    private static void exchange(StandInServer s) {
+        c2c(s, "GET", "/api/currency/exchange/list", (r, u) -> {
+            JsonArray list = new JsonArray();
+            for (String[] p : PAIRS) {
+                if ((r.q("from") != null && !r.q("from").equals(p[0])) || (r.q("to") != null && !r.q("to").equals(p[1]))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("fromCode", p[0]);
+                o.addProperty("toCode", p[1]);
+                o.add("fromInfo", currency(p[0]));
+                o.add("toInfo", currency(p[1]));
+                o.addProperty("buyPrice", new BigDecimal(p[2]));
+                o.addProperty("sellPrice", new BigDecimal(p[2]));
+                o.addProperty("min", new BigDecimal(p[3]));
+                o.addProperty("max", new BigDecimal(p[4]));
+                o.addProperty("handlingFee", 0);
+                list.add(o);
+            }
+            return list;
+        });
+        // Body {fromCode, money, toCode}: money of fromCode leaves the wallet, its worth at the pair's price arrives in toCode (either direction).
+        c2c(s, "POST", "/api/currency/exchange/order", (r, u) -> {
+            BigDecimal money = new BigDecimal(r.b("money"));
+            BigDecimal got = null;
+            for (String[] p : PAIRS) {
+                BigDecimal price = new BigDecimal(p[2]);
+                if (p[0].equals(r.b("fromCode")) && p[1].equals(r.b("toCode"))) got = money.multiply(price);
+                if (p[1].equals(r.b("fromCode")) && p[0].equals(r.b("toCode"))) got = money.divide(price, 8, java.math.RoundingMode.DOWN);
+                if (got != null && (money.compareTo(new BigDecimal(p[3])) < 0 || money.compareTo(new BigDecimal(p[4])) > 0))
+                    throw new StandInServer.Fail(400, "exchange.limit", "The amount is outside the pair's limits");
+                if (got != null) break;
+            }
+            if (got == null) throw new StandInServer.Fail(400, "exchange.pair.unsupported", "This pair cannot be exchanged");
+            java.util.Map<String, BigDecimal> w = wallets(u);
+            synchronized (WALLETS) {
+                if (w.getOrDefault(r.b("fromCode"), BigDecimal.ZERO).compareTo(money) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                w.merge(r.b("fromCode"), money.negate(), BigDecimal::add);
+                w.merge(r.b("toCode"), got, BigDecimal::add);
+            }
+            return null;
+        });
+    }
+
+    /** CurrencyBean of the reference currency with this code. */
+    private static JsonObject currency(String code) {
+        for (String[] c : CURRENCIES) {
+            if (!c[0].equals(code)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("code", c[0]);
+            o.addProperty("symbol", c[1]);
+            o.addProperty("nameEn", c[0]);
+            o.addProperty("virtualCurrency", Boolean.parseBoolean(c[2]));
+            return o;
+        }
+        throw new StandInServer.Fail(400, "currency.not.exist", "No such currency: " + code);
+    }
+
+    private static void transfers(StandInServer s) {
+        // Main API, body {toUserId, amount, currencyCode, payPassword, remark?}: money moves between C2C wallets.
+        s.on("POST", "/c2c/transferToUser", r -> {
+            String pw;
+            synchronized (ModuleRoutes.PAY_PASSWORDS) {
+                pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
+            }
+            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            StandInServer.Account to = s.find(a -> String.valueOf(a.id).equals(r.b("toUserId")));
+            if (to == r.user) throw new StandInServer.Fail(400, "transfer.self", "You cannot transfer to yourself");
+            BigDecimal amount = new BigDecimal(r.b("amount"));
+            if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
+            String code = r.b("currencyCode");
+            java.util.Map<String, BigDecimal> from = wallets(r.user), into = wallets(to);
+            synchronized (WALLETS) {
+                if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                from.merge(code, amount.negate(), BigDecimal::add);
+                into.merge(code, amount, BigDecimal::add);
+            }
+            synchronized (TRANSFERS) {
+                TRANSFERS.add(new Object[]{r.user.id, to.id, code, amount, System.currentTimeMillis()});
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 1);
+            return o;
+        });
+        // Query {current, size, type?, start?, end? ("yyyy-MM-dd HH:mm:ss")}: the wallet's movements, newest first (C2CFlowBean page).
+        c2c(s, "GET", "/api/flows/page", (r, u) -> {
+            List<JsonObject> flows = new ArrayList<>();
+            synchronized (TRANSFERS) {
+                for (Object[] t : TRANSFERS) {
+                    int from = (Integer) t[0], to = (Integer) t[1];
+                    if (from != u.id && to != u.id) continue;
+                    flows.add(flow("TransferRecord", (String) t[2], from == u.id ? ((BigDecimal) t[3]).negate() : (BigDecimal) t[3], (Long) t[4], userJson(s.account(from == u.id ? to : from))));
+                }
+            }
+            synchronized (ORDERS) {
+                for (Order o : ORDERS) {
+                    if (!o.status.equals("Completed") || !o.party(u.id)) continue;
+                    flows.add(flow("AdOrder", o.ad.body.get("virtualCurrency").getAsString(), o.buyerId == u.id ? o.quantity : o.quantity.negate(), o.finishTime, userJson(s.account(o.buyerId == u.id ? o.sellerId : o.buyerId))));
+                }
+            }
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            long start = r.q("start") == null ? 0 : java.time.LocalDateTime.parse(r.q("start"), f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long end = r.q("end") == null ? Long.MAX_VALUE : java.time.LocalDateTime.parse(r.q("end"), f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            flows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+            int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
+            int size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
+            JsonArray list = new JsonArray();
+            flows.stream().filter(x -> (r.q("type") == null || r.q("type").equals(x.get("flowType").getAsString()))
+                            && x.get("createTime").getAsLong() >= start && x.get("createTime").getAsLong() <= end)
+                    .skip((long) (current - 1) * size).limit(size).forEach(list::add);
+            return page(list);
+        });
+        // The users this one transferred to, latest first, each once.
+        c2c(s, "GET", "/api/transfer/history", (r, u) -> {
+            JsonArray list = new JsonArray();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            synchronized (TRANSFERS) {
+                for (int i = TRANSFERS.size() - 1; i >= 0; i--) {
+                    Object[] t = TRANSFERS.get(i);
+                    if ((int) t[0] != u.id || !seen.add((Integer) t[1])) continue;
+                    StandInServer.Account a = s.account((Integer) t[1]);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("uid", String.valueOf(a.id));
+                    o.addProperty("numberId", String.valueOf(a.numberId));
+                    o.addProperty("nickname", a.nickname);
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+    }
+
+    /** C2CFlowBean. */
+    private static JsonObject flow(String type, String currency, BigDecimal amount, long time, JsonObject other) {
+        JsonObject o = new JsonObject();
+        o.addProperty("flowType", type);
+        o.addProperty("currencyCode", currency);
+        o.addProperty("amount", amount);
+        o.addProperty("createTime", time);
+        o.add("simpleUserDTO", other);
+        return o;
     }
 
     private static void payments(StandInServer s) {
@@ -355,6 +609,7 @@ final class C2cRoutes {
             o.unitPrice = price;
             o.quantity = quantity;
             o.total = total;
+            if (adType.equals("Buy") && r.b("sellPaymentMethodId") != null) o.sellPaymentMethodId = Integer.valueOf(r.b("sellPaymentMethodId"));
             ORDERS.add(o);
             return orderJson(s, o);
         }
@@ -366,8 +621,12 @@ final class C2cRoutes {
     }
 
     private static Order order(StandInServer.Req r, StandInServer.Account u) {
+        return order(r.path.get("id"), u);
+    }
+
+    private static Order order(String id, StandInServer.Account u) {
         synchronized (ORDERS) {
-            for (Order o : ORDERS) if (String.valueOf(o.id).equals(r.path.get("id")) && o.party(u.id)) return o;
+            for (Order o : ORDERS) if (String.valueOf(o.id).equals(id) && o.party(u.id)) return o;
         }
         throw new StandInServer.Fail(400, "order.not.exist", "Order does not exist");
     }
@@ -406,6 +665,8 @@ final class C2cRoutes {
             j.add("sellPaymentMethod", method(o.sellPaymentMethodId).deepCopy());
         }
         if (o.ad.body.has("transactionTerms")) j.add("transactionTerms", o.ad.body.get("transactionTerms"));
+        j.addProperty("certificate", o.certificate);
+        if (o.appeal != null) j.add("adOrderAppeal", o.appeal.deepCopy());
         return j;
     }
 

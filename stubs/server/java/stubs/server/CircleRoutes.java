@@ -9,6 +9,12 @@ final class CircleRoutes {
 
     /** Likes ("good"): the liked profile's id to the ids of those who like it. */
     private static final java.util.Map<Long, java.util.Set<Integer>> GOOD = new java.util.HashMap<>();
+    /** Profile details as their owners saved them (PUT /api/users/info body), by account id. */
+    private static final java.util.Map<Integer, JsonObject> DETAILS = new java.util.HashMap<>();
+    /** Follows ("like users"): an account id to the ids of the profiles it follows. */
+    private static final java.util.Map<Integer, java.util.Set<Long>> FOLLOWS = new java.util.HashMap<>();
+    /** Dislikes: an account id to the ids of the profiles it dislikes. */
+    private static final java.util.Map<Integer, java.util.Set<Long>> DISLIKES = new java.util.HashMap<>();
     /** Business profiles as their owners saved them (setupBusinessInfo body), by account id. */
     private static final java.util.Map<Integer, JsonObject> BUSINESSES = new java.util.LinkedHashMap<>();
 
@@ -17,6 +23,13 @@ final class CircleRoutes {
 
     static void install(StandInServer s) {
         circle(s, "GET", "/api/users/info", (r, u) -> profile(u));
+        // Body: the profile as the edit screen sends it (nickname, gender "Male"/"Female", signature, ...), kept for the caller.
+        circle(s, "PUT", "/api/users/info", (r, u) -> {
+            synchronized (DETAILS) {
+                DETAILS.put(u.id, r.body.getAsJsonObject().deepCopy());
+            }
+            return null;
+        });
         // Others with a circle profile (every account that has a circle token), filtered by gender when asked.
         circle(s, "GET", "/api/users/recommend/page", (r, u) -> {
             int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
@@ -31,8 +44,60 @@ final class CircleRoutes {
             o.add("records", records);
             return o;
         });
+        // STS for the circle's uploads (avatars, photos): bucket "circle" on the object store C2cRoutes runs.
+        circle(s, "GET", "/api/oss/securityToken", (r, u) -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("accessKeyId", "stand-in-key");
+            c.addProperty("accessKeySecret", "stand-in-secret");
+            c.addProperty("securityToken", "stand-in-token");
+            c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
+            JsonObject o = new JsonObject();
+            o.add("credentials", c);
+            o.addProperty("ossEndpoint", "http://127.0.0.1:" + C2cRoutes.OSS);
+            o.addProperty("bucket", "circle");
+            return o;
+        });
+        // Reference data: the professions a profile can name (ProfessionsBean list).
+        circle(s, "GET", "/api/professions", (r, u) -> {
+            JsonArray list = new JsonArray();
+            String[] names = {"Teacher", "Engineer", "Doctor", "Designer"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("professionId", i + 1);
+                o.addProperty("professionName", names[i]);
+                o.addProperty("professionNameEn", names[i]);
+                list.add(o);
+            }
+            return list;
+        });
         others(s);
+        chat(s);
         business(s);
+    }
+
+    /** What the circle chat asks about its other party: the profile by account id, and whether they dislike the caller. */
+    private static void chat(StandInServer s) {
+        circle(s, "GET", "/api/users/infoByIcanId", (r, u) -> profile(s.find(a -> String.valueOf(a.id).equals(r.q("icanId")))));
+        // Body {dislikeUserId}: the caller dislikes that profile, or (remove) no longer does.
+        circle(s, "POST", "/api/dislikeUsers", (r, u) -> {
+            synchronized (DISLIKES) {
+                DISLIKES.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(Long.parseLong(r.b("dislikeUserId")));
+            }
+            return null;
+        });
+        circle(s, "PUT", "/api/dislikeUsers/remove", (r, u) -> {
+            synchronized (DISLIKES) {
+                DISLIKES.getOrDefault(u.id, new java.util.HashSet<>()).remove(Long.parseLong(r.b("dislikeUserId")));
+            }
+            return null;
+        });
+        circle(s, "GET", "/api/dislikeUsers/dislikeMe/{userId}", (r, u) -> {
+            JsonObject o = new JsonObject();
+            synchronized (DISLIKES) {
+                o.addProperty("dislikeMe", DISLIKES.getOrDefault(Integer.parseInt(r.path.get("userId")), java.util.Set.of()).contains((long) u.id));
+            }
+            return o;
+        });
     }
 
     /** The business directory: same token kind, the business client's requests. */
@@ -99,7 +164,44 @@ final class CircleRoutes {
             o.add("records", new JsonArray());
             return o;
         });
-        circle(s, "GET", "/api/users/info/{id}", (r, u) -> profile(s.find(a -> String.valueOf(a.id).equals(r.path.get("id")))));
+        // The profile, and whether the caller follows it.
+        circle(s, "GET", "/api/users/info/{id}", (r, u) -> {
+            JsonObject o = profile(s.find(a -> String.valueOf(a.id).equals(r.path.get("id"))));
+            synchronized (FOLLOWS) {
+                o.addProperty("meLike", FOLLOWS.getOrDefault(u.id, java.util.Set.of()).contains(Long.parseLong(r.path.get("id"))));
+            }
+            return o;
+        });
+        // Body {likeUserId}: the caller follows that profile, or (remove) no longer does.
+        circle(s, "POST", "/api/likeUsers", (r, u) -> {
+            synchronized (FOLLOWS) {
+                FOLLOWS.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(Long.parseLong(r.b("likeUserId")));
+            }
+            return null;
+        });
+        circle(s, "PUT", "/api/likeUsers/remove", (r, u) -> {
+            synchronized (FOLLOWS) {
+                FOLLOWS.getOrDefault(u.id, new java.util.HashSet<>()).remove(Long.parseLong(r.b("likeUserId")));
+            }
+            return null;
+        });
+        // Those the caller follows, or (likeMe) those who follow the caller.
+        circle(s, "GET", "/api/likeUsers/page", (r, u) -> {
+            int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
+            int size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
+            boolean likeMe = Boolean.parseBoolean(r.q("likeMe"));
+            JsonArray records = new JsonArray();
+            synchronized (FOLLOWS) {
+                java.util.Set<Long> mine = FOLLOWS.getOrDefault(u.id, java.util.Set.of());
+                synchronized (s) {
+                    s.accounts.stream().filter(a -> likeMe ? FOLLOWS.getOrDefault(a.id, java.util.Set.of()).contains((long) u.id) : mine.contains((long) a.id))
+                            .skip((long) (current - 1) * size).limit(size).forEach(a -> records.add(profile(a)));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("records", records);
+            return o;
+        });
         // LikeMeOrMeLikeCountBean of a profile: how many like it, how many it likes.
         circle(s, "GET", "/api/users/likeMeOrMeLikeCount/{uid}", (r, u) -> likes(Long.parseLong(r.path.get("uid"))));
         // Online while the account has a live session of the main API.
@@ -114,11 +216,12 @@ final class CircleRoutes {
         });
     }
 
+    /** How many follow the profile, how many it follows. */
     private static JsonObject likes(long uid) {
         JsonObject o = new JsonObject();
-        synchronized (GOOD) {
-            o.addProperty("likeMe", GOOD.getOrDefault(uid, java.util.Set.of()).size());
-            o.addProperty("meLike", GOOD.values().stream().filter(f -> f.contains((int) uid)).count());
+        synchronized (FOLLOWS) {
+            o.addProperty("likeMe", FOLLOWS.values().stream().filter(f -> f.contains(uid)).count());
+            o.addProperty("meLike", FOLLOWS.getOrDefault((int) uid, java.util.Set.of()).size());
         }
         return o;
     }
@@ -150,9 +253,12 @@ final class CircleRoutes {
         });
     }
 
-    /** No gender is stored for an account: the circle reads it as unset ("0"). */
+    /** The gender the profile was saved with; unset ("0") until then. */
     private static String gender(StandInServer.Account a) {
-        return "0";
+        synchronized (DETAILS) {
+            JsonObject d = DETAILS.get(a.id);
+            return d != null && d.has("gender") ? d.get("gender").getAsString() : "0";
+        }
     }
 
     /** MFUserInfoBean. */
@@ -163,9 +269,14 @@ final class CircleRoutes {
         o.addProperty("numberId", String.valueOf(a.numberId));
         o.addProperty("nickname", a.nickname);
         o.addProperty("gender", gender(a));
+        o.addProperty("enable", a.circleToken != null);
         o.add("userHobbyTags", new JsonArray());
         o.add("photos", new JsonArray());
         o.add("photoWalls", new JsonArray());
+        synchronized (DETAILS) {
+            JsonObject d = DETAILS.get(a.id);
+            if (d != null) d.entrySet().stream().filter(e -> !e.getKey().equals("hobbyIdList")).forEach(e -> o.add(e.getKey(), e.getValue()));
+        }
         return o;
     }
 }

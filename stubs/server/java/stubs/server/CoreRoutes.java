@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiPredicate;
@@ -23,6 +24,36 @@ final class CoreRoutes {
 
     /** Moments (FriendCircleBean), newest last. */
     private static final List<JsonObject> POSTS = new ArrayList<>();
+
+    /** Likes (user ids) and comments (CommentsBean) of the moments, by moment id. */
+    private static final Map<Integer, Set<Integer>> LIKES = new LinkedHashMap<>();
+    private static final Map<Integer, JsonArray> COMMENTS = new LinkedHashMap<>();
+    private static long lastCommentId;
+
+    /** Ids of the groups where everyone but the owner is muted. */
+    private static final Set<Integer> ALL_MUTED = new HashSet<>();
+
+    /** Group announcements by group id. */
+    private static final Map<Integer, String> ANNOUNCES = new LinkedHashMap<>();
+
+    /** Chat settings (mute, destructionTime) by "userId/friendId". */
+    private static final Map<String, JsonObject> SETTINGS = new LinkedHashMap<>();
+
+    /** Quick messages by user id. */
+    private static final Map<Integer, JsonArray> QUICK = new LinkedHashMap<>();
+    private static long lastQuickId;
+
+    /** Ids of the users who turned read receipts off. */
+    private static final Set<Integer> NO_RECEIPTS = new HashSet<>();
+
+    /** The users each user has blocked, by user id. */
+    private static final Map<Integer, Set<Integer>> BLOCKS = new LinkedHashMap<>();
+
+    /** Web-page access tokens to the id of the user they were made for. */
+    private static final Map<String, Integer> ACCESS_TOKENS = new LinkedHashMap<>();
+
+    /** Personal signatures by user id. */
+    private static final Map<Integer, String> SIGNATURES = new LinkedHashMap<>();
 
     /** Ids of the users whose real-name certification has passed. */
     static final Set<Integer> VERIFIED = new HashSet<>();
@@ -150,6 +181,8 @@ final class CoreRoutes {
                 o.addProperty("role", g.ownerId == r.user.id ? 0 : 2);
                 o.addProperty("displaysGroupUserNicknames", true);
                 o.addProperty("showUserInfo", true);
+                o.addProperty("announce", ANNOUNCES.get(g.id));
+                o.addProperty("allShutUp", ALL_MUTED.contains(g.id));
             }
             return o;
         });
@@ -171,6 +204,232 @@ final class CoreRoutes {
             }
             return null;
         });
+        // Password reset with the code sent to the account's email or mobile (GET /verify/sendCode).
+        s.open("PUT", "/user/forgetPassword", r -> {
+            String to = r.b("username") == null ? "" : r.b("username").trim();
+            synchronized (s) {
+                StandInServer.Account a = s.find(x -> to.equalsIgnoreCase(x.email) || (to.equals(x.mobile) && (r.b("areaNum") == null || r.b("areaNum").equals(x.areaNum))));
+                if (!s.codeMatches(to, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                if (r.b("password") == null || r.b("password").isEmpty()) throw new StandInServer.Fail(400, "password.empty", "Enter a password");
+                s.codes.remove(to.toLowerCase());
+                a.password = r.b("password");
+            }
+            return null;
+        });
+        // Group name and announcement: the owner's edits, body {groupId, groupName} / {groupId, announce}.
+        s.on("PUT", "/group/groupName", r -> {
+            StandInServer.Group g = owned(s, r);
+            synchronized (s) {
+                g.name = r.b("groupName");
+            }
+            return null;
+        });
+        s.on("PUT", "/group/announce", r -> {
+            StandInServer.Group g = owned(s, r);
+            synchronized (s) {
+                ANNOUNCES.put(g.id, r.b("announce"));
+            }
+            return null;
+        });
+        // Everyone muted but the owner: each call turns it on or off.
+        s.on("PUT", "/group/{id}/allShutUp", r -> {
+            StandInServer.Group g = s.group(Long.parseLong(r.path.get("id")));
+            if (g == null || g.ownerId != r.user.id) throw new StandInServer.Fail(403, "group.not.owner", "Only the group owner can do this");
+            synchronized (s) {
+                if (!ALL_MUTED.remove(g.id)) ALL_MUTED.add(g.id);
+            }
+            return null;
+        });
+        // Leaving a group; when the owner leaves, the next member in joining order owns it.
+        s.on("PUT", "/group/exit/{id}", r -> {
+            StandInServer.Group g = s.group(Long.parseLong(r.path.get("id")));
+            synchronized (s) {
+                if (g == null || !g.members.remove(Integer.valueOf(r.user.id))) throw new StandInServer.Fail(400, "group.not.member", "You are not in this group");
+                if (g.ownerId == r.user.id && !g.members.isEmpty()) g.ownerId = g.members.get(0);
+            }
+            return null;
+        });
+        // A friend's chat settings kept for the user: mute and burn-after-reading seconds.
+        s.on("PUT", "/user/muteUser/{userId}/{muteState}", r -> {
+            synchronized (s) {
+                SETTINGS.computeIfAbsent(r.user.id + "/" + r.path.get("userId"), k -> new JsonObject()).addProperty("mute", Boolean.parseBoolean(r.path.get("muteState")));
+            }
+            return null;
+        });
+        s.on("PUT", "/userFriend/destructionTime/{id}/{time}", r -> {
+            synchronized (s) {
+                SETTINGS.computeIfAbsent(r.user.id + "/" + r.path.get("id"), k -> new JsonObject()).addProperty("destructionTime", Long.parseLong(r.path.get("time")));
+            }
+            return null;
+        });
+        // Quick messages (QuickMessageBean {id, value}) of the user, in adding order.
+        s.on("POST", "/quickMessage", r -> {
+            synchronized (s) {
+                JsonObject q = new JsonObject();
+                q.addProperty("id", ++lastQuickId);
+                q.addProperty("value", r.b("value"));
+                QUICK.computeIfAbsent(r.user.id, k -> new JsonArray()).add(q);
+            }
+            return null;
+        });
+        s.on("GET", "/quickMessage/all", r -> {
+            synchronized (s) {
+                return QUICK.getOrDefault(r.user.id, new JsonArray());
+            }
+        });
+        s.on("PUT", "/quickMessage/{id}", r -> {
+            synchronized (s) {
+                quick(r).addProperty("value", r.b("value"));
+            }
+            return null;
+        });
+        s.on("DELETE", "/quickMessage/{id}", r -> {
+            synchronized (s) {
+                QUICK.get(r.user.id).remove(quick(r));
+            }
+            return null;
+        });
+        s.on("PUT", "/user/signature", r -> {
+            synchronized (s) {
+                SIGNATURES.put(r.user.id, r.b("signature"));
+            }
+            return null;
+        });
+        // Read receipts on or off for the user's own messages (UserInfoBean.readReceipt).
+        s.on("PUT", "/user/readReceipt", r -> {
+            synchronized (s) {
+                if (Boolean.parseBoolean(r.b("readReceipt"))) NO_RECEIPTS.remove(r.user.id); else NO_RECEIPTS.add(r.user.id);
+            }
+            return null;
+        });
+        // Blocking: each call turns the block of userId on or off; the list answers BlockUserListBean.
+        s.on("PUT", "/blockUsers/{userId}", r -> {
+            synchronized (s) {
+                StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(r.path.get("userId")));
+                Set<Integer> mine = BLOCKS.computeIfAbsent(r.user.id, k -> new LinkedHashSet<>());
+                if (!mine.remove(a.id)) mine.add(a.id);
+            }
+            return null;
+        });
+        s.on("GET", "/blockUsers", r -> {
+            JsonArray content = new JsonArray();
+            synchronized (s) {
+                for (int id : BLOCKS.getOrDefault(r.user.id, Set.of())) {
+                    StandInServer.Account a = s.account(id);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", String.valueOf(a.id));
+                    o.addProperty("nickname", a.nickname);
+                    o.addProperty("numberId", String.valueOf(a.numberId));
+                    o.addProperty("gender", 0);
+                    content.add(o);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("content", content);
+            return o;
+        });
+        // One-time access tokens for the mall and property web pages (PrepareMallAccessTokenBean);
+        // the page reads the user behind a token (AccessTokenBean).
+        for (String path : new String[]{"/prepareMallAccessToken", "/preparePropertyAccessToken"}) {
+            s.on("POST", path, r -> {
+                String token = java.util.UUID.randomUUID().toString().replace("-", "");
+                synchronized (s) {
+                    ACCESS_TOKENS.put(token, r.user.id);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("accessToken", token);
+                return o;
+            });
+        }
+        s.on("GET", "/prepareAccessToken/{accessToken}", r -> {
+            synchronized (s) {
+                Integer id = ACCESS_TOKENS.get(r.path.get("accessToken"));
+                if (id == null) throw new StandInServer.Fail(400, "access.token.invalid", "No such access token");
+                JsonObject o = new JsonObject();
+                o.addProperty("name", s.account(id).nickname);
+                return o;
+            }
+        });
+        // A moment's details (FriendCircleDetailsNewBean): the post with the user's like and its comments.
+        // Post ids are digits, which keeps /timeLines/open/v2 (ChatRoutes) apart.
+        s.on("GET", "/timeLines/(?=\\d){id}/v2", r -> {
+            JsonObject p = visiblePost(r);
+            JsonObject o = new JsonObject();
+            synchronized (POSTS) {
+                o.add("timeLine", decorated(p, r.user.id));
+                o.add("comments", COMMENTS.getOrDefault(p.get("id").getAsInt(), new JsonArray()).deepCopy());
+            }
+            return o;
+        });
+        // Body "Love": turns the user's like of the moment on or off.
+        s.on("PUT", "/timeLines/{id}/interactive", r -> {
+            JsonObject p = visiblePost(r);
+            synchronized (POSTS) {
+                Set<Integer> likes = LIKES.computeIfAbsent(p.get("id").getAsInt(), k -> new LinkedHashSet<>());
+                if (!likes.remove(r.user.id)) likes.add(r.user.id);
+            }
+            return null;
+        });
+        // The raw body is the comment's text.
+        s.on("POST", "/timeLines/{id}/comment/v2", r -> {
+            JsonObject p = visiblePost(r);
+            String text = r.body == null ? "" : r.body.getAsString();
+            if (text.isBlank()) throw new StandInServer.Fail(400, "comment.empty", "Enter a comment");
+            synchronized (POSTS) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", ++lastCommentId);
+                c.addProperty("belongsId", String.valueOf(r.user.id));
+                c.addProperty("belongsNickName", r.user.nickname);
+                c.addProperty("publishTime", String.valueOf(System.currentTimeMillis()));
+                c.addProperty("content", text);
+                COMMENTS.computeIfAbsent(p.get("id").getAsInt(), k -> new JsonArray()).add(c);
+            }
+            return null;
+        });
+    }
+
+    /** The moment of the path's id, if the user may see it: their own, a friend's (not OnlyMyself) or an open one. */
+    private static JsonObject visiblePost(StandInServer.Req r) {
+        synchronized (POSTS) {
+            for (JsonObject p : POSTS) {
+                if (!p.get("id").getAsString().equals(r.path.get("id"))) continue;
+                int owner = p.get("belongsId").getAsInt();
+                String range = p.has("visibleRange") ? p.get("visibleRange").getAsString() : "";
+                if (owner == r.user.id || "Open".equals(range) || (r.user.friends.contains(owner) && !"OnlyMyself".equals(range))) return p;
+            }
+        }
+        throw new StandInServer.Fail(400, "timeline.not.exist", "This moment is not available");
+    }
+
+    /** A copy of the moment with the counts and the user's own like and comment (FriendCircleBean fields). */
+    private static JsonObject decorated(JsonObject p, int userId) {
+        int id = p.get("id").getAsInt();
+        Set<Integer> likes = LIKES.getOrDefault(id, Set.of());
+        JsonArray comments = COMMENTS.getOrDefault(id, new JsonArray());
+        JsonObject o = p.deepCopy();
+        o.addProperty("love", likes.contains(userId));
+        o.addProperty("loveNum", likes.size());
+        o.addProperty("commentNum", comments.size());
+        boolean mine = false;
+        for (var c : comments) mine |= c.getAsJsonObject().get("belongsId").getAsString().equals(String.valueOf(userId));
+        o.addProperty("comment", mine);
+        return o;
+    }
+
+    /** The group of the body's groupId, which the user must own. */
+    private static StandInServer.Group owned(StandInServer s, StandInServer.Req r) {
+        StandInServer.Group g = s.group(Long.parseLong(r.b("groupId")));
+        if (g == null) throw new StandInServer.Fail(400, "group.not.exist", "No such group");
+        if (g.ownerId != r.user.id) throw new StandInServer.Fail(403, "group.not.owner", "Only the group owner can do this");
+        return g;
+    }
+
+    /** The user's quick message with the path's id. */
+    private static JsonObject quick(StandInServer.Req r) {
+        for (var e : QUICK.getOrDefault(r.user.id, new JsonArray())) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.path.get("id"))) return e.getAsJsonObject();
+        }
+        throw new StandInServer.Fail(400, "quick.message.not.exist", "No such quick message");
     }
 
     private static JsonObject feed(StandInServer.Req r, List<JsonObject> posts, BiPredicate<JsonObject, Integer> shown) {
@@ -180,7 +439,9 @@ final class CoreRoutes {
             for (int i = posts.size() - 1; i >= 0; i--) if (shown.test(posts.get(i), posts.get(i).get("belongsId").getAsInt())) list.add(posts.get(i));
         }
         JsonArray content = new JsonArray();
-        list.stream().skip((long) page * size).limit(size).forEach(content::add);
+        synchronized (POSTS) {
+            list.stream().skip((long) page * size).limit(size).forEach(p -> content.add(POSTS.contains(p) ? decorated(p, r.user.id) : p));
+        }
         JsonObject o = new JsonObject();
         o.add("content", content);
         o.addProperty("last", (long) (page + 1) * size >= list.size());
@@ -188,7 +449,7 @@ final class CoreRoutes {
     }
 
     /** The payment password in the body must be the one the user set (PUT /user/payPassword). */
-    private static void checkPayPassword(StandInServer.Req r) {
+    static void checkPayPassword(StandInServer.Req r) {
         String pw;
         synchronized (ModuleRoutes.PAY_PASSWORDS) {
             pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
@@ -207,5 +468,7 @@ final class CoreRoutes {
     static void status(JsonObject o, StandInServer.Account a) {
         o.addProperty("setPayPwd", paySet(a));
         o.addProperty("userAuthStatus", VERIFIED.contains(a.id) ? "Authed" : "NotAuth");
+        o.addProperty("signature", SIGNATURES.get(a.id));
+        o.addProperty("readReceipt", !NO_RECEIPTS.contains(a.id));
     }
 }

@@ -101,11 +101,16 @@ final class ModuleRoutes {
         s.on("POST", "/card/requestCard", ModuleRoutes::requestCard);
         s.on("POST", "/card/recharge", ModuleRoutes::rechargeCard);
         s.on("POST", "/card/transactions", ModuleRoutes::cardTransactions);
+        s.on("POST", "/card/changeStatus", ModuleRoutes::changeCardStatus);
+        s.on("POST", "/card/info", ModuleRoutes::cardInfo);
         s.on("PUT", "/user/guider", r -> guider(s, r));
         s.on("PUT", "/user/payPassword", ModuleRoutes::payPassword);
         s.on("GET", "/machine/configs", r -> machineConfigs());
         s.on("GET", "/machine/home", r -> machineHome(r.user, Integer.parseInt(r.q("configId"))));
         s.on("POST", "/machine/buy", ModuleRoutes::buyMachine);
+        s.on("GET", "/machine/myMachines", ModuleRoutes::myMachines);
+        s.on("POST", "/machine/burn", ModuleRoutes::burnMachine);
+        s.on("GET", "/machine/transactions", ModuleRoutes::machineTransactions);
         s.on("GET", "/machine/{id}", r -> machineJson(machine(r.user, r.path.get("id"))));
         s.on("GET", "/user/balance/v2", r -> {
             JsonObject o = new JsonObject();
@@ -120,6 +125,9 @@ final class ModuleRoutes {
         s.on("GET", "/c2c/earn/info", r -> planDetails(r.user, plan(products(r.q("reqType")), Long.parseLong(r.q("planId")))));
         s.on("POST", "/c2c/earn/subscribe", ModuleRoutes::subscribe);
         s.on("GET", "/c2c/earn/transaction", ModuleRoutes::earnTransactions);
+        s.on("POST", "/exchange/order/create", ModuleRoutes::createExchangeOrder);
+        s.on("POST", "/exchange/order/page", ModuleRoutes::exchangeOrders);
+        s.on("POST", "/exchange/order/cancel", ModuleRoutes::cancelExchangeOrder);
     }
 
     // ---- exchange
@@ -240,8 +248,13 @@ final class ModuleRoutes {
         }
         JsonObject kline = candle(code, System.currentTimeMillis() / step * step);
         for (String k : new String[]{"openPrice", "closePrice", "highPrice", "lowPrice"}) kline.addProperty(k, kline.get(k).getAsDouble() / opUsd);
+        JsonObject fees = new JsonObject();
+        fees.addProperty("code", code);
+        fees.addProperty("buyFeePercent", EXCHANGE_FEE_PERCENT);
+        fees.addProperty("sellFeePercent", EXCHANGE_FEE_PERCENT);
         String text = "event: RATE_CHANGE\ndata: " + GSON.toJson(rate) + "\n\n"
-                + "event: KLINE\ndata: " + GSON.toJson(kline) + "\n\n";
+                + "event: KLINE\ndata: " + GSON.toJson(kline) + "\n\n"
+                + "event: CURRENCY_FEES\ndata: " + GSON.toJson(fees) + "\n\n";
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         r.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
         r.ex.sendResponseHeaders(200, bytes.length);
@@ -249,6 +262,106 @@ final class ModuleRoutes {
             out.write(bytes);
         }
         return null;
+    }
+
+    /** The exchange's fee on either side of a trade, in percent. */
+    private static final double EXCHANGE_FEE_PERCENT = 0.2;
+    /** Exchange orders: {orderId, account id, BUY/SELL, coin, limit price or null, cost paid, amount got or asked, rate, status, created at, currency paid}. */
+    private static final List<Object[]> EXCHANGE_ORDERS = new ArrayList<>();
+
+    /**
+     * Body {amount, cost, fromCurrency, limit, limitEnabled, orderType, rate, toCurrency}: cost (in fromCurrency) leaves
+     * the user's C2C wallet. A market order, or a limit the market price already meets, fills at once at the market
+     * price less the fee (status 1); any other limit order waits, its cost held, as PENDING (status 2).
+     */
+    private static Object createExchangeOrder(StandInServer.Req r) {
+        boolean buy = "BUY".equals(r.b("orderType"));
+        String coin = buy ? r.b("toCurrency") : r.b("fromCurrency"), op = buy ? r.b("fromCurrency") : r.b("toCurrency");
+        if (!"SELL".equals(r.b("orderType")) && !buy) throw new StandInServer.Fail(400, "order.type.invalid", "Choose buy or sell");
+        if (usdPrice(coin) <= 0 || usdPrice(op) <= 0 || coin.equals(op)) throw new StandInServer.Fail(400, "currency.not.exist", "No such currency pair");
+        java.math.BigDecimal cost = new java.math.BigDecimal(r.b("cost") == null || r.b("cost").isBlank() ? "0" : r.b("cost"));
+        if (cost.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount");
+        double market = usdPrice(coin) / usdPrice(op);
+        boolean limited = Boolean.parseBoolean(r.b("limitEnabled"));
+        Double limit = limited ? Double.valueOf(r.b("limit")) : null;
+        if (limit != null && limit <= 0) throw new StandInServer.Fail(400, "limit.invalid", "Enter a price");
+        boolean fills = limit == null || (buy ? limit >= market : limit <= market);
+        Map<String, java.math.BigDecimal> wallet = C2cRoutes.wallets(r.user);
+        synchronized (wallet) {
+            java.math.BigDecimal left = wallet.getOrDefault(r.b("fromCurrency"), java.math.BigDecimal.ZERO).subtract(cost);
+            if (left.signum() < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+            wallet.put(r.b("fromCurrency"), left);
+            double got = fills ? (buy ? cost.doubleValue() / market : cost.doubleValue() * market) * (100 - EXCHANGE_FEE_PERCENT) / 100
+                    : Double.parseDouble(r.b("amount"));
+            if (fills) wallet.merge(r.b("toCurrency"), java.math.BigDecimal.valueOf(got), java.math.BigDecimal::add);
+            synchronized (EXCHANGE_ORDERS) {
+                EXCHANGE_ORDERS.add(new Object[]{String.valueOf(EXCHANGE_ORDERS.size() + 1), r.user.id, buy ? "BUY" : "SELL", coin, limit,
+                        cost.doubleValue(), got, fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency")});
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", fills ? 1 : 2);
+        return o;
+    }
+
+    /** Body {orderType?, statuses}: a page (query page, size) of the user's orders of that side in those states, newest first, as OpenOrders. */
+    private static Object exchangeOrders(StandInServer.Req r) {
+        int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
+        List<String> statuses = new ArrayList<>();
+        if (r.body != null && r.body.getAsJsonObject().has("statuses")) r.body.getAsJsonObject().getAsJsonArray("statuses").forEach(e -> statuses.add(e.getAsString()));
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (EXCHANGE_ORDERS) {
+            for (int i = EXCHANGE_ORDERS.size() - 1; i >= 0; i--) {
+                Object[] x = EXCHANGE_ORDERS.get(i);
+                if ((int) x[1] != r.user.id || (r.b("orderType") != null && !r.b("orderType").equals(x[2])) || !statuses.contains((String) x[8])) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("orderId", (String) x[0]);
+                o.addProperty("orderType", (String) x[2]);
+                o.addProperty("currency", (String) x[3]);
+                o.addProperty("limitEnabled", x[4] != null);
+                o.addProperty("limitValue", x[4] == null ? 0.0 : (double) x[4]);
+                o.addProperty("amount", "BUY".equals(x[2]) ? (double) x[6] : (double) x[5]);
+                o.addProperty("convertedAmount", "BUY".equals(x[2]) ? (double) x[5] : (double) x[6]);
+                o.addProperty("rate", (double) x[7]);
+                o.addProperty("status", (String) x[8]);
+                o.addProperty("createdTime", (long) x[9]);
+                all.add(o);
+            }
+        }
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
+        JsonObject sort = new JsonObject();
+        sort.addProperty("empty", true);
+        sort.addProperty("sorted", false);
+        sort.addProperty("unsorted", true);
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", page);
+        pageable.addProperty("pageSize", size);
+        pageable.addProperty("offset", (long) page * size);
+        pageable.addProperty("paged", true);
+        pageable.addProperty("unpaged", false);
+        pageable.add("sort", sort);
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.add("pageable", pageable);
+        return o;
+    }
+
+    /** Body {orderId}: the user's PENDING order ends as CANCELED and its held cost goes back to the wallet. */
+    private static Object cancelExchangeOrder(StandInServer.Req r) {
+        synchronized (EXCHANGE_ORDERS) {
+            for (Object[] x : EXCHANGE_ORDERS) {
+                if (!x[0].equals(r.b("orderId")) || (int) x[1] != r.user.id) continue;
+                if (!"PENDING".equals(x[8])) throw new StandInServer.Fail(400, "order.status.invalid", "Only open orders can be cancelled");
+                x[8] = "CANCELED";
+                Map<String, java.math.BigDecimal> wallet = C2cRoutes.wallets(r.user);
+                synchronized (wallet) {
+                    wallet.merge((String) x[10], java.math.BigDecimal.valueOf((double) x[5]), java.math.BigDecimal::add);
+                }
+                return null;
+            }
+        }
+        throw new StandInServer.Fail(400, "order.not.exist", "No such order");
     }
 
     private static double usdPrice(String code) {
@@ -836,7 +949,7 @@ final class ModuleRoutes {
 
     /** Mining machine kinds: config id, mined coin, machine price in USDT, hourly rate, most machines per user. */
     private static final Object[][] MACHINE_CONFIGS = {{1, "ICAN", 100.0, 0.5, 5}};
-    /** Machines bought: {id, account id, config id, bought at}. */
+    /** Machines bought: {id, account id, config id, bought at, status (PENDING until activated, then RUNNING), coins burned, started at}. */
     private static final List<Object[]> MACHINES = new ArrayList<>();
 
     private static JsonObject coinJson(String code) {
@@ -878,13 +991,19 @@ final class ModuleRoutes {
 
     /** HomeMachineDetailsDTO of the user's machines of the kind; none runs until activated. */
     private static synchronized JsonObject machineHome(StandInServer.Account a, int configId) {
-        int count = 0;
-        for (Object[] m : MACHINES) if ((int) m[1] == a.id && (int) m[2] == configId) count++;
+        int count = 0, running = 0;
+        double burned = 0;
+        for (Object[] m : MACHINES) {
+            if ((int) m[1] != a.id || (int) m[2] != configId) continue;
+            count++;
+            if ("RUNNING".equals(m[4])) running++;
+            burned += (double) m[5];
+        }
         JsonObject o = new JsonObject();
         o.addProperty("machineCount", count);
-        o.addProperty("runningMachineCount", 0);
-        o.addProperty("totalBurned", 0.0);
-        o.addProperty("totalHourlyRate", 0.0);
+        o.addProperty("runningMachineCount", running);
+        o.addProperty("totalBurned", burned);
+        o.addProperty("totalHourlyRate", running * (double) machineConfig(configId)[3]);
         o.addProperty("totalMiningReward", 0.0);
         o.addProperty("totalToLastBurn", 0.0);
         o.addProperty("latestBurnedTime", 0L);
@@ -896,24 +1015,88 @@ final class ModuleRoutes {
         throw new StandInServer.Fail(400, "machine.not.exist", "No such machine");
     }
 
-    /** MachineDetailsDTO: a bought machine stays idle until it is activated. */
+    /** MachineDetailsDTO (and MachinesDTO rows): a bought machine stays PENDING until coins are burned to activate it. */
     private static JsonObject machineJson(Object[] m) {
         Object[] c = machineConfig((int) m[2]);
         JsonObject o = new JsonObject();
         o.addProperty("id", (String) m[0]);
         o.add("currency", coinJson((String) c[1]));
-        o.addProperty("status", "IDLE");
+        o.addProperty("status", (String) m[4]);
         o.addProperty("createTime", (long) m[3]);
-        o.addProperty("currentSpeed", 0.0);
+        o.addProperty("currentSpeed", "RUNNING".equals(m[4]) ? (double) c[3] : 0.0);
         o.addProperty("hourlyRate", (double) c[3]);
-        o.addProperty("burnAmount", 0.0);
+        o.addProperty("burnAmount", (double) m[5]);
         o.addProperty("minBurnAmount", 10.0);
         o.addProperty("maxBurnAmount", 1000.0);
         o.addProperty("availableBalance", 0.0);
         o.addProperty("speedReducer", 0.0);
-        o.addProperty("startedTime", 0L);
+        o.addProperty("startedTime", (long) m[6]);
         o.addProperty("totalMiningReward", 0.0);
         return o;
+    }
+
+    /** Coins burned into machines: {id, machine, amount, time}, oldest first. */
+    private static final List<Object[]> MACHINE_BURNS = new ArrayList<>();
+
+    /** BasePageable of MineTransactionDTOs: the user's burns (type BURN; no rewards are paid here), of one machine when machineId is given, within from..to, newest first. */
+    private static synchronized JsonObject machineTransactions(StandInServer.Req r) {
+        int page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page")), size = r.q("size") == null ? 20 : Integer.parseInt(r.q("size"));
+        List<JsonObject> all = new ArrayList<>();
+        for (int i = MACHINE_BURNS.size() - 1; i >= 0; i--) {
+            Object[] b = MACHINE_BURNS.get(i), m = (Object[]) b[1];
+            long time = (long) b[3];
+            if ((int) m[1] != r.user.id || (r.q("machineId") != null && !r.q("machineId").equals(m[0])) || (r.q("type") != null && !r.q("type").equals("BURN"))
+                    || (r.q("from") != null && time < Long.parseLong(r.q("from"))) || (r.q("to") != null && time > Long.parseLong(r.q("to")))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (String) b[0]);
+            o.addProperty("amount", (double) b[2]);
+            o.addProperty("transactionTime", time);
+            o.addProperty("type", "BURN");
+            o.addProperty("hash", "");
+            o.add("currency", coinJson((String) machineConfig((int) m[2])[1]));
+            all.add(o);
+        }
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", page);
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("number", page);
+        o.add("pageable", pageable);
+        return o;
+    }
+
+    /** BasePageable of the user's machines of the kind (all kinds without machineConfigId), newest first. */
+    private static synchronized JsonObject myMachines(StandInServer.Req r) {
+        JsonArray content = new JsonArray();
+        for (int i = MACHINES.size() - 1; i >= 0; i--) {
+            Object[] m = MACHINES.get(i);
+            if ((int) m[1] == r.user.id && (r.q("machineConfigId") == null || r.q("machineConfigId").equals(String.valueOf(m[2])))) content.add(machineJson(m));
+        }
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", 0);
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("number", 0);
+        o.add("pageable", pageable);
+        return o;
+    }
+
+    /** Body {payPassword, burnAmount, machineId}: with the payment password, the burned coins (of the mined kind, within its limits) leave the balance and start the machine. */
+    private static synchronized Object burnMachine(StandInServer.Req r) {
+        Object[] m = machine(r.user, r.b("machineId"));
+        String coin = (String) machineConfig((int) m[2])[1];
+        checkPayPassword(r);
+        double amount = Double.parseDouble(r.b("burnAmount"));
+        if (amount < 10.0 || amount > 1000.0) throw new StandInServer.Fail(400, "amount.invalid", "The amount is outside the machine's limits");
+        if (coins(r.user, coin) < amount) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+        deposit(r.user, coin, -amount);
+        MACHINE_BURNS.add(new Object[]{String.valueOf(MACHINE_BURNS.size() + 1), m, amount, System.currentTimeMillis()});
+        m[4] = "RUNNING";
+        m[5] = (double) m[5] + amount;
+        if ((long) m[6] == 0) m[6] = System.currentTimeMillis();
+        return machineJson(m);
     }
 
     /** Body {payPassword, currencyCode, configId}: with the user's payment password, the price leaves their coins. */
@@ -931,7 +1114,7 @@ final class ModuleRoutes {
             if (owned >= (int) c[4]) throw new StandInServer.Fail(400, "machine.limit", "You have the most machines allowed");
             if (coins(r.user, "USDT") < (double) c[2]) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
             deposit(r.user, "USDT", -(double) c[2]);
-            Object[] m = {String.valueOf(MACHINES.size() + 1), r.user.id, c[0], System.currentTimeMillis()};
+            Object[] m = {String.valueOf(MACHINES.size() + 1), r.user.id, c[0], System.currentTimeMillis(), "PENDING", 0.0, 0L};
             MACHINES.add(m);
             return machineJson(m);
         }
@@ -975,9 +1158,15 @@ final class ModuleRoutes {
         String aesKey;
         String wrapped;
         try {
-            KeyGenerator gen = KeyGenerator.getInstance("AES");
-            gen.init(256);
-            aesKey = Base64.getEncoder().encodeToString(gen.generateKey().getEncoded());
+            // One key per user, kept for later card calls (the manage screen asks for the home again with a new client key).
+            synchronized (CARD_KEYS) {
+                if (!CARD_KEYS.containsKey(r.user.id)) {
+                    KeyGenerator gen = KeyGenerator.getInstance("AES");
+                    gen.init(256);
+                    CARD_KEYS.put(r.user.id, Base64.getEncoder().encodeToString(gen.generateKey().getEncoded()));
+                }
+                aesKey = CARD_KEYS.get(r.user.id);
+            }
             PublicKey client = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(r.b("clientPublicKey"))));
             Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             rsa.init(Cipher.ENCRYPT_MODE, client);
@@ -1019,7 +1208,9 @@ final class ModuleRoutes {
         return o;
     }
 
-    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done}. */
+    /** Each account's AES key for card data (Base64 of the key bytes). */
+    private static final Map<Integer, String> CARD_KEYS = new HashMap<>();
+    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done, status}. */
     private static final List<Object[]> CARDS = new ArrayList<>();
     /** Card transactions: {id, card, amount, operation, time}, oldest first. */
     private static final List<Object[]> CARD_TRANSACTIONS = new ArrayList<>();
@@ -1042,7 +1233,7 @@ final class ModuleRoutes {
         o.addProperty("cardType", (String) c[3]);
         o.addProperty("number", (String) c[4]);
         o.addProperty("balance", (double) c[5]);
-        o.addProperty("cardStatus", "ACTIVE");
+        o.addProperty("cardStatus", (String) c[7]);
         o.addProperty("physicalCardApplied", false);
         o.addProperty("physicalCardStatus", "");
         o.addProperty("canActivatePhysical", false);
@@ -1059,9 +1250,66 @@ final class ModuleRoutes {
         if (java.util.Arrays.stream(CARD_FEES).noneMatch(f -> f[0].equals(supplier))) throw new StandInServer.Fail(400, "supplier.invalid", "No such card supplier");
         synchronized (CARDS) {
             int id = CARDS.size() + 1;
-            Object[] c = {id, r.user.id, supplier, r.b("cardType") == null ? "VIRTUAL" : r.b("cardType"), String.format("4000 1234 5678 %04d", id), 0.0, false};
+            Object[] c = {id, r.user.id, supplier, r.b("cardType") == null ? "VIRTUAL" : r.b("cardType"), String.format("400012345678%04d", id), 0.0, false, "ACTIVE"};
             CARDS.add(c);
             return cardJson(c);
+        }
+    }
+
+    /** The user's card of that id. */
+    private static Object[] card(StandInServer.Req r, String id) {
+        synchronized (CARDS) {
+            return CARDS.stream().filter(c -> String.valueOf(c[0]).equals(id) && (int) c[1] == r.user.id).findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail(400, "card.not.exist", "No such card"));
+        }
+    }
+
+    /** Body {cardId, operation FREEZE/UNFREEZE, authType, payPassword?}: an active card is frozen, a frozen one active again. */
+    private static Object changeCardStatus(StandInServer.Req r) {
+        if ("PAY_PASSWORD".equals(r.b("authType"))) checkPayPassword(r);
+        Object[] c = card(r, r.b("cardId"));
+        synchronized (CARDS) {
+            String from = "FREEZE".equals(r.b("operation")) ? "ACTIVE" : "UNFREEZE".equals(r.b("operation")) ? "FROZEN" : null;
+            if (from == null) throw new StandInServer.Fail(400, "operation.invalid", "No such operation");
+            if (!from.equals(c[7])) throw new StandInServer.Fail(400, "card.status.invalid", "The card is already " + ("ACTIVE".equals(from) ? "frozen" : "active"));
+            c[7] = "ACTIVE".equals(from) ? "FROZEN" : "ACTIVE";
+        }
+        return null;
+    }
+
+    /** AES/CBC with the user's card key and the IV made of their user id repeated, as the app's card repository does. */
+    private static Cipher cardCipher(StandInServer.Req r, int mode) throws GeneralSecurityException {
+        String key;
+        synchronized (CARD_KEYS) {
+            key = CARD_KEYS.get(r.user.id);
+        }
+        if (key == null) throw new StandInServer.Fail(400, "key.invalid", "Open the card home first");
+        byte[] id = String.valueOf(r.user.id).getBytes(StandardCharsets.UTF_8), iv = new byte[16];
+        for (int i = 0; i < 16; i++) iv[i] = id[i % id.length];
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(mode, new javax.crypto.spec.SecretKeySpec(Base64.getDecoder().decode(key), "AES"), new javax.crypto.spec.IvParameterSpec(iv));
+        return aes;
+    }
+
+    /** Body {encrypted: AES of {authType, cardId, payPassword?}}: with the pay password, the card's full details, encrypted the same way. */
+    private static Object cardInfo(StandInServer.Req r) throws IOException {
+        try {
+            JsonObject plain = com.google.gson.JsonParser.parseString(new String(cardCipher(r, Cipher.DECRYPT_MODE)
+                    .doFinal(Base64.getDecoder().decode(r.b("encrypted"))), StandardCharsets.UTF_8)).getAsJsonObject();
+            StandInServer.Req inner = new StandInServer.Req();
+            inner.user = r.user;
+            inner.body = plain;
+            if ("PAY_PASSWORD".equals(inner.b("authType"))) checkPayPassword(inner);
+            Object[] c = card(r, inner.b("cardId"));
+            JsonObject o = cardJson(c);
+            o.addProperty("cvv", String.format("%03d", 100 + (int) c[0]));
+            o.addProperty("expireMonth", "12");
+            o.addProperty("expireYear", "2030");
+            JsonObject out = new JsonObject();
+            out.addProperty("encrypted", Base64.getEncoder().encodeToString(cardCipher(r, Cipher.ENCRYPT_MODE).doFinal(GSON.toJson(o).getBytes(StandardCharsets.UTF_8))));
+            return out;
+        } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
+            throw new StandInServer.Fail(400, "data.invalid", "The request could not be read");
         }
     }
 

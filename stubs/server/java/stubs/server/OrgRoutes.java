@@ -1,5 +1,5 @@
 // Stand-in server routes for the organisation endpoints of the main API: create an organisation, the
-// signed-in user's organisation and its (so far empty) transaction records.
+// signed-in user's organisation, its members' transactions and their approval, and its approval levels.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -17,6 +17,18 @@ final class OrgRoutes {
         final List<Integer> members = new ArrayList<>();
         /** Invited users who have not yet confirmed with their code. */
         final List<Integer> invited = new ArrayList<>();
+        /** Approval levels in order, each the members assigned to it; a new organisation has one level, its owner. */
+        final List<List<Integer>> levels = new ArrayList<>();
+        final List<Tx> transactions = new ArrayList<>();
+    }
+
+    /** A payment a member made from the organisation's account; PENDING until an approver approves or rejects it. */
+    private static final class Tx {
+        int id, memberId, operatorId;
+        String type, to, unit, status = "PENDING";
+        double amount;
+        long time;
+        final JsonArray remarks = new JsonArray();
     }
 
     private static final List<Org> ORGS = new ArrayList<>();
@@ -42,6 +54,7 @@ final class OrgRoutes {
                 o.name = name;
                 o.imageUrl = r.b("organizationImageUrl");
                 o.members.add(r.user.id);
+                o.levels.add(new ArrayList<>(List.of(r.user.id)));
                 ORGS.add(o);
             }
             return info(r.user.id);
@@ -115,13 +128,138 @@ final class OrgRoutes {
             }
             return list;
         });
+        // Filter self: the caller's own payments; toApprove: payments waiting for an approver (the owner);
+        // operatedByMe: those the caller approved or rejected. Body {status, types} narrows them; newest first.
         s.on("POST", "/organization/transactions/{filter}", r -> {
-            member(r.user.id);
-            JsonObject o = new JsonObject();
-            o.add("content", new JsonArray());
-            o.addProperty("last", true);
-            return o;
+            Org o = member(r.user.id);
+            String filter = r.path.get("filter");
+            JsonArray types = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject().getAsJsonArray("types") : null;
+            int page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page"));
+            int size = r.q("size") == null ? 20 : Integer.parseInt(r.q("size"));
+            JsonArray content = new JsonArray();
+            int matched = 0;
+            synchronized (ORGS) {
+                for (int i = o.transactions.size() - 1; i >= 0; i--) {
+                    Tx t = o.transactions.get(i);
+                    boolean mine = switch (filter) {
+                        case "self" -> t.memberId == r.user.id;
+                        case "toApprove" -> o.ownerId == r.user.id && t.status.equals("PENDING");
+                        case "operatedByMe" -> t.operatorId == r.user.id;
+                        default -> false;
+                    };
+                    if (!mine || (r.b("status") != null && !r.b("status").equals(t.status))
+                            || (types != null && !types.contains(new com.google.gson.JsonPrimitive(t.type)))) continue;
+                    if (matched++ / size == page) content.add(tx(s, t));
+                }
+            }
+            JsonObject j = new JsonObject();
+            j.add("content", content);
+            j.addProperty("last", (long) (page + 1) * size >= matched);
+            return j;
         });
+        // Body {payPassword}: the owner dissolves the organisation; its members are in none afterwards.
+        s.on("POST", "/organization/disband", r -> {
+            Org o = member(r.user.id);
+            if (o.ownerId != r.user.id) throw new StandInServer.Fail(403, "org.no.permission", "Only the owner can dissolve the organisation");
+            checkPayPassword(r);
+            synchronized (ORGS) {
+                ORGS.remove(o);
+            }
+            return null;
+        });
+        // Body {isApproved, payPassword, remarks, transactionId}: the owner approves (with the payment password) or rejects a pending payment.
+        s.on("PUT", "/organization/approveTransaction", r -> {
+            Org o = member(r.user.id);
+            if (o.ownerId != r.user.id) throw new StandInServer.Fail(403, "org.no.permission", "You cannot approve transactions");
+            boolean approve = Boolean.parseBoolean(r.b("isApproved"));
+            if (approve) checkPayPassword(r);
+            synchronized (ORGS) {
+                Tx t = o.transactions.stream().filter(x -> String.valueOf(x.id).equals(r.b("transactionId"))).findFirst()
+                        .orElseThrow(() -> new StandInServer.Fail(400, "org.transaction.not.found", "No such transaction"));
+                if (!t.status.equals("PENDING")) throw new StandInServer.Fail(400, "org.transaction.done", "This transaction has already been handled");
+                t.status = approve ? "APPROVED" : "REJECTED";
+                t.operatorId = r.user.id;
+                if (r.b("remarks") != null && !r.b("remarks").isBlank()) {
+                    JsonObject remark = new JsonObject();
+                    remark.addProperty("userId", r.user.id);
+                    remark.addProperty("nickName", r.user.nickname);
+                    remark.addProperty("remark", r.b("remarks"));
+                    t.remarks.add(remark);
+                }
+            }
+            return null;
+        });
+        // Body {isAdd, level, usersAssigned}: the owner adds the next approval level with the members picked, or removes a level.
+        s.on("POST", "/organization/editTransactionAprLevel", r -> {
+            Org o = member(r.user.id);
+            if (o.ownerId != r.user.id) throw new StandInServer.Fail(403, "org.no.permission", "Only the owner can change the approval levels");
+            int level = Integer.parseInt(r.b("level"));
+            synchronized (ORGS) {
+                if (Boolean.parseBoolean(r.b("isAdd"))) {
+                    List<Integer> users = new ArrayList<>();
+                    r.body.getAsJsonObject().getAsJsonArray("usersAssigned").forEach(e -> users.add(e.getAsInt()));
+                    if (users.isEmpty() || !o.members.containsAll(users)) throw new StandInServer.Fail(400, "org.level.users", "Choose members of the organisation");
+                    if (level != o.levels.size() + 1) throw new StandInServer.Fail(400, "org.level.invalid", "Invalid level");
+                    o.levels.add(users);
+                } else {
+                    if (level < 1 || level > o.levels.size()) throw new StandInServer.Fail(400, "org.level.invalid", "Invalid level");
+                    o.levels.remove(level - 1);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The back office's record of a member's payment from the organisation's account (tests set it up with this). */
+    static void join(int ownerId, int memberId) {
+        synchronized (ORGS) {
+            Org o = member(ownerId);
+            if (of(memberId) != null) throw new IllegalStateException("already in an organisation");
+            o.members.add(memberId);
+        }
+    }
+
+    static void spend(int memberId, String type, String to, double amount, String unit) {
+        synchronized (ORGS) {
+            Org o = member(memberId);
+            Tx t = new Tx();
+            t.id = o.transactions.size() + 1;
+            t.memberId = memberId;
+            t.type = type;
+            t.to = to;
+            t.amount = amount;
+            t.unit = unit;
+            t.time = System.currentTimeMillis();
+            o.transactions.add(t);
+        }
+    }
+
+    /** OrgTransactionBean.Content. */
+    private static JsonObject tx(StandInServer s, Tx t) {
+        StandInServer.Account a = s.account(t.memberId);
+        JsonObject j = new JsonObject();
+        j.addProperty("transactionId", t.id);
+        j.addProperty("status", t.status);
+        j.addProperty("transactionType", t.type);
+        j.addProperty("nickName", a.nickname);
+        j.addProperty("to", t.to);
+        j.addProperty("time", t.time);
+        j.addProperty("amount", t.amount);
+        j.addProperty("actualAmount", t.amount);
+        j.addProperty("actualUnit", t.unit);
+        if (t.operatorId != 0) j.addProperty("lastOperateNickName", s.account(t.operatorId).nickname);
+        j.add("previousRemarks", t.remarks.deepCopy());
+        return j;
+    }
+
+    /** The payment password in the body must be the one the user set (PUT /user/payPassword). */
+    private static void checkPayPassword(StandInServer.Req r) {
+        String pw;
+        synchronized (ModuleRoutes.PAY_PASSWORDS) {
+            pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
+        }
+        if (pw == null) throw new StandInServer.Fail(400, "pay.password.not.set", "Set a payment password first");
+        if (!pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
     }
 
     private static Org of(int userId) {
@@ -166,9 +304,9 @@ final class OrgRoutes {
         j.addProperty("orgNumberId", o.numberId);
         j.addProperty("name", o.name);
         j.addProperty("organizationImageUrl", o.imageUrl);
-        j.addProperty("pendingApprovals", 0);
+        j.addProperty("pendingApprovals", o.ownerId == userId ? o.transactions.stream().filter(t -> t.status.equals("PENDING")).count() : 0);
         j.addProperty("isVerified", false);
-        j.addProperty("transactionApprovalLevels", 1);
+        j.addProperty("transactionApprovalLevels", o.levels.size());
         JsonArray permissions = new JsonArray();
         if (o.ownerId == userId) for (String p : OWNER) permissions.add(p);
         j.add("permissions", permissions);

@@ -1,6 +1,7 @@
 // Stand-in server routes for the posts ("moments") module, on the flights host (BASE_URL_FLIGHT) with its
-// flight login (TravelRoutes.traveller). Stored: posts (Moment), their likes, comments and replies. The
-// posts of a travel desk account are reference data the wall and the video feed start with.
+// flight login (TravelRoutes.traveller). Stored: posts (Moment), their likes, comments and replies, and the
+// pictures uploaded to the object store. The posts of a travel desk account are reference data the wall
+// and the video feed start with.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -29,6 +30,8 @@ final class ShareRoutes {
     private static final Map<String, List<JsonObject>> COMMENTS = new LinkedHashMap<>();
     private static final Map<String, List<JsonObject>> REPLIES = new LinkedHashMap<>();
     private static long nextId = 1;
+    /** The object store's files, by path. */
+    private static final Map<String, byte[]> OBJECTS = new LinkedHashMap<>();
 
     static {
         for (String[] p : DESK_POSTS) {
@@ -65,6 +68,29 @@ final class ShareRoutes {
             o.addProperty("ossEndpoint", "http://localhost:" + StandInServer.FLIGHT);
             o.addProperty("bucket", "moments");
             return o;
+        });
+        // The object store (bucket "moments", as /{bucket}/{key}): uploads with the issued STS token, and the files' links.
+        s.add(StandInServer.FLIGHT, "PUT", "/{bucket}/ticketing/share/{y}/{m}/{d}/{name}", true, r -> {
+            if (!"moments".equals(r.path.get("bucket"))) throw new StandInServer.Fail(404, "NoSuchBucket", "No such bucket");
+            if (!"stand-in-token".equals(r.ex.getRequestHeaders().getFirst("x-oss-security-token")))
+                throw new StandInServer.Fail(403, "AccessDenied", "The security token is not valid");
+            synchronized (OBJECTS) {
+                OBJECTS.put(r.ex.getRequestURI().getPath(), r.raw);
+            }
+            return null;
+        });
+        s.add(StandInServer.FLIGHT, "GET", "/{bucket}/ticketing/share/{y}/{m}/{d}/{name}", true, r -> {
+            byte[] bytes;
+            synchronized (OBJECTS) {
+                bytes = OBJECTS.get(r.ex.getRequestURI().getPath());
+            }
+            if (bytes == null) throw new StandInServer.Fail(404, "NoSuchKey", "No such file");
+            // The file is written here; the server's own JSON answer after it finds the exchange closed.
+            r.ex.sendResponseHeaders(200, bytes.length);
+            try (java.io.OutputStream out = r.ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return null;
         });
         s.add(StandInServer.FLIGHT, "POST", "/timeLines", true, r -> publish(r, null));
         // before /timeLines/{id}, which would take "open" for an id

@@ -51,6 +51,8 @@ public final class StandInServer {
         Map<String, String> path = new LinkedHashMap<>();
         Map<String, String> query = new LinkedHashMap<>();
         JsonElement body;
+        /** The body as sent (an object store upload's file). */
+        byte[] raw;
         HttpExchange ex;
         Account user;
 
@@ -125,7 +127,7 @@ public final class StandInServer {
     final List<Account> accounts = new ArrayList<>();
     private final List<Group> groups = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
-    private final Map<String, String> codes = new LinkedHashMap<>();
+    final Map<String, String> codes = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
         for (int port : new int[]{API, C2C, CIRCLE, EXCHANGE, MENU, FLIGHT}) routes.put(port, new ArrayList<>());
@@ -197,6 +199,7 @@ public final class StandInServer {
         on("GET", "/juhe/mobile/cardnum", r -> gson.toJsonTree(List.of("10", "20", "30", "50", "100", "200", "300", "500")));
         // each part's routes, in a file of its own
         CoreRoutes.install(this);
+        PayRoutes.install(this);
         C2cRoutes.install(this);
         OrgRoutes.install(this);
         CircleRoutes.install(this);
@@ -239,8 +242,11 @@ public final class StandInServer {
                     if (i > 0) r.query.put(decode(kv.substring(0, i)), decode(kv.substring(i + 1)));
                 }
             }
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            r.body = text.isBlank() ? null : JsonParser.parseString(text);
+            r.raw = ex.getRequestBody().readAllBytes();
+            String text = new String(r.raw, StandardCharsets.UTF_8);
+            // A PUT of a file (an object store upload) is no JSON.
+            boolean file = "PUT".equals(r.method) && !contains(ex.getRequestHeaders().getFirst("Content-Type"), "json");
+            r.body = text.isBlank() || file ? null : json(text);
             Route route = null;
             for (Route rt : routes) {
                 Matcher m = rt.pattern.matcher(path);
@@ -274,6 +280,15 @@ public final class StandInServer {
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
+        }
+    }
+
+    /** The body as JSON, or as a JSON string when it is plain text (a moment's comment is sent raw). */
+    private static JsonElement json(String text) {
+        try {
+            return JsonParser.parseString(text);
+        } catch (com.google.gson.JsonParseException e) {
+            return new com.google.gson.JsonPrimitive(text);
         }
     }
 
@@ -325,7 +340,7 @@ public final class StandInServer {
         return null;
     }
 
-    private boolean codeMatches(String to, String code) {
+    boolean codeMatches(String to, String code) {
         return to != null && code != null && code.equals(codes.get(to.toLowerCase()));
     }
 

@@ -1,9 +1,10 @@
 // Stand-in server routes for the flights host (flights, hotels, posts): BASE_URL_FLIGHT, port FLIGHT.
 // The host knows the main API's accounts: /user/external/login trades a main session (its token MD5'd,
 // with the user id) for a flight token, sent back as "Authorization: Bearer <token>".
-// Stored per account: profile edits, saved passengers (with frequent flyer numbers), flight orders and
-// hotel guests; per search: the flights found and the hotel search asked. Flights, destinations and
-// hotels are reference data below.
+// Stored per account: profile edits, saved passengers (with frequent flyer numbers), flight orders,
+// hotel guests, vouchers (the welcome ones granted at the first flight login) and deleted announcements;
+// per search: the flights found and the hotel search asked. Flights, destinations and hotels are
+// reference data below.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class TravelRoutes {
@@ -81,11 +83,8 @@ final class TravelRoutes {
             o.addProperty("announcementNoticeUnreadCount", PUBLISHED > traveller(r).lastRead ? ANNOUNCEMENTS.length : 0);
             return o;
         });
-        s.add(StandInServer.FLIGHT, "GET", "/notifications/page", true, r -> {
-            traveller(r);
-            return announcements(r);
-        });
-        s.add(StandInServer.FLIGHT, "GET", "/notifications/notLogin/page", true, TravelRoutes::announcements);
+        s.add(StandInServer.FLIGHT, "GET", "/notifications/page", true, r -> announcements(r, deletedAnnouncements(traveller(r))));
+        s.add(StandInServer.FLIGHT, "GET", "/notifications/notLogin/page", true, r -> announcements(r, Set.of()));
         s.add(StandInServer.FLIGHT, "GET", "/destination/commonList", true, r -> destinations(null));
         s.add(StandInServer.FLIGHT, "GET", "/destination/search", true, r -> destinations(r.q("searchKey")));
         s.add(StandInServer.FLIGHT, "POST", "/flight/search", true, TravelRoutes::searchFlights);
@@ -245,6 +244,167 @@ final class TravelRoutes {
             traveller(r).lastRead = System.currentTimeMillis();
             return null;
         });
+        // Body {deleteAll, ids}: the announcements this account no longer sees.
+        s.add(StandInServer.FLIGHT, "POST", "/notifications/delete", true, r -> {
+            Set<Integer> deleted = deletedAnnouncements(traveller(r));
+            synchronized (deleted) {
+                if (Boolean.parseBoolean(r.b("deleteAll"))) {
+                    for (int i = 1; i <= ANNOUNCEMENTS.length; i++) deleted.add(i);
+                } else if (r.body.getAsJsonObject().has("ids")) {
+                    r.body.getAsJsonObject().getAsJsonArray("ids").forEach(e -> deleted.add(e.getAsInt()));
+                }
+            }
+            return null;
+        });
+        // Body {oldPassword, newPassword}: the account's password, as the main API's change does; the old one must match.
+        s.add(StandInServer.FLIGHT, "POST", "/user/updatePassword", true, r -> {
+            StandInServer.Account a = traveller(r).account;
+            synchronized (s) {
+                if (a.password != null && !a.password.equals(r.b("oldPassword")))
+                    throw new StandInServer.Fail(400, "old.password.error", "The current password is wrong");
+                if (r.b("newPassword") == null || r.b("newPassword").isEmpty()) throw new StandInServer.Fail(400, "password.empty", "Enter a password");
+                a.password = r.b("newPassword");
+            }
+            return null;
+        });
+        // Body {voucherType}: VoucherListBean of the account's unused vouchers of that type (ALL: every one).
+        s.add(StandInServer.FLIGHT, "POST", "/voucher/page", true, r -> vouchers(traveller(r), r.b("voucherType")));
+        // Body {voucherType, searchId}: the vouchers usable on the search's booking.
+        s.add(StandInServer.FLIGHT, "POST", "/voucher/list", true, r -> {
+            search(r.b("searchId"));
+            return vouchers(traveller(r), r.b("voucherType"));
+        });
+        s.add(StandInServer.FLIGHT, "POST", "/voucher/apply", true, TravelRoutes::applyVoucher);
+        // The flight login ends: its token is no longer taken.
+        s.add(StandInServer.FLIGHT, "POST", "/user/logout", true, r -> {
+            traveller(r);
+            synchronized (TOKENS) {
+                TOKENS.remove(r.ex.getRequestHeaders().getFirst("Authorization").substring(7));
+            }
+            return null;
+        });
+        // OrderDetailBean of one of the traveller's flight orders, with its status as the order list has it.
+        s.add(StandInServer.FLIGHT, "GET", "/flight/order/{id}", true, r -> {
+            JsonObject order = flightOrder(traveller(r), r.path.get("id")), details;
+            synchronized (ORDER_DETAILS) {
+                details = ORDER_DETAILS.get(order.get("flightOrderId").getAsLong()).deepCopy();
+            }
+            details.add("pageFilterStatus", order.get("flightOrderStatus"));
+            return details;
+        });
+        // An order not yet paid: its payment page again (PaymentBean).
+        s.add(StandInServer.FLIGHT, "POST", "/flight/payAgain/{orderId}", true, r -> {
+            JsonObject order = flightOrder(traveller(r), r.path.get("orderId"));
+            synchronized (order) {
+                if (!"PENDING_TO_PAY".equals(order.get("flightOrderStatus").getAsString()))
+                    throw new StandInServer.Fail(400, "order.cannot.pay", "This order can no longer be paid");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("paymentUrl", "https://pay.localhost/flight/" + r.path.get("orderId"));
+            return o;
+        });
+        // Body {orderId, fullOrderCancel}: an order not yet paid is cancelled.
+        s.add(StandInServer.FLIGHT, "POST", "/flight/order/cancel", true, r -> {
+            JsonObject order = flightOrder(traveller(r), r.b("orderId"));
+            synchronized (order) {
+                if (!"PENDING_TO_PAY".equals(order.get("flightOrderStatus").getAsString()))
+                    throw new StandInServer.Fail(400, "order.cannot.cancel", "This order can no longer be cancelled");
+                order.addProperty("flightOrderStatus", "CANCELLED");
+            }
+            return null;
+        });
+    }
+
+    /** A flight order's OrderDetailBean (less its status), by order id. */
+    private static final Map<Long, JsonObject> ORDER_DETAILS = new LinkedHashMap<>();
+
+    private static JsonObject flightOrder(Traveller t, String id) {
+        List<JsonObject> orders = orders(t);
+        synchronized (orders) {
+            return orders.stream().filter(o -> o.get("flightOrderId").getAsString().equals(id)).findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail(404, "order.not.found", "No such order"));
+        }
+    }
+
+    /** Reference data: the welcome vouchers an account is granted at its first flight login (type, title, description, USD off, percent off). */
+    private static final Object[][] WELCOME_VOUCHERS = {
+            {"FLIGHT", "Welcome aboard", "USD 20 off your first flight", 20, 0},
+            {"HOTEL", "First stay", "10% off your first stay", 0, 10}};
+    /** Each account's unused vouchers (VoucherBean plus its voucherType), by account id. */
+    private static final Map<Integer, List<JsonObject>> VOUCHERS = new LinkedHashMap<>();
+    /** The announcement ids (from 1) each account has deleted, by account id. */
+    private static final Map<Integer, Set<Integer>> DELETED_ANNOUNCEMENTS = new LinkedHashMap<>();
+
+    private static Set<Integer> deletedAnnouncements(Traveller t) {
+        synchronized (DELETED_ANNOUNCEMENTS) {
+            return DELETED_ANNOUNCEMENTS.computeIfAbsent(t.account.id, k -> new java.util.LinkedHashSet<>());
+        }
+    }
+
+    /** The account's vouchers, granted (WELCOME_VOUCHERS, valid 30 days) the first time. */
+    private static List<JsonObject> vouchersOf(StandInServer.Account a) {
+        synchronized (VOUCHERS) {
+            return VOUCHERS.computeIfAbsent(a.id, k -> {
+                List<JsonObject> list = new java.util.ArrayList<>();
+                for (Object[] w : WELCOME_VOUCHERS) {
+                    JsonObject v = new JsonObject();
+                    synchronized (TravelRoutes.class) {
+                        v.addProperty("id", ++nextId);
+                    }
+                    v.addProperty("voucherType", (String) w[0]);
+                    v.addProperty("title", (String) w[1]);
+                    v.addProperty("description", (String) w[2]);
+                    v.addProperty("termsAndConditions", "One use per account.");
+                    v.addProperty("currencyCode", "USD");
+                    v.addProperty("moneyValue", (Integer) w[3]);
+                    v.addProperty("percentageValue", (Integer) w[4]);
+                    v.addProperty("validTo", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+                    list.add(v);
+                }
+                return list;
+            });
+        }
+    }
+
+    private static JsonObject vouchers(Traveller t, String type) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> held = vouchersOf(t.account);
+        synchronized (held) {
+            for (JsonObject v : held) if (type == null || "ALL".equals(type) || type.equals(v.get("voucherType").getAsString())) list.add(v);
+        }
+        JsonObject o = new JsonObject();
+        o.add("dataList", list);
+        return o;
+    }
+
+    /** What the account's flight voucher voucherId takes off total (a money voucher at most the total); unknown or used: refused. */
+    private static java.math.BigDecimal discount(Traveller t, String voucherId, java.math.BigDecimal total) {
+        List<JsonObject> held = vouchersOf(t.account);
+        synchronized (held) {
+            JsonObject v = held.stream().filter(x -> x.get("id").getAsString().equals(voucherId) && "FLIGHT".equals(x.get("voucherType").getAsString()))
+                    .findFirst().orElseThrow(() -> new StandInServer.Fail(400, "voucher.not.available", "This voucher cannot be used"));
+            java.math.BigDecimal off = v.get("moneyValue").getAsDouble() > 0 ? v.get("moneyValue").getAsBigDecimal()
+                    : total.multiply(v.get("percentageValue").getAsBigDecimal()).divide(java.math.BigDecimal.valueOf(100));
+            return off.min(total);
+        }
+    }
+
+    /** Body {voucherId (none: take the voucher off), searchId}: ApplyVoucherResponseBean for the chosen flight's total. */
+    private static Object applyVoucher(StandInServer.Req r) {
+        Traveller t = traveller(r);
+        Search search = search(r.b("searchId"));
+        java.math.BigDecimal total;
+        synchronized (SEARCHES) {
+            if (!search.head().has("chosenTotal")) throw new StandInServer.Fail(400, "flight.not.chosen", "Choose a flight first");
+            total = search.head().get("chosenTotal").getAsBigDecimal();
+        }
+        java.math.BigDecimal off = r.b("voucherId") == null ? java.math.BigDecimal.ZERO : discount(t, r.b("voucherId"), total);
+        JsonObject o = new JsonObject();
+        if (r.b("voucherId") != null) o.addProperty("voucherId", Long.parseLong(r.b("voucherId")));
+        o.addProperty("discountAmount", off);
+        o.addProperty("subTotal", total);
+        o.addProperty("grandTotal", total.subtract(off));
+        return o;
     }
 
     /** Body {token: md5(main session token), userId, firstName, lastName, app}; answers UserInfoBean with accessToken. */
@@ -266,6 +426,7 @@ final class TravelRoutes {
         synchronized (TOKENS) {
             TOKENS.put(token, t);
         }
+        vouchersOf(account);
         return userInfo(account, token);
     }
 
@@ -338,12 +499,16 @@ final class TravelRoutes {
         return o;
     }
 
-    /** PageBase of AnnouncementItem for ?page&size (pages from 0). */
-    private static Object announcements(StandInServer.Req r) {
+    /** PageBase of AnnouncementItem for ?page&size (pages from 0), less the deleted ones. */
+    private static Object announcements(StandInServer.Req r, Set<Integer> deleted) {
         int page = Integer.parseInt(r.q("page") == null ? "0" : r.q("page"));
         int size = Integer.parseInt(r.q("size") == null ? "20" : r.q("size"));
+        List<Integer> shown = new java.util.ArrayList<>();
+        synchronized (deleted) {
+            for (int i = 0; i < ANNOUNCEMENTS.length; i++) if (!deleted.contains(i + 1)) shown.add(i);
+        }
         JsonArray content = new JsonArray();
-        for (int i = page * size; i < Math.min(ANNOUNCEMENTS.length, (page + 1) * size); i++) {
+        for (int i : shown.subList(Math.min(shown.size(), page * size), Math.min(shown.size(), (page + 1) * size))) {
             JsonObject o = new JsonObject();
             o.addProperty("announcementId", i + 1);
             o.addProperty("title", ANNOUNCEMENTS[i][0]);
@@ -356,7 +521,7 @@ final class TravelRoutes {
         JsonObject o = new JsonObject();
         o.add("content", content);
         o.addProperty("number", page);
-        o.addProperty("totalPages", (ANNOUNCEMENTS.length + size - 1) / size);
+        o.addProperty("totalPages", (shown.size() + size - 1) / size);
         return o;
     }
 
@@ -529,6 +694,7 @@ final class TravelRoutes {
         o.add("travelerPricing", pricing);
         synchronized (SEARCHES) {
             search.head().addProperty("chosenFlightId", r.b("flightId"));
+            search.head().addProperty("chosenTotal", total);
         }
         return o;
     }
@@ -941,8 +1107,37 @@ final class TravelRoutes {
         order.addProperty("flightOrderId", orderId);
         order.addProperty("flightOrderStatus", "PENDING_TO_PAY");
         order.addProperty("priceSymbol", "USD");
-        order.addProperty("price", flight.get("priceGrandTotal").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(booked.size())));
+        java.math.BigDecimal price = flight.get("priceGrandTotal").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(booked.size()));
+        if (r.b("voucherId") != null) {
+            price = price.subtract(discount(t, r.b("voucherId"), price));
+            List<JsonObject> held = vouchersOf(t.account);
+            synchronized (held) {
+                held.removeIf(v -> v.get("id").getAsString().equals(r.b("voucherId"))); // used
+            }
+        }
+        order.addProperty("price", price);
         order.add("flights", legs);
+        JsonObject details = new JsonObject(), contact = new JsonObject();
+        contact.addProperty("name", r.b("contactName"));
+        JsonArray phones = r.body.getAsJsonObject().getAsJsonArray("phones");
+        if (phones != null && !phones.isEmpty()) contact.add("phone", phones.get(0).getAsJsonObject().get("number"));
+        contact.addProperty("email", r.b("email"));
+        JsonArray flights = new JsonArray(), travellers = new JsonArray();
+        flights.add(flight);
+        synchronized (saved) {
+            for (com.google.gson.JsonElement e : booked) {
+                String id = e.getAsJsonObject().get("travelerId").getAsString();
+                saved.stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst().ifPresent(travellers::add);
+            }
+        }
+        details.addProperty("currencyCode", "USD");
+        details.addProperty("totalPrice", price);
+        details.add("contact", contact);
+        details.add("flights", flights);
+        details.add("travelers", travellers);
+        synchronized (ORDER_DETAILS) {
+            ORDER_DETAILS.put(orderId, details);
+        }
         List<JsonObject> orders = orders(t);
         synchronized (orders) {
             orders.add(order);

@@ -319,6 +319,10 @@ public class CoreJobs3Test {
         View title = textIn(activity.getWindow().getDecorView(), text);
         assertNotNull("nothing shows \"" + text + "\"", title);
         ViewGroup tile = (ViewGroup) title.getParent();
+        if (tile.hasOnClickListeners()) {
+            press(tile);
+            return;
+        }
         for (int i = 0; i < tile.getChildCount(); i++) {
             if (tile.getChildAt(i).hasOnClickListeners()) {
                 press(tile.getChildAt(i));

@@ -76,6 +76,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
         // that was killed mid-refresh does not carry over.
         SpUtil.putBoolean("token_refreshing", false);
         com.peldevo.module.utils.SpUtil.putString("PACKAGE_NAME", getPackageName());
+        SpUtil.putBoolean(SpUtil.IS_ICAN, com.zenremex.easypay.utils.FlavorUtils.isICan());
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // Glide stores its request under this id rather than the view's plain tag, which leaves
         // setTag free for app code on views Glide loads into.

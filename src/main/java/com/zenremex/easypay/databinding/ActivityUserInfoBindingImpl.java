@@ -17,7 +17,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {3},
@@ -30,9 +30,11 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public ActivityUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -46,6 +48,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.ivQrCode.setTag(null);
         this.tvNickname.setTag(null);
         this.tvVip.setTag(null);
@@ -120,6 +124,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelQrCode = null;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelNickName = null;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelVip = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelHeadImage = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelMore = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
@@ -129,12 +135,16 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
                     viewModelNickName = viewModel.nickName;
                     // read viewModel.vip
                     viewModelVip = viewModel.vip;
+                    viewModelHeadImage = viewModel.headImage;
+                    viewModelMore = viewModel.more;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivQrCode, viewModelQrCode, false);
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNickname, viewModelNickName, false);
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvVip, viewModelVip, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivMyHead, viewModelHeadImage, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelMore, false);
         }
         executeBindingsOn(toolBar);
     }

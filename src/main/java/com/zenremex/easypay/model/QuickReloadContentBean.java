@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class QuickReloadContentBean implements Serializable {
-    private String amount;
+    private double amount;
     private String packageName;
     private String currencyCode;
     private String validity;
     private List<QuickReloadDataBean> data;
 
-    public String getAmount() {
+    public double getAmount() {
         return amount;
     }
 

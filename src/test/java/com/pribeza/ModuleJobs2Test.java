@@ -1,0 +1,404 @@
+package com.pribeza;
+
+import static com.pribeza.ModuleJobsTest.find;
+import static com.pribeza.ModuleJobsTest.row;
+import static com.pribeza.ModuleJobsTest.started;
+import static com.pribeza.ModuleJobsTest.waitFor;
+import static com.pribeza.ModuleJobsTest.waitForView;
+import static com.zenremex.easypay.AppDriver.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pribeza.exchange.ui.trade.CurrencyTradeFragment;
+import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.utils.LoginUserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stubs.server.Coins;
+
+/**
+ * More jobs of the exchange, card, food hub and pay password modules, from the app's screens against the stand-in
+ * server (the helpers of ModuleJobsTest are shared).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleJobs2Test {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    /**
+     * As in ModuleJobsTest: the main app's SpUtil and the modules' keep the first test's preferences in static fields;
+     * point them at the current store. What this start wrote through the main app's SpUtil (before the test could
+     * re-point it) landed in the old store: carry the flags the modules read over.
+     */
+    @Before
+    public void samePreferences() throws Exception {
+        SharedPreferences now = RuntimeEnvironment.getApplication().getSharedPreferences("fc_sp", Context.MODE_PRIVATE);
+        Field f = com.zenremex.easypay.im.utils.SpUtil.class.getDeclaredField("mPreferences");
+        f.setAccessible(true);
+        SharedPreferences before = (SharedPreferences) f.get(null);
+        if (before != now && before.contains("IS_ICAN")) now.edit().putBoolean("IS_ICAN", before.getBoolean("IS_ICAN", false)).commit();
+        f.set(null, now);
+
+        Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        u.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
+        String[][] stores = {{"com.pribeza.mine.utils.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.earn.utils.SpUtil", "mPreferences", "fc_sp"},
+                {"com.pribeza.exchange.utils.SpUtil", "mPreferences", "fc_sp"}, {"com.pay.password.utils.SpUtil", "mPreferences", "fc_sp"},
+                {"com.pribeza.card.util.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.card.util.SpUtil", "tooltipPreferences", "tooltip_sp"}};
+        for (String[] store : stores) {
+            Field field = Class.forName(store[0]).getDeclaredField(store[1]);
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+                    RuntimeEnvironment.getApplication().getSharedPreferences(store[2], Context.MODE_PRIVATE));
+        }
+        com.pay.password.https.TokenManger.c2cTokenExpireTime = 0;
+        com.pay.password.https.TokenManger.chatTokenExpireTime = 0;
+        ValueAnimator.setDurationScale(0);
+    }
+
+    @After
+    public void glideTagAgain() throws Exception {
+        AppDriver.freshGlide();
+    }
+
+    /** Signs in (a VIP account, as the trade bar needs), opens the Market tile and the BTC chart, and taps Buy. */
+    private static FragmentActivity tradeScreen(String name, double usdt) throws Exception {
+        Activity main = AppDriver.signedIn(name);
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", usdt);
+        main.findViewById(com.zenremex.easypay.R.id.rb_find).performClick();
+        idle();
+        ModuleJobsTest.tile(main, "Market");
+        FragmentActivity market = AppDriver.open(started(main));
+        assertNotNull(waitFor(market, "BTC"));
+        // The stand-in server sells no VIP: the account is marked VIP on the device (after the Find tab stored the server's level).
+        RuntimeEnvironment.getApplication().getSharedPreferences("fc_sp", Context.MODE_PRIVATE).edit().putInt("user_vip", 6).commit();
+        ModuleJobsTest.press(market.getWindow().getDecorView(), "BTC");
+        View buy = waitForView(market, com.pribeza.exchange.R.id.tv_buy);
+        assertEquals("the trade bar of an iCan build, for VIP accounts", View.VISIBLE, ((View) buy.getParent()).getVisibility());
+        buy.performClick();
+        for (int i = 0; i < 50 && !(market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container) instanceof CurrencyTradeFragment); i++) idle();
+        assertTrue(market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container) instanceof CurrencyTradeFragment);
+        return market;
+    }
+
+    private static <T extends View> T view(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void exchangeLimitBuyWaitsAmongOpenOrdersUntilCancelled() throws Exception {
+        FragmentActivity trade = tradeScreen("xia", 1000);
+        TextView balance = view(trade, com.pribeza.exchange.R.id.tv_available_balance);
+        for (int i = 0; i < 100 && !balance.getText().toString().contains("1,000"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("1,000"));
+        TextView rate = view(trade, com.pribeza.exchange.R.id.tv_rate);
+        for (int i = 0; i < 100 && rate.getText().length() == 0; i++) idle();
+        assertTrue(rate.getText().toString(), rate.getText().toString().startsWith("64,000"));
+
+        // A limit order below the market price: 0.01 BTC at 60,000 for 600 USDT.
+        Thread.sleep(1100); // the limit chooser takes no second tap within a second (Utils.isFastDoubleClick)
+        trade.findViewById(com.pribeza.exchange.R.id.tv_limit).performClick();
+        idle();
+        Fragment sheet = trade.getSupportFragmentManager().findFragmentByTag("limit");
+        assertNotNull("the limit type sheet", sheet);
+        row(sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list), 1).performClick();
+        idle();
+        assertEquals("Limit", ((TextView) view(trade, com.pribeza.exchange.R.id.tv_limit)).getText().toString());
+        ((EditText) view(trade, com.pribeza.exchange.R.id.et_rate)).setText("60000");
+        ((EditText) view(trade, com.pribeza.exchange.R.id.tv_coin_amount)).setText("0.01");
+        ((EditText) view(trade, com.pribeza.exchange.R.id.et_cost)).setText("600");
+        idle();
+        Thread.sleep(1100);
+        trade.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
+        for (int i = 0; i < 100 && !"Order Created Successfully".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        assertEquals("Order Created Successfully", ShadowToast.getTextOfLatestToast());
+
+        // The order waits among the open ones, its cost held; cancelling it gives the cost back.
+        RecyclerView orders = view(trade, com.pribeza.exchange.R.id.rv_orders);
+        for (int i = 0; i < 100 && orders.getAdapter().getItemCount() == 0; i++) idle();
+        assertEquals(1, orders.getAdapter().getItemCount());
+        View open = row(orders, 0);
+        assertNotNull(find(open, "BTC/USDT", false));
+        assertNotNull(find(open, "Limit/Buy", false));
+        for (int i = 0; i < 100 && !balance.getText().toString().contains("400"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("400"));
+        open.findViewById(com.pribeza.exchange.R.id.tv_cancel).performClick();
+        for (int i = 0; i < 100 && orders.getAdapter().getItemCount() != 0; i++) idle();
+        assertEquals(0, orders.getAdapter().getItemCount());
+        assertEquals("No open orders", ((TextView) trade.findViewById(com.pribeza.exchange.R.id.no_data).findViewById(com.pribeza.exchange.R.id.tv_content)).getText().toString());
+        for (int i = 0; i < 100 && !balance.getText().toString().contains("1,000"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("1,000"));
+    }
+
+    /** Signs in with a payment password set and a WHALE virtual card issued, and opens the Cards tile's screen on the card list. */
+    private static FragmentActivity myCards(String name) throws Exception {
+        String referrer = AppDriver.register("gref" + System.nanoTime(), "secret123");
+        Activity main = AppDriver.signedIn(name);
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        ModuleJobsTest.send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
+        AppDriver.http("POST", "/card/requestCard", token,
+                "{\"cardType\":\"VIRTUAL\",\"payPassword\":\"246810\",\"firstName\":\"Gus\",\"lastName\":\"Lee\",\"supplier\":\"WHALE\",\"needPhysical\":false}");
+        // The Cards tile's intent (as in ModuleJobsTest: the Find tab's share card fails on an empty post list).
+        FragmentActivity cards = AppDriver.open(new android.content.Intent(main, com.pribeza.card.ui.CardActivity.class).putExtra("guiderId", -1L).putExtra("fromChat", true));
+        ((EditText) waitForView(cards, com.pribeza.card.R.id.et_invitation_code)).setText(referrer);
+        cards.findViewById(com.pribeza.card.R.id.mcv_continue).performClick();
+        for (int i = 0; i < 100 && !(cards.getSupportFragmentManager().findFragmentById(com.pribeza.card.R.id.fl_container) instanceof com.pribeza.card.ui.TooltipsTutorialFragment); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            idle();
+        }
+        cards.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(cards.getSupportFragmentManager().findFragmentById(com.pribeza.card.R.id.fl_container) instanceof com.pribeza.card.ui.MyCardsFragment);
+        return cards;
+    }
+
+    /** The card's status as the card home lists it (asked with a key of the test's own). */
+    private static String cardStatus() throws Exception {
+        java.security.KeyPairGenerator gen = java.security.KeyPairGenerator.getInstance("RSA");
+        gen.initialize(2048);
+        String key = java.util.Base64.getEncoder().encodeToString(gen.generateKeyPair().getPublic().getEncoded());
+        String home = AppDriver.http("POST", "/card/home/details", com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), "{\"clientPublicKey\":\"" + key + "\"}");
+        return com.google.gson.JsonParser.parseString(home).getAsJsonObject().getAsJsonArray("cards").get(0).getAsJsonObject().get("cardStatus").getAsString();
+    }
+
+    @Test
+    public void cardIsFrozenAndUnfrozenWithThePayPasswordAndItsDetailsShown() throws Exception {
+        // A phone without fingerprint or screen lock: the card asks for the payment password.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        FragmentActivity cards = myCards("gus");
+        ViewPager2 pager = waitForView(cards, com.pribeza.card.R.id.cardViewPager);
+        for (int i = 0; i < 100 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() == 0); i++) idle();
+        Thread.sleep(1100); // the card takes no second tap within a second (Utils.isFastDoubleClick)
+        // The pager is laid out at a phone's size (the test's window leaves it none), so its card is a real row.
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 700);
+        ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity manage = AppDriver.open(started(cards));
+        assertEquals(com.pribeza.card.ui.manage.ManageCardActivity.class, manage.getClass());
+        TextView freeze = waitForView(manage, com.pribeza.card.R.id.tv_freeze_card);
+
+        // Freezing asks for the payment password (no biometrics here); the card shows as frozen.
+        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "246810");
+        for (int i = 0; i < 100 && !"Unfreeze card".contentEquals(freeze.getText()); i++) idle();
+        assertEquals("Unfreeze card", freeze.getText().toString());
+        assertEquals(View.VISIBLE, manage.findViewById(com.pribeza.card.R.id.mcv_frozen).getVisibility());
+        assertEquals("FROZEN", cardStatus());
+
+        // Unfreezing: a wrong password is refused, the right one makes the card active again.
+        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "135790");
+        for (int i = 0; i < 100 && !"Wrong payment password".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        assertEquals("Wrong payment password", ShadowToast.getTextOfLatestToast());
+        assertEquals("FROZEN", cardStatus());
+        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "246810");
+        View picture = manage.findViewById(com.pribeza.card.R.id.iv_card);
+        for (int i = 0; i < 100 && picture.getAlpha() != 1f; i++) idle();
+        assertEquals(1f, picture.getAlpha(), 0);
+        assertEquals("ACTIVE", cardStatus());
+
+        // Card details, after the password, show the full number and security code from the encrypted answer.
+        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_card_details), "246810");
+        android.app.Dialog sheet = null;
+        for (int i = 0; i < 100 && (sheet == null || sheet.findViewById(com.pribeza.card.R.id.tv_card_no) == null); i++) {
+            idle();
+            sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        String number = ((TextView) sheet.findViewById(com.pribeza.card.R.id.tv_card_no)).getText().toString();
+        assertTrue(number, number.matches("4000 1234 5678 \\d{4}"));
+        assertEquals("12/2030", ((TextView) sheet.findViewById(com.pribeza.card.R.id.tv_expiry_date)).getText().toString());
+        assertEquals(3, ((TextView) sheet.findViewById(com.pribeza.card.R.id.tv_security_code)).getText().length());
+    }
+
+    @Test
+    public void foodAddressIsAddedFromAPlaceSearchAndBecomesTheChosenOne() throws Exception {
+        Activity shops = ModuleJobsTest.foodHub("ana");
+        // The device's own fix from that visit (kept like the chosen place: the fix needs Play services).
+        com.pribeza.menumodule.utill.SpUtil.putAddress("nearby_address", com.pribeza.menumodule.utill.SpUtil.getAddress("selected_address"));
+        shops.findViewById(com.pribeza.menumodule.R.id.tv_change_location).performClick();
+        FragmentActivity places = AppDriver.open(started(shops));
+        RecyclerView saved = waitForView(places, com.pribeza.menumodule.R.id.rv_recent_locations);
+        idle();
+        assertEquals("no address saved yet", 0, saved.getAdapter().getItemCount());
+
+        // The search field opens the place search; the place the person picks there comes back as its result.
+        places.findViewById(com.pribeza.menumodule.R.id.et_search).performClick();
+        idle();
+        android.content.Intent search = shadowOf(places).getNextStartedActivity();
+        assertEquals(com.google.android.libraries.places.widget.AutocompleteActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(places).receiveResult(search, Activity.RESULT_OK, new android.content.Intent().putExtra("name", "Lotus Tower")
+                .putExtra("address", "Lotus Tower, D. R. Wijewardena Mawatha, Colombo").putExtra("latitude", 6.9271).putExtra("longitude", 79.8583));
+        EditText building = waitForView(places, com.pribeza.menumodule.R.id.et_building_name_one);
+        assertNotNull("the address form", building);
+        building.setText("Level 3");
+        places.findViewById(com.pribeza.menumodule.R.id.cv_save).performClick();
+        for (int i = 0; i < 100 && places.findViewById(com.pribeza.menumodule.R.id.et_building_name_one) != null; i++) idle();
+
+        // It is saved on the server, listed among the saved addresses and chosen for the shop list.
+        saved = waitForView(places, com.pribeza.menumodule.R.id.rv_recent_locations);
+        for (int i = 0; i < 100 && (saved == null || saved.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            saved = places.findViewById(com.pribeza.menumodule.R.id.rv_recent_locations);
+        }
+        assertEquals(1, saved.getAdapter().getItemCount());
+        assertNotNull(find(row(saved, 0), "Lotus Tower, D. R. Wijewardena Mawatha, Colombo", false));
+        assertEquals("Lotus Tower", com.pribeza.menumodule.utill.SpUtil.getAddress("selected_address").getAddressTitle());
+    }
+
+    @Test
+    public void miningMachineBoughtEarlierIsActivatedByBurningCoinsWithThePayPassword() throws Exception {
+        String referrer = AppDriver.register("aref" + System.nanoTime(), "secret123");
+        Activity main = AppDriver.signedIn("abe");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        // Earlier: the payment password set and one machine bought; coins of the mined kind to burn.
+        ModuleJobsTest.send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
+        AppDriver.http("POST", "/machine/buy", token, "{\"payPassword\":\"246810\",\"currencyCode\":\"USDT\",\"configId\":1}");
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "ICAN", 50);
+        FragmentActivity mine = AppDriver.open(new android.content.Intent(main, com.pribeza.mine.ui.simple.MineActivity.class));
+        ((EditText) waitForView(mine, com.pribeza.mine.R.id.et_invitation_code)).setText(referrer);
+        AppDriver.tap(mine, "Confirm");
+        assertNotNull(waitFor(mine, "ICAN"));
+
+        // The machine list shows the machine waiting for activation; its row leads to activating it.
+        waitForView(mine, com.pribeza.mine.R.id.iv_jump).performClick();
+        RecyclerView machines = null;
+        for (int i = 0; i < 100 && (machines == null || machines.getAdapter() == null || machines.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            machines = mine.findViewById(com.pribeza.mine.R.id.rv_list);
+        }
+        assertEquals(1, machines.getAdapter().getItemCount());
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        row(machines, 0).performClick();
+        idle();
+        waitForView(mine, com.pribeza.mine.R.id.btn_activate_machine).performClick();
+        idle();
+        TextView balance = waitForView(mine, com.pribeza.mine.R.id.tv_balance);
+        for (int i = 0; i < 100 && !balance.getText().toString().startsWith("50"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().startsWith("50"));
+
+        // Below the machine's minimum the form says so; 20 ICAN are burned with the payment password.
+        EditText amount = mine.findViewById(com.pribeza.mine.R.id.et_amount);
+        amount.setText("5");
+        TextView error = mine.findViewById(com.pribeza.mine.R.id.tv_amount_error);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals("Error amount below minimum 10.0 ICAN", error.getText().toString());
+        amount.setText("20");
+        assertEquals(View.GONE, error.getVisibility());
+        ModuleJobsTest.typePayPassword(mine.findViewById(com.pribeza.mine.R.id.btn_buy), "246810");
+        View done = mine.findViewById(com.pribeza.mine.R.id.layout_success);
+        for (int i = 0; i < 100 && done.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, done.getVisibility());
+        assertTrue(AppDriver.http("GET", "/user/balance/v2?currencyCode=ICAN", token, null).contains("30.0"));
+        assertTrue(AppDriver.http("GET", "/machine/myMachines", token, null).contains("\"status\":\"RUNNING\""));
+    }
+
+    @Test
+    public void exchangeMarketSellFillsAtOnceAndIsListedInTheMarketsHistory() throws Exception {
+        FragmentActivity market = tradeScreen("xan", 0);
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "BTC", 0.1);
+        TextView balance = view(market, com.pribeza.exchange.R.id.tv_available_balance);
+        market.findViewById(com.pribeza.exchange.R.id.ll_sell).performClick();
+        for (int i = 0; i < 100 && !balance.getText().toString().equals("0.10000 BTC"); i++) idle();
+        assertEquals("0.10000 BTC", balance.getText().toString());
+
+        // A market sell of 0.05 BTC fills at once at the market price, less the fee, into USDT.
+        ((EditText) view(market, com.pribeza.exchange.R.id.et_cost_market)).setText("0.05");
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        market.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
+        for (int i = 0; i < 100 && !"Order Created Successfully".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        assertEquals("Order Created Successfully", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 100 && !balance.getText().toString().equals("0.05000 BTC"); i++) idle();
+        assertEquals("0.05000 BTC", balance.getText().toString());
+        market.findViewById(com.pribeza.exchange.R.id.ll_buy).performClick();
+        for (int i = 0; i < 100 && !balance.getText().toString().contains("3,193.6"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().contains("3,193.6"));
+
+        // Back on the market list, its menu's History lists the sell among the finished orders.
+        Thread.sleep(1100);
+        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
+        idle();
+        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
+        idle();
+        Thread.sleep(1100);
+        waitForView(market, com.pribeza.exchange.R.id.menu).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("the orders menu", menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.pribeza.exchange.R.id.menu_history));
+        idle();
+        Fragment sheet = market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).getChildFragmentManager().findFragmentByTag("holdings");
+        assertNotNull("the history sheet", sheet);
+        Thread.sleep(1100);
+        sheet.requireView().findViewById(com.pribeza.exchange.R.id.tv_sell).performClick();
+        RecyclerView list = sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        View sold = row(list, 0);
+        assertNotNull(find(sold, "Market/Sell text", false));
+        assertNotNull(find(sold, "Completed", false));
+    }
+
+    @Test
+    public void runningMachineDetailsListItsBurn() throws Exception {
+        String referrer = AppDriver.register("dref" + System.nanoTime(), "secret123");
+        Activity main = AppDriver.signedIn("dee");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        // Earlier: a machine bought and activated with 25 ICAN burned.
+        ModuleJobsTest.send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "ICAN", 25);
+        String machine = com.google.gson.JsonParser.parseString(AppDriver.http("POST", "/machine/buy", token,
+                "{\"payPassword\":\"246810\",\"currencyCode\":\"USDT\",\"configId\":1}")).getAsJsonObject().get("id").getAsString();
+        AppDriver.http("POST", "/machine/burn", token, "{\"payPassword\":\"246810\",\"burnAmount\":\"25\",\"machineId\":\"" + machine + "\"}");
+        FragmentActivity mine = AppDriver.open(new android.content.Intent(main, com.pribeza.mine.ui.simple.MineActivity.class));
+        ((EditText) waitForView(mine, com.pribeza.mine.R.id.et_invitation_code)).setText(referrer);
+        AppDriver.tap(mine, "Confirm");
+        assertNotNull(waitFor(mine, "ICAN"));
+
+        // A running machine's row opens its details, whose recent activity shows the burn.
+        waitForView(mine, com.pribeza.mine.R.id.iv_jump).performClick();
+        RecyclerView machines = null;
+        for (int i = 0; i < 100 && (machines == null || machines.getAdapter() == null || machines.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            machines = mine.findViewById(com.pribeza.mine.R.id.rv_list);
+        }
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        row(machines, 0).performClick();
+        RecyclerView activity = null;
+        for (int i = 0; i < 100 && (activity == null || activity.getAdapter() == null || activity.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            activity = mine.findViewById(com.pribeza.mine.R.id.rv_transactions);
+        }
+        assertTrue(mine.getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main) instanceof com.pribeza.mine.ui.machine.views.details.MachineDetailsFragment);
+        assertEquals(1, activity.getAdapter().getItemCount());
+        assertNotNull(find(row(activity, 0), "Ican burned 25.0 ICAN", false));
+    }
+}

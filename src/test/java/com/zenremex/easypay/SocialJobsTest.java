@@ -1,0 +1,590 @@
+package com.zenremex.easypay;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
+import com.zenremex.easypay.databinding.ActivityFindPwdBinding;
+import com.zenremex.easypay.databinding.ActivityGroupDetailBinding;
+import com.zenremex.easypay.databinding.FragmentMessageBinding;
+import com.zenremex.easypay.im.ImManager;
+import com.zenremex.easypay.ui.activity.LoginActivity;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Social jobs (password reset, groups, chat settings, quick messages, profile) run from the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class SocialJobsTest {
+
+    /** What the stand-in server writes to its log (its mail/SMS gateway writes codes there). */
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (LOG) {
+                    LOG.write(b);
+                }
+            }
+        }, true));
+        AppDriver.servers();
+    }
+
+    @After
+    public void signOut() throws Exception {
+        ImManager.getInstance().disConnectResetAll();
+        LoginUserUtils.clearCache();
+        AppDriver.freshGlide();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheEmailedCodeAndTheNewOneLogsIn() throws Exception {
+        String email = "fay" + System.nanoTime() + "@mail.test";
+        assertEquals(200, send("GET", "/verify/sendCode?username=" + email + "&type=1", null, null));
+        String numberId = JsonParser.parseString(AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + email
+                + "\",\"accountType\":1,\"code\":\"" + codeSentTo(email) + "\",\"password\":\"secret123\"}")).getAsJsonObject().get("numberId").getAsString();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        Thread.sleep(600);
+        AppDriver.tap(login, "Forgot password");
+        BaseMVVMActivity find = AppDriver.open(waitForStart(login));
+        ActivityFindPwdBinding b = (ActivityFindPwdBinding) find.mBinding;
+        press(b.tvEmail);
+        b.etMail.setText(email);
+        press(b.tvQuery);
+        String code = codeSentTo(email);
+        b.etCode.setText("000000".equals(code) ? "111111" : "000000");
+        b.etPwd.setText("renewed789");
+        b.etAgain.setText("renewed789");
+        ShadowToast.reset();
+        press(bound(find, "mboundView6"));
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(find.isFinishing());
+        b.etCode.setText(code);
+        press(bound(find, "mboundView6"));
+        waitFor(find::isFinishing);
+        assertEquals(find.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        AppDriver.logIn(numberId, "secret123");
+        waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = waitForStart(AppDriver.logIn(numberId, "renewed789"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void ownerRenamesTheGroupAndPublishesAnAnnouncementFromItsDetails() throws Exception {
+        String id = AppDriver.register("gus" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Hikers", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Hikers");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Hikers".contentEquals(b.tvGroupName.getText()));
+        press(bound(detail, "groupNameLayout"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.lxj.xpopup.R.id.et_input)).setText("Peak Hikers");
+        dialog.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> "Peak Hikers".contentEquals(b.tvGroupName.getText()));
+        assertTrue(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"name\":\"Peak Hikers\""));
+
+        press(bound(detail, "groupAnnouncementLayout"));
+        BaseMVVMActivity announce = AppDriver.open(waitForStart(detail));
+        ((EditText) announce.findViewById(R.id.et_announce)).setText("Meet at 7 at the gate");
+        press(announce.findViewById(R.id.tv_right));
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(announce::isFinishing);
+        waitFor(() -> "Meet at 7 at the gate".contentEquals(b.tvGroupAnnouncement.getText()));
+        String served = AppDriver.http("GET", "/group/" + groupId, bob.get("token").getAsString(), null);
+        assertEquals("Meet at 7 at the gate", JsonParser.parseString(served).getAsJsonObject().get("announce").getAsString());
+    }
+
+    @Test
+    public void ownerMutesEveryoneFromGroupManagement() throws Exception {
+        String id = AppDriver.register("moe" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Quiet room", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Quiet room");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Quiet room".contentEquals(b.tvGroupName.getText()));
+        press(bound(detail, "groupManagementView"));
+        Activity manage = AppDriver.open(waitForStart(detail));
+        View toggle = rowWith(textIn(manage.getWindow().getDecorView(), manage.getString(R.string.all_muted)), R.id.tb_check);
+        press(toggle);
+        waitFor(() -> {
+            try {
+                return JsonParser.parseString(AppDriver.http("GET", "/group/" + groupId, bob.get("token").getAsString(), null))
+                        .getAsJsonObject().get("allShutUp").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void memberLeavesTheGroupFromItsDetailsAndItIsNoLongerListed() throws Exception {
+        String id = AppDriver.register("liv" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject owner = friendOf(me, "Olga");
+        String groupId = createGroup(owner, "Book club", me);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Book club");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Book club".contentEquals(b.tvGroupName.getText()));
+        assertEquals(View.GONE, b.layoutGroupManagement.getVisibility()); // a member manages nothing
+        ShadowToast.reset();
+        press(bound(detail, "groupNameLayout"));
+        assertEquals(detail.getString(R.string.only_master_update_group_name), ShadowToast.getTextOfLatestToast());
+        press(bound(detail, "logoutView"));
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(detail::isFinishing);
+
+        assertFalse(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+        assertTrue(AppDriver.http("GET", "/group/list", owner.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+        Activity groups = groupList(main);
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(null, textIn(groups.getWindow().getDecorView(), "Book club"));
+    }
+
+    @Test
+    public void friendChatIsMutedAndGetsABurnTimeFromItsSettings() throws Exception {
+        String id = AppDriver.register("max" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        friendOf(me, "Bob");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity chat = chatWith(main, "Bob");
+        press(chat.findViewById(R.id.iv_right));
+        BaseMVVMActivity settings = AppDriver.open(waitForStart(chat));
+        ActivityChatSettingBinding b = (ActivityChatSettingBinding) settings.mBinding;
+        waitFor(() -> "Bob".contentEquals(b.tvNickname.getText()));
+        assertFalse(b.cbNoInterruptionNews.getToggleOn());
+        ShadowToast.reset();
+        press(b.cbNoInterruptionNews);
+        waitFor(() -> settings.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        press(b.llBurnAfterRead);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1 day");
+        waitFor(() -> "1 day".contentEquals(b.tvBurnTime.getText()));
+
+        settings.finish();
+        BaseMVVMActivity again = AppDriver.open(waitForStart(chatAgain(chat)));
+        ActivityChatSettingBinding b2 = (ActivityChatSettingBinding) again.mBinding;
+        waitFor(() -> "Bob".contentEquals(b2.tvNickname.getText()));
+        assertTrue(b2.cbNoInterruptionNews.getToggleOn());
+        assertEquals("1 day", b2.tvBurnTime.getText().toString());
+    }
+
+    @Test
+    public void wallpaperPickedInTheChatsAppearanceIsShownBehindTheChat() throws Exception {
+        String id = AppDriver.register("wes" + System.nanoTime(), "secret123");
+        friendOf(login(id), "Bob");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity chat = chatWith(main, "Bob");
+        press(chat.findViewById(R.id.iv_right));
+        BaseMVVMActivity settings = AppDriver.open(waitForStart(chat));
+        press(((ActivityChatSettingBinding) settings.mBinding).tvChatAppearance);
+        Activity appearance = AppDriver.open(waitForStart(settings));
+        press(appearance.findViewById(R.id.tv_chat_wallpaper));
+        Activity wallpaper = AppDriver.open(waitForStart(appearance));
+        androidx.recyclerview.widget.RecyclerView list = wallpaper.findViewById(R.id.rv_list);
+        waitFor(() -> list.getChildCount() > 2);
+        press(list.getChildAt(2)); // the light pink one
+        android.graphics.drawable.GradientDrawable shown = (android.graphics.drawable.GradientDrawable) chat.findViewById(R.id.pl_refresh).getBackground();
+        assertEquals(chat.getColor(R.color.ph_pink), shown.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void quickMessageAddedFromTheChatIsOfferedInIt() throws Exception {
+        String id = AppDriver.register("quin" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        friendOf(me, "Bob");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity chat = chatWith(main, "Bob");
+        press(chat.findViewById(R.id.bt_quick));
+        press(chat.findViewById(R.id.tv_add_quick));
+        BaseMVVMActivity edit = AppDriver.open(waitForStart(chat));
+        ((EditText) edit.findViewById(R.id.et_quick)).setText("On my way");
+        ShadowToast.reset();
+        press(edit.findViewById(R.id.tv_add));
+        waitFor(edit::isFinishing);
+        assertEquals(edit.getString(R.string.added_successfully), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.http("GET", "/quickMessage/all", me.get("token").getAsString(), null).contains("On my way"));
+        // offered again in the chat's quick list; a tap sends it
+        press(chat.findViewById(R.id.bt_quick));
+        View list = chat.findViewById(R.id.lv_quick);
+        waitFor(() -> textIn(list, "On my way") != null);
+        tapRow(list, "On my way");
+        waitFor(() -> textIn(chat.getWindow().getDecorView(), "On my way") != null);
+    }
+
+    @Test
+    public void signatureWrittenInMoreProfileInfoIsSavedAndShown() throws Exception {
+        String id = AppDriver.register("sia" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        press(shown(main).getView().findViewById(R.id.iv_my_head));
+        Activity profile = AppDriver.open(waitForStart(main));
+        tapRow(profile.getWindow().getDecorView(), profile.getString(R.string.more));
+        BaseMVVMActivity more = AppDriver.open(waitForStart(profile));
+        press(bound(more, "mboundView10"));
+        Activity signature = AppDriver.open(waitForStart(more));
+        ((EditText) signature.findViewById(R.id.et_signature)).setText("Slow and steady");
+        ShadowToast.reset();
+        press(signature.findViewById(R.id.tv_right));
+        waitFor(signature::isFinishing);
+        assertEquals(signature.getString(R.string.set_success), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "Slow and steady".contentEquals(((TextView) more.findViewById(R.id.tv_signature)).getText()));
+        assertEquals("Slow and steady", JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null))
+                .getAsJsonObject().get("signature").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for every row of the Me list
+    public void friendBlockedFromTheirSettingsIsInThePrivacyBlacklist() throws Exception {
+        String id = AppDriver.register("bea" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        friendOf(me, "Bruno");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity book = addressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), "Bruno") != null);
+        tapRow(book.getWindow().getDecorView(), "Bruno");
+        Activity detail = AppDriver.open(waitForStart(book));
+        View more = detail.findViewById(R.id.iv_right);
+        waitFor(() -> more.getVisibility() == View.VISIBLE);
+        press(more);
+        Activity info = AppDriver.open(waitForStart(detail));
+        press(info.findViewById(R.id.tb_black));
+        waitFor(() -> {
+            try {
+                return AppDriver.http("GET", "/blockUsers", me.get("token").getAsString(), null).contains("Bruno");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        Activity privacy = privacySettings(main);
+        tapRow(privacy.getWindow().getDecorView(), privacy.getString(R.string.contact_black_list));
+        Activity blacklist = AppDriver.open(waitForStart(privacy));
+        waitFor(() -> textIn(blacklist.getWindow().getDecorView(), "Bruno") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void readReceiptsTurnedOffInPrivacySettingsAreKept() throws Exception {
+        String id = AppDriver.register("rae" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity privacy = privacySettings(main);
+        View row = (View) textIn(privacy.getWindow().getDecorView(), privacy.getString(R.string.read_receipt)).getParent();
+        View toggle = rowWith(row, R.id.tb_check);
+        press(toggle);
+        waitFor(() -> {
+            try {
+                return !JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null))
+                        .getAsJsonObject().get("readReceipt").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void realEstateTileOfTheFindTabOpensItsPageWithTheUsersAccessToken() throws Exception {
+        String name = "ria" + System.nanoTime();
+        String id = AppDriver.register(name, "secret123");
+        JsonObject me = login(id);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        Thread.sleep(600);
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        View page = shown(main).getView();
+        tapRow(page, main.getString(R.string.real_estate));
+        Intent web = waitForStart(main);
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.startsWith("https://properties.example#/home?token="));
+        String served = AppDriver.http("GET", "/prepareAccessToken/" + url.substring(url.indexOf("token=") + 6), me.get("token").getAsString(), null);
+        assertEquals(name, JsonParser.parseString(served).getAsJsonObject().get("name").getAsString());
+        BaseMVVMActivity shown = AppDriver.open(web);
+        android.webkit.WebView view = find(shown.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertNotNull(view);
+        assertEquals(url, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void openMomentIsLikedInTheFeedAndCommentedInItsDetails() throws Exception {
+        JsonObject nell = login(AppDriver.register("nell" + System.nanoTime(), "secret123"));
+        String text = "Lake at dawn " + System.nanoTime();
+        assertEquals(200, send("POST", "/timeLines", nell.get("token").getAsString(), "{\"content\":\"" + text + "\",\"visibleRange\":\"Open\",\"width\":0,\"height\":0}"));
+        String id = AppDriver.register("cal" + System.nanoTime(), "secret123");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        press(shown(main).getView().findViewById(R.id.tv_share_more));
+        BaseMVVMActivity feed = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(feed.getWindow().getDecorView(), text) != null);
+        press(rowWith(textIn(feed.getWindow().getDecorView(), text), R.id.layout_awesome));
+
+        press(rowWith(textIn(feed.getWindow().getDecorView(), text), R.id.tv_content));
+        BaseMVVMActivity details = AppDriver.open(waitForStart(feed));
+        String oneLike = details.getString(R.string.awesome_like_number_hint, "1");
+        waitFor(() -> oneLike.contentEquals(((TextView) details.findViewById(R.id.tv_awesome)).getText()));
+        ((EditText) details.findViewById(R.id.et_content)).setText("Lovely light there");
+        ShadowToast.reset();
+        press(details.findViewById(R.id.btn_send));
+        waitFor(() -> details.getString(R.string.comment_success).equals(ShadowToast.getTextOfLatestToast()));
+        View comments = details.findViewById(R.id.lv_comment);
+        waitFor(() -> textIn(comments, "Lovely light there") != null);
+        String oneComment = details.getString(R.string.comment_like_number_hint, "1");
+        waitFor(() -> oneComment.contentEquals(((TextView) details.findViewById(R.id.tv_comment)).getText()));
+        // the author sees the like and the comment too
+        JsonObject seen = null;
+        for (var e : JsonParser.parseString(AppDriver.http("GET", "/timeLines/open?page=0&size=50", nell.get("token").getAsString(), null))
+                .getAsJsonObject().getAsJsonArray("content")) {
+            JsonObject post = e.getAsJsonObject();
+            if (text.equals(post.get("content").getAsString())) seen = post;
+        }
+        assertEquals(1, seen.get("loveNum").getAsInt());
+        assertEquals(1, seen.get("commentNum").getAsInt());
+    }
+
+    // ---- steps
+
+    /** Me tab, Settings, Privacy settings. */
+    private static Activity privacySettings(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        View list = shown(main).getView().findViewById(R.id.lv_list);
+        waitFor(() -> textIn(list, main.getString(R.string.set_up)) != null);
+        tapRow(list, main.getString(R.string.set_up));
+        Activity setUp = AppDriver.open(waitForStart(main));
+        tapRow(setUp.getWindow().getDecorView(), setUp.getString(R.string.privacy_setting));
+        return AppDriver.open(waitForStart(setUp));
+    }
+
+    /** The view with this id in the row (or its parents' subtree, up to the list item). */
+    private static View rowWith(View row, int id) {
+        View v = row;
+        while (v.findViewById(id) == null && v.getParent() instanceof View) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The code the stand-in server's mail gateway last logged for this address. */
+    private static String codeSentTo(String to) {
+        Pattern p = Pattern.compile("verification code for " + Pattern.quote(to) + " \\(type [^)]*\\): (\\d{6})");
+        for (int i = 0; i < 100; i++) {
+            String text;
+            synchronized (LOG) {
+                text = LOG.toString(StandardCharsets.UTF_8);
+            }
+            Matcher m = p.matcher(text);
+            String code = null;
+            while (m.find()) code = m.group(1);
+            if (code != null) return code;
+            idle();
+        }
+        throw new AssertionError("no code was sent to " + to);
+    }
+
+    /** Messages tab, address book, group chats, the group, its chat's title bar: the group's details. */
+    private static BaseMVVMActivity groupDetails(MainActivity main, String name) throws Exception {
+        Activity groups = groupList(main);
+        waitFor(() -> textIn(groups.getWindow().getDecorView(), name) != null);
+        tapRow(groups.getWindow().getDecorView(), name);
+        Activity chat = AppDriver.open(waitForStart(groups));
+        for (int i = 0; i < 5; i++) idle();
+        press(chat.findViewById(R.id.iv_right));
+        return AppDriver.open(waitForStart(chat));
+    }
+
+    private static Activity groupList(MainActivity main) throws Exception {
+        Activity book = addressBook(main);
+        tapRow(book.getWindow().getDecorView(), book.getString(R.string.group_chat));
+        return AppDriver.open(waitForStart(book));
+    }
+
+    private static Activity addressBook(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        press(messages.layoutReleaseVideo);
+        return AppDriver.open(waitForStart(main));
+    }
+
+    /** Messages tab, address book, the contact's page, Send message. */
+    private static Activity chatWith(MainActivity main, String nickname) throws Exception {
+        Activity book = addressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), nickname) != null);
+        tapRow(book.getWindow().getDecorView(), nickname);
+        Activity detail = AppDriver.open(waitForStart(book));
+        View chat = detail.findViewById(R.id.tv_chat);
+        waitFor(() -> chat.getVisibility() == View.VISIBLE);
+        press(chat);
+        Activity opened = AppDriver.open(waitForStart(detail));
+        for (int i = 0; i < 5; i++) idle();
+        return opened;
+    }
+
+    /** The chat's settings button again (the chat screen stays open under its settings). */
+    private static Activity chatAgain(Activity chat) throws InterruptedException {
+        press(chat.findViewById(R.id.iv_right));
+        return chat;
+    }
+
+    /** A group the owner makes with these members (outside the app). */
+    private static String createGroup(JsonObject owner, String name, JsonObject... members) throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (JsonObject m : members) ids.append(ids.length() == 0 ? "" : ",").append(m.get("id").getAsString());
+        return JsonParser.parseString(AppDriver.http("POST", "/group/create", owner.get("token").getAsString(),
+                "{\"name\":\"" + name + "\",\"inviterIds\":[" + ids + "]}")).getAsJsonObject().get("groupId").getAsString();
+    }
+
+    /** The login answer outside the app (id, numberId, nickname, token). */
+    private static JsonObject login(String numberId) throws Exception {
+        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
+                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
+    }
+
+    /** A new account with this nickname that is a contact of user. */
+    private static JsonObject friendOf(JsonObject user, String nickname) throws Exception {
+        JsonObject made = JsonParser.parseString(AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + nickname + System.nanoTime()
+                + "\",\"password\":\"secret123\",\"nickname\":\"" + nickname + "\",\"accountType\":3}")).getAsJsonObject();
+        JsonObject peer = login(made.get("numberId").getAsString());
+        AppDriver.http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + user.get("id").getAsString() + "}");
+        AppDriver.http("POST", "/userFriend/add", user.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
+        return peer;
+    }
+
+    /** The HTTP status of a request made outside the app (for answers without a body). */
+    private static int send(String method, String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Token", token);
+        if (json != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
+    }
+
+    private static View bound(BaseMVVMActivity activity, String field) throws Exception {
+        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (View) f.get(activity.mBinding);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View view) throws InterruptedException {
+        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row showing text (the nearest clickable view around it). */
+    private static void tapRow(View root, String text) throws InterruptedException {
+        View view = textIn(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        press(view);
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,380 @@
+package com.zenremex.easypay;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenremex.easypay.databinding.ActivityUtilityPaymentsBinding;
+import com.zenremex.easypay.im.ImManager;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CoreFixtures;
+
+/** Wallet jobs of the core part (bills, phone top-up, exchange rates) run from the app's own screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class WalletJobsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    @After
+    public void signOut() throws Exception {
+        ImManager.getInstance().disConnectResetAll();
+        LoginUserUtils.clearCache();
+        AppDriver.freshGlide();
+    }
+
+    @Test
+    public void billPaidFromTheFindTabComesOffTheBalanceAndIsInTheRecord() throws Exception {
+        JsonObject me = payer("100", "135790");
+        MainActivity main = logIn(me);
+        BaseMVVMActivity bills = openBills(main);
+        tapRow(bills, "Dialog Mobile");
+        Activity confirm = AppDriver.open(waitForStart(bills));
+        waitFor(() -> textIn(confirm.getWindow().getDecorView(), "Anytime data 5 GB") != null); // the operator's packages
+        ((EditText) confirm.findViewById(R.id.et_account)).setText("771234567");
+        tapTile(confirm, "Anytime data 5 GB");
+        assertEquals("349", ((EditText) confirm.findViewById(R.id.et_amount)).getText().toString());
+        press(confirm.findViewById(R.id.tv_confirm));
+
+        Activity pay = AppDriver.open(waitForStart(confirm));
+        assertEquals("LKR 349.00", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
+        RecyclerView channels = pay.findViewById(R.id.lv_list);
+        waitFor(() -> channels.getChildCount() > 1); // the balance first, then the card channel
+        press(pay.findViewById(R.id.tv_confirm));
+        typeOnKeypad("135790");
+
+        Activity result = AppDriver.open(waitForStart(confirm));
+        assertEquals(result.getString(R.string.payment_successful), ((TextView) result.findViewById(R.id.tv_hint)).getText().toString());
+        // 349 LKR at the stand-in's reference rate is 8.38 CNY, the wallet's currency
+        assertEquals(0, new BigDecimal("91.62").compareTo(balance(me)));
+
+        press(((ActivityUtilityPaymentsBinding) bills.mBinding).toolBar.tvRight);
+        Activity record = AppDriver.open(waitForStart(bills));
+        waitFor(() -> textIn(record.getWindow().getDecorView(), "Dialog Mobile") != null);
+        assertNotNull(textIn(record.getWindow().getDecorView(), record.getString(R.string.payment_successful)));
+        tapRow(record, "Dialog Mobile");
+        Activity details = AppDriver.open(waitForStart(record));
+        TextView account = details.findViewById(R.id.tv_trading_account);
+        waitFor(() -> "771234567".contentEquals(account.getText()));
+        assertEquals(details.getString(R.string.pay_success), ((TextView) details.findViewById(R.id.tv_payment_status)).getText().toString());
+    }
+
+    @Test
+    public void billWithAWrongPayPasswordFailsAndLeavesTheBalance() throws Exception {
+        JsonObject me = payer("100", "135790");
+        MainActivity main = logIn(me);
+        BaseMVVMActivity bills = openBills(main);
+        tapRow(bills, "Dialog Mobile");
+        Activity confirm = AppDriver.open(waitForStart(bills));
+        ((EditText) confirm.findViewById(R.id.et_account)).setText("0771234567");
+        ((EditText) confirm.findViewById(R.id.et_amount)).setText("500");
+        press(confirm.findViewById(R.id.tv_confirm));
+        Activity pay = AppDriver.open(waitForStart(confirm));
+        RecyclerView channels = pay.findViewById(R.id.lv_list);
+        waitFor(() -> channels.getChildCount() > 1);
+        press(pay.findViewById(R.id.tv_confirm));
+        typeOnKeypad("999999");
+
+        Activity result = AppDriver.open(waitForStart(pay));
+        assertEquals(result.getString(R.string.payment_failed), ((TextView) result.findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals(0, new BigDecimal("100").compareTo(balance(me)));
+    }
+
+    @Test
+    public void billFormRefusesAWrongNumberOrASmallAmountBeforeAnyOrder() throws Exception {
+        JsonObject me = payer("100", "135790");
+        MainActivity main = logIn(me);
+        BaseMVVMActivity bills = openBills(main);
+        tapRow(bills, "Dialog Mobile");
+        Activity confirm = AppDriver.open(waitForStart(bills));
+        EditText account = confirm.findViewById(R.id.et_account);
+        EditText amount = confirm.findViewById(R.id.et_amount);
+
+        account.setText("811234567"); // not a Dialog mobile prefix
+        amount.setText("500");
+        ShadowToast.reset();
+        press(confirm.findViewById(R.id.tv_confirm));
+        assertEquals(confirm.getString(R.string.error_76_hint), ShadowToast.getTextOfLatestToast());
+        account.setText("77123456"); // one digit short
+        press(confirm.findViewById(R.id.tv_confirm));
+        assertEquals(confirm.getString(R.string.error_76_hint), ShadowToast.getTextOfLatestToast());
+        account.setText("771234567");
+        amount.setText("29.99");
+        press(confirm.findViewById(R.id.tv_confirm));
+        assertEquals(confirm.getString(R.string.min_recharge_hint), ShadowToast.getTextOfLatestToast());
+
+        // an electricity bill also needs the SMS notice number of a Sri Lankan mobile
+        confirm.finish();
+        tapRow(bills, "Ceylon Electricity Board");
+        Activity bill = AppDriver.open(waitForStart(bills));
+        ((EditText) bill.findViewById(R.id.et_account)).setText("4501234567");
+        ((EditText) bill.findViewById(R.id.et_amount)).setText("500");
+        press(bill.findViewById(R.id.tv_confirm));
+        assertEquals(bill.getString(R.string.please_input_notice_number), ShadowToast.getTextOfLatestToast());
+        ((EditText) bill.findViewById(R.id.et_refernce_number)).setText("0811234567");
+        press(bill.findViewById(R.id.tv_confirm));
+        assertEquals(bill.getString(R.string.error_notice_number_hint), ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 5; i++) idle();
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        assertNull(shadowOf(bill).getNextStartedActivity());
+        assertTrue(AppDriver.http("GET", "/dialog/orders?page=0&size=10", me.get("token").getAsString(), null).contains("\"content\":[]"));
+    }
+
+    @Test
+    public void phoneTopUpFromTheHomeTabChargesTheOperatorPriceAndIsInItsRecord() throws Exception {
+        JsonObject me = payer("100", "246801");
+        MainActivity main = logIn(me);
+        main.findViewById(R.id.rb_me).performClick(); // the Me tab notes the verified state and the pay password
+        idle();
+        main.findViewById(R.id.rb_home).performClick();
+        idle();
+        tapTile(main, main.getString(R.string.recharge_price));
+        BaseMVVMActivity topUp = AppDriver.open(waitForStart(main));
+        ((EditText) topUp.findViewById(R.id.et_account)).setText("13812345678");
+        RecyclerView amounts = topUp.findViewById(R.id.gv_money);
+        String price = topUp.getString(R.string.sell) + "49.0" + topUp.getString(R.string.yuan); // the 50 top-up at the operator's 98%
+        waitFor(() -> textIn(amounts, price) != null);
+        tapRow(topUp, price);
+        ShadowToast.reset();
+        press(bound(topUp, "mboundView5"));
+        typeOnKeypad("246801");
+        waitFor(() -> topUp.getString(R.string.recharge_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("51").compareTo(balance(me)));
+
+        press(topUp.findViewById(R.id.tv_buy_call_record));
+        Activity record = AppDriver.open(waitForStart(topUp));
+        String done = record.getString(R.string.call_recharge) + "-" + record.getString(R.string.success);
+        waitFor(() -> textIn(record.getWindow().getDecorView(), done) != null);
+        assertNotNull(textIn(record.getWindow().getDecorView(), "49.0"));
+    }
+
+    @Test
+    public void exchangeRatesFromTheHomeTabShowTheBankQuotesAndTheForeignRates() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("ray");
+        main.findViewById(R.id.rb_home).performClick();
+        idle();
+        tapTile(main, main.getString(R.string.exchange_rate));
+        BaseMVVMActivity rates = AppDriver.open(waitForStart(main));
+        View page = rates.getWindow().getDecorView();
+        waitFor(() -> textIn(page, "US Dollar") != null);
+        press(rates.findViewById(R.id.tv_ali_pay));
+        waitFor(() -> textIn(page, "1 USD = 7.2 CNY") != null);
+    }
+
+    @Test
+    public void allForeignRatesOpenFromTheFewOnTheHomeTab() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("rae");
+        main.findViewById(R.id.rb_home).performClick();
+        idle();
+        press(main.findViewById(R.id.tv_foreign));
+        View home = main.getWindow().getDecorView();
+        waitFor(() -> textIn(home, "1 USD = 7.2 CNY") != null);
+        RecyclerView few = main.findViewById(R.id.rv_list);
+        assertEquals(4, few.getAdapter().getItemCount()); // the Home tab lists the first four
+        press(((View) few.getParent()).findViewById(R.id.tv_watch_more));
+        BaseMVVMActivity rates = AppDriver.open(waitForStart(main));
+        RecyclerView all = rates.findViewById(R.id.rv_list);
+        waitFor(() -> all.getAdapter().getItemCount() == 7);
+        all.scrollToPosition(6);
+        waitFor(() -> textIn(all, "1 LKR = 0.024 CNY") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for every row of the Me list
+    public void ownCurrencyChosenInSettingsIsSavedAndShownThere() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("cora");
+        Activity setUp = openSetUp(main);
+        waitFor(() -> textIn(setUp.getWindow().getDecorView(), "LKR") != null); // registered in Sri Lanka
+        tapRow(setUp, setUp.getString(R.string.c2c_currency));
+        BaseMVVMActivity pick = AppDriver.open(waitForStart(setUp));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "US Dollar") != null);
+        ((EditText) pick.findViewById(R.id.et_search)).setText("eur");
+        idle();
+        assertNull(textIn(pick.getWindow().getDecorView(), "US Dollar"));
+        tapRow(pick, "Euro");
+        ShadowToast.reset();
+        press(pick.findViewById(R.id.tv_right));
+        waitFor(pick::isFinishing);
+        assertEquals(pick.getString(R.string.update_success), ShadowToast.getTextOfLatestToast());
+
+        Activity again = openSetUp(main);
+        waitFor(() -> textIn(again.getWindow().getDecorView(), "EUR") != null);
+    }
+
+    // ---- steps
+
+    /** Me tab, the Set up row. */
+    private static Activity openSetUp(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.set_up)) != null);
+        tapRow(main, main.getString(R.string.set_up));
+        return AppDriver.open(waitForStart(main));
+    }
+
+    /** A verified account with this balance and payment password, set up outside the app; its login answer. */
+    private static JsonObject payer(String balance, String payPassword) throws Exception {
+        String id = AppDriver.register("wal" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        CoreFixtures.verify(id);
+        CoreFixtures.setBalance(id, balance);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080/user/payPassword").openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("Token", me.get("token").getAsString());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"payPassword\":\"" + payPassword + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        return me;
+    }
+
+    private static MainActivity logIn(JsonObject me) throws Exception {
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(me.get("numberId").getAsString(), "secret123")));
+        Thread.sleep(600);
+        return main;
+    }
+
+    /** Find tab, the Pay bills tile: the payees of the user's country. */
+    private static BaseMVVMActivity openBills(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.pay_price)) != null);
+        tapRow(main, main.getString(R.string.pay_price));
+        BaseMVVMActivity bills = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(bills.getWindow().getDecorView(), "Dialog Mobile") != null);
+        return bills;
+    }
+
+    private static JsonObject login(String numberId) throws Exception {
+        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
+                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
+    }
+
+    private static BigDecimal balance(JsonObject user) throws Exception {
+        return JsonParser.parseString(AppDriver.http("GET", "/user/balance", user.get("token").getAsString(), null))
+                .getAsJsonObject().get("balance").getAsBigDecimal();
+    }
+
+    /** Types the digits on the app's own password keypad (PopEnterPassword's grid: 1-9, blank, 0, back). */
+    private static void typeOnKeypad(String digits) {
+        PopupWindow pad = null;
+        for (int i = 0; i < 100 && (pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) idle();
+        assertNotNull("the password keypad", pad);
+        android.widget.GridView keys = find(pad.getContentView(), android.widget.GridView.class);
+        for (char c : digits.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            keys.performItemClick(keys.getChildAt(position), position, position);
+            idle();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View bound(BaseMVVMActivity activity, String field) throws Exception {
+        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (View) f.get(activity.mBinding);
+    }
+
+    private static void press(View view) throws InterruptedException {
+        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row showing text (the nearest clickable view around it). */
+    private static void tapRow(Activity activity, String text) throws InterruptedException {
+        View view = textIn(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        press(view);
+    }
+
+    /** Taps the tile titled text (the clickable view beside the title, as the Home features and reload packages have). */
+    private static void tapTile(Activity activity, String text) throws InterruptedException {
+        View title = textIn(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", title);
+        ViewGroup tile = (ViewGroup) title.getParent();
+        if (tile.hasOnClickListeners()) {
+            press(tile);
+            return;
+        }
+        for (int i = 0; i < tile.getChildCount(); i++) {
+            if (tile.getChildAt(i).hasOnClickListeners()) {
+                press(tile.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("the tile \"" + text + "\" has nothing to tap");
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,671 @@
+package com.zenremex.easypay.c2c;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.c2c.C2CJobsTest.c2c;
+import static com.zenremex.easypay.c2c.C2CJobsTest.row;
+import static com.zenremex.easypay.c2c.C2CJobsTest.rowBy;
+import static com.zenremex.easypay.c2c.C2CJobsTest.rowsBy;
+import static com.zenremex.easypay.c2c.C2CJobsTest.shownRow;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pay.password.https.TokenManger;
+import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.R;
+import com.zenremex.easypay.databinding.ActivityC2CflashExchangeBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CFlashExchangeActivity;
+import com.zenremex.easypay.databinding.ActivityC2CBillBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CBillActivity;
+import com.zenremex.easypay.ui.fragment.C2CWalletFragment;
+import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
+import com.zenremex.easypay.databinding.ActivityC2CTransferBinding;
+import com.zenremex.easypay.databinding.ActivityC2CTransferAccountBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CSelectCurrencyActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CPayResultActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CTransferActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CTransferAccountActivity;
+import com.zenremex.easypay.c2c.chat.C2CChatActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CAppealActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CBuyCurrencyActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CConfirmReceiptActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2COrderConfirmActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2COrderDetailsActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2COrderStatusActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CPaymentMethodActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CSellCurrencyActivity;
+import com.zenremex.easypay.c2c.ui.fragment.C2CFreeFragment;
+import com.zenremex.easypay.databinding.ActivityC2CAppealBinding;
+import com.zenremex.easypay.databinding.ActivityC2cChatBinding;
+import com.zenremex.easypay.databinding.ActivityC2CBuyCurrencyBinding;
+import com.zenremex.easypay.databinding.ActivityC2CConfirmReceiptBinding;
+import com.zenremex.easypay.databinding.ActivityC2COrderConfirmBinding;
+import com.zenremex.easypay.databinding.ActivityC2COrderDetailsBinding;
+import com.zenremex.easypay.databinding.ActivityC2COrderStatusBinding;
+import com.zenremex.easypay.databinding.ActivityC2CPaymentMethodBinding;
+import com.zenremex.easypay.databinding.ActivityC2CSellCurrencyBinding;
+import com.zenremex.easypay.databinding.ActivityImagepickerBinding;
+import com.zenremex.easypay.databinding.FragmentC2cFreeBinding;
+import com.zenremex.easypay.im.utils.PermissionUtils;
+import com.zenremex.easypay.im.utils.SpUtil;
+import com.zenremex.easypay.im.utils.db.MessageDbUtils;
+import com.zenremex.objectbox.MessageTable;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Coins;
+
+/** C2C order life, trading on buy ads, order chat and the C2C wallet's jobs, from the app's start against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class C2CJobs2Test {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    @After
+    public void freshGlide() throws Exception {
+        AppDriver.freshGlide();
+    }
+
+    @Test
+    public void boughtOrderIsPaidWithAProofThenAppealedWithEvidence() throws Exception {
+        String seller = trader("sol");
+        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sol\",\"account\":\"4455667\",\"bankName\":\"Harbour Bank\"}");
+        publish(seller, "Sell", 300, 3000, methodOf(seller));
+        C2CActivity hub = openHub("bob");
+        c2c("POST", "/api/paymentMethod", SpUtil.getString("c2c_token"), "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Bob\",\"account\":\"1112223\",\"bankName\":\"Ceylon Bank\"}");
+
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "sol") == 1);
+        Thread.sleep(600);
+        row(market.lvList, rowBy(market.lvList, "sol")).findViewById(R.id.tv_buy).performClick();
+        C2CBuyCurrencyActivity buy = AppDriver.open(waitForStart(hub));
+        ((ActivityC2CBuyCurrencyBinding) buy.mBinding).etInput.setText("900");
+        Thread.sleep(600);
+        ((ActivityC2CBuyCurrencyBinding) buy.mBinding).tvBuy.performClick();
+        C2COrderConfirmActivity confirm = AppDriver.open(waitForStart(buy));
+        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) confirm.mBinding;
+        waitFor(() -> o.tvConfirm.isEnabled() && o.confirmationList.getAdapter() != null);
+
+        Thread.sleep(600);
+        o.tvConfirm.performClick(); // paid, but no proof yet
+        assertEquals(confirm.getString(R.string.upload_transaction_proof), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        o.llProofUploadWrong.performClick();
+        byte[] proof = takePhoto(confirm);
+        waitFor(() -> o.tvProofUploadPending.getText().toString().endsWith(".jpg")); // uploaded
+        Thread.sleep(600);
+        o.tvConfirm.performClick();
+        C2COrderDetailsActivity details = AppDriver.open(next(confirm, C2COrderDetailsActivity.class));
+        ActivityC2COrderDetailsBinding d = (ActivityC2COrderDetailsBinding) details.mBinding;
+        waitFor(() -> C2CUtils.getOrderStatusName("Paid").contentEquals(d.tvStatus.getText()));
+        // the seller sees the proof the buyer uploaded
+        JsonObject order = JsonParser.parseString(c2c("GET", "/api/adOrder/" + orderId(d), seller, null)).getAsJsonObject();
+        assertArrayEquals(proof, fetch(order.get("certificate").getAsString()));
+
+        waitFor(() -> d.tvAppeal.isEnabled()); // no wait before an appeal here
+        Thread.sleep(600);
+        d.tvAppeal.performClick();
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.confirm));
+        C2CAppealActivity appeal = AppDriver.open(waitForStart(details));
+        ActivityC2CAppealBinding a = (ActivityC2CAppealBinding) appeal.mBinding;
+        Thread.sleep(600);
+        a.tvRepresentation.performClick();
+        idle();
+        View reasons = dialogWith(R.id.recyclerView);
+        View first = shownRow(reasons.findViewById(R.id.recyclerView), 0); // the first reason
+        assertNotNull(textIn(first, appeal.getString(R.string.c2c_appeal_reason_1)));
+        first.performClick();
+        idle();
+        a.etContact.setText("Bob");
+        a.etContactNumber.setText("0771234567");
+        a.etHint.setText("Paid by bank transfer, nothing released");
+        Thread.sleep(600);
+        a.tvAppeal.performClick(); // no evidence yet
+        assertEquals(appeal.getString(R.string.please_upload_credentials), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(600);
+        shownRow(a.gvImage, 0).findViewById(R.id.iv_image).performClick();
+        takePhoto(appeal);
+        waitFor(() -> a.gvImage.getAdapter().getItemCount() == 2);
+        Thread.sleep(600);
+        a.tvAppeal.performClick();
+        waitFor(appeal::isFinishing);
+        waitFor(() -> C2CUtils.getOrderStatusName("Appeal").contentEquals(d.tvStatus.getText()) && d.tvUnderAppeal.isShown());
+        JsonObject filed = JsonParser.parseString(c2c("GET", "/api/adOrder/" + orderId(d), seller, null)).getAsJsonObject().getAsJsonObject("adOrderAppeal");
+        assertEquals("#A1000000001", filed.get("reason").getAsString());
+        byte[] evidence = fetch(filed.get("evidence").getAsString()); // the photo, as the app compressed it
+        assertTrue(evidence.length > 2 && evidence[0] == (byte) 0xFF && evidence[1] == (byte) 0xD8);
+    }
+
+    @Test
+    public void soldOnABuyAdIsReleasedWithThePayPasswordOnceThePaymentCameAndRated() throws Exception {
+        String buyer = trader("ben");
+        c2c("POST", "/api/paymentMethod", buyer, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Ben\",\"account\":\"3334445\",\"bankName\":\"Harbour Bank\"}");
+        publish(buyer, "Buy", 300, 3000, methodOf(buyer)); // paid by bank transfer
+        MainActivity main = signIn("sia");
+        C2CActivity hub = openHub(main);
+        String me = SpUtil.getString("c2c_token");
+        c2c("POST", "/api/paymentMethod", me, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sia\",\"account\":\"7778889\",\"bankName\":\"Ceylon Bank\"}");
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 5); // a deposit came in
+
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        market.tvSell.performClick();
+        waitFor(() -> rowsBy(market.lvList, "ben") == 1);
+        Thread.sleep(600);
+        row(market.lvList, rowBy(market.lvList, "ben")).findViewById(R.id.tv_sell).performClick();
+        C2CSellCurrencyActivity sell = AppDriver.open(waitForStart(hub));
+        ActivityC2CSellCurrencyBinding s = (ActivityC2CSellCurrencyBinding) sell.mBinding;
+        waitFor(() -> s.tvBalance.getText().toString().startsWith("5"));
+        s.etInput.setText("1800"); // 6 USDT: more than the wallet holds
+        Thread.sleep(600);
+        s.tvSell.performClick();
+        assertEquals(sell.getString(R.string.credit_lower), ShadowToast.getTextOfLatestToast());
+        s.etInput.setText("600");
+        Thread.sleep(600);
+        s.tvPayMethod.performClick();
+        C2CPaymentMethodActivity methods = AppDriver.open(waitForStart(sell));
+        ActivityC2CPaymentMethodBinding m = (ActivityC2CPaymentMethodBinding) methods.mBinding;
+        waitFor(() -> m.lvList.getAdapter() != null && m.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        row(m.lvList, 0).performClick();
+        idle();
+        Thread.sleep(600);
+        s.tvSell.performClick();
+        C2CConfirmReceiptActivity waiting = AppDriver.open(waitForStart(sell)); // the order, waiting for the buyer's payment
+        ActivityC2CConfirmReceiptBinding w = (ActivityC2CConfirmReceiptBinding) waiting.mBinding;
+        waitFor(() -> w.tvOrderNumber.getText().toString().startsWith("C2C"));
+        assertEquals(View.GONE, w.tvConfirm.getVisibility()); // nothing to release before the buyer pays
+        String orderId = String.valueOf(Integer.parseInt(w.tvOrderNumber.getText().toString().substring(3)));
+        JsonObject order = JsonParser.parseString(c2c("GET", "/api/adOrder/" + orderId, buyer, null)).getAsJsonObject();
+        c2c("POST", "/api/adOrder/pay/" + orderId + "/" + order.get("sellPaymentMethodId").getAsString(), buyer, "{\"certificate\":\"\"}");
+
+        // the seller pulls the order down to refresh it: paid now, it can be released
+        pullToRefresh(w.plRefresh);
+        waitFor(() -> w.tvConfirm.isShown());
+
+        Thread.sleep(600);
+        w.tvConfirm.performClick();
+        idle();
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((CheckBox) ask.findViewById(R.id.cb_check)).setChecked(true);
+        ask.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        // no payment password yet: the app asks for one first
+        setPayPassword(AppDriver.open(waitForStart(waiting)), "258025");
+        Thread.sleep(600);
+        w.tvConfirm.performClick();
+        idle();
+        ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((CheckBox) ask.findViewById(R.id.cb_check)).setChecked(true);
+        ask.findViewById(R.id.tv_confirm).performClick();
+        enterPin("258025");
+        C2COrderStatusActivity done = AppDriver.open(waitForStart(waiting));
+        assertEquals("3", usdt(me));
+        assertEquals("2", usdt(buyer));
+
+        ActivityC2COrderStatusBinding st = (ActivityC2COrderStatusBinding) done.mBinding;
+        Thread.sleep(600);
+        st.tvPraise.performClick();
+        waitFor(() -> !st.tvPraise.isEnabled() && !st.tvBad.isEnabled());
+        String buyerId = JsonParser.parseString(c2c("GET", "/api/user/info", buyer, null)).getAsJsonObject().get("userId").getAsString();
+        String given = c2c("GET", "/api/adOrder/evaluate/" + buyerId, buyer, null);
+        assertTrue(given, given.contains("\"evaluate\":true"));
+    }
+
+    @Test
+    public void orderChatOpensFromTheOrderAndTheServerTakesTheMessageForTheSeller() throws Exception {
+        String seller = trader("sal");
+        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sal\",\"account\":\"5556667\",\"bankName\":\"Harbour Bank\"}");
+        publish(seller, "Sell", 300, 3000, methodOf(seller));
+        C2CActivity hub = openHub("cal");
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "sal") == 1);
+        Thread.sleep(600);
+        row(market.lvList, rowBy(market.lvList, "sal")).findViewById(R.id.tv_buy).performClick();
+        C2CBuyCurrencyActivity buy = AppDriver.open(waitForStart(hub));
+        ((ActivityC2CBuyCurrencyBinding) buy.mBinding).etInput.setText("600");
+        Thread.sleep(600);
+        ((ActivityC2CBuyCurrencyBinding) buy.mBinding).tvBuy.performClick();
+        C2COrderConfirmActivity confirm = AppDriver.open(waitForStart(buy));
+        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) confirm.mBinding;
+        waitFor(() -> o.tvOrderNumber.getText().toString().startsWith("C2C"));
+
+        Thread.sleep(600);
+        ((ViewGroup) o.getRoot()).getChildAt(0).performClick(); // the order's contact entry (an empty row in this layout)
+        C2CChatActivity chat = AppDriver.open(next(confirm, C2CChatActivity.class));
+        assertEquals(o.tvOrderNumber.getText().toString(), chat.getIntent().getStringExtra("orderId"));
+        ActivityC2cChatBinding c = (ActivityC2cChatBinding) chat.mBinding;
+        Thread.sleep(600);
+        c.llInputBox.etContent.setText("Paid by bank transfer just now");
+        idle();
+        c.llInputBox.btSend.performClick();
+        String jid = chat.getIntent().getStringExtra("contactJid");
+        String sellerId = chat.getIntent().getStringExtra("c2cUserId");
+        // the message is kept with the order and the server confirms it took it for the seller
+        waitFor(() -> MessageDbUtils.queryChatTable(jid, 0, MessageTable.MsgType.C2C_CHAT, "c2c", sellerId, o.tvOrderNumber.getText().toString()).stream()
+                .anyMatch(m -> m.getExtra().contains("Paid by bank transfer just now") && m.getStatus() == MessageTable.Status.SENT_SUCCESS));
+    }
+
+    @Test
+    public void usdtIsSentToAnotherUserByTheirIdWithThePayPassword() throws Exception {
+        String raeId = register("rae" + System.nanoTime(), "secret123");
+        MainActivity main = signIn("tia");
+        Activity assets = openAssets(main);
+        FragmentC2cWalletBinding wallet = makeWallet(assets);
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 10); // a deposit came in
+        String me = SpUtil.getString("c2c_token");
+
+        Thread.sleep(600);
+        shownRow(wallet.lvModel, 0).performClick(); // Transfer
+        C2CTransferAccountActivity who = AppDriver.open(next(assets, C2CTransferAccountActivity.class));
+        ActivityC2CTransferAccountBinding w = (ActivityC2CTransferAccountBinding) who.mBinding;
+        View next = ((ViewGroup) w.getRoot()).getChildAt(2); // the confirm entry (an empty row in this layout)
+        w.etId.setText("1" + raeId); // nobody has this ID
+        Thread.sleep(600);
+        next.performClick();
+        waitFor(() -> who.getString(R.string.user_does_not_exist).equals(ShadowToast.getTextOfLatestToast()));
+        w.etId.setText(raeId);
+        Thread.sleep(600);
+        next.performClick();
+        Activity pick = AppDriver.open(next(who, C2CSelectCurrencyActivity.class));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "USDT") != null);
+        Thread.sleep(600);
+        tapView(pick.getWindow().getDecorView(), "USDT");
+        C2CTransferActivity send = AppDriver.open(next(pick, C2CTransferActivity.class));
+        ActivityC2CTransferBinding t = (ActivityC2CTransferBinding) send.mBinding;
+        waitFor(() -> t.tvUserId.getText().toString().endsWith(raeId));
+        t.etMoney.setText("4");
+        Thread.sleep(600);
+        t.tvConfirm.performClick();
+        idle();
+        dialogWith(R.id.tv_affirm).findViewById(R.id.tv_affirm).performClick(); // the summary: to whom, how much
+        setPayPassword(AppDriver.open(waitForStart(send)), "369036"); // none set yet: the app asks for one first
+        Thread.sleep(600);
+        t.tvConfirm.performClick();
+        idle();
+        dialogWith(R.id.tv_affirm).findViewById(R.id.tv_affirm).performClick();
+        enterPin("369036");
+        AppDriver.open(next(send, C2CPayResultActivity.class));
+        assertEquals("6", usdt(me));
+        String rae = c2cTokenOf(raeId);
+        assertEquals("4", usdt(rae));
+    }
+
+    @Test
+    public void billsListTheWalletsTransferOut() throws Exception {
+        String raeId = register("ray" + System.nanoTime(), "secret123");
+        MainActivity main = signIn("tom");
+        Activity assets = openAssets(main);
+        FragmentC2cWalletBinding wallet = makeWallet(assets);
+        // set up outside the screen: a deposit came in and 4 USDT went to Ray with the payment password
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 10);
+        String token = SpUtil.getString("token");
+        api("PUT", "/user/payPassword", token, "{\"payPassword\":\"147258\"}");
+        String rayUserId = JsonParser.parseString(c2c("GET", "/api/user/numberId/" + raeId, SpUtil.getString("c2c_token"), null)).getAsJsonObject().get("uid").getAsString();
+        api("POST", "/c2c/transferToUser", token, "{\"toUserId\":\"" + rayUserId + "\",\"amount\":4,\"currencyCode\":\"USDT\",\"payPassword\":\"147258\"}");
+
+        Thread.sleep(600);
+        ((ViewGroup) wallet.getRoot()).getChildAt(1).performClick(); // the bill icon
+        Activity bills = AppDriver.open(next(assets, C2CBillActivity.class));
+        ActivityC2CBillBinding b = (ActivityC2CBillBinding) ((BaseMVVMActivity) bills).mBinding;
+        waitFor(() -> b.lvList.getAdapter() != null && b.lvList.getAdapter().getItemCount() == 1);
+        View row = row(b.lvList, 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().startsWith(bills.getString(R.string.transfer_to_hint, "ray")));
+        assertTrue(((TextView) row.findViewById(R.id.tv_money)).getText().toString().startsWith("-4"));
+    }
+
+    @Test
+    public void flashExchangeTurnsUsdtIntoCntWithThePayPassword() throws Exception {
+        MainActivity main = signIn("fay");
+        setPayPassword(AppDriver.open(new Intent(main, com.pay.password.ui.bind.SetPayPasswordActivity.class)), "951159"); // set earlier
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 10); // a deposit came in
+        Activity assets = openAssets(main);
+        FragmentC2cWalletBinding wallet = makeWallet(assets);
+        String me = SpUtil.getString("c2c_token");
+        waitFor(() -> wallet.lvList.getAdapter() != null && wallet.lvList.getAdapter().getItemCount() > 0); // the wallet's currencies
+
+        Thread.sleep(600);
+        shownRow(wallet.lvFunction, 2).performClick(); // Flash exchange
+        C2CFlashExchangeActivity fx = AppDriver.open(next(assets, C2CFlashExchangeActivity.class));
+        ActivityC2CflashExchangeBinding f = (ActivityC2CflashExchangeBinding) fx.mBinding;
+        waitFor(() -> "USDT".contentEquals(f.tvFromCode.getText()) && "CNT".contentEquals(f.tvToCode.getText()));
+        waitFor(() -> f.tvBalance.getText().toString().contains("10"));
+        BooleanSupplier typed = () -> f.tvConfirm.isEnabled() && f.etToInput.getText().length() > 0;
+        for (int i = 0; i < 20 && !typed.getAsBoolean(); i++) { // typed again if the balance came in after the typing
+            f.etFromInput.requestFocus();
+            f.etFromInput.setText("3");
+            idle();
+            idle();
+        }
+        assertTrue(typed.getAsBoolean());
+        assertEquals("21", new java.math.BigDecimal(f.etToInput.getText().toString()).stripTrailingZeros().toPlainString()); // at 7 CNT a USDT
+        Thread.sleep(600);
+        f.tvConfirm.performClick();
+        idle();
+        dialogWith(R.id.tv_from_amount).findViewById(R.id.tv_confirm).performClick();
+        android.widget.GridView keys = ((com.zenremex.easypay.view.payDialog.widget.VirtualKeyboardView) window(R.id.virtualKeyboardView)
+                .findViewById(R.id.virtualKeyboardView)).getGridView();
+        Thread.sleep(600);
+        for (char c : "951159".toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0); // keys 1-9, then 0 below them
+        idle();
+        waitFor(fx::isFinishing);
+        assertEquals(fx.getString(R.string.transfer_money_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("7", coins(me, "USDT"));
+        assertEquals("21", coins(me, "CNT"));
+    }
+
+    // ---- driving
+
+    /**
+     * In the image picker the screen opened, takes a photo with the camera (the camera app answers with a small
+     * JPEG written where the picker asked); returns the photo's bytes.
+     */
+    private static byte[] takePhoto(Activity from) throws Exception {
+        Activity picker = AppDriver.open(waitForStart(from));
+        ActivityImagepickerBinding p = (ActivityImagepickerBinding) ((BaseMVVMActivity) picker).mBinding;
+        waitFor(() -> p.rvMainImages.getAdapter() != null && p.rvMainImages.getAdapter().getItemCount() >= 1);
+        shownRow(p.rvMainImages, 0).performClick(); // the camera cell
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        String name = ((android.net.Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        byte[] jpeg = jpeg();
+        Files.write(new File(new File(PermissionUtils.getStorageDirectory(), "Pictures"), name).toPath(), jpeg);
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        idle();
+        return jpeg;
+    }
+
+    /** A small real photo: 24x16 pixels in two colours, as JPEG. */
+    private static byte[] jpeg() throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(24, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 24; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, x < 12 ? 0x2a6fdb : 0xf2c14e);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** The next screen of this kind the activity starts (other intents, like a media scan, are passed over). */
+    private static Intent next(Activity from, Class<?> type) {
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) return intent;
+            if (intent != null) seen.add(intent.toString());
+            idle();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started; saw " + seen);
+    }
+
+    private static byte[] fetch(String link) throws Exception {
+        try (InputStream in = new URL(link).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static String orderId(ActivityC2COrderDetailsBinding d) {
+        return String.valueOf(Integer.parseInt(d.tvOrderNumber.getText().toString().substring(3)));
+    }
+
+    private static String usdt(String token) throws Exception {
+        return coins(token, "USDT");
+    }
+
+    /** What the account's C2C wallet holds of this currency, without trailing zeros. */
+    private static String coins(String token, String code) throws Exception {
+        for (com.google.gson.JsonElement e : JsonParser.parseString(c2c("GET", "/api/wallet", token, null)).getAsJsonArray()) {
+            JsonObject w = e.getAsJsonObject();
+            if (w.get("code").getAsString().equals(code)) return w.get("money").getAsBigDecimal().stripTrailingZeros().toPlainString();
+        }
+        return "0";
+    }
+
+    /** The newest showing dialog that holds this view. */
+    private static View dialogWith(int id) {
+        for (int i = 0; i < 100; i++) {
+            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int k = shown.size() - 1; k >= 0; k--) {
+                View root = shown.get(k).getWindow().getDecorView();
+                if (shown.get(k).isShowing() && root.findViewById(id) != null) return root;
+            }
+            idle();
+        }
+        throw new AssertionError("no dialog shows the view");
+    }
+
+    /** A pull on the list: what the refresh layout tells its listener once the spinner is let go. */
+    private static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        idle();
+    }
+
+    /** Sets the payment password on the screen the pay prompt sends a user to while none is set. */
+    private static void setPayPassword(Activity set, String pin) throws Exception {
+        ((TextView) set.findViewById(R.id.et_new_pw)).setText(pin);
+        ((TextView) set.findViewById(R.id.et_confirm_pw)).setText(pin);
+        set.findViewById(R.id.tv_confirm).performClick();
+        waitFor(set::isFinishing);
+    }
+
+    /** The newest window (popups included) that holds this view. */
+    @SuppressWarnings("unchecked")
+    private static View window(int id) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (int i = 0; i < 100; i++) {
+            idle();
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int k = roots.size() - 1; k >= 0; k--) {
+                if (roots.get(k).findViewById(id) != null) return roots.get(k);
+            }
+        }
+        throw new AssertionError("no window shows the view");
+    }
+
+    /** Types the pin on the pay window's keypad. */
+    @SuppressWarnings("unchecked")
+    private static void enterPin(String pin) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        View pad = null;
+        for (int i = 0; i < 100 && pad == null; i++) {
+            idle();
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) {
+                if (roots.get(k).findViewById(R.id.btn0) != null) pad = roots.get(k);
+            }
+        }
+        assertNotNull("a pay window", pad);
+        Thread.sleep(600);
+        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char c : pin.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
+        idle();
+    }
+
+    /** Opens the Find tab, then the wallet through Top up (the account marked VIP and verified on the device, as in C2CJobsTest). */
+    private static Activity openAssets(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        waitFor(() -> SpUtil.getString("selected_currency") != null && !SpUtil.getString("selected_currency").isEmpty());
+        SpUtil.putInt("user_vip", 6);
+        LoginUserUtils.updateUserAuthStatus("Authed");
+        main.findViewById(R.id.ll_top_up).performClick();
+        idle();
+        Activity assets = AppDriver.open(waitForStart(main));
+        Thread.sleep(600);
+        return assets;
+    }
+
+    /** In the wallet's C2C page, creates the account's deposit wallet (as a new user is asked to); returns the page. */
+    private static FragmentC2cWalletBinding makeWallet(Activity assets) throws Exception {
+        FragmentC2cWalletBinding wallet = (FragmentC2cWalletBinding) ((BaseMVVMFragment) fragment((FragmentActivity) assets, C2CWalletFragment.class)).mBinding;
+        waitFor(() -> wallet.createWalletLayout.isShown());
+        Thread.sleep(600);
+        wallet.tvCreateTrc.performClick();
+        for (int i = 0; i < 20 && !wallet.walletLayout.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the wallet is read again 1.5 s later
+            idle();
+        }
+        assertTrue(wallet.walletLayout.isShown());
+        return wallet;
+    }
+
+    private static C2CActivity openHub(String who) throws Exception {
+        return openHub(signIn(who));
+    }
+
+    /** The wallet's C2C entry, as C2CJobsTest opens it (the account marked VIP and verified on the device). */
+    private static C2CActivity openHub(MainActivity main) throws Exception {
+        Activity assets = openAssets(main);
+        tapView(assets.getWindow().getDecorView(), assets.getString(R.string.c2c));
+        return AppDriver.open(waitForStart(assets));
+    }
+
+    /** A fresh install signed in, its storage mounted; the camera and photos may be used. */
+    private static MainActivity signIn(String who) throws Exception {
+        SpUtil.getDefault().edit().clear().commit();
+        TokenManger.c2cTokenExpireTime = 0;
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String numberId = register(who + System.nanoTime(), "secret123");
+        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
+        Thread.sleep(600);
+        return main;
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (int i = 0; i < 300; i++) {
+            Fragment f = find(activity.getSupportFragmentManager().getFragments(), type);
+            if (f != null) return f;
+            idle();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static Fragment find(List<Fragment> list, Class<?> type) {
+        for (Fragment f : list) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void tapView(View root, String text) {
+        View view = textIn(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) return;
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    // ---- set-up outside the app: another trader's account, payment method and ads
+
+    private static String trader(String who) throws Exception {
+        String login = AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + who + System.nanoTime()
+                + "\",\"password\":\"secret123\",\"nickname\":\"" + who + "\",\"accountType\":3,\"countriesCode\":\"LK\",\"currencyCode\":\"LKR\"}");
+        String token = login.replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+        return AppDriver.http("GET", "/c2c/token", token, null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+    }
+
+    /** A main-API request that answers 200 (its body may be empty). */
+    private static void api(String method, String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Token", token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The C2C token of an account registered with this ID. */
+    private static String c2cTokenOf(String numberId) throws Exception {
+        String token = AppDriver.http("POST", "/user/login", null, "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}").replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+        return AppDriver.http("GET", "/c2c/token", token, null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+    }
+
+    private static String methodOf(String c2cToken) throws Exception {
+        return c2c("GET", "/api/paymentMethod/all", c2cToken, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1");
+    }
+
+    private static void publish(String c2cToken, String type, double min, double max, String methodIds) throws Exception {
+        c2c("POST", "/api/ad", c2cToken, "{\"virtualCurrency\":\"USDT\",\"legalTender\":\"LKR\",\"transactionType\":\"" + type
+                + "\",\"priceType\":\"Fixed\",\"fixedPrice\":300,\"priceFluctuationIndex\":1,\"count\":100,\"min\":" + min + ",\"max\":" + max
+                + ",\"payMethodIds\":[" + methodIds + "],\"payCancelTime\":15,\"available\":true,\"registerDay\":-1,\"btcLimit\":-1}");
+    }
+}

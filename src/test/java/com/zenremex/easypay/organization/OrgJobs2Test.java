@@ -1,0 +1,291 @@
+package com.zenremex.easypay.organization;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.R;
+import com.zenremex.easypay.databinding.ActivityOrgAssignLevelBinding;
+import com.zenremex.easypay.databinding.ActivityOrgMainBinding;
+import com.zenremex.easypay.databinding.ActivityOrgPendingTransDetailsBinding;
+import com.zenremex.easypay.databinding.ActivityOrgSettingsBinding;
+import com.zenremex.easypay.databinding.ActivityOrgTransactionBinding;
+import com.zenremex.easypay.im.utils.SpUtil;
+import com.zenremex.easypay.organization.ui.activity.OrgAssignLevelActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgMainActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgPendingTransDetailsActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgSettingsActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgStartActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgTransactionsActivity;
+import com.zenremex.easypay.organization.utils.OrgPasswordView;
+import com.zenremex.easypay.ui.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.CoreFixtures;
+import stubs.server.Orgs;
+
+/** Organisation jobs of an organisation that already has a member: approval of payments, approval levels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough for every row of the Me list
+public class OrgJobs2Test {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    /** Screens this test opened: closed at its end, so their bus listeners do not act on the next test's events. */
+    private final List<Activity> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() throws Exception {
+        screens.forEach(Activity::finish);
+        AppDriver.freshGlide();
+    }
+
+    private <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        T activity = AppDriver.open(intent);
+        screens.add(activity);
+        return activity;
+    }
+
+    /** The member's nickname. */
+    private String member;
+    /** The owner's payment password, set earlier (the owner's identity verified too) when not null. */
+    private String pin;
+
+    @Test
+    public void memberPaymentWaitingOnHomeIsRejectedWithANote() throws Exception {
+        OrgMainActivity home = homeOfOrganisationWithMember("Pier Works", 25);
+        ActivityOrgMainBinding h = (ActivityOrgMainBinding) home.mBinding;
+        waitFor(() -> "01".contentEquals(h.tvPendingApprovals.getText()) && h.ivNotify.getVisibility() == View.VISIBLE);
+
+        Thread.sleep(600);
+        h.clApproveTransactions.performClick();
+        OrgTransactionsActivity pending = open(waitForStart(home));
+        ActivityOrgTransactionBinding p = (ActivityOrgTransactionBinding) pending.mBinding;
+        waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
+        View row = row(p.lvList, 0);
+        assertNotNull(textIn(row, member));
+        row.findViewById(R.id.layout_item).performClick();
+        OrgPendingTransDetailsActivity details = open(waitForStart(pending));
+        ActivityOrgPendingTransDetailsBinding d = (ActivityOrgPendingTransDetailsBinding) details.mBinding;
+        assertEquals("Dock Supplies", d.tvTransTo.getText().toString());
+        assertEquals(details.getString(R.string.transfer_hint), d.tvTransType.getText().toString());
+        assertEquals(View.VISIBLE, d.llOperations.getVisibility());
+
+        d.etNote.setText("Not budgeted");
+        d.llReject.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(details::isFinishing);
+        assertEquals(details.getString(R.string.org_success), ShadowToast.getTextOfLatestToast());
+        // nothing waits any more; the rejected tab holds it, with the note
+        waitFor(() -> p.lvList.getAdapter().getItemCount() == 0);
+        waitFor(() -> "00".contentEquals(h.tvPendingApprovals.getText()));
+        p.llRejected.performClick();
+        waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
+        assertNotNull(textIn(row(p.lvList, 0), member));
+    }
+
+    @Test
+    public void memberPaymentIsApprovedFromTheListWithThePaymentPassword() throws Exception {
+        pin = "135790";
+        OrgMainActivity home = homeOfOrganisationWithMember("Sail Loft", 40);
+        ActivityOrgMainBinding h = (ActivityOrgMainBinding) home.mBinding;
+        waitFor(() -> "01".contentEquals(h.tvPendingApprovals.getText()));
+        Thread.sleep(600);
+        h.clApproveTransactions.performClick();
+        OrgTransactionsActivity pending = open(waitForStart(home));
+        ActivityOrgTransactionBinding p = (ActivityOrgTransactionBinding) pending.mBinding;
+        waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
+        row(p.lvList, 0).findViewById(R.id.ll_approve).performClick();
+        enterOrgPin(pin);
+        waitFor(() -> p.lvList.getAdapter().getItemCount() == 0);
+        assertEquals(pending.getString(R.string.org_success), ShadowToast.getTextOfLatestToast());
+        p.llApproved.performClick();
+        waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
+        assertNotNull(textIn(row(p.lvList, 0), member));
+        waitFor(() -> "00".contentEquals(h.tvPendingApprovals.getText()));
+    }
+
+    @Test
+    public void approvalLevelIsAddedWithAMemberAndRemoved() throws Exception {
+        OrgMainActivity home = homeOfOrganisationWithMember("Rope Yard", 0);
+        Thread.sleep(600);
+        ((ActivityOrgMainBinding) home.mBinding).ivSettings.performClick();
+        OrgSettingsActivity settings = open(waitForStart(home));
+        ActivityOrgSettingsBinding s = (ActivityOrgSettingsBinding) settings.mBinding;
+        String level = settings.getString(R.string.org_level);
+        waitFor(() -> s.lvList.getAdapter().getItemCount() == 1);
+        assertNotNull(textIn(row(s.lvList, 0), level + " 01"));
+
+        Thread.sleep(600);
+        s.tvAddLevel.performClick();
+        OrgAssignLevelActivity assign = open(waitForStart(settings));
+        ActivityOrgAssignLevelBinding a = (ActivityOrgAssignLevelBinding) assign.mBinding;
+        waitFor(() -> a.lvList.getAdapter().getItemCount() == 2);
+        int at = textIn(row(a.lvList, 0), member) != null ? 0 : 1;
+        row(a.lvList, at).findViewById(R.id.container).performClick();
+        idle();
+        Thread.sleep(600);
+        a.toolBar.tvRight.performClick();
+        waitFor(assign::isFinishing);
+        waitFor(() -> s.lvList.getAdapter().getItemCount() == 2);
+        assertNotNull(textIn(row(s.lvList, 1), level + " 02"));
+
+        row(s.lvList, 0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> s.lvList.getAdapter().getItemCount() == 1);
+        // the server kept the change: the screen opened again lists one level
+        settings.finish();
+        Thread.sleep(600);
+        ((ActivityOrgMainBinding) home.mBinding).ivSettings.performClick();
+        ActivityOrgSettingsBinding again = (ActivityOrgSettingsBinding) ((OrgSettingsActivity) open(waitForStart(home))).mBinding;
+        waitFor(() -> again.lvList.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void ownerDissolvesTheOrganisationWithThePaymentPassword() throws Exception {
+        pin = "246801";
+        OrgMainActivity home = homeOfOrganisationWithMember("Net Shed", 0);
+        Thread.sleep(600);
+        ((ActivityOrgMainBinding) home.mBinding).ivSettings.performClick();
+        OrgSettingsActivity settings = open(waitForStart(home));
+        Thread.sleep(600);
+        ((ActivityOrgSettingsBinding) settings.mBinding).llDisband.performClick();
+        enterOrgPin(pin);
+        // a fresh main screen, and (the Me tab hearing of it) the screen for founding one again
+        Set<String> opened = new HashSet<>();
+        for (int i = 0; i < 100 && opened.size() < 2; i++) {
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            if (next != null) opened.add(next.getComponent().getClassName());
+            else idle();
+        }
+        assertEquals(Set.of(MainActivity.class.getName(), OrgStartActivity.class.getName()), opened);
+    }
+
+    /**
+     * An organisation founded earlier by the owner, joined by a member who (when amount > 0) paid a
+     * supplier from it; the owner signs in and opens it from the Me tab's Organization entry.
+     */
+    private OrgMainActivity homeOfOrganisationWithMember(String name, double amount) throws Exception {
+        SpUtil.getDefault().edit().clear().commit(); // the settings outlive each test: start as on a fresh install
+        String ownerNumber = AppDriver.register("own" + System.nanoTime(), "secret123");
+        JsonObject owner = login(ownerNumber);
+        AppDriver.http("POST", "/organization/create", owner.get("token").getAsString(), "{\"name\":\"" + name + "\"}");
+        member = "mem" + System.nanoTime(); // also the member's nickname
+        String memberId = login(AppDriver.register(member, "secret123")).get("id").getAsString();
+        Orgs.join(owner.get("id").getAsString(), memberId);
+        if (amount > 0) Orgs.spend(memberId, "TRANSFER", "Dock Supplies", amount, "USD");
+
+        if (pin != null) {
+            CoreFixtures.verify(ownerNumber);
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18080/user/payPassword").openConnection();
+            c.setRequestMethod("PUT");
+            c.setRequestProperty("Token", owner.get("token").getAsString());
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(("{\"payPassword\":\"" + pin + "\"}").getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, c.getResponseCode());
+        }
+        MainActivity main = open(waitForStart(logIn(ownerNumber, "secret123")));
+        Thread.sleep(600);
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.organization)) != null);
+        View entry = textIn(main.getWindow().getDecorView(), main.getString(R.string.organization));
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        entry.performClick();
+        OrgMainActivity home = open(waitForStart(main));
+        waitFor(() -> name.contentEquals(((ActivityOrgMainBinding) home.mBinding).tvOrgName.getText()));
+        return home;
+    }
+
+    /** Types the pin on the keypad of the organisation's password window. */
+    @SuppressWarnings("unchecked")
+    private static void enterOrgPin(String pin) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        OrgPasswordView pad = null;
+        for (int i = 0; i < 100 && pad == null; i++) {
+            idle();
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) pad = roots.get(k).findViewById(R.id.pwd_view);
+        }
+        assertNotNull("a password window", pad);
+        Thread.sleep(600);
+        GridView keys = pad.getVirtualKeyboardView().getGridView();
+        for (char c : pin.toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0); // keys 1-9, then blank, 0, back
+        idle();
+    }
+
+    private static JsonObject login(String numberId) throws Exception {
+        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
+                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
+    }
+
+    /** The row as the list lays it out on screen (its holder knows its position). */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) return;
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
