@@ -79,8 +79,77 @@ final class CoreRoutes {
                 if (r.user.balance.compareTo(money) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
                 r.user.balance = r.user.balance.subtract(money);
                 to.balance = to.balance.add(money);
+                long now = System.currentTimeMillis();
+                String cur = r.b("currencyCode") == null ? "CNT" : r.b("currencyCode");
+                TRANSFERS.computeIfAbsent(r.user.id, k -> new ArrayList<>()).add(new Transfer(now, to.id, money.negate(), cur, r.user.balance, r.b("reason")));
+                TRANSFERS.computeIfAbsent(to.id, k -> new ArrayList<>()).add(new Transfer(now, r.user.id, money, cur, to.balance, r.b("reason")));
             }
             return new JsonObject();
+        });
+        // The user's flows (FlowsBean), newest first: income true/false keeps only money in/out; the month's range as the app sends it.
+        s.on("GET", "/flows", r -> {
+            int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
+            List<Transfer> list = transfers(s, r.user.id, r.q("startTime"), r.q("endTime"));
+            list.removeIf(t -> (r.q("income") != null && Boolean.parseBoolean(r.q("income")) != t.amount.signum() > 0)
+                    || (r.q("flowType") != null && !"Transfer".equals(r.q("flowType"))));
+            JsonArray content = new JsonArray();
+            list.stream().skip((long) page * size).limit(size).forEach(t -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("time", String.valueOf(t.time));
+                o.addProperty("flowType", "Transfer");
+                o.addProperty("actualAmount", t.amount);
+                o.addProperty("actualUnit", t.currency);
+                o.addProperty("amount", t.amount.abs());
+                o.addProperty("unit", t.currency);
+                o.addProperty("balance", t.balance.toPlainString());
+                o.addProperty("reason", t.reason);
+                o.addProperty("reasonEn", t.reason);
+                content.add(o);
+            });
+            JsonObject o = new JsonObject();
+            o.add("content", content);
+            o.addProperty("last", (long) (page + 1) * size >= list.size());
+            return o;
+        });
+        // Body {startTime, endTime, toUserId, transferType}: the user's transfers with that user in that currency (TransactionHistoryListBean).
+        s.on("POST", "/transfers/transfersWithUser", r -> {
+            JsonArray content = new JsonArray();
+            for (Transfer t : transfers(s, r.user.id, r.b("startTime"), r.b("endTime"))) {
+                if (!String.valueOf(t.peer).equals(r.b("toUserId")) || (r.b("transferType") != null && !r.b("transferType").equals(t.currency))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("createdTime", TIME.format(java.time.Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault())));
+                o.addProperty("amount", t.amount);
+                o.addProperty("type", "TRANSFER");
+                content.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("content", content);
+            o.addProperty("last", true);
+            return o;
+        });
+        // Body {email, code, prevVerifyKey}: binds the address the code (GET /verify/sendCode) was sent to; one account per address.
+        s.on("POST", "/user/bindEmail", r -> {
+            String email = r.b("email") == null ? "" : r.b("email").trim();
+            synchronized (s) {
+                if (!s.codeMatches(email, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                for (StandInServer.Account a : s.accounts) {
+                    if (a != r.user && email.equalsIgnoreCase(a.email)) throw new StandInServer.Fail(400, "email.already.bound", "This email is bound to another account");
+                }
+                s.codes.remove(email.toLowerCase());
+                r.user.email = email;
+            }
+            return null;
+        });
+        // Reasons for reporting a user (ReportTypeBean; reference data).
+        s.on("GET", "/reports/reportType", r -> {
+            JsonArray list = new JsonArray();
+            for (String[] k : new String[][]{{"Fraud", "Fraud or scam"}, {"Harassment", "Harassment"}, {"Spam", "Spam or advertising"}, {"Other", "Other"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("key", k[0]);
+                o.addProperty("value", k[1]);
+                list.add(o);
+            }
+            return list;
         });
         // Membership plans (MemberVipBean; reference data) and number IDs on sale (none are stored).
         s.on("GET", "/memberCentre/member/all", r -> {
@@ -462,6 +531,28 @@ final class CoreRoutes {
         synchronized (ModuleRoutes.PAY_PASSWORDS) {
             return ModuleRoutes.PAY_PASSWORDS.containsKey(a.id);
         }
+    }
+
+    /** One side of a transfer: the other user, the signed amount and the balance after it. */
+    private record Transfer(long time, int peer, BigDecimal amount, String currency, BigDecimal balance, String reason) {}
+
+    /** Transfers of each user, oldest first. */
+    private static final Map<Integer, List<Transfer>> TRANSFERS = new LinkedHashMap<>();
+
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The user's transfers between start and end ("yyyy-MM-dd HH:mm:ss", either may be missing), newest first. */
+    private static List<Transfer> transfers(StandInServer s, int userId, String start, String end) {
+        long from = start == null ? Long.MIN_VALUE : millis(start), to = end == null ? Long.MAX_VALUE : millis(end) + 999;
+        List<Transfer> list = new ArrayList<>();
+        synchronized (s) {
+            for (Transfer t : TRANSFERS.getOrDefault(userId, List.of())) if (t.time >= from && t.time <= to) list.add(0, t);
+        }
+        return list;
+    }
+
+    private static long millis(String time) {
+        return java.time.LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** The certification and payment-password state in a user's own record (UserInfoBean). */

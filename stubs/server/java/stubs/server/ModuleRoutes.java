@@ -103,6 +103,36 @@ final class ModuleRoutes {
         s.on("POST", "/card/transactions", ModuleRoutes::cardTransactions);
         s.on("POST", "/card/changeStatus", ModuleRoutes::changeCardStatus);
         s.on("POST", "/card/info", ModuleRoutes::cardInfo);
+        // Applying for a card: the ID check of step one (photos on the object store C2cRoutes runs, bucket "card"),
+        // the card contacts and delivery address of step two.
+        s.on("GET", "/oss/securityToken", r -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("accessKeyId", "stand-in-key");
+            c.addProperty("accessKeySecret", "stand-in-secret");
+            c.addProperty("securityToken", "stand-in-token");
+            c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
+            JsonObject o = new JsonObject();
+            o.add("credentials", c);
+            o.addProperty("urlBegin", "http://127.0.0.1:" + C2cRoutes.OSS + "/");
+            o.addProperty("ossEndpoint", "http://127.0.0.1:" + C2cRoutes.OSS);
+            o.addProperty("bucket", "card");
+            return o;
+        });
+        s.on("POST", "/user/userAuth", ModuleRoutes::userAuth);
+        s.on("POST", "/user/bindCardMail", r -> {
+            if (!s.codeMatches(r.b("email"), r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+            return cardContact(r, "cardEmail", r.b("email"));
+        });
+        s.on("POST", "/user/bindCardMobile", r -> {
+            cardContact(r, "cardPhoneArea", r.b("phoneAreaCode"));
+            return cardContact(r, "cardMobile", r.b("phoneNumber"));
+        });
+        s.on("POST", "/user/address/card", r -> cardAddress(r, false));
+        s.on("PUT", "/user/address/card", r -> cardAddress(r, true));
+        // The user's record with the card application's fields, ahead of the main API's own (the first matching route answers).
+        s.on("GET", "/user/userInfo", r -> cardUser(s, r.user));
+        List<StandInServer.Route> api = s.routes.get(StandInServer.API);
+        api.add(0, api.remove(api.size() - 1));
         s.on("PUT", "/user/guider", r -> guider(s, r));
         s.on("PUT", "/user/payPassword", ModuleRoutes::payPassword);
         s.on("GET", "/machine/configs", r -> machineConfigs());
@@ -1210,7 +1240,7 @@ final class ModuleRoutes {
 
     /** Each account's AES key for card data (Base64 of the key bytes). */
     private static final Map<Integer, String> CARD_KEYS = new HashMap<>();
-    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done, status}. */
+    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done, status, physical card's delivery address or null}. */
     private static final List<Object[]> CARDS = new ArrayList<>();
     /** Card transactions: {id, card, amount, operation, time}, oldest first. */
     private static final List<Object[]> CARD_TRANSACTIONS = new ArrayList<>();
@@ -1234,7 +1264,7 @@ final class ModuleRoutes {
         o.addProperty("number", (String) c[4]);
         o.addProperty("balance", (double) c[5]);
         o.addProperty("cardStatus", (String) c[7]);
-        o.addProperty("physicalCardApplied", false);
+        o.addProperty("physicalCardApplied", c[8] != null);
         o.addProperty("physicalCardStatus", "");
         o.addProperty("canActivatePhysical", false);
         o.addProperty("canSetPin", false);
@@ -1243,17 +1273,113 @@ final class ModuleRoutes {
         return o;
     }
 
-    /** Body {cardType, payPassword, firstName, lastName, supplier, needPhysical}: with the payment password, a virtual card of the supplier is issued. */
+    /**
+     * Body {cardType, payPassword, firstName, lastName, supplier, needPhysical}: with the payment password, a card of the
+     * supplier is issued (suppliers other than WHALE need a verified user). A verified user's card is in the name on
+     * their ID; a physical card goes to their card delivery address.
+     */
     private static Object requestCard(StandInServer.Req r) {
         checkPayPassword(r);
         String supplier = r.b("supplier");
         if (java.util.Arrays.stream(CARD_FEES).noneMatch(f -> f[0].equals(supplier))) throw new StandInServer.Fail(400, "supplier.invalid", "No such card supplier");
+        boolean physical = Boolean.parseBoolean(r.b("needPhysical"));
+        JsonObject address = null;
+        synchronized (APPLICANTS) {
+            JsonObject a = APPLICANTS.get(r.user.id);
+            boolean verified = a != null && a.has("idType");
+            if (!verified && !supplier.equals("WHALE")) throw new StandInServer.Fail(400, "user.not.auth", "Verify your identity first");
+            if (verified) {
+                String holder = a.get("firstName").getAsString() + " " + a.get("lastName").getAsString();
+                if (!holder.equalsIgnoreCase(r.b("firstName") + " " + r.b("lastName"))) throw new StandInServer.Fail(400, "name.invalid", "The card name must be the name on your ID");
+            }
+            if (physical) {
+                if (a == null || !a.has("address")) throw new StandInServer.Fail(400, "address.not.exist", "Add a delivery address first");
+                address = a.getAsJsonObject("address").deepCopy();
+            }
+        }
         synchronized (CARDS) {
             int id = CARDS.size() + 1;
-            Object[] c = {id, r.user.id, supplier, r.b("cardType") == null ? "VIRTUAL" : r.b("cardType"), String.format("400012345678%04d", id), 0.0, false, "ACTIVE"};
+            Object[] c = {id, r.user.id, supplier, r.b("cardType") == null ? "VIRTUAL" : r.b("cardType"), String.format("400012345678%04d", id), 0.0, false, "ACTIVE",
+                    address};
             CARDS.add(c);
             return cardJson(c);
         }
+    }
+
+    /** Each account's card application: the ID details of step one, card contacts and the delivery address (id, lines, city, postal code). */
+    private static final Map<Integer, JsonObject> APPLICANTS = new HashMap<>();
+
+    private static JsonObject applicant(StandInServer.Account a) {
+        return APPLICANTS.computeIfAbsent(a.id, k -> new JsonObject());
+    }
+
+    /** Body {firstName, lastName, gender, countriesCode, idType, cardId, idImgs, selfieImg, dateOfBirth}: photos uploaded before; the user is verified. */
+    private static Object userAuth(StandInServer.Req r) {
+        JsonObject b = r.body.getAsJsonObject();
+        for (String k : new String[]{"firstName", "lastName", "cardId", "countriesCode", "idType", "selfieImg", "dateOfBirth"}) {
+            if (r.b(k) == null || r.b(k).isBlank()) throw new StandInServer.Fail(400, "param.invalid", "Missing " + k);
+        }
+        List<String> photos = new ArrayList<>();
+        if (b.has("idImgs")) b.getAsJsonArray("idImgs").forEach(e -> photos.add(e.getAsString()));
+        if (photos.isEmpty()) throw new StandInServer.Fail(400, "param.invalid", "Missing idImgs");
+        photos.add(r.b("selfieImg"));
+        for (String photo : photos) {
+            boolean stored;
+            synchronized (C2cRoutes.OBJECTS) {
+                stored = C2cRoutes.OBJECTS.containsKey(java.net.URI.create(photo).getPath());
+            }
+            if (!stored) throw new StandInServer.Fail(400, "image.not.exist", "The photo was not uploaded: " + photo);
+        }
+        synchronized (APPLICANTS) {
+            JsonObject a = applicant(r.user);
+            for (String k : b.keySet()) a.add(k, b.get(k));
+        }
+        synchronized (CoreRoutes.VERIFIED) {
+            CoreRoutes.VERIFIED.add(r.user.id);
+        }
+        return null;
+    }
+
+    private static Object cardContact(StandInServer.Req r, String key, String value) {
+        if (value == null || value.isBlank()) throw new StandInServer.Fail(400, "param.invalid", "Missing " + key);
+        synchronized (APPLICANTS) {
+            applicant(r.user).addProperty(key, value);
+        }
+        return null;
+    }
+
+    /** Body {id?, addressLine1, addressLine2, city, postalCode}: the user's one card delivery address, added or changed. */
+    private static Object cardAddress(StandInServer.Req r, boolean update) {
+        for (String k : new String[]{"addressLine1", "addressLine2", "city", "postalCode"}) {
+            if (r.b(k) == null || r.b(k).isBlank()) throw new StandInServer.Fail(400, "param.invalid", "Missing " + k);
+        }
+        synchronized (APPLICANTS) {
+            JsonObject a = applicant(r.user);
+            JsonObject old = a.has("address") ? a.getAsJsonObject("address") : null;
+            if (update != (old != null) || (update && !old.get("id").getAsString().equals(r.b("id")))) {
+                throw new StandInServer.Fail(400, "address.not.exist", update ? "No such address" : "The address is already added");
+            }
+            JsonObject address = r.body.getAsJsonObject().deepCopy();
+            address.addProperty("id", update ? old.get("id").getAsInt() : r.user.id);
+            a.add("address", address);
+        }
+        return null;
+    }
+
+    /** The user's own record (as the main API answers it) with the names, card contacts and delivery address of their card application. */
+    private static JsonObject cardUser(StandInServer s, StandInServer.Account user) {
+        JsonObject o = s.userJson(user, true);
+        JsonArray addresses = new JsonArray();
+        synchronized (APPLICANTS) {
+            JsonObject a = applicant(user);
+            for (String k : new String[]{"firstName", "lastName", "cardEmail", "cardMobile", "cardPhoneArea"}) {
+                if (a.has(k)) o.add(k, a.get(k));
+            }
+            if (a.has("address")) addresses.add(a.get("address"));
+        }
+        o.add("addresses", addresses);
+        o.addProperty("cardAuthStatus", "NotAuth");
+        return o;
     }
 
     /** The user's card of that id. */

@@ -17,7 +17,7 @@ public class ActivityAddC2CCashBindingImpl extends ActivityAddC2CCashBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {4},
@@ -31,9 +31,11 @@ public class ActivityAddC2CCashBindingImpl extends ActivityAddC2CCashBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public ActivityAddC2CCashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityAddC2CCashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -45,6 +47,8 @@ public class ActivityAddC2CCashBindingImpl extends ActivityAddC2CCashBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setContainedBinding(this.toolBar);
         setRootTag(root);
         invalidateAll();
@@ -87,6 +91,10 @@ public class ActivityAddC2CCashBindingImpl extends ActivityAddC2CCashBinding  {
     @Override
     public void setViewModel(@Nullable com.zenremex.easypay.c2c.ui.viewmodel.AddC2CCashViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -104,6 +112,9 @@ public class ActivityAddC2CCashBindingImpl extends ActivityAddC2CCashBinding  {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, mViewModel.confirm, false);
         }
         executeBindingsOn(toolBar);
     }

@@ -17,7 +17,7 @@ public class ActivityAddC2cPayModelBindingImpl extends ActivityAddC2cPayModelBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {6},
@@ -33,9 +33,11 @@ public class ActivityAddC2cPayModelBindingImpl extends ActivityAddC2cPayModelBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ActivityAddC2cPayModelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityAddC2cPayModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -50,6 +52,8 @@ public class ActivityAddC2cPayModelBindingImpl extends ActivityAddC2cPayModelBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.layoutUpload.setTag(null);
         setContainedBinding(this.toolBar);
         setRootTag(root);
@@ -120,15 +124,19 @@ public class ActivityAddC2cPayModelBindingImpl extends ActivityAddC2cPayModelBin
         }
         com.zenremex.easypay.c2c.ui.viewmodel.AddC2cPayModelViewModel viewModel = mViewModel;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelUpload = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelConfirm = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.upload
                     viewModelUpload = viewModel.upload;
+                    // read viewModel.confirm
+                    viewModelConfirm = viewModel.confirm;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutUpload, viewModelUpload, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelConfirm, false);
         }
         executeBindingsOn(toolBar);
     }

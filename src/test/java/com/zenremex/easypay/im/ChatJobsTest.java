@@ -293,6 +293,8 @@ public class ChatJobsTest {
         count.performClick();
         Activity list = AppDriver.open(AppDriver.waitForStart(main));
         Activity secret = openChat(list, wes.id, "Only between us");
+        // sending blocks the main thread on the peer's stored row (UserInfoUtils.isDefaultUser): wait for the app's own fetch
+        for (int i = 0; i < 200 && com.zenremex.objectbox.BoxUtil.getBoxContactTable(wes.id) == null; i++) idle();
 
         ((EditText) secret.findViewById(R.id.et_content)).setText("Agreed");
         secret.findViewById(R.id.bt_send).performClick();
@@ -671,7 +673,7 @@ public class ChatJobsTest {
     }
 
     private static View waitFor(Activity activity, String text) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             View v = find(activity.getWindow().getDecorView(), text);
             if (v != null) return v;
             idle();

@@ -1,0 +1,393 @@
+package com.pribeza;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.pribeza.card.R;
+import com.pribeza.card.ui.CardActivity;
+import com.pribeza.card.ui.CardFragment;
+import com.pribeza.card.ui.MyCardsFragment;
+import com.pribeza.card.ui.TooltipsTutorialFragment;
+import com.pribeza.card.ui.apply.ApplyCardActivity;
+import com.pribeza.card.ui.apply.ApplyCardStepThreeFragment;
+import com.pribeza.card.ui.apply.ApplyCardStepTwoFragment;
+import com.zenremex.easypay.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import stubs.server.StandInServer;
+
+/** Applying for a card, from the Find tab's Cards tile through the three steps, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CardJobsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.servers();
+    }
+
+    /**
+     * As in ModuleJobs2Test: the main app's SpUtil and the modules' keep the first test's preferences in static fields;
+     * point them at the current store.
+     */
+    @Before
+    public void samePreferences() throws Exception {
+        SharedPreferences now = RuntimeEnvironment.getApplication().getSharedPreferences("fc_sp", Context.MODE_PRIVATE);
+        Field f = com.zenremex.easypay.im.utils.SpUtil.class.getDeclaredField("mPreferences");
+        f.setAccessible(true);
+        f.set(null, now);
+        Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        u.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
+        String[][] stores = {{"com.pay.password.utils.SpUtil", "mPreferences", "fc_sp"},
+                {"com.pribeza.card.util.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.card.util.SpUtil", "tooltipPreferences", "tooltip_sp"}};
+        for (String[] store : stores) {
+            Field field = Class.forName(store[0]).getDeclaredField(store[1]);
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+                    RuntimeEnvironment.getApplication().getSharedPreferences(store[2], Context.MODE_PRIVATE));
+        }
+        com.pay.password.https.TokenManger.c2cTokenExpireTime = 0;
+        com.pay.password.https.TokenManger.chatTokenExpireTime = 0;
+        ValueAnimator.setDurationScale(0);
+    }
+
+    @After
+    public void glideTagAgain() throws Exception {
+        AppDriver.freshGlide();
+    }
+
+    @Test
+    public void cardIsAppliedForWithIdPhotosAndAddressAndShowsOnTheCardHome() throws Exception {
+        String referrer = AppDriver.register("aref" + System.nanoTime(), "secret123");
+        Activity main = AppDriver.signedIn("ada");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        // Earlier: the payment password set, and the card's email and mobile bound (the emailed code as the mail brings it).
+        send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
+        String email = "ada" + System.nanoTime() + "@example.com";
+        send("GET", "/verify/sendCode?username=" + email + "&type=4", token, null);
+        send("POST", "/user/bindCardMail", token, "{\"email\":\"" + email + "\",\"code\":\"" + mailedCode(email) + "\"}");
+        send("POST", "/user/bindCardMobile", token, "{\"phoneAreaCode\":\"94\",\"phoneNumber\":\"771234567\"}");
+        // The phone's gallery holds the passport photo; the app may use camera and gallery.
+        File passport = new File(RuntimeEnvironment.getApplication().getFilesDir(), "passport.jpg");
+        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "jpg", passport);
+        Gallery.photo = passport.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        // The Cards tile; the referrer first, the first-use tutorial ended with back, the card home.
+        main.findViewById(com.zenremex.easypay.R.id.rb_find).performClick();
+        idle();
+        tile(main, "Cards");
+        ActivityController<CardActivity> home = Robolectric.buildActivity(CardActivity.class, started(main)).setup();
+        CardActivity cards = home.get();
+        ((EditText) waitForView(cards, R.id.et_invitation_code)).setText(referrer);
+        cards.findViewById(R.id.mcv_continue).performClick();
+        for (int i = 0; i < 100 && !(cards.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof TooltipsTutorialFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            idle();
+        }
+        cards.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof CardFragment);
+        waitForView(cards, R.id.mcv_apply_card).performClick();
+        FragmentActivity apply = AppDriver.open(started(cards));
+        assertEquals(ApplyCardActivity.class, apply.getClass());
+
+        // Step one: the notice for mainland China users is confirmed; names, gender, document type and number, birthday.
+        Dialog notice = waitForDialog();
+        ((AlertDialog) notice).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        ((EditText) apply.findViewById(R.id.et_first_name)).setText("Ada");
+        ((EditText) apply.findViewById(R.id.et_last_name)).setText("Perera");
+        assertEquals("ADA", ((EditText) apply.findViewById(R.id.et_first_name)).getText().toString());
+        apply.findViewById(R.id.radio0).performClick();
+        apply.findViewById(R.id.tv_document_type).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_passport).performClick();
+        idle();
+        ((EditText) apply.findViewById(R.id.et_card_number)).setText("N4455667");
+        apply.findViewById(R.id.ll_birthday).performClick();
+        idle();
+        Fragment step = apply.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) step.getChildFragmentManager().findFragmentByTag("DATE_PICKER");
+        assertNotNull("the birthday picker", picker);
+        View pickerView = picker.requireDialog().getWindow().getDecorView();
+        pickerView.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        idle();
+        ((com.google.android.material.textfield.TextInputLayout) pickerView.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date)).getEditText().setText("05/17/1990");
+        idle();
+        pickerView.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        idle();
+        assertEquals("1990-05-17", ((TextView) apply.findViewById(R.id.tv_enter_birthday)).getText().toString());
+
+        // The passport photo from the gallery, the selfie from the camera.
+        apply.findViewById(R.id.iv_single_photo).performClick();
+        idle();
+        AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
+        source.getListView().performItemClick(null, 1, 1);
+        idle();
+        Intent gallery = shadowOf(apply).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(apply).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        idle();
+        apply.findViewById(R.id.iv_user_photo).performClick();
+        idle();
+        Intent camera = shadowOf(apply).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class);
+        File shot = new File(apply.getExternalFilesDir("Images"), output.getLastPathSegment());
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", shot); // the camera writes the photo
+        shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        idle();
+
+        // Next uploads the photos and verifies the user; step two follows.
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        apply.findViewById(R.id.mcv_next).performClick();
+        // (the uploads wait half a second between photos: the test's clock is moved on)
+        for (int i = 0; i < 300 && !(apply.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepTwoFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), apply.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepTwoFragment);
+
+        // Step two: the bound contacts shown, the names and the delivery address typed.
+        TextView mail = waitForView(apply, R.id.tv_email_display);
+        for (int i = 0; i < 100 && !mail.getText().toString().contains("@"); i++) idle();
+        ((EditText) apply.findViewById(R.id.et_first_name)).setText("Ada");
+        ((EditText) apply.findViewById(R.id.et_last_name)).setText("Perera");
+        ((EditText) apply.findViewById(R.id.et_address_one)).setText("12 Galle Road");
+        ((EditText) apply.findViewById(R.id.et_address_two)).setText("Kollupitiya");
+        ((EditText) apply.findViewById(R.id.et_city)).setText("Colombo");
+        ((EditText) apply.findViewById(R.id.et_post_code)).setText("00300");
+        Thread.sleep(1100);
+        apply.findViewById(R.id.mcv_next).performClick();
+        for (int i = 0; i < 100 && !(apply.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepThreeFragment); i++) idle();
+        assertTrue(apply.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepThreeFragment);
+
+        // Step three: the physical card's fee, paid with the payment password; the card is being set up.
+        TextView fee = waitForView(apply, R.id.tv_open_fee);
+        assertEquals("20.0 USD", fee.getText().toString());
+        typePayPassword(apply.findViewById(R.id.mcv_done), "246810");
+        View settingUp = apply.findViewById(R.id.cl_setting_up_card);
+        for (int i = 0; i < 100 && settingUp.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, settingUp.getVisibility());
+        apply.findViewById(R.id.mcv_back_to_home).performClick();
+        idle();
+        assertTrue(apply.isFinishing());
+
+        // Back on the card home, the new card is among the user's cards.
+        home.pause().resume();
+        idle();
+        Thread.sleep(1100);
+        CardFragment cardHome = (CardFragment) cards.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        for (int i = 0; i < 100 && cards.findViewById(R.id.cardViewPager) == null; i++) {
+            cardHome.requireView().findViewById(R.id.mcv_cards).performClick();
+            idle();
+        }
+        assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof MyCardsFragment);
+        ViewPager2 pager = waitForView(cards, R.id.cardViewPager);
+        for (int i = 0; i < 100 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() == 0); i++) idle();
+        assertEquals(1, pager.getAdapter().getItemCount());
+        // It is the card the server issued: a WHALE card with a physical card applied for, to the address of step two.
+        com.google.gson.JsonObject issued = issuedCards(token).get(0).getAsJsonObject();
+        assertEquals("WHALE", issued.get("supplier").getAsString());
+        assertTrue(issued.get("physicalCardApplied").getAsBoolean());
+        String number = issued.get("number").getAsString();
+        View card = row((RecyclerView) pager.getChildAt(0), 0);
+        assertNotNull(find(card, "**** **** **** " + number.substring(number.length() - 4), false));
+    }
+
+    /** The user's cards as the card home lists them (asked with a key of the test's own). */
+    private static com.google.gson.JsonArray issuedCards(String token) throws Exception {
+        java.security.KeyPairGenerator gen = java.security.KeyPairGenerator.getInstance("RSA");
+        gen.initialize(2048);
+        String key = java.util.Base64.getEncoder().encodeToString(gen.generateKeyPair().getPublic().getEncoded());
+        String home = AppDriver.http("POST", "/card/home/details", token, "{\"clientPublicKey\":\"" + key + "\"}");
+        return com.google.gson.JsonParser.parseString(home).getAsJsonObject().getAsJsonArray("cards");
+    }
+
+    /** The code the stand-in server mailed to the address (its mail gateway is its log). */
+    @SuppressWarnings("unchecked")
+    private static String mailedCode(String to) throws Exception {
+        Field codes = StandInServer.class.getDeclaredField("codes");
+        codes.setAccessible(true);
+        return ((Map<String, String>) codes.get(StandInServer.start())).get(to.toLowerCase());
+    }
+
+    private static Dialog waitForDialog() {
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the pay button and types the password on the payment password pad that opens. */
+    private static void typePayPassword(View payButton, String password) throws InterruptedException {
+        Thread.sleep(1100); // the button takes no second tap within a second (Utils.isFastDoubleClick)
+        payButton.performClick();
+        PopupWindow pad = null;
+        for (int i = 0; i < 100 && (pad == null || !pad.isShowing()); i++) {
+            idle();
+            pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        }
+        assertNotNull("the payment password pad", pad);
+        for (char c : password.toCharArray()) press(pad.getContentView(), String.valueOf(c));
+    }
+
+    /** A call to the stand-in server that answers no data. */
+    private static void send(String method, String path, String token, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Token", token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** Taps the Find tab's tile showing text. */
+    private static void tile(Activity main, String text) {
+        View v = null;
+        for (int i = 0; i < 100 && v == null; i++) {
+            v = find(main.getWindow().getDecorView(), text, false);
+            if (v == null) idle();
+        }
+        assertNotNull("the Find tab shows the tile " + text, v);
+        press(v, text);
+    }
+
+    /** Taps the clickable view that holds the text shown under root. */
+    private static void press(View root, String text) {
+        View v = find(root, text, false);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The screen the activity starts, waiting for the server's answers. */
+    private static Intent started(Activity activity) {
+        for (int i = 0; i < 300; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            idle();
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    /** The row the list shows at position (the test's small screen leaves the list no room to lay rows out). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static <T extends View> T waitForView(Activity activity, int id) {
+        for (int i = 0; i < 50 && activity.findViewById(id) == null; i++) idle();
+        return activity.findViewById(id);
+    }
+
+    /** The visible TextView showing exactly text (anywhere: containing it). */
+    private static View find(View view, String text, boolean anywhere) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (anywhere ? shown.contains(text) : shown.equals(text)) return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, anywhere);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The phone's media store as the picker's result is looked up: one photo. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{photo});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package com.zenremex.easypay;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenremex.easypay.databinding.ActivityBillBinding;
+import com.zenremex.easypay.databinding.ActivityBindEmailBinding;
+import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
+import com.zenremex.easypay.databinding.ActivityTransactionHistoryBinding;
+import com.zenremex.easypay.databinding.FragmentMessageBinding;
+import com.zenremex.easypay.im.ImManager;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.CoreFixtures;
+
+/** Core jobs of records, account security and reports (bill, a contact's transaction history, binding an email, reporting a friend) run from the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp") // tall enough for every row of the Me list
+public class CoreJobs4Test {
+
+    /** What the stand-in server writes to its log (its mail gateway writes codes there). */
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (LOG) {
+                    LOG.write(b);
+                }
+            }
+        }, true));
+        AppDriver.servers();
+    }
+
+    @After
+    public void signOut() throws Exception {
+        ImManager.getInstance().disConnectResetAll();
+        LoginUserUtils.clearCache();
+        AppDriver.freshGlide();
+    }
+
+    @Test
+    public void billFromTheMeTabListsTransfersAndItsTabsSplitMoneyInFromMoneyOut() throws Exception {
+        String id = AppDriver.register("bil" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        CoreFixtures.setBalance(id, "100");
+        CoreFixtures.setBalance(bob.get("numberId").getAsString(), "50");
+        transfer(me, bob, "30", "111111");
+        transfer(bob, me, "5", "222222");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        View list = shown(main).getView().findViewById(R.id.lv_list);
+        waitFor(() -> textIn(list, main.getString(R.string.bill)) != null);
+        tapRow(list, main.getString(R.string.bill));
+        BaseMVVMActivity bill = AppDriver.open(waitForStart(main));
+        ActivityBillBinding b = (ActivityBillBinding) bill.mBinding;
+
+        waitFor(() -> rows(b.lvList).size() == 2);
+        assertTrue(rows(b.lvList).toString(), rows(b.lvList).get(0).endsWith("+5.0")); // newest first
+        assertTrue(rows(b.lvList).get(1).endsWith("-30.0"));
+        assertEquals(bill.getString(R.string.transfer), ((TextView) b.lvList.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        press(b.tvDisbursement);
+        waitFor(() -> rows(b.lvList).size() == 1 && rows(b.lvList).get(0).endsWith("-30.0"));
+        press(b.tvEarnings);
+        waitFor(() -> rows(b.lvList).size() == 1 && rows(b.lvList).get(0).endsWith("+5.0"));
+    }
+
+    @Test
+    public void chatSettingsTransactionHistoryShowsOnlyTheTransfersWithThatContactInTheChosenCurrency() throws Exception {
+        String id = AppDriver.register("his" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        JsonObject cara = friendOf(me, "Cara");
+        CoreFixtures.setBalance(id, "100");
+        CoreFixtures.setBalance(bob.get("numberId").getAsString(), "50");
+        transfer(me, bob, "30", "111111");
+        transfer(me, cara, "7", "111111");
+        transfer(bob, me, "5", "222222");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity chat = chatWith(main, "Bob");
+        press(chat.findViewById(R.id.iv_right));
+        BaseMVVMActivity settings = AppDriver.open(waitForStart(chat));
+        press(((ActivityChatSettingBinding) settings.mBinding).llTransactionHistory);
+        BaseMVVMActivity history = AppDriver.open(waitForStart(settings));
+        ActivityTransactionHistoryBinding h = (ActivityTransactionHistoryBinding) history.mBinding;
+        waitFor(() -> h.noData.getVisibility() == View.VISIBLE && h.lvList.getVisibility() == View.GONE); // USDT first: none were in USDT
+        press(h.tvCnt);
+        waitFor(() -> rows(h.lvList).size() == 2);
+        assertEquals(List.of("+ CNT 5.0", "- CNT 30.0"), rows(h.lvList));
+    }
+
+    @Test
+    public void emailIsBoundFromAccountSecurityWithTheEmailedCodeAndThenLogsIn() throws Exception {
+        String id = AppDriver.register("eve" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String email = "eve" + System.nanoTime() + "@mail.test";
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView5"));
+        BaseMVVMActivity bind = AppDriver.open(waitForStart(security));
+        ActivityBindEmailBinding b = (ActivityBindEmailBinding) bind.mBinding;
+
+        b.etEmail.setText(email);
+        press(b.btnQueryCode);
+        String code = codeSentTo(email);
+        b.tvCode.setText("000000".equals(code) ? "111111" : "000000");
+        ShadowToast.reset();
+        press(b.tvConfirm);
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bind.isFinishing());
+        b.tvCode.setText(code);
+        press(b.tvConfirm);
+        waitFor(bind::isFinishing);
+        assertEquals(bind.getString(R.string.bind_success), ShadowToast.getTextOfLatestToast());
+        TextView shownEmail = security.findViewById(R.id.tv_email);
+        waitFor(() -> email.contentEquals(shownEmail.getText()));
+
+        assertEquals(email, JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null))
+                .getAsJsonObject().get("email").getAsString());
+        assertEquals(id, JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
+                "{\"username\":\"" + email + "\",\"password\":\"secret123\"}")).getAsJsonObject().get("numberId").getAsString());
+    }
+
+    @Test
+    public void bindEmailRefusesAMalformedAddressAndAnEmptyCodeBeforeTheServer() throws Exception {
+        String id = AppDriver.register("emi" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView5"));
+        BaseMVVMActivity bind = AppDriver.open(waitForStart(security));
+        ActivityBindEmailBinding b = (ActivityBindEmailBinding) bind.mBinding;
+        String bad = "emi" + System.nanoTime() + "mail.test";
+
+        b.etEmail.setText(bad);
+        ShadowToast.reset();
+        press(b.btnQueryCode);
+        assertEquals(bind.getString(R.string.email_error_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(b.btnQueryCode.isEnabled()); // may be tapped again once the address is mended
+        b.tvCode.setText("123456");
+        ShadowToast.reset();
+        press(b.tvConfirm);
+        assertEquals(bind.getString(R.string.email_error_hint), ShadowToast.getTextOfLatestToast());
+        b.etEmail.setText("emi" + System.nanoTime() + "@mail.test");
+        b.tvCode.setText("");
+        ShadowToast.reset();
+        press(b.tvConfirm);
+        assertEquals(bind.getString(R.string.verification_code_is_no_empty), ShadowToast.getTextOfLatestToast());
+
+        assertFalse(bind.isFinishing());
+        synchronized (LOG) {
+            assertFalse(LOG.toString(StandardCharsets.UTF_8).contains(bad));
+        }
+        JsonObject after = JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null)).getAsJsonObject();
+        assertTrue(!after.has("email") || after.get("email").isJsonNull());
+    }
+
+    @Test
+    public void complaintFromAFriendsPageOffersTheReasonsAndOpensTheFormForThatFriend() throws Exception {
+        String id = AppDriver.register("rex" + System.nanoTime(), "secret123");
+        JsonObject bruno = friendOf(login(id), "Bruno");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity book = addressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), "Bruno") != null);
+        tapRow(book.getWindow().getDecorView(), "Bruno");
+        Activity detail = AppDriver.open(waitForStart(book));
+        View more = detail.findViewById(R.id.iv_right);
+        waitFor(() -> more.getVisibility() == View.VISIBLE);
+        press(more);
+        Activity info = AppDriver.open(waitForStart(detail));
+        tapRow(info.getWindow().getDecorView(), info.getString(R.string.complaint));
+        Activity reasons = AppDriver.open(waitForStart(info));
+        waitFor(() -> textIn(reasons.getWindow().getDecorView(), "Spam or advertising") != null);
+        assertNotNull(textIn(reasons.getWindow().getDecorView(), "Fraud or scam"));
+        tapRow(reasons.getWindow().getDecorView(), "Harassment");
+        Intent form = waitForStart(reasons);
+        assertEquals(bruno.get("id").getAsString(), form.getStringExtra("complaintId"));
+        assertEquals("User", form.getStringExtra("type"));
+        assertEquals("Harassment", form.getStringExtra("key"));
+        Activity submit = AppDriver.open(form);
+        assertEquals(submit.getString(R.string.complaint), ((TextView) submit.findViewById(R.id.tv_content)).getText().toString());
+        assertNotNull(submit.findViewById(R.id.et_content));
+    }
+
+    // ---- steps
+
+    /** Logs in through the app and opens Me, Set up, Account and security. */
+    private static BaseMVVMActivity accountSecurity(String numberId) throws Exception {
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(numberId, "secret123")));
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        View list = shown(main).getView().findViewById(R.id.lv_list);
+        waitFor(() -> textIn(list, main.getString(R.string.set_up)) != null);
+        tapRow(list, main.getString(R.string.set_up));
+        Activity setUp = AppDriver.open(waitForStart(main));
+        tapRow(setUp.getWindow().getDecorView(), setUp.getString(R.string.account_and_security));
+        return AppDriver.open(waitForStart(setUp));
+    }
+
+    /** The shown texts of the rows' amounts (tv_money), top to bottom. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        if (list.getVisibility() != View.VISIBLE) return out;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_money)).getText().toString());
+        }
+        return out;
+    }
+
+    /** A transfer in CNT made outside the app; the sender's payment password is set to payPassword first. */
+    private static void transfer(JsonObject from, JsonObject to, String money, String payPassword) throws Exception {
+        assertEquals(200, send("PUT", "/user/payPassword", from, "{\"payPassword\":\"" + payPassword + "\"}"));
+        assertEquals(200, send("POST", "/transfers/v2", from, "{\"to\":" + to.get("id").getAsString() + ",\"money\":" + money
+                + ",\"payPassword\":\"" + payPassword + "\",\"currencyCode\":\"CNT\",\"reason\":\"Transfer\"}"));
+    }
+
+    /** The code the stand-in server's mail gateway last logged for this address. */
+    private static String codeSentTo(String to) {
+        Pattern p = Pattern.compile("verification code for " + Pattern.quote(to) + " \\(type [^)]*\\): (\\d{6})");
+        for (int i = 0; i < 100; i++) {
+            String text;
+            synchronized (LOG) {
+                text = LOG.toString(StandardCharsets.UTF_8);
+            }
+            Matcher m = p.matcher(text);
+            String code = null;
+            while (m.find()) code = m.group(1);
+            if (code != null) return code;
+            idle();
+        }
+        throw new AssertionError("no code was sent to " + to);
+    }
+
+    private static Activity addressBook(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        press(messages.layoutReleaseVideo);
+        return AppDriver.open(waitForStart(main));
+    }
+
+    /** Messages tab, address book, the contact's page, Send message. */
+    private static Activity chatWith(MainActivity main, String nickname) throws Exception {
+        Activity book = addressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), nickname) != null);
+        tapRow(book.getWindow().getDecorView(), nickname);
+        Activity detail = AppDriver.open(waitForStart(book));
+        View chat = detail.findViewById(R.id.tv_chat);
+        waitFor(() -> chat.getVisibility() == View.VISIBLE);
+        press(chat);
+        Activity opened = AppDriver.open(waitForStart(detail));
+        for (int i = 0; i < 5; i++) idle();
+        return opened;
+    }
+
+    /** The login answer outside the app (id, numberId, nickname, token). */
+    private static JsonObject login(String numberId) throws Exception {
+        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
+                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
+    }
+
+    /** A new account with this nickname that is a contact of user. */
+    private static JsonObject friendOf(JsonObject user, String nickname) throws Exception {
+        JsonObject made = JsonParser.parseString(AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + nickname + System.nanoTime()
+                + "\",\"password\":\"secret123\",\"nickname\":\"" + nickname + "\",\"accountType\":3}")).getAsJsonObject();
+        JsonObject peer = login(made.get("numberId").getAsString());
+        AppDriver.http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + user.get("id").getAsString() + "}");
+        AppDriver.http("POST", "/userFriend/add", user.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
+        return peer;
+    }
+
+    /** The HTTP status of a request made outside the app (for answers without a body). */
+    private static int send(String method, String path, JsonObject user, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Token", user.get("token").getAsString());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return c.getResponseCode();
+    }
+
+    private static View bound(BaseMVVMActivity activity, String field) throws Exception {
+        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (View) f.get(activity.mBinding);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void press(View view) throws InterruptedException {
+        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the row showing text (the nearest clickable view around it). */
+    private static void tapRow(View root, String text) throws InterruptedException {
+        View view = textIn(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        press(view);
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
