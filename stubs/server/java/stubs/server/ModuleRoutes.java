@@ -130,7 +130,10 @@ final class ModuleRoutes {
         s.on("POST", "/user/address/card", r -> cardAddress(r, false));
         s.on("PUT", "/user/address/card", r -> cardAddress(r, true));
         // The user's record with the card application's fields, ahead of the main API's own (the first matching route answers).
-        s.on("GET", "/user/userInfo", r -> cardUser(s, r.user));
+        s.on("GET", "/user/userInfo", r -> {
+            StandInServer.Account a = r.q("userId") == null ? r.user : s.find(x -> String.valueOf(x.id).equals(r.q("userId")));
+            return a == r.user ? cardUser(s, a) : s.userJson(a, false);
+        });
         List<StandInServer.Route> api = s.routes.get(StandInServer.API);
         api.add(0, api.remove(api.size() - 1));
         s.on("PUT", "/user/guider", r -> guider(s, r));

@@ -460,6 +460,7 @@ public class FlightJobs2Test {
     }
 
     private static AnnouncementActivity openAnnouncements(HomeActivity home) throws Exception {
+        Thread.sleep(1100); // the card takes no tap within a second of the last (Utils.isFastDoubleClick)
         home.findViewById(R.id.mcv_announcements).performClick();
         idle();
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -293,8 +293,11 @@ public class ChatJobsTest {
         count.performClick();
         Activity list = AppDriver.open(AppDriver.waitForStart(main));
         Activity secret = openChat(list, wes.id, "Only between us");
-        // sending blocks the main thread on the peer's stored row (UserInfoUtils.isDefaultUser): wait for the app's own fetch
+        // sending blocks the main thread on the peer's stored row (UserInfoUtils.isDefaultUser, whose answer comes on
+        // that thread): have the app fetch and store it first, as its chat screens do
+        com.zenremex.easypay.im.utils.db.UserInfoUtils.getUpdateUser(wes.id, row -> { });
         for (int i = 0; i < 200 && com.zenremex.objectbox.BoxUtil.getBoxContactTable(wes.id) == null; i++) idle();
+        assertNotNull("the peer's stored row", com.zenremex.objectbox.BoxUtil.getBoxContactTable(wes.id));
 
         ((EditText) secret.findViewById(R.id.et_content)).setText("Agreed");
         secret.findViewById(R.id.bt_send).performClick();
