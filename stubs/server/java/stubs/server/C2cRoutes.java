@@ -59,6 +59,7 @@ final class C2cRoutes {
     private static final List<Watch> WATCHES = new ArrayList<>();
     /** Transfers between C2C wallets, oldest first: from, to (account ids), currency, amount, time. */
     private static final List<Object[]> TRANSFERS = new ArrayList<>();
+    private static final List<JsonObject> WITHDRAWS = new ArrayList<>();
 
     private C2cRoutes() {
     }
@@ -471,6 +472,37 @@ final class C2cRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("status", 1);
+            return o;
+        });
+        // Body {currencyCode, channelCode, toAddress, amount, payPassword}: a withdraw to an outside address, taken off the C2C wallet.
+        s.on("POST", "/c2c/ext/wallet/withdraw", r -> {
+            String pw;
+            synchronized (ModuleRoutes.PAY_PASSWORDS) {
+                pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
+            }
+            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            BigDecimal amount = new BigDecimal(r.b("amount"));
+            if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
+            String code = r.b("currencyCode");
+            java.util.Map<String, BigDecimal> from = wallets(r.user);
+            synchronized (WALLETS) {
+                if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                from.merge(code, amount.negate(), BigDecimal::add);
+            }
+            JsonObject order = new JsonObject();
+            synchronized (WITHDRAWS) {
+                order.addProperty("id", WITHDRAWS.size() + 1);
+                order.addProperty("userId", r.user.id);
+                order.addProperty("currencyCode", code);
+                order.addProperty("channelCode", r.b("channelCode"));
+                order.addProperty("toAddress", r.b("toAddress"));
+                order.addProperty("amount", amount);
+                order.addProperty("handlingFeeMoney", BigDecimal.ZERO);
+                order.addProperty("createTime", System.currentTimeMillis());
+                WITHDRAWS.add(order);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", order.get("id").getAsInt());
             return o;
         });
         // Query {current, size, type?, start?, end? ("yyyy-MM-dd HH:mm:ss")}: the wallet's movements, newest first (C2CFlowBean page).

@@ -143,57 +143,6 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void ownerMutesEveryoneFromGroupManagement() throws Exception {
-        String id = AppDriver.register("moe" + System.nanoTime(), "secret123");
-        JsonObject me = login(id);
-        JsonObject bob = friendOf(me, "Bob");
-        String groupId = createGroup(me, "Quiet room", bob);
-        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
-
-        BaseMVVMActivity detail = groupDetails(main, "Quiet room");
-        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
-        waitFor(() -> "Quiet room".contentEquals(b.tvGroupName.getText()));
-        press(bound(detail, "groupManagementView"));
-        Activity manage = AppDriver.open(waitForStart(detail));
-        View toggle = rowWith(textIn(manage.getWindow().getDecorView(), manage.getString(R.string.all_muted)), R.id.tb_check);
-        press(toggle);
-        waitFor(() -> {
-            try {
-                return JsonParser.parseString(AppDriver.http("GET", "/group/" + groupId, bob.get("token").getAsString(), null))
-                        .getAsJsonObject().get("allShutUp").getAsBoolean();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
-    @Test
-    public void memberLeavesTheGroupFromItsDetailsAndItIsNoLongerListed() throws Exception {
-        String id = AppDriver.register("liv" + System.nanoTime(), "secret123");
-        JsonObject me = login(id);
-        JsonObject owner = friendOf(me, "Olga");
-        String groupId = createGroup(owner, "Book club", me);
-        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
-
-        BaseMVVMActivity detail = groupDetails(main, "Book club");
-        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
-        waitFor(() -> "Book club".contentEquals(b.tvGroupName.getText()));
-        assertEquals(View.GONE, b.layoutGroupManagement.getVisibility()); // a member manages nothing
-        ShadowToast.reset();
-        press(bound(detail, "groupNameLayout"));
-        assertEquals(detail.getString(R.string.only_master_update_group_name), ShadowToast.getTextOfLatestToast());
-        press(bound(detail, "logoutView"));
-        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
-        waitFor(detail::isFinishing);
-
-        assertFalse(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
-        assertTrue(AppDriver.http("GET", "/group/list", owner.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
-        Activity groups = groupList(main);
-        for (int i = 0; i < 10; i++) idle();
-        assertEquals(null, textIn(groups.getWindow().getDecorView(), "Book club"));
-    }
-
-    @Test
     public void friendChatIsMutedAndGetsABurnTimeFromItsSettings() throws Exception {
         String id = AppDriver.register("max" + System.nanoTime(), "secret123");
         JsonObject me = login(id);

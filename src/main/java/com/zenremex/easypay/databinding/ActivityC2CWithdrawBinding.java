@@ -3,6 +3,8 @@ package com.zenremex.easypay.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,34 @@ import androidx.databinding.ViewDataBinding;
 import com.zenremex.easypay.R;
 
 public abstract class ActivityC2CWithdrawBinding extends ViewDataBinding {
-  protected ActivityC2CWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etAddress;
+
+  @NonNull
+  public final EditText etMoney;
+
+  @NonNull
+  public final ToolbarPublicBlueBinding toolBar;
+
+  @NonNull
+  public final TextView tvBalance;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvNetwork;
+
+  protected ActivityC2CWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etAddress, EditText etMoney, ToolbarPublicBlueBinding toolBar, TextView tvBalance,
+      TextView tvConfirm, TextView tvNetwork) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etAddress = etAddress;
+    this.etMoney = etMoney;
+    this.toolBar = toolBar;
+    this.tvBalance = tvBalance;
+    this.tvConfirm = tvConfirm;
+    this.tvNetwork = tvNetwork;
   }
 
   @NonNull
