@@ -1,6 +1,14 @@
 package com.pribeza;
 
+import static com.pribeza.ModuleDriver.find;
+import static com.pribeza.ModuleDriver.repoint;
+import static com.pribeza.ModuleDriver.started;
+import static com.pribeza.ModuleDriver.tile;
+import static com.pribeza.ModuleDriver.typePayPassword;
+import static com.pribeza.ModuleDriver.waitForView;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +30,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -83,16 +89,8 @@ public class CardJobsTest {
         Field f = com.zenremex.easypay.im.utils.SpUtil.class.getDeclaredField("mPreferences");
         f.setAccessible(true);
         f.set(null, now);
-        Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        u.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
-        String[][] stores = {{"com.pay.password.utils.SpUtil", "mPreferences", "fc_sp"},
-                {"com.pribeza.card.util.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.card.util.SpUtil", "tooltipPreferences", "tooltip_sp"}};
-        for (String[] store : stores) {
-            Field field = Class.forName(store[0]).getDeclaredField(store[1]);
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
-                    RuntimeEnvironment.getApplication().getSharedPreferences(store[2], Context.MODE_PRIVATE));
-        }
+        repoint(new String[][]{{"com.pay.password.utils.SpUtil", "mPreferences", "fc_sp"},
+                {"com.pribeza.card.util.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.card.util.SpUtil", "tooltipPreferences", "tooltip_sp"}});
         com.pay.password.https.TokenManger.c2cTokenExpireTime = 0;
         com.pay.password.https.TokenManger.chatTokenExpireTime = 0;
         ValueAnimator.setDurationScale(0);
@@ -109,12 +107,12 @@ public class CardJobsTest {
         Activity main = AppDriver.signedIn("ada");
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         // Earlier: the payment password set, and the card's email and mobile bound (the emailed code as the mail brings it).
-        send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
         com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
         String email = "ada" + System.nanoTime() + "@example.com";
-        send("GET", "/verify/sendCode?username=" + email + "&type=4", token, null);
-        send("POST", "/user/bindCardMail", token, "{\"email\":\"" + email + "\",\"code\":\"" + mailedCode(email) + "\"}");
-        send("POST", "/user/bindCardMobile", token, "{\"phoneAreaCode\":\"94\",\"phoneNumber\":\"771234567\"}");
+        assertEquals(200, send("GET", "/verify/sendCode?username=" + email + "&type=4", token, null));
+        assertEquals(200, send("POST", "/user/bindCardMail", token, "{\"email\":\"" + email + "\",\"code\":\"" + mailedCode(email) + "\"}"));
+        assertEquals(200, send("POST", "/user/bindCardMobile", token, "{\"phoneAreaCode\":\"94\",\"phoneNumber\":\"771234567\"}"));
         // The phone's gallery holds the passport photo; the app may use camera and gallery.
         File passport = new File(RuntimeEnvironment.getApplication().getFilesDir(), "passport.jpg");
         ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "jpg", passport);
@@ -266,92 +264,6 @@ public class CardJobsTest {
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Taps the pay button and types the password on the payment password pad that opens. */
-    private static void typePayPassword(View payButton, String password) throws InterruptedException {
-        Thread.sleep(1100); // the button takes no second tap within a second (Utils.isFastDoubleClick)
-        payButton.performClick();
-        PopupWindow pad = null;
-        for (int i = 0; i < 100 && (pad == null || !pad.isShowing()); i++) {
-            idle();
-            pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        }
-        assertNotNull("the payment password pad", pad);
-        for (char c : password.toCharArray()) press(pad.getContentView(), String.valueOf(c));
-    }
-
-    /** A call to the stand-in server that answers no data. */
-    private static void send(String method, String path, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Taps the Find tab's tile showing text. */
-    private static void tile(Activity main, String text) {
-        View v = null;
-        for (int i = 0; i < 100 && v == null; i++) {
-            v = find(main.getWindow().getDecorView(), text, false);
-            if (v == null) idle();
-        }
-        assertNotNull("the Find tab shows the tile " + text, v);
-        press(v, text);
-    }
-
-    /** Taps the clickable view that holds the text shown under root. */
-    private static void press(View root, String text) {
-        View v = find(root, text, false);
-        assertNotNull("nothing shows " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
-    /** The screen the activity starts, waiting for the server's answers. */
-    private static Intent started(Activity activity) {
-        for (int i = 0; i < 300; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            idle();
-        }
-        throw new AssertionError("no screen was started");
-    }
-
-    /** The row the list shows at position (the test's small screen leaves the list no room to lay rows out). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static <T extends View> T waitForView(Activity activity, int id) {
-        for (int i = 0; i < 50 && activity.findViewById(id) == null; i++) idle();
-        return activity.findViewById(id);
-    }
-
-    /** The visible TextView showing exactly text (anywhere: containing it). */
-    private static View find(View view, String text, boolean anywhere) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (anywhere ? shown.contains(text) : shown.equals(text)) return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, anywhere);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The phone's media store as the picker's result is looked up: one photo. */

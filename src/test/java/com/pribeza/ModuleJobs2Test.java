@@ -1,11 +1,18 @@
 package com.pribeza;
 
-import static com.pribeza.ModuleJobsTest.find;
-import static com.pribeza.ModuleJobsTest.row;
-import static com.pribeza.ModuleJobsTest.started;
-import static com.pribeza.ModuleJobsTest.waitFor;
-import static com.pribeza.ModuleJobsTest.waitForView;
+import static com.pribeza.ModuleDriver.STORES;
+import static com.pribeza.ModuleDriver.find;
+import static com.pribeza.ModuleDriver.foodHub;
+import static com.pribeza.ModuleDriver.repoint;
+import static com.pribeza.ModuleDriver.started;
+import static com.pribeza.ModuleDriver.tile;
+import static com.pribeza.ModuleDriver.typePayPassword;
+import static com.pribeza.ModuleDriver.waitFor;
+import static com.pribeza.ModuleDriver.waitForView;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.tapView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +50,7 @@ import stubs.server.Coins;
 
 /**
  * More jobs of the exchange, card, food hub and pay password modules, from the app's screens against the stand-in
- * server (the helpers of ModuleJobsTest are shared).
+ * server (the helpers of ModuleDriver are shared).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleJobs2Test {
@@ -67,17 +74,7 @@ public class ModuleJobs2Test {
         if (before != now && before.contains("IS_ICAN")) now.edit().putBoolean("IS_ICAN", before.getBoolean("IS_ICAN", false)).commit();
         f.set(null, now);
 
-        Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        u.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
-        String[][] stores = {{"com.pribeza.mine.utils.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.earn.utils.SpUtil", "mPreferences", "fc_sp"},
-                {"com.pribeza.exchange.utils.SpUtil", "mPreferences", "fc_sp"}, {"com.pay.password.utils.SpUtil", "mPreferences", "fc_sp"},
-                {"com.pribeza.card.util.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.card.util.SpUtil", "tooltipPreferences", "tooltip_sp"}};
-        for (String[] store : stores) {
-            Field field = Class.forName(store[0]).getDeclaredField(store[1]);
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
-                    RuntimeEnvironment.getApplication().getSharedPreferences(store[2], Context.MODE_PRIVATE));
-        }
+        repoint(STORES);
         com.pay.password.https.TokenManger.c2cTokenExpireTime = 0;
         com.pay.password.https.TokenManger.chatTokenExpireTime = 0;
         ValueAnimator.setDurationScale(0);
@@ -94,12 +91,12 @@ public class ModuleJobs2Test {
         Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", usdt);
         main.findViewById(com.zenremex.easypay.R.id.rb_find).performClick();
         idle();
-        ModuleJobsTest.tile(main, "Market");
+        tile(main, "Market");
         FragmentActivity market = AppDriver.open(started(main));
         assertNotNull(waitFor(market, "BTC"));
         // The stand-in server sells no VIP: the account is marked VIP on the device (after the Find tab stored the server's level).
         RuntimeEnvironment.getApplication().getSharedPreferences("fc_sp", Context.MODE_PRIVATE).edit().putInt("user_vip", 6).commit();
-        ModuleJobsTest.press(market.getWindow().getDecorView(), "BTC");
+        tapView(market.getWindow().getDecorView(), "BTC");
         View buy = waitForView(market, com.pribeza.exchange.R.id.tv_buy);
         assertEquals("the trade bar of an iCan build, for VIP accounts", View.VISIBLE, ((View) buy.getParent()).getVisibility());
         buy.performClick();
@@ -162,7 +159,7 @@ public class ModuleJobs2Test {
         String referrer = AppDriver.register("gref" + System.nanoTime(), "secret123");
         Activity main = AppDriver.signedIn(name);
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
-        ModuleJobsTest.send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
         com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
         AppDriver.http("POST", "/card/requestCard", token,
                 "{\"cardType\":\"VIRTUAL\",\"payPassword\":\"246810\",\"firstName\":\"Gus\",\"lastName\":\"Lee\",\"supplier\":\"WHALE\",\"needPhysical\":false}");
@@ -207,25 +204,25 @@ public class ModuleJobs2Test {
         TextView freeze = waitForView(manage, com.pribeza.card.R.id.tv_freeze_card);
 
         // Freezing asks for the payment password (no biometrics here); the card shows as frozen.
-        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "246810");
+        typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "246810");
         for (int i = 0; i < 100 && !"Unfreeze card".contentEquals(freeze.getText()); i++) idle();
         assertEquals("Unfreeze card", freeze.getText().toString());
         assertEquals(View.VISIBLE, manage.findViewById(com.pribeza.card.R.id.mcv_frozen).getVisibility());
         assertEquals("FROZEN", cardStatus());
 
         // Unfreezing: a wrong password is refused, the right one makes the card active again.
-        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "135790");
+        typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "135790");
         for (int i = 0; i < 100 && !"Wrong payment password".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
         assertEquals("Wrong payment password", ShadowToast.getTextOfLatestToast());
         assertEquals("FROZEN", cardStatus());
-        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "246810");
+        typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_freeze_card), "246810");
         View picture = manage.findViewById(com.pribeza.card.R.id.iv_card);
         for (int i = 0; i < 100 && picture.getAlpha() != 1f; i++) idle();
         assertEquals(1f, picture.getAlpha(), 0);
         assertEquals("ACTIVE", cardStatus());
 
         // Card details, after the password, show the full number and security code from the encrypted answer.
-        ModuleJobsTest.typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_card_details), "246810");
+        typePayPassword(manage.findViewById(com.pribeza.card.R.id.ll_card_details), "246810");
         android.app.Dialog sheet = null;
         for (int i = 0; i < 100 && (sheet == null || sheet.findViewById(com.pribeza.card.R.id.tv_card_no) == null); i++) {
             idle();
@@ -239,7 +236,7 @@ public class ModuleJobs2Test {
 
     @Test
     public void foodAddressIsAddedFromAPlaceSearchAndBecomesTheChosenOne() throws Exception {
-        Activity shops = ModuleJobsTest.foodHub("ana");
+        Activity shops = foodHub("ana");
         // The device's own fix from that visit (kept like the chosen place: the fix needs Play services).
         com.pribeza.menumodule.utill.SpUtil.putAddress("nearby_address", com.pribeza.menumodule.utill.SpUtil.getAddress("selected_address"));
         shops.findViewById(com.pribeza.menumodule.R.id.tv_change_location).performClick();
@@ -278,7 +275,7 @@ public class ModuleJobs2Test {
         Activity main = AppDriver.signedIn("abe");
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         // Earlier: the payment password set and one machine bought; coins of the mined kind to burn.
-        ModuleJobsTest.send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
         com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
         Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
         AppDriver.http("POST", "/machine/buy", token, "{\"payPassword\":\"246810\",\"currencyCode\":\"USDT\",\"configId\":1}");
@@ -313,7 +310,7 @@ public class ModuleJobs2Test {
         assertEquals("Error amount below minimum 10.0 ICAN", error.getText().toString());
         amount.setText("20");
         assertEquals(View.GONE, error.getVisibility());
-        ModuleJobsTest.typePayPassword(mine.findViewById(com.pribeza.mine.R.id.btn_buy), "246810");
+        typePayPassword(mine.findViewById(com.pribeza.mine.R.id.btn_buy), "246810");
         View done = mine.findViewById(com.pribeza.mine.R.id.layout_success);
         for (int i = 0; i < 100 && done.getVisibility() != View.VISIBLE; i++) idle();
         assertEquals(View.VISIBLE, done.getVisibility());
@@ -372,7 +369,7 @@ public class ModuleJobs2Test {
         Activity main = AppDriver.signedIn("dee");
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         // Earlier: a machine bought and activated with 25 ICAN burned.
-        ModuleJobsTest.send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
         Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
         Coins.credit(LoginUserUtils.getLoginUserCode(), "ICAN", 25);
         String machine = com.google.gson.JsonParser.parseString(AppDriver.http("POST", "/machine/buy", token,

@@ -1,6 +1,18 @@
 package com.pribeza;
 
+import static com.pribeza.ModuleDriver.STORES;
+import static com.pribeza.ModuleDriver.find;
+import static com.pribeza.ModuleDriver.foodHub;
+import static com.pribeza.ModuleDriver.repoint;
+import static com.pribeza.ModuleDriver.started;
+import static com.pribeza.ModuleDriver.tile;
+import static com.pribeza.ModuleDriver.typePayPassword;
+import static com.pribeza.ModuleDriver.waitFor;
+import static com.pribeza.ModuleDriver.waitForView;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.tapView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +24,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribeza.earn.views.home.EarnHomeActivity;
 import com.pribeza.earn.views.orders.FlexibleOrdersFragment;
 import com.pribeza.exchange.ui.rates.ExchangeListActivity;
-import com.pribeza.menumodule.model.data.Address;
 import com.pribeza.menumodule.utill.SpUtil;
 import com.pribeza.menumodule.views.main.FavouriteShopsFragment;
-import com.pribeza.menumodule.views.main.ShopListActivity;
 import com.pribeza.mine.R;
 import com.pribeza.callkit.customCallView.CustomCallActivity;
 import com.netease.yunxin.kit.call.p2p.NECallEngine;
@@ -36,7 +45,6 @@ import com.github.mikephil.charting.charts.CandleStickChart;
 import com.pribeza.mine.ui.machine.views.buy.BuyMachineFragment;
 import com.pribeza.mine.ui.machine.views.activate.ActivateMachineFragment;
 import com.pay.password.ui.bind.SetPayPasswordActivity;
-import android.widget.PopupWindow;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import stubs.server.Coins;
 import com.pribeza.card.ui.CardActivity;
@@ -56,7 +64,6 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 import com.pribeza.mine.ui.simple.MineActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.zenremex.easypay.AppDriver;
 
 import org.junit.After;
@@ -112,17 +119,7 @@ public class ModuleJobsTest {
      */
     @Before
     public void sameModulePreferences() throws Exception {
-        Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
-        String[][] stores = {{"com.pribeza.mine.utils.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.earn.utils.SpUtil", "mPreferences", "fc_sp"},
-                {"com.pribeza.exchange.utils.SpUtil", "mPreferences", "fc_sp"}, {"com.pay.password.utils.SpUtil", "mPreferences", "fc_sp"},
-                {"com.pribeza.card.util.SpUtil", "mPreferences", "fc_sp"}, {"com.pribeza.card.util.SpUtil", "tooltipPreferences", "tooltip_sp"}};
-        for (String[] store : stores) {
-            Field field = Class.forName(store[0]).getDeclaredField(store[1]);
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
-                    RuntimeEnvironment.getApplication().getSharedPreferences(store[2], Context.MODE_PRIVATE));
-        }
+        repoint(STORES);
     }
 
     /** The pay module's TokenManger keeps the last test's token times in static fields; a new start has none. */
@@ -177,25 +174,6 @@ public class ModuleJobsTest {
         AppDriver.tap(mine, "Confirm");
         assertNotNull("the mining home with its machine tab", waitFor(mine, "Machine mine"));
         assertNotNull(find(mine.getWindow().getDecorView(), "Stake mine", false));
-    }
-
-    /** Signs in and opens the Food hub tile of the Find tab, at a place chosen before. */
-    static Activity foodHub(String name) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Activity main = AppDriver.signedIn(name);
-        // A place chosen in an earlier visit (the device's own fix needs Play services, which the test lacks).
-        SpUtil.putAddress("selected_address", new Address("12 Galle Road, Colombo", "12 Galle Road", 3, "", true,
-                "6.9271", "79.8612", "", "", "", ""));
-        // Picasso takes its context from its content provider, which the test's Application does not start.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        main.findViewById(com.zenremex.easypay.R.id.rb_find).performClick();
-        idle();
-        tile(main, "Food hub");
-        Activity shops = AppDriver.open(started(main));
-        assertEquals(ShopListActivity.class, shops.getClass());
-        return shops;
     }
 
     @Test
@@ -276,7 +254,7 @@ public class ModuleJobsTest {
         // Placing the order first asks for the table: its QR code is scanned (the camera's answer fed to the scanner).
         cart.findViewById(com.pribeza.menumodule.R.id.cv_place_order).performClick();
         idle();
-        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select your table");
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select your table");
         FragmentActivity checkIn = AppDriver.open(started(menu));
         Fragment qr = checkIn.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
         Field scanner = qr.getClass().getDeclaredField("codeScanner");
@@ -432,19 +410,6 @@ public class ModuleJobsTest {
         assertTrue(left, left.contains("50.0"));
     }
 
-    /** Taps the pay button and types the password on the payment password pad that opens. */
-    static void typePayPassword(View payButton, String password) throws InterruptedException {
-        Thread.sleep(1100); // the button takes no second tap within a second (Utils.isFastDoubleClick)
-        payButton.performClick();
-        PopupWindow pad = null;
-        for (int i = 0; i < 100 && (pad == null || !pad.isShowing()); i++) {
-            idle();
-            pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        }
-        assertNotNull("the payment password pad", pad);
-        for (char c : password.toCharArray()) press(pad.getContentView(), String.valueOf(c));
-    }
-
     @Test
     public void marketChartDrawsTheClosedCandlesThenTheLiveOne() throws Exception {
         Activity main = AppDriver.signedIn("kai");
@@ -453,7 +418,7 @@ public class ModuleJobsTest {
         tile(main, "Market");
         FragmentActivity market = AppDriver.open(started(main));
         assertNotNull(waitFor(market, "BTC"));
-        press(market.getWindow().getDecorView(), "BTC");
+        tapView(market.getWindow().getDecorView(), "BTC");
         CandleStickChart chart = waitForView(market, com.pribeza.exchange.R.id.candleStick);
         assertNotNull("the BTC chart", chart);
         // 20 closed 15-minute candles from the server, then the open one from the live stream.
@@ -665,7 +630,7 @@ public class ModuleJobsTest {
         Activity main = AppDriver.signedIn("tia");
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         // Earlier: the payment password set, and a WHALE virtual card issued at the end of applying.
-        send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
         com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
         AppDriver.http("POST", "/card/requestCard", token,
                 "{\"cardType\":\"VIRTUAL\",\"payPassword\":\"246810\",\"firstName\":\"Tia\",\"lastName\":\"Lee\",\"supplier\":\"WHALE\",\"needPhysical\":false}");
@@ -714,82 +679,4 @@ public class ModuleJobsTest {
         assertNotNull(find(row(list, 0), "25", true));
     }
 
-    /** A call to the stand-in server that answers no data. */
-    static void send(String method, String path, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Taps the Find tab's tile showing text. */
-    static void tile(Activity main, String text) {
-        View v = waitFor(main, text);
-        assertNotNull("the Find tab shows the tile " + text, v);
-        press(v, text);
-    }
-
-    /** Taps the clickable view that holds the text shown under root. */
-    static void press(View root, String text) {
-        View v = find(root, text, false);
-        assertNotNull("nothing shows " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
-    /** The screen the tile starts; the Food Hub tile first waits for the server's menu token. */
-    static Intent started(Activity main) {
-        for (int i = 0; i < 300; i++) {
-            Intent next = shadowOf(main).getNextStartedActivity();
-            if (next != null) return next;
-            idle();
-        }
-        throw new AssertionError("the tile started no screen");
-    }
-
-    /** The row the list shows at position (the test's small screen leaves the list no room to lay rows out). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static <T extends View> T waitForView(Activity activity, int id) {
-        for (int i = 0; i < 50 && activity.findViewById(id) == null; i++) idle();
-        return activity.findViewById(id);
-    }
-
-    /** Waits for a shown text to appear. */
-    static View waitFor(Activity activity, String text) {
-        for (int i = 0; i < 100; i++) {
-            View v = find(activity.getWindow().getDecorView(), text, false);
-            if (v != null) return v;
-            idle();
-        }
-        return null;
-    }
-
-    /** The visible TextView showing exactly text (anywhere: containing it). */
-    static View find(View view, String text, boolean anywhere) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (anywhere ? shown.contains(text) : shown.equals(text)) return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, anywhere);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,11 @@
 package com.share;
 
+import static com.share.ShareDriver.find;
+import static com.share.ShareDriver.posts;
+import static com.share.ShareDriver.row;
+import static com.share.ShareDriver.shows;
+import static com.share.ShareDriver.waitFor;
+import static com.share.ShareDriver.waitForView;
 import static com.zenremex.easypay.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,11 +22,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.peldevo.module.listener.NextListener;
-import com.peldevo.module.utils.Utils;
 import com.share.views.ShareHomeActivity;
 import com.zenremex.easypay.AppDriver;
-import com.zenremex.easypay.im.utils.SpUtil;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -149,69 +151,8 @@ public class ShareJobs2Test {
 
     // ---- helpers
 
-    /** Signs in to the chat app, trades its session for the flights host's login (as the Find tab's tiles do), opens the posts. */
-    private static Activity posts(String name) throws Exception {
-        AppDriver.signedIn(name);
-        String[] outcome = new String[1];
-        Utils.getExternalToken(SpUtil.getString("token"), Long.parseLong(SpUtil.getString("user_id")), "", "", "CHAT", new NextListener() {
-            @Override
-            public void onNext() {
-                outcome[0] = "next";
-            }
-
-            @Override
-            public void onError(String message) {
-                outcome[0] = "error:" + message;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("next", outcome[0]);
-        // Nothing in the app opens the posts module: the program hosting it starts its host screen, as here.
-        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShareHomeActivity.class));
-    }
-
     private static CharSequence likes(Activity home, String post) {
         View text = find(home.getWindow().getDecorView(), post);
         return text == null ? "" : ((TextView) row(text).findViewById(R.id.tv_like_count)).getText();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T waitForView(Activity activity, int id) {
-        waitFor(() -> activity.findViewById(id) != null);
-        assertNotNull(activity.findViewById(id));
-        return (T) activity.findViewById(id);
-    }
-
-    /** The view showing text on the screen, once it shows. */
-    private static View shows(Activity activity, String text) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        assertNotNull("nothing shows \"" + text + "\"; last toast: " + ShadowToast.getTextOfLatestToast(), found[0]);
-        return found[0];
-    }
-
-    /** The list row (RecyclerView item) that holds view. */
-    private static View row(View view) {
-        View v = view;
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

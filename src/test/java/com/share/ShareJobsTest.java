@@ -1,34 +1,29 @@
 package com.share;
 
+import static com.share.ShareDriver.find;
+import static com.share.ShareDriver.posts;
+import static com.share.ShareDriver.row;
+import static com.share.ShareDriver.shows;
+import static com.share.ShareDriver.waitFor;
+import static com.share.ShareDriver.waitForView;
 import static com.zenremex.easypay.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.peldevo.module.listener.NextListener;
-import com.peldevo.module.utils.Utils;
-import com.share.views.ShareHomeActivity;
 import com.zenremex.easypay.AppDriver;
-import com.zenremex.easypay.im.utils.SpUtil;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /** Posts: the wall, writing a post, comments and replies, reporting, on the stand-in flights host. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,27 +38,6 @@ public class ShareJobsTest {
     @After
     public void glideTagAgain() throws Exception {
         AppDriver.freshGlide();
-    }
-
-    /** Signs in to the chat app, trades its session for the flights host's login (as the Find tab's tiles do), opens the posts. */
-    private static Activity posts(String name) throws Exception {
-        AppDriver.signedIn(name);
-        String[] outcome = new String[1];
-        Utils.getExternalToken(SpUtil.getString("token"), Long.parseLong(SpUtil.getString("user_id")), "", "", "CHAT", new NextListener() {
-            @Override
-            public void onNext() {
-                outcome[0] = "next";
-            }
-
-            @Override
-            public void onError(String message) {
-                outcome[0] = "error:" + message;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("next", outcome[0]);
-        // Nothing in the app opens the posts module: the program hosting it starts its host screen, as here.
-        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), ShareHomeActivity.class));
     }
 
     @Test
@@ -152,45 +126,5 @@ public class ShareJobsTest {
         waitFor(() -> find(home.getWindow().getDecorView(), "Leaving for Kandy") == null);
         assertNull(find(home.getWindow().getDecorView(), "Leaving for Kandy"));
         shows(home, "Sunrise over the Galle fort walls");
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T waitForView(Activity activity, int id) {
-        waitFor(() -> activity.findViewById(id) != null);
-        assertNotNull(activity.findViewById(id));
-        return (T) activity.findViewById(id);
-    }
-
-    /** The view showing text on the screen, once it shows. */
-    private static View shows(Activity activity, String text) {
-        View[] found = new View[1];
-        waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        assertNotNull("nothing shows \"" + text + "\"; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), found[0]);
-        return found[0];
-    }
-
-    /** The list row (RecyclerView item) that holds view. */
-    private static View row(View view) {
-        View v = view;
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

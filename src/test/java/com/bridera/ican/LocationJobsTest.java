@@ -1,6 +1,8 @@
 package com.bridera.ican;
 
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,8 +80,8 @@ public class LocationJobsTest {
         text.addProperty("content", "Meet me there");
         send.invoke(jon, "/app/chat.send2user", LoginUserUtils.getLoginUserCode(), "Chat_Txt", text, null);
 
-        clickable(waitFor(main, "Meet me there")).performClick();
-        idle();
+        waitFor(main, "Meet me there");
+        tapView(main.getWindow().getDecorView(), "Meet me there");
         Activity chat = AppDriver.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         gpsOn(chat);
         // the message's address bubble
@@ -113,30 +115,10 @@ public class LocationJobsTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    /** The shown text view whose text is exactly text, once it shows. */
     private static View waitFor(Activity activity, String text) {
-        for (int i = 0; i < 200; i++) {
-            View v = find(activity.getWindow().getDecorView(), text);
-            if (v != null) return v;
-            idle();
-        }
-        throw new AssertionError("nothing shows \"" + text + "\"");
-    }
-
-    private static View clickable(View view) {
-        View v = view;
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        return v;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        View root = activity.getWindow().getDecorView();
+        AppDriver.waitFor(() -> textIn(root, text) != null);
+        return textIn(root, text);
     }
 }

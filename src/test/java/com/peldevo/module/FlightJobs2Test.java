@@ -1,6 +1,22 @@
 package com.peldevo.module;
 
+import static com.peldevo.module.FlightDriver.account;
+import static com.peldevo.module.FlightDriver.bookNimalOnFirstFlight;
+import static com.peldevo.module.FlightDriver.confirmDialog;
+import static com.peldevo.module.FlightDriver.flightHome;
+import static com.peldevo.module.FlightDriver.laidOut;
+import static com.peldevo.module.FlightDriver.legText;
+import static com.peldevo.module.FlightDriver.openDestination;
+import static com.peldevo.module.FlightDriver.openGalleFaceRooms;
+import static com.peldevo.module.FlightDriver.rows;
+import static com.peldevo.module.FlightDriver.searchColomboToSingapore;
+import static com.peldevo.module.FlightDriver.searchStayInColombo;
+import static com.peldevo.module.FlightDriver.shown;
+import static com.peldevo.module.FlightDriver.shows;
+import static com.peldevo.module.FlightDriver.tapRow;
+import static com.peldevo.module.FlightDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,30 +34,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.peldevo.module.listener.NextListener;
-import com.peldevo.module.utils.Utils;
 import com.peldevo.module.views.announcements.AnnouncementActivity;
 import com.peldevo.module.views.booking.BookingDetailsActivity;
 import com.peldevo.module.views.destination.DestinationActivity;
 import com.peldevo.module.views.flights.SelectFlightsActivity;
 import com.peldevo.module.views.home.HomeActivity;
-import com.peldevo.module.views.travelers.SelectPassengersActivity;
 import com.zenremex.easypay.AppDriver;
-import com.zenremex.easypay.im.utils.SpUtil;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Flights, more jobs: vouchers, searching a destination, the password, deleting announcements. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +79,7 @@ public class FlightJobs2Test {
         waitFor(() -> rows(shown(home), R.id.rv_vouchers) == 1);
         assertEquals(1, rows(shown(home), R.id.rv_vouchers));
         assertTrue(shows(shown(home), "Welcome aboard"));
-        assertNull(findView(shown(home), "First stay"));
+        assertNull(textIn(shown(home), "First stay"));
     }
 
     @Test
@@ -84,7 +93,7 @@ public class FlightJobs2Test {
         promotion.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View row = findView(dialog.getWindow().getDecorView(), "Welcome aboard");
+        View row = textIn(dialog.getWindow().getDecorView(), "Welcome aboard");
         assertNotNull(row);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.btn_select).performClick();
@@ -170,7 +179,7 @@ public class FlightJobs2Test {
         idle();
         waitFor(() -> shows(shown(home), home.getString(R.string.booking_canceled)));
         assertTrue(shows(shown(home), home.getString(R.string.booking_canceled)));
-        assertNull(findView(shown(home), home.getString(R.string.pending_to_pay)));
+        assertNull(textIn(shown(home), home.getString(R.string.pending_to_pay)));
     }
 
     @Test
@@ -302,14 +311,14 @@ public class FlightJobs2Test {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete_all));
         idle();
         confirmDialog();
-        waitFor(() -> findView(announcements.getWindow().getDecorView(), "Holiday fares are open") == null);
-        assertNull(findView(announcements.getWindow().getDecorView(), "Welcome to flights"));
+        waitFor(() -> textIn(announcements.getWindow().getDecorView(), "Holiday fares are open") == null);
+        assertNull(textIn(announcements.getWindow().getDecorView(), "Welcome to flights"));
 
         // opened again, the host still holds none for this traveller
         AnnouncementActivity again = openAnnouncements(home);
         for (int i = 0; i < 20; i++) idle();
-        assertNull(findView(again.getWindow().getDecorView(), "Holiday fares are open"));
-        assertNull(findView(again.getWindow().getDecorView(), "Welcome to flights"));
+        assertNull(textIn(again.getWindow().getDecorView(), "Holiday fares are open"));
+        assertNull(textIn(again.getWindow().getDecorView(), "Welcome to flights"));
     }
 
     @Test
@@ -355,100 +364,6 @@ public class FlightJobs2Test {
 
     // ---- helpers
 
-    /** Every view of the class named, under root, in drawing order. */
-    private static void collect(View root, String className, java.util.List<View> out) {
-        if (root.getClass().getName().equals(className)) out.add(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) collect(((android.view.ViewGroup) root).getChildAt(i), className, out);
-        }
-    }
-
-    /** On a shown date-range calendar: taps days 10 and 12 of next month, then its confirm button. */
-    private static void pickNextMonthStay(androidx.fragment.app.DialogFragment picker) {
-        View calendar = picker.getDialog().getWindow().getDecorView();
-        RecyclerView months = calendar.findViewById(com.google.android.material.R.id.mtrl_calendar_months);
-        waitFor(() -> laidOut(months));
-        int shown = ((androidx.recyclerview.widget.LinearLayoutManager) months.getLayoutManager()).findFirstVisibleItemPosition();
-        months.scrollToPosition(shown + 1); // scrolls on to next month
-        waitFor(() -> {
-            laidOut(months);
-            return months.findViewHolderForAdapterPosition(shown + 1) != null;
-        });
-        for (String day : new String[]{"10", "12"}) {
-            java.util.List<View> grids = new java.util.ArrayList<>();
-            collect(months.findViewHolderForAdapterPosition(shown + 1).itemView, "com.google.android.material.datepicker.MaterialCalendarGridView", grids);
-            android.widget.GridView next = (android.widget.GridView) grids.get(0);
-            View cell = findView(next, day);
-            int position = next.getPositionForView(cell);
-            next.performItemClick(cell, position, next.getItemIdAtPosition(position));
-            idle();
-        }
-        calendar.findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        idle();
-    }
-
-    /** On the flights home's Stay form: Colombo, next month's 10th to 12th, the default guests; taps Search: the stay screen. */
-    private static Activity searchStayInColombo(HomeActivity home) throws Exception {
-        Thread.sleep(1100);
-        home.findViewById(R.id.rll_stay).performClick();
-        idle();
-        android.widget.EditText destination = home.findViewById(R.id.et_destination);
-        destination.setText("Colo");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800)); // the field waits for typing to pause
-        tapRow(home.getWindow().getDecorView(), "Colombo");
-        assertEquals("Colombo, Sri Lanka", destination.getText().toString());
-
-        home.findViewById(R.id.ll_select_dates).performClick();
-        idle();
-        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.peldevo.module.views.home.HomeStayFragment).findFirst().get();
-        pickNextMonthStay((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("DATE_RANGE_PICKER"));
-        Thread.sleep(1100);
-        home.findViewById(R.id.search_hotels).performClick();
-        idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(com.solrebex.views.StayMainActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
-    }
-
-    /** On the stay results: opens the Galle Face Hotel's details, checks its name, and taps View rooms. */
-    private static void openGalleFaceRooms(Activity stay) throws Exception {
-        waitFor(() -> rows(stay.getWindow().getDecorView(), com.solrebex.R.id.rv_hotels) == 2);
-        Thread.sleep(1100);
-        tapRow(stay.getWindow().getDecorView(), "Galle Face Hotel");
-        waitFor(() -> "Galle Face Hotel".contentEquals(((TextView) stay.findViewById(com.solrebex.R.id.tvHotelName)).getText()));
-        assertEquals("Galle Face Hotel", ((TextView) stay.findViewById(com.solrebex.R.id.tvHotelName)).getText().toString());
-        Thread.sleep(1100);
-        stay.findViewById(com.solrebex.R.id.btnViewRooms).performClick();
-        idle();
-    }
-
-
-    /** The ID the last flightHome signed up with. */
-    private static String account;
-
-    /** Signs in to the chat app, trades its session for a flights login (as the Find tab's FLIGHT tile does) and opens the flights home. */
-    private static HomeActivity flightHome(String name) throws Exception {
-        account = AppDriver.register(name + System.nanoTime(), "secret123");
-        Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(account, "secret123")));
-        assertNotNull(main);
-        Thread.sleep(600);
-        String[] outcome = new String[1];
-        Utils.getExternalToken(SpUtil.getString("token"), Long.parseLong(SpUtil.getString("user_id")), "", "", "CHAT", new NextListener() {
-            @Override
-            public void onNext() {
-                outcome[0] = "next";
-            }
-
-            @Override
-            public void onError(String message) {
-                outcome[0] = "error:" + message;
-            }
-        });
-        waitFor(() -> outcome[0] != null);
-        assertEquals("next", outcome[0]);
-        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-    }
 
     private static void openVouchers(HomeActivity home) {
         home.findViewById(R.id.nav_profile).performClick();
@@ -474,147 +389,7 @@ public class FlightJobs2Test {
         idle();
     }
 
-    private static DestinationActivity openDestination(HomeActivity home, int field) throws Exception {
-        RecyclerView legs = home.findViewById(R.id.flight_list);
-        waitFor(() -> legs.findViewHolderForAdapterPosition(0) != null);
-        Thread.sleep(1100);
-        legs.findViewHolderForAdapterPosition(0).itemView.findViewById(field).performClick();
-        idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(DestinationActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
-    }
-
-    private static CharSequence legText(RecyclerView legs, int field) {
-        RecyclerView.ViewHolder leg = legs.findViewHolderForAdapterPosition(0);
-        return leg == null ? "" : ((TextView) leg.itemView.findViewById(field)).getText();
-    }
-
-    /** On the flights home: one way, Colombo to Singapore; Search: the results, once listed. */
-    private static SelectFlightsActivity searchColomboToSingapore(HomeActivity home) throws Exception {
-        home.findViewById(R.id.ll_one_way).performClick();
-        for (String[] pick : new String[][]{{"from", "Colombo"}, {"to", "Singapore"}}) {
-            DestinationActivity destination = openDestination(home, pick[0].equals("from") ? R.id.tv_from : R.id.tv_to);
-            tapRow(destination.getWindow().getDecorView(), pick[1]);
-            idle();
-        }
-        RecyclerView legs = home.findViewById(R.id.flight_list);
-        waitFor(() -> "Singapore".contentEquals(legText(legs, R.id.tv_to)));
-        Thread.sleep(1100);
-        home.findViewById(R.id.search).performClick();
-        idle();
-        SelectFlightsActivity results = AppDriver.open(shadowOf(home).getNextStartedActivity());
-        waitFor(() -> rows(results.getWindow().getDecorView(), R.id.lv_list) == 3);
-        return results;
-    }
-
-    /** One way, Colombo to Singapore; the first flight; Nimal Perera entered and chosen with contact details: the booking screen. */
-    private static BookingDetailsActivity bookNimalOnFirstFlight(HomeActivity home) throws Exception {
-        SelectFlightsActivity results = searchColomboToSingapore(home);
-        RecyclerView list = results.findViewById(R.id.lv_list);
-        waitFor(() -> laidOut(list));
-        Thread.sleep(1100);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> results.findViewById(R.id.instructions).getVisibility() == View.VISIBLE);
-        results.findViewById(R.id.tv_select).performClick();
-        idle();
-        SelectPassengersActivity passengers = AppDriver.open(shadowOf(results).getNextStartedActivity());
-
-        View form = passengers.getSupportFragmentManager().findFragmentById(R.id.ll_container).requireView();
-        waitFor(() -> form.findViewById(R.id.ll_user_information).getVisibility() == View.VISIBLE);
-        form.findViewById(R.id.tv_title).performClick();
-        idle();
-        lastSheet(passengers).findViewById(R.id.tv_mr).performClick();
-        ((EditText) form.findViewById(R.id.et_given_name)).setText("Nimal");
-        ((EditText) form.findViewById(R.id.et_last_name)).setText("Perera");
-        form.findViewById(R.id.tv_gender).performClick();
-        idle();
-        lastSheet(passengers).findViewById(R.id.tv_male).performClick();
-        form.findViewById(R.id.tv_nationality).performClick();
-        idle();
-        tapRow(lastSheet(passengers), "Sri Lanka (LK)");
-        ((EditText) form.findViewById(R.id.et_passport)).setText("N1234567");
-        ((TextView) form.findViewById(R.id.tv_date_of_birth)).setText("1990-05-01");
-        ((TextView) form.findViewById(R.id.tv_passport_expire)).setText("2031-01-01");
-        Thread.sleep(1100);
-        form.findViewById(R.id.tv_confirm).performClick();
-        idle();
-        tapRow(form, "NIMAL PERERA");
-        confirmDialog(); // the passport's nationality, confirmed
-        ((EditText) form.findViewById(R.id.et_contact_name)).setText("Nimal");
-        ((EditText) form.findViewById(R.id.et_email)).setText("nimal@example.com");
-        ((EditText) form.findViewById(R.id.et_mobile)).setText("771234567");
-        form.findViewById(R.id.tv_select).performClick();
-        idle();
-        Intent next = shadowOf(passengers).getNextStartedActivity();
-        assertEquals(BookingDetailsActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-        }
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The screen shown in the flights home's container. */
-    private static View shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
-    }
-
-    private static View lastSheet(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1).requireView();
-    }
-
-    private static int rows(View root, int list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(list)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static boolean laidOut(RecyclerView list) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return list.findViewHolderForAdapterPosition(0) != null;
-    }
-
-    /** Whether the screen shows the text, once the clock has run a frame (lists filled after drawing lay out then). */
-    private static boolean shows(View root, String text) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return findView(root, text) != null;
-    }
-
-    /** Taps the clickable view that holds the text (a list row), once it shows. */
-    private static void tapRow(View root, String text) {
-        waitFor(() -> shows(root, text));
-        View view = findView(root, text);
-        assertNotNull("no row shows " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    private static void confirmDialog() {
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static View findView(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findView(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

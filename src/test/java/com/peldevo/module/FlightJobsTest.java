@@ -1,6 +1,24 @@
 package com.peldevo.module;
 
+import static com.peldevo.module.FlightDriver.bookNimalOnFirstFlight;
+import static com.peldevo.module.FlightDriver.chooseFirstFlight;
+import static com.peldevo.module.FlightDriver.confirmDialog;
+import static com.peldevo.module.FlightDriver.enterPassenger;
+import static com.peldevo.module.FlightDriver.externalLogin;
+import static com.peldevo.module.FlightDriver.flightHome;
+import static com.peldevo.module.FlightDriver.lastSheet;
+import static com.peldevo.module.FlightDriver.laidOut;
+import static com.peldevo.module.FlightDriver.openGalleFaceRooms;
+import static com.peldevo.module.FlightDriver.pickCity;
+import static com.peldevo.module.FlightDriver.rows;
+import static com.peldevo.module.FlightDriver.searchColomboToSingapore;
+import static com.peldevo.module.FlightDriver.searchStayInColombo;
+import static com.peldevo.module.FlightDriver.shown;
+import static com.peldevo.module.FlightDriver.shows;
+import static com.peldevo.module.FlightDriver.tapRow;
+import static com.peldevo.module.FlightDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.textIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +31,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.peldevo.module.listener.NextListener;
-import com.peldevo.module.utils.Utils;
 import com.peldevo.module.views.announcements.AnnouncementActivity;
-import com.peldevo.module.views.destination.DestinationActivity;
 import com.peldevo.module.views.flights.SelectFlightsActivity;
 import com.peldevo.module.views.booking.BookingDetailsActivity;
 import com.peldevo.module.views.travelers.SelectPassengersActivity;
@@ -49,32 +64,6 @@ public class FlightJobsTest {
         AppDriver.freshGlide();
     }
 
-    /** What the Find tab's FLIGHT tile does: trade the chat session for a flights login, then open HomeActivity. */
-    private static String[] externalLogin(String token, String userId) {
-        String[] outcome = new String[1];
-        Utils.getExternalToken(token, Long.parseLong(userId), "", "", "CHAT", new NextListener() {
-            @Override
-            public void onNext() {
-                outcome[0] = "next";
-            }
-
-            @Override
-            public void onError(String message) {
-                outcome[0] = "error:" + message;
-            }
-        });
-        for (int i = 0; i < 100 && outcome[0] == null; i++) {
-            idle();
-        }
-        return outcome;
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-        }
-    }
-
     @Test
     public void flightHomeOpensFromChatAppAndShowsBannersAndAnnouncements() throws Exception {
         AppDriver.signedIn("flyer");
@@ -97,95 +86,8 @@ public class FlightJobsTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), next.getComponent().getClassName());
         AnnouncementActivity announcements = AppDriver.open(next);
-        waitFor(() -> findText(announcements.getWindow().getDecorView(), "Holiday fares are open"));
-        assertTrue(findText(announcements.getWindow().getDecorView(), "Holiday fares are open"));
-    }
-
-    /** Signs in to the chat app, trades its session for a flights login and opens the flights home. */
-    private static HomeActivity flightHome(String name) throws Exception {
-        AppDriver.signedIn(name);
-        assertEquals("next", externalLogin(com.zenremex.easypay.im.utils.SpUtil.getString("token"),
-                com.zenremex.easypay.im.utils.SpUtil.getString("user_id"))[0]);
-        return AppDriver.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-    }
-
-    /** Taps the clickable view that holds the text (a list row), after the list has shown it. */
-    private static void tapRow(Activity activity, String text) {
-        tapRow(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Whether the screen shows the text, once the clock has run a frame (lists filled after drawing lay out then). */
-    private static boolean shows(View root, String text) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        return findView(root, text) != null;
-    }
-
-    private static void tapRow(View root, String text) {
-        waitFor(() -> shows(root, text));
-        View view = findView(root, text);
-        assertTrue("no row shows " + text, view != null);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    /** Taps a leg's From or To field on the flight form, picks the city on the destination screen it opens. */
-    private static void pickCity(HomeActivity home, int field, String city) throws Exception {
-        RecyclerView legs = home.findViewById(R.id.flight_list);
-        waitFor(() -> legs.findViewHolderForAdapterPosition(0) != null);
-        Thread.sleep(1100); // the form takes no second tap within a second (Utils.isFastDoubleClick)
-        legs.findViewHolderForAdapterPosition(0).itemView.findViewById(field).performClick();
-        idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(DestinationActivity.class.getName(), next.getComponent().getClassName());
-        DestinationActivity destination = AppDriver.open(next);
-        tapRow(destination, city);
-        assertTrue(destination.isFinishing());
-        idle();
-    }
-
-    /** Lets the clock run a frame so a list filled after the screen was drawn lays out its rows. */
-    private static boolean laidOut(RecyclerView list) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        return list.findViewHolderForAdapterPosition(0) != null;
-    }
-
-    private static int rows(Activity activity, int list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(list)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** On the flights home: one way, Colombo to Singapore, tomorrow; taps Search and opens the results. */
-    private static SelectFlightsActivity searchColomboToSingapore(HomeActivity home) throws Exception {
-        home.findViewById(R.id.ll_one_way).performClick();
-        pickCity(home, R.id.tv_from, "Colombo");
-        pickCity(home, R.id.tv_to, "Singapore");
-        RecyclerView legs = home.findViewById(R.id.flight_list);
-        waitFor(() -> "Singapore".contentEquals(((TextView) legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_to)).getText()));
-        assertEquals("Colombo", ((TextView) legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_from)).getText().toString());
-
-        Thread.sleep(1100); // the search button takes no second tap within a second (Utils.isFastDoubleClick)
-        home.findViewById(R.id.search).performClick();
-        idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SelectFlightsActivity.class.getName(), next.getComponent().getClassName());
-        SelectFlightsActivity results = AppDriver.open(next);
-        waitFor(() -> rows(results, R.id.lv_list) == 3);
-        return results;
-    }
-
-    /** Picks the first flight in the results, waits for its review panel and taps Select: the passengers screen. */
-    private static SelectPassengersActivity chooseFirstFlight(SelectFlightsActivity results) throws Exception {
-        RecyclerView list = results.findViewById(R.id.lv_list);
-        waitFor(() -> laidOut(list));
-        Thread.sleep(1100);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> results.findViewById(R.id.instructions).getVisibility() == View.VISIBLE);
-        results.findViewById(R.id.tv_select).performClick();
-        idle();
-        Intent next = shadowOf(results).getNextStartedActivity();
-        assertEquals(SelectPassengersActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
+        waitFor(() -> textIn(announcements.getWindow().getDecorView(), "Holiday fares are open") != null);
+        assertTrue(textIn(announcements.getWindow().getDecorView(), "Holiday fares are open") != null);
     }
 
     @Test
@@ -204,17 +106,6 @@ public class FlightJobsTest {
         waitFor(() -> rows(results, R.id.lv_list) == 2);
         assertEquals(2, rows(results, R.id.lv_list));
         assertEquals(View.VISIBLE, results.findViewById(R.id.filter_indicator).getVisibility());
-    }
-
-    /** The screen shown in the flights home's container (a tab or a screen pushed over it). */
-    private static View shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
-    }
-
-    /** The bottom sheet or dialog fragment shown last. */
-    private static View lastSheet(androidx.fragment.app.FragmentActivity activity) {
-        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1).requireView();
     }
 
     @Test
@@ -243,34 +134,6 @@ public class FlightJobsTest {
         assertEquals("FEMALE", ((TextView) shown(home).findViewById(R.id.tv_gender)).getText().toString());
     }
 
-    /** Fills the passengers screen's form (no passenger saved yet) for Nimal Perera, adult, Sri Lankan passport, and saves it. */
-    private static View enterPassenger(SelectPassengersActivity passengers) throws Exception {
-        View form = passengers.getSupportFragmentManager().findFragmentById(R.id.ll_container).requireView();
-        waitFor(() -> form.findViewById(R.id.ll_user_information).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_user_information).getVisibility());
-        form.findViewById(R.id.tv_title).performClick();
-        idle();
-        lastSheet(passengers).findViewById(R.id.tv_mr).performClick();
-        ((android.widget.EditText) form.findViewById(R.id.et_given_name)).setText("Nimal");
-        ((android.widget.EditText) form.findViewById(R.id.et_last_name)).setText("Perera");
-        form.findViewById(R.id.tv_gender).performClick();
-        idle();
-        lastSheet(passengers).findViewById(R.id.tv_male).performClick();
-        form.findViewById(R.id.tv_nationality).performClick();
-        idle();
-        tapRow(lastSheet(passengers), "Sri Lanka (LK)");
-        assertEquals("LK", ((TextView) form.findViewById(R.id.tv_nationality)).getText().toString());
-        ((android.widget.EditText) form.findViewById(R.id.et_passport)).setText("N1234567");
-        // the calendar pickers write their pick as yyyy-MM-dd
-        ((TextView) form.findViewById(R.id.tv_date_of_birth)).setText("1990-05-01");
-        ((TextView) form.findViewById(R.id.tv_passport_expire)).setText("2031-01-01");
-        Thread.sleep(1100);
-        form.findViewById(R.id.tv_confirm).performClick();
-        idle();
-
-        return form;
-    }
-
     @Test
     public void passengerEnteredForTheChosenFlightIsSavedAndListed() throws Exception {
         SelectPassengersActivity passengers = chooseFirstFlight(searchColomboToSingapore(flightHome("passenger")));
@@ -282,27 +145,10 @@ public class FlightJobsTest {
         assertEquals(View.GONE, form.findViewById(R.id.ll_user_information).getVisibility());
     }
 
-    /** Taps the positive button of the alert dialog shown last. */
-    private static void confirmDialog() {
-        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     @Test
     public void bookedFlightHandsOffToPaymentAndWaitsInMyTrips() throws Exception {
         HomeActivity home = flightHome("booker");
-        SelectPassengersActivity passengers = chooseFirstFlight(searchColomboToSingapore(home));
-        View form = enterPassenger(passengers);
-        tapRow(form, "NIMAL PERERA");
-        confirmDialog(); // a Sri Lankan flying to Singapore is asked to confirm the passport's nationality
-        ((android.widget.EditText) form.findViewById(R.id.et_contact_name)).setText("Nimal");
-        ((android.widget.EditText) form.findViewById(R.id.et_email)).setText("nimal@example.com");
-        ((android.widget.EditText) form.findViewById(R.id.et_mobile)).setText("771234567");
-        form.findViewById(R.id.tv_select).performClick();
-        idle();
-        Intent next = shadowOf(passengers).getNextStartedActivity();
-        assertEquals(BookingDetailsActivity.class.getName(), next.getComponent().getClassName());
-        BookingDetailsActivity booking = AppDriver.open(next);
+        BookingDetailsActivity booking = bookNimalOnFirstFlight(home);
 
         Thread.sleep(1100);
         booking.findViewById(R.id.payNow).performClick();
@@ -376,62 +222,6 @@ public class FlightJobsTest {
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 
-    /** Every view of the class named, under root, in drawing order. */
-    private static void collect(View root, String className, java.util.List<View> out) {
-        if (root.getClass().getName().equals(className)) out.add(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) collect(((android.view.ViewGroup) root).getChildAt(i), className, out);
-        }
-    }
-
-    /** On a shown date-range calendar: taps days 10 and 12 of next month, then its confirm button. */
-    private static void pickNextMonthStay(androidx.fragment.app.DialogFragment picker) {
-        View calendar = picker.getDialog().getWindow().getDecorView();
-        RecyclerView months = calendar.findViewById(com.google.android.material.R.id.mtrl_calendar_months);
-        waitFor(() -> laidOut(months));
-        int shown = ((androidx.recyclerview.widget.LinearLayoutManager) months.getLayoutManager()).findFirstVisibleItemPosition();
-        months.scrollToPosition(shown + 1); // scrolls on to next month
-        waitFor(() -> {
-            laidOut(months);
-            return months.findViewHolderForAdapterPosition(shown + 1) != null;
-        });
-        for (String day : new String[]{"10", "12"}) {
-            java.util.List<View> grids = new java.util.ArrayList<>();
-            collect(months.findViewHolderForAdapterPosition(shown + 1).itemView, "com.google.android.material.datepicker.MaterialCalendarGridView", grids);
-            android.widget.GridView next = (android.widget.GridView) grids.get(0);
-            View cell = findView(next, day);
-            int position = next.getPositionForView(cell);
-            next.performItemClick(cell, position, next.getItemIdAtPosition(position));
-            idle();
-        }
-        calendar.findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        idle();
-    }
-
-    /** On the flights home's Stay form: Colombo, next month's 10th to 12th, the default guests; taps Search: the stay screen. */
-    private static Activity searchStayInColombo(HomeActivity home) throws Exception {
-        Thread.sleep(1100);
-        home.findViewById(R.id.rll_stay).performClick();
-        idle();
-        android.widget.EditText destination = home.findViewById(R.id.et_destination);
-        destination.setText("Colo");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800)); // the field waits for typing to pause
-        tapRow(home, "Colombo");
-        assertEquals("Colombo, Sri Lanka", destination.getText().toString());
-
-        home.findViewById(R.id.ll_select_dates).performClick();
-        idle();
-        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.peldevo.module.views.home.HomeStayFragment).findFirst().get();
-        pickNextMonthStay((androidx.fragment.app.DialogFragment) form.getChildFragmentManager().findFragmentByTag("DATE_RANGE_PICKER"));
-        Thread.sleep(1100);
-        home.findViewById(R.id.search_hotels).performClick();
-        idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(com.solrebex.views.StayMainActivity.class.getName(), next.getComponent().getClassName());
-        return AppDriver.open(next);
-    }
-
     @Test
     public void staySearchFromTheFlightsHomeListsTheCitysHotels() throws Exception {
         Activity stay = searchStayInColombo(flightHome("stayer"));
@@ -439,18 +229,6 @@ public class FlightJobsTest {
         assertEquals(2, rows(stay, com.solrebex.R.id.rv_hotels));
         assertTrue(shows(stay.getWindow().getDecorView(), "Galle Face Hotel"));
         assertTrue(shows(stay.getWindow().getDecorView(), "Lagoon Inn"));
-    }
-
-    /** On the stay results: opens the Galle Face Hotel's details, checks its name, and taps View rooms. */
-    private static void openGalleFaceRooms(Activity stay) throws Exception {
-        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
-        Thread.sleep(1100);
-        tapRow(stay, "Galle Face Hotel");
-        waitFor(() -> "Galle Face Hotel".contentEquals(((TextView) stay.findViewById(com.solrebex.R.id.tvHotelName)).getText()));
-        assertEquals("Galle Face Hotel", ((TextView) stay.findViewById(com.solrebex.R.id.tvHotelName)).getText().toString());
-        Thread.sleep(1100);
-        stay.findViewById(com.solrebex.R.id.btnViewRooms).performClick();
-        idle();
     }
 
     @Test
@@ -521,24 +299,6 @@ public class FlightJobsTest {
         assertTrue(qr.getDrawable() != null);
     }
 
-    private static View findView(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findView(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean findText(View view, String text) {
-        return findView(view, text) != null;
-    }
     @Test
     public void stayResultsFilteredToGuestHousesListOnlyTheGuestHouse() throws Exception {
         Activity stay = searchStayInColombo(flightHome("chooser"));
@@ -642,7 +402,7 @@ public class FlightJobsTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_hotels));
         waitFor(() -> rows(home, R.id.rv_list) == 1 && laidOut(home.findViewById(R.id.rv_list)));
         Thread.sleep(1100);
-        tapRow(home, "Galle Face Hotel");
+        tapRow(home.getWindow().getDecorView(), "Galle Face Hotel");
         Intent review = shadowOf(home).getNextStartedActivity();
         assertEquals(com.solrebex.views.StayMainActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(bookingId.getText().toString().substring(1), String.valueOf(review.getExtras().get("orderId")));

@@ -1,6 +1,8 @@
 package com.zenremex.easypay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenremex.easypay.ui.activity.LoginActivity;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 
 import org.robolectric.Robolectric;
 
@@ -19,7 +29,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
@@ -144,5 +156,160 @@ public final class AppDriver {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         used.setAccessible(true);
         used.set(null, false);
+    }
+
+    /** Runs the main thread until the condition holds (about 30 seconds at most); fails if it never does. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** The shown text view whose text is exactly text, or null. */
+    public static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view around the shown text. */
+    public static void tapView(View root, String text) {
+        clickable(root, text).performClick();
+        idle();
+    }
+
+    /** As tapView, after the app's half-second double-tap guard (Utils.isFastDoubleClick) has passed. */
+    public static void tapRow(View root, String text) throws InterruptedException {
+        press(clickable(root, text));
+    }
+
+    private static View clickable(View root, String text) {
+        View view = textIn(root, text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Taps a tile (title under an icon): the tile itself or the clickable view beside the title. */
+    public static void tapTile(Activity activity, String text) throws InterruptedException {
+        View title = textIn(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", title);
+        ViewGroup tile = (ViewGroup) title.getParent();
+        if (tile.hasOnClickListeners()) {
+            press(tile);
+            return;
+        }
+        for (int i = 0; i < tile.getChildCount(); i++) {
+            if (tile.getChildAt(i).hasOnClickListeners()) {
+                press(tile.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("the tile \"" + text + "\" has nothing to tap");
+    }
+
+    /** Taps the view once the double-tap guard (Utils.isFastDoubleClick: half a second) has passed. */
+    public static void press(View view) throws InterruptedException {
+        Thread.sleep(600);
+        view.performClick();
+        idle();
+    }
+
+    /** The main screen's tab now shown. */
+    public static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** A view of the screen's binding, by its field name. */
+    public static View bound(BaseMVVMActivity activity, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (View) f.get(activity.mBinding);
+    }
+
+    /** The fragment of this type the activity shows, at any depth, waiting for it. */
+    public static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (int i = 0; i < 300; i++) {
+            Fragment f = find(activity.getSupportFragmentManager().getFragments(), type);
+            if (f != null) {
+                return f;
+            }
+            idle();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static Fragment find(List<Fragment> list, Class<?> type) {
+        for (Fragment f : list) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The list's row at position, made and bound by its adapter. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The login answer outside the app (id, numberId, nickname, token) of an account with password secret123. */
+    public static JsonObject login(String numberId) throws Exception {
+        return JsonParser.parseString(http("POST", "/user/login", null,
+                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
+    }
+
+    /** A new account with this nickname that is a contact of user; its login answer. */
+    public static JsonObject friendOf(JsonObject user, String nickname) throws Exception {
+        JsonObject made = JsonParser.parseString(http("POST", "/user/register", null, "{\"username\":\"" + nickname + System.nanoTime()
+                + "\",\"password\":\"secret123\",\"nickname\":\"" + nickname + "\",\"accountType\":3}")).getAsJsonObject();
+        JsonObject peer = login(made.get("numberId").getAsString());
+        http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + user.get("id").getAsString() + "}");
+        http("POST", "/userFriend/add", user.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
+        return peer;
+    }
+
+    /** The HTTP status of a request made outside the app (for answers without a body). */
+    public static int send(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18080" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Token", token);
+        }
+        if (json != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return c.getResponseCode();
     }
 }
