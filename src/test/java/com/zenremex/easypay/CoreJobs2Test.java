@@ -1,9 +1,15 @@
 package com.zenremex.easypay;
 
+import static com.zenremex.easypay.AppDriver.friendOf;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.login;
+import static com.zenremex.easypay.AppDriver.press;
+import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.CoreDriver.addressBook;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +18,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.databinding.ActivityAddressBookBinding;
-import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.ui.activity.AddFriendActivity;
 import com.zenremex.easypay.ui.activity.AddressBookActivity;
 import com.zenremex.easypay.im.ui.activity.GroupChatActivity;
@@ -34,7 +35,6 @@ import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.ui.activity.RegisterActivity;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.utils.LoginUserUtils;
-import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -47,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Core jobs of contacts, groups and registering, run from the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +69,7 @@ public class CoreJobs2Test {
         MainActivity main = (MainActivity) AppDriver.signedIn("rita");
         String me = LoginUserUtils.getLoginUserCode();
 
-        AddressBookActivity book = openAddressBook(main);
+        AddressBookActivity book = addressBook(main);
         press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
         AddFriendActivity add = AppDriver.open(waitForStart(book));
         search(add, bob.get("numberId").getAsString());
@@ -82,20 +81,20 @@ public class CoreJobs2Test {
         waitFor(detail::isFinishing);
         assertEquals(detail.getString(R.string.errcode_success), ShadowToast.getTextOfLatestToast());
         // not a contact before Bert answers
-        AddressBookActivity before = openAddressBook(main);
+        AddressBookActivity before = addressBook(main);
         String none = String.format(before.getString(R.string.friend_contact_statistic_hint), 0);
         waitFor(() -> textIn(before.getWindow().getDecorView(), none) != null);
         assertEquals(null, textIn(before.getWindow().getDecorView(), bob.get("nickname").getAsString()));
 
         AppDriver.http("POST", "/userFriend/add", bob.get("token").getAsString(), "{\"userId\":" + me + "}");
-        AddressBookActivity after = openAddressBook(main);
+        AddressBookActivity after = addressBook(main);
         waitFor(() -> textIn(after.getWindow().getDecorView(), bob.get("nickname").getAsString()) != null);
     }
 
     @Test
     public void searchForAnUnknownIdSaysSoAndOwnIdOffersNoAdd() throws Exception {
         MainActivity main = (MainActivity) AppDriver.signedIn("sam");
-        AddressBookActivity book = openAddressBook(main);
+        AddressBookActivity book = addressBook(main);
         press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
         AddFriendActivity add = AppDriver.open(waitForStart(book));
         ShadowToast.reset();
@@ -113,24 +112,21 @@ public class CoreJobs2Test {
     public void groupMadeFromTwoContactsOpensItsChatAndIsListed() throws Exception {
         String id = AppDriver.register("ada" + System.nanoTime(), "secret123");
         JsonObject ada = login(id);
-        for (String name : new String[]{"Bob", "Cara"}) {
-            JsonObject peer = peer(name);
-            AppDriver.http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + ada.get("id").getAsString() + "}");
-            AppDriver.http("POST", "/userFriend/add", ada.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
-        }
+        friendOf(ada, "Bob");
+        friendOf(ada, "Cara");
         MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
         Thread.sleep(600);
 
-        AddressBookActivity book = openAddressBook(main);
+        AddressBookActivity book = addressBook(main);
         waitFor(() -> textIn(book.getWindow().getDecorView(), "Cara") != null);
-        tapRow(book, book.getString(R.string.group_chat));
+        tapRow(book.getWindow().getDecorView(), book.getString(R.string.group_chat));
         GroupListActivity groups = AppDriver.open(waitForStart(book));
-        tapRow(groups, groups.getString(R.string.create_group_hint));
+        tapRow(groups.getWindow().getDecorView(), groups.getString(R.string.create_group_hint));
         FriendListActivity pick = AppDriver.open(waitForStart(groups));
         waitFor(() -> textIn(pick.getWindow().getDecorView(), "Cara") != null);
-        tapRow(pick, "Bob");
-        tapRow(pick, "Cara");
-        tapRow(pick, pick.getString(R.string.confirm_done));
+        tapRow(pick.getWindow().getDecorView(), "Bob");
+        tapRow(pick.getWindow().getDecorView(), "Cara");
+        tapRow(pick.getWindow().getDecorView(), pick.getString(R.string.confirm_done));
         Intent chat = waitForStart(pick);
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         String groupId = chat.getStringExtra("groupId");
@@ -139,8 +135,8 @@ public class CoreJobs2Test {
         for (int i = 0; i < 10; i++) idle();
         opened.finish();
 
-        AddressBookActivity again = openAddressBook(main);
-        tapRow(again, again.getString(R.string.group_chat));
+        AddressBookActivity again = addressBook(main);
+        tapRow(again.getWindow().getDecorView(), again.getString(R.string.group_chat));
         GroupListActivity listed = AppDriver.open(waitForStart(again));
         waitFor(() -> textIn(listed.getWindow().getDecorView(), "Bob, Cara") != null);
         assertTrue(AppDriver.http("GET", "/group/list", ada.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
@@ -227,12 +223,6 @@ public class CoreJobs2Test {
         return login(made.get("numberId").getAsString());
     }
 
-    /** The login answer outside the app (id, numberId, nickname, token). */
-    private static JsonObject login(String numberId) throws Exception {
-        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
-                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
-    }
-
     /** Types into the search box and presses Enter (a key press sends down and up). */
     private static void search(AddFriendActivity add, String text) {
         EditText search = add.findViewById(R.id.et_search);
@@ -240,64 +230,5 @@ public class CoreJobs2Test {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         idle();
-    }
-
-    /** Messages tab: the address-book entry opens the contacts. */
-    private static AddressBookActivity openAddressBook(MainActivity main) throws Exception {
-        main.findViewById(R.id.rb_message).performClick();
-        idle();
-        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
-        press(messages.layoutReleaseVideo);
-        return AppDriver.open(waitForStart(main));
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static void press(View view) throws InterruptedException {
-        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the row showing text (the nearest clickable view around it). */
-    private static void tapRow(Activity activity, String text) throws InterruptedException {
-        View view = textIn(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        press(view);
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,19 @@
 package com.zenremex.easypay;
 
+import static com.zenremex.easypay.AppDriver.bound;
+import static com.zenremex.easypay.AppDriver.friendOf;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.login;
+import static com.zenremex.easypay.AppDriver.press;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.shown;
+import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.CoreDriver.addressBook;
+import static com.zenremex.easypay.CoreDriver.chatWith;
+import static com.zenremex.easypay.CoreDriver.setPayPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +22,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -22,12 +31,10 @@ import com.zenremex.easypay.databinding.ActivityBillBinding;
 import com.zenremex.easypay.databinding.ActivityBindEmailBinding;
 import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
 import com.zenremex.easypay.databinding.ActivityTransactionHistoryBinding;
-import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
-import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,7 +49,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -250,8 +256,8 @@ public class CoreJobs4Test {
 
     /** A transfer in CNT made outside the app; the sender's payment password is set to payPassword first. */
     private static void transfer(JsonObject from, JsonObject to, String money, String payPassword) throws Exception {
-        assertEquals(200, send("PUT", "/user/payPassword", from, "{\"payPassword\":\"" + payPassword + "\"}"));
-        assertEquals(200, send("POST", "/transfers/v2", from, "{\"to\":" + to.get("id").getAsString() + ",\"money\":" + money
+        setPayPassword(from, payPassword);
+        assertEquals(200, send("POST", "/transfers/v2", from.get("token").getAsString(), "{\"to\":" + to.get("id").getAsString() + ",\"money\":" + money
                 + ",\"payPassword\":\"" + payPassword + "\",\"currencyCode\":\"CNT\",\"reason\":\"Transfer\"}"));
     }
 
@@ -270,110 +276,5 @@ public class CoreJobs4Test {
             idle();
         }
         throw new AssertionError("no code was sent to " + to);
-    }
-
-    private static Activity addressBook(MainActivity main) throws Exception {
-        main.findViewById(R.id.rb_message).performClick();
-        idle();
-        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
-        press(messages.layoutReleaseVideo);
-        return AppDriver.open(waitForStart(main));
-    }
-
-    /** Messages tab, address book, the contact's page, Send message. */
-    private static Activity chatWith(MainActivity main, String nickname) throws Exception {
-        Activity book = addressBook(main);
-        waitFor(() -> textIn(book.getWindow().getDecorView(), nickname) != null);
-        tapRow(book.getWindow().getDecorView(), nickname);
-        Activity detail = AppDriver.open(waitForStart(book));
-        View chat = detail.findViewById(R.id.tv_chat);
-        waitFor(() -> chat.getVisibility() == View.VISIBLE);
-        press(chat);
-        Activity opened = AppDriver.open(waitForStart(detail));
-        for (int i = 0; i < 5; i++) idle();
-        return opened;
-    }
-
-    /** The login answer outside the app (id, numberId, nickname, token). */
-    private static JsonObject login(String numberId) throws Exception {
-        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
-                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
-    }
-
-    /** A new account with this nickname that is a contact of user. */
-    private static JsonObject friendOf(JsonObject user, String nickname) throws Exception {
-        JsonObject made = JsonParser.parseString(AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + nickname + System.nanoTime()
-                + "\",\"password\":\"secret123\",\"nickname\":\"" + nickname + "\",\"accountType\":3}")).getAsJsonObject();
-        JsonObject peer = login(made.get("numberId").getAsString());
-        AppDriver.http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + user.get("id").getAsString() + "}");
-        AppDriver.http("POST", "/userFriend/add", user.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
-        return peer;
-    }
-
-    /** The HTTP status of a request made outside the app (for answers without a body). */
-    private static int send(String method, String path, JsonObject user, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Token", user.get("token").getAsString());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return c.getResponseCode();
-    }
-
-    private static View bound(BaseMVVMActivity activity, String field) throws Exception {
-        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (View) f.get(activity.mBinding);
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static void press(View view) throws InterruptedException {
-        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the row showing text (the nearest clickable view around it). */
-    private static void tapRow(View root, String text) throws InterruptedException {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        press(view);
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

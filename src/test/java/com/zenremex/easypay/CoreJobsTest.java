@@ -1,8 +1,14 @@
 package com.zenremex.easypay;
 
+import static com.zenremex.easypay.AppDriver.bound;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.press;
 import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.shown;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +36,6 @@ import com.zenremex.easypay.ui.fragment.TabFindFragment;
 import com.zenremex.easypay.ui.fragment.HomeFragment;
 import com.zenremex.easypay.ui.fragment.MyFragment;
 import com.zenremex.easypay.ui.fragment.TabWalletFragment;
-import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
 import org.junit.BeforeClass;
@@ -43,8 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.CoreFixtures;
-
-import java.util.function.BooleanSupplier;
 
 /** Core jobs of the main screen: its tabs, profile edit and the login password, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,13 +180,13 @@ public class CoreJobsTest {
         main.findViewById(R.id.rb_me).performClick();
         idle();
         FragmentMyBinding my = (FragmentMyBinding) ((BaseMVVMFragment) shown(main)).mBinding;
-        click(my.ivMyHead);
+        press(my.ivMyHead);
         return AppDriver.open(waitForStart(main));
     }
 
     private void editNickname(ActivityUserInfoBinding b, String text) throws InterruptedException {
         ShadowToast.reset();
-        click(b.tvNickname);
+        press(b.tvNickname);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         EditText input = dialog.findViewById(com.lxj.xpopup.R.id.et_input);
@@ -205,7 +207,7 @@ public class CoreJobsTest {
         Thread.sleep(600);
         tapView(setUp.getWindow().getDecorView(), setUp.getString(R.string.account_and_security));
         AccountSecurityActivity security = AppDriver.open(waitForStart(setUp));
-        click(boundView(security, "mboundView12"));
+        press(bound(security, "mboundView12"));
         return AppDriver.open(waitForStart(security));
     }
 
@@ -218,68 +220,11 @@ public class CoreJobsTest {
         Thread.sleep(600); // the confirm button takes no second tap within half a second
     }
 
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static View boundView(BaseMVVMActivity activity, String field) throws Exception {
-        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (View) f.get(activity.mBinding);
-    }
-
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the row (the nearest clickable view around the text). */
-    private static void tapView(View root, String text) {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
     /** The right-hand text of the Me list row titled title ("" when hidden). */
     private static String rightText(View list, String title) {
         View row = textIn(list, title);
         assertNotNull("no row \"" + title + "\"", row);
         TextView right = ((View) row.getParent()).findViewById(R.id.tv_right_content);
         return right.getVisibility() == View.VISIBLE ? right.getText().toString() : "";
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -1,7 +1,17 @@
 package com.zenremex.easypay;
 
+import static com.zenremex.easypay.AppDriver.bound;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.login;
+import static com.zenremex.easypay.AppDriver.press;
+import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.tapTile;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.CoreDriver.balance;
+import static com.zenremex.easypay.CoreDriver.setPayPassword;
+import static com.zenremex.easypay.CoreDriver.typeOnKeypad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,15 +20,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenremex.easypay.databinding.ActivityUtilityPaymentsBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.ui.activity.MainActivity;
@@ -30,12 +37,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.CoreFixtures;
 
@@ -61,7 +66,7 @@ public class WalletJobsTest {
         JsonObject me = payer("100", "135790");
         MainActivity main = logIn(me);
         BaseMVVMActivity bills = openBills(main);
-        tapRow(bills, "Dialog Mobile");
+        tapRow(bills.getWindow().getDecorView(), "Dialog Mobile");
         Activity confirm = AppDriver.open(waitForStart(bills));
         waitFor(() -> textIn(confirm.getWindow().getDecorView(), "Anytime data 5 GB") != null); // the operator's packages
         ((EditText) confirm.findViewById(R.id.et_account)).setText("771234567");
@@ -85,7 +90,7 @@ public class WalletJobsTest {
         Activity record = AppDriver.open(waitForStart(bills));
         waitFor(() -> textIn(record.getWindow().getDecorView(), "Dialog Mobile") != null);
         assertNotNull(textIn(record.getWindow().getDecorView(), record.getString(R.string.payment_successful)));
-        tapRow(record, "Dialog Mobile");
+        tapRow(record.getWindow().getDecorView(), "Dialog Mobile");
         Activity details = AppDriver.open(waitForStart(record));
         TextView account = details.findViewById(R.id.tv_trading_account);
         waitFor(() -> "771234567".contentEquals(account.getText()));
@@ -97,7 +102,7 @@ public class WalletJobsTest {
         JsonObject me = payer("100", "135790");
         MainActivity main = logIn(me);
         BaseMVVMActivity bills = openBills(main);
-        tapRow(bills, "Dialog Mobile");
+        tapRow(bills.getWindow().getDecorView(), "Dialog Mobile");
         Activity confirm = AppDriver.open(waitForStart(bills));
         ((EditText) confirm.findViewById(R.id.et_account)).setText("0771234567");
         ((EditText) confirm.findViewById(R.id.et_amount)).setText("500");
@@ -118,7 +123,7 @@ public class WalletJobsTest {
         JsonObject me = payer("100", "135790");
         MainActivity main = logIn(me);
         BaseMVVMActivity bills = openBills(main);
-        tapRow(bills, "Dialog Mobile");
+        tapRow(bills.getWindow().getDecorView(), "Dialog Mobile");
         Activity confirm = AppDriver.open(waitForStart(bills));
         EditText account = confirm.findViewById(R.id.et_account);
         EditText amount = confirm.findViewById(R.id.et_amount);
@@ -138,7 +143,7 @@ public class WalletJobsTest {
 
         // an electricity bill also needs the SMS notice number of a Sri Lankan mobile
         confirm.finish();
-        tapRow(bills, "Ceylon Electricity Board");
+        tapRow(bills.getWindow().getDecorView(), "Ceylon Electricity Board");
         Activity bill = AppDriver.open(waitForStart(bills));
         ((EditText) bill.findViewById(R.id.et_account)).setText("4501234567");
         ((EditText) bill.findViewById(R.id.et_amount)).setText("500");
@@ -168,7 +173,7 @@ public class WalletJobsTest {
         RecyclerView amounts = topUp.findViewById(R.id.gv_money);
         String price = topUp.getString(R.string.sell) + "49.0" + topUp.getString(R.string.yuan); // the 50 top-up at the operator's 98%
         waitFor(() -> textIn(amounts, price) != null);
-        tapRow(topUp, price);
+        tapRow(topUp.getWindow().getDecorView(), price);
         ShadowToast.reset();
         press(bound(topUp, "mboundView5"));
         typeOnKeypad("246801");
@@ -219,13 +224,13 @@ public class WalletJobsTest {
         MainActivity main = (MainActivity) AppDriver.signedIn("cora");
         Activity setUp = openSetUp(main);
         waitFor(() -> textIn(setUp.getWindow().getDecorView(), "LKR") != null); // registered in Sri Lanka
-        tapRow(setUp, setUp.getString(R.string.c2c_currency));
+        tapRow(setUp.getWindow().getDecorView(), setUp.getString(R.string.c2c_currency));
         BaseMVVMActivity pick = AppDriver.open(waitForStart(setUp));
         waitFor(() -> textIn(pick.getWindow().getDecorView(), "US Dollar") != null);
         ((EditText) pick.findViewById(R.id.et_search)).setText("eur");
         idle();
         assertNull(textIn(pick.getWindow().getDecorView(), "US Dollar"));
-        tapRow(pick, "Euro");
+        tapRow(pick.getWindow().getDecorView(), "Euro");
         ShadowToast.reset();
         press(pick.findViewById(R.id.tv_right));
         waitFor(pick::isFinishing);
@@ -242,7 +247,7 @@ public class WalletJobsTest {
         main.findViewById(R.id.rb_me).performClick();
         idle();
         waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.set_up)) != null);
-        tapRow(main, main.getString(R.string.set_up));
+        tapRow(main.getWindow().getDecorView(), main.getString(R.string.set_up));
         return AppDriver.open(waitForStart(main));
     }
 
@@ -252,13 +257,7 @@ public class WalletJobsTest {
         JsonObject me = login(id);
         CoreFixtures.verify(id);
         CoreFixtures.setBalance(id, balance);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080/user/payPassword").openConnection();
-        c.setRequestMethod("PUT");
-        c.setRequestProperty("Token", me.get("token").getAsString());
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"payPassword\":\"" + payPassword + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        setPayPassword(me, payPassword);
         return me;
     }
 
@@ -273,108 +272,9 @@ public class WalletJobsTest {
         main.findViewById(R.id.rb_find).performClick();
         idle();
         waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.pay_price)) != null);
-        tapRow(main, main.getString(R.string.pay_price));
+        tapRow(main.getWindow().getDecorView(), main.getString(R.string.pay_price));
         BaseMVVMActivity bills = AppDriver.open(waitForStart(main));
         waitFor(() -> textIn(bills.getWindow().getDecorView(), "Dialog Mobile") != null);
         return bills;
-    }
-
-    private static JsonObject login(String numberId) throws Exception {
-        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
-                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
-    }
-
-    private static BigDecimal balance(JsonObject user) throws Exception {
-        return JsonParser.parseString(AppDriver.http("GET", "/user/balance", user.get("token").getAsString(), null))
-                .getAsJsonObject().get("balance").getAsBigDecimal();
-    }
-
-    /** Types the digits on the app's own password keypad (PopEnterPassword's grid: 1-9, blank, 0, back). */
-    private static void typeOnKeypad(String digits) {
-        PopupWindow pad = null;
-        for (int i = 0; i < 100 && (pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) idle();
-        assertNotNull("the password keypad", pad);
-        android.widget.GridView keys = find(pad.getContentView(), android.widget.GridView.class);
-        for (char c : digits.toCharArray()) {
-            int position = c == '0' ? 10 : c - '1';
-            keys.performItemClick(keys.getChildAt(position), position, position);
-            idle();
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View bound(BaseMVVMActivity activity, String field) throws Exception {
-        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (View) f.get(activity.mBinding);
-    }
-
-    private static void press(View view) throws InterruptedException {
-        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the row showing text (the nearest clickable view around it). */
-    private static void tapRow(Activity activity, String text) throws InterruptedException {
-        View view = textIn(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        press(view);
-    }
-
-    /** Taps the tile titled text (the clickable view beside the title, as the Home features and reload packages have). */
-    private static void tapTile(Activity activity, String text) throws InterruptedException {
-        View title = textIn(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows \"" + text + "\"", title);
-        ViewGroup tile = (ViewGroup) title.getParent();
-        if (tile.hasOnClickListeners()) {
-            press(tile);
-            return;
-        }
-        for (int i = 0; i < tile.getChildCount(); i++) {
-            if (tile.getChildAt(i).hasOnClickListeners()) {
-                press(tile.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("the tile \"" + text + "\" has nothing to tap");
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

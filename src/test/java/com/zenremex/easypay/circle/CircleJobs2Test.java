@@ -1,9 +1,12 @@
 package com.zenremex.easypay.circle;
 
 import static com.zenremex.easypay.AppDriver.idle;
-import static com.zenremex.easypay.AppDriver.logIn;
-import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.circle.CircleDriver.circle;
+import static com.zenremex.easypay.circle.CircleDriver.signedInWithLocation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,7 +67,6 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -104,7 +106,7 @@ public class CircleJobs2Test {
         c.llInputBox.etContent.setText("Hi there");
         c.llInputBox.btSend.performClick();
         // the chat lists it as its newest message
-        waitFor(() -> c.rvChat.getAdapter().getItemCount() == 1 && textIn(c.rvChat, "Hi there") != null); // as shown on screen
+        waitFor(() -> c.rvChat.getAdapter().getItemCount() == 1 && trimmedTextIn(c.rvChat, "Hi there") != null); // as shown on screen
         assertEquals("", c.llInputBox.etContent.getText().toString());
 
         // the lobby's messages button lists the conversation with its last message
@@ -115,7 +117,7 @@ public class CircleJobs2Test {
         CircleChatRecordActivity record = AppDriver.open(waitForStart(lobby));
         RecyclerView list = ((ActivityCircleChatRecordBinding) record.mBinding).lvMessage;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertNotNull(textIn(row(list, 0), "Hi there"));
+        assertNotNull(trimmedTextIn(row(list, 0), "Hi there"));
     }
 
     @Test
@@ -244,7 +246,7 @@ public class CircleJobs2Test {
         RecyclerView places = areas.findViewById(R.id.lv_list);
         for (String place : new String[]{"Sri Lanka", "Southern Province", "Galle"}) {
             waitFor(() -> listedPlace(places, place) != null);
-            tapView(listedPlace(places, place), place);
+            tapTrimmed(listedPlace(places, place), place);
         }
         assertEquals("Sri Lanka Southern Province Galle", e.tvArea.getText().toString());
 
@@ -318,30 +320,6 @@ public class CircleJobs2Test {
                 .replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
     }
 
-    /** A request of that user's to the circle host. */
-    private static void circle(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18082" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
-
-    /** Signs in (location allowed, as the circle asks) and opens the Find tab. */
-    private static MainActivity signedInWithLocation(String who) throws Exception {
-        SpUtil.getDefault().edit().clear().commit(); // the settings outlive each test: start as on a fresh install
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String numberId = register(who + System.nanoTime(), "secret123");
-        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
-        Thread.sleep(600);
-        main.findViewById(R.id.rb_find).performClick();
-        idle();
-        waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.make_friend)) != null);
-        return main;
-    }
-
     /** The Find tab's Make friends tile, once the lobby lists others. */
     private static MakeFriendListActivity lobby(MainActivity main) throws Exception {
         tapView(main.getWindow().getDecorView(), main.getString(R.string.make_friend));
@@ -356,7 +334,7 @@ public class CircleJobs2Test {
         RecyclerView list = ((ActivityMakeFriendListBinding) lobby.mBinding).lvList;
         View found = null;
         for (int i = 0; i < list.getAdapter().getItemCount() && found == null; i++) {
-            if (textIn(row(list, i), nickname) != null) found = row(list, i);
+            if (trimmedTextIn(row(list, i), nickname) != null) found = row(list, i);
         }
         assertNotNull(nickname + " is listed", found);
         Thread.sleep(600);
@@ -387,7 +365,7 @@ public class CircleJobs2Test {
 
     private static boolean listed(RecyclerView list, String nickname) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (textIn(row(list, i), nickname) != null) return true;
+            if (trimmedTextIn(row(list, i), nickname) != null) return true;
         }
         return false;
     }
@@ -403,7 +381,7 @@ public class CircleJobs2Test {
     /** The area picker's row showing that place, if listed. */
     private static View listedPlace(RecyclerView list, String place) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            if (textIn(row(list, i), place) != null) return row(list, i);
+            if (trimmedTextIn(row(list, i), place) != null) return row(list, i);
         }
         return null;
     }
@@ -440,16 +418,9 @@ public class CircleJobs2Test {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static void tapView(View root, String text) {
-        View view = textIn(root, text);
+    /** As AppDriver.tapView, finding the text as trimmedTextIn does (in rows made off screen too). */
+    private static void tapTrimmed(View root, String text) {
+        View view = trimmedTextIn(root, text);
         assertNotNull("nothing shows \"" + text + "\"", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -468,24 +439,17 @@ public class CircleJobs2Test {
         return false;
     }
 
-    private static View textIn(View view, String text) {
+    /** The text view (not the message box) whose trimmed text is text, shown or not (rows made off screen). */
+    private static View trimmedTextIn(View view, String text) {
         if (view instanceof TextView && view.getId() != R.id.et_content && text.equals(((TextView) view).getText().toString().trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                View found = trimmedTextIn(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) return;
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

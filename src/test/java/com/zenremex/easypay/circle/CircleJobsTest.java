@@ -1,20 +1,19 @@
 package com.zenremex.easypay.circle;
 
 import static com.zenremex.easypay.AppDriver.idle;
-import static com.zenremex.easypay.AppDriver.logIn;
-import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.circle.CircleDriver.circle;
+import static com.zenremex.easypay.circle.CircleDriver.signedInWithLocation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
@@ -28,7 +27,6 @@ import com.zenremex.easypay.databinding.ActivityMFDetailsBinding;
 import com.zenremex.easypay.databinding.ActivityMFMyBinding;
 import com.zenremex.easypay.databinding.ActivityMfPurchasedPackageBinding;
 import com.zenremex.easypay.databinding.ActivityMakeFriendListBinding;
-import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -36,14 +34,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 /** Circle jobs from the app's start: the Find tab's Make friends tile, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +66,7 @@ public class CircleJobsTest {
         waitFor(() -> b.lvList.getAdapter() != null && b.lvList.getAdapter().getItemCount() > 0);
         View cora = null;
         for (int i = 0; i < b.lvList.getAdapter().getItemCount() && cora == null; i++) {
-            if (textIn(row(b.lvList, i), "Cora") != null) cora = row(b.lvList, i);
+            if (textInShownOrNot(row(b.lvList, i), "Cora") != null) cora = row(b.lvList, i);
         }
         assertNotNull(cora);
 
@@ -118,13 +110,7 @@ public class CircleJobsTest {
                 + "\",\"password\":\"secret123\",\"nickname\":\"Bea\",\"accountType\":3}");
         String token = AppDriver.http("GET", "/iCanCircle/token?type=2", login.replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1"), null)
                 .replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18082/api/business/setupBusinessInfo").openConnection();
-        c.setRequestMethod("PUT");
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write("{\"businessName\":\"Bea's Bakery\",\"description\":\"Bread\"}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        circle("PUT", "/api/business/setupBusinessInfo", token, "{\"businessName\":\"Bea's Bakery\",\"description\":\"Bread\"}");
 
         MainActivity main = signedInWithLocation("bob");
         tapView(main.getWindow().getDecorView(), main.getString(R.string.business));
@@ -133,60 +119,22 @@ public class CircleJobsTest {
         waitFor(() -> b.lvList.getAdapter() != null && b.lvList.getAdapter().getItemCount() > 0);
         boolean found = false;
         for (int i = 0; i < b.lvList.getAdapter().getItemCount(); i++) {
-            found |= textIn(row(b.lvList, i), "Bea's Bakery") != null;
+            found |= textInShownOrNot(row(b.lvList, i), "Bea's Bakery") != null;
         }
         assertTrue(found);
     }
 
-    /** Signs in (location allowed, as the circle asks) and opens the Find tab. */
-    private static MainActivity signedInWithLocation(String who) throws Exception {
-        SpUtil.getDefault().edit().clear().commit(); // the settings outlive each test: start as on a fresh install
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String numberId = register(who + System.nanoTime(), "secret123");
-        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
-        Thread.sleep(600);
-        main.findViewById(R.id.rb_find).performClick();
-        idle();
-        waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.make_friend)) != null);
-        return main;
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    private static void tapView(View root, String text) {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View textIn(View view, String text) {
+    /** The text view whose text is exactly text, shown or not (rows made off screen). */
+    private static View textInShownOrNot(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
+                View found = textInShownOrNot(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) return;
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

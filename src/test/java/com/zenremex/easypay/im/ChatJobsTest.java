@@ -39,9 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -114,7 +112,7 @@ public class ChatJobsTest {
     public void groupMessagesGoBothWays() throws Exception {
         String id = AppDriver.register("eve" + System.nanoTime(), "secret123");
         Peer finn = Peer.signIn("finn");
-        JsonObject eve = Peer.login(id);
+        JsonObject eve = AppDriver.login(id);
         String group = JsonParser.parseString(AppDriver.http("POST", "/group/create", finn.token,
                 "{\"name\":\"Hikers\",\"inviterIds\":[" + eve.get("id").getAsString() + "]}")).getAsJsonObject().get("groupId").getAsString();
         Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
@@ -161,7 +159,7 @@ public class ChatJobsTest {
         String id = AppDriver.register("ivy" + System.nanoTime(), "secret123");
         Peer jon = Peer.signIn("jon");
         Peer kim = Peer.signIn("kim");
-        JsonObject ivy = Peer.login(id);
+        JsonObject ivy = AppDriver.login(id);
         String group = JsonParser.parseString(AppDriver.http("POST", "/group/create", jon.token, "{\"name\":\"Snack fund\",\"inviterIds\":["
                 + ivy.get("id").getAsString() + "," + kim.id + "]}")).getAsJsonObject().get("groupId").getAsString();
         Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
@@ -172,7 +170,7 @@ public class ChatJobsTest {
                 + "\"comment\":\"First come\",\"payPassword\":\"123456\",\"currency\":\"CNT\"}");
         String red = JsonParser.parseString(kim.next("/topic/group_" + group, "SendRoomRedPacket").get("msgContent").getAsString())
                 .getAsJsonObject().get("id").getAsString();
-        assertEquals(200, status("GET", "/redEnvelopes/grab/g/" + red, kim.token));
+        assertEquals(200, AppDriver.send("GET", "/redEnvelopes/grab/g/" + red, kim.token, null));
 
         Activity chat = openChat(main, "Snack fund", "First come");
         part(waitFor(chat, "First come"), R.id.layout_details).performClick();
@@ -383,7 +381,7 @@ public class ChatJobsTest {
     @Test
     public void redPacketSentToAFriendReachesThemAndLeavesTheBalance() throws Exception {
         String id = AppDriver.register("abe" + System.nanoTime(), "secret123");
-        JsonObject abe = Peer.login(id);
+        JsonObject abe = AppDriver.login(id);
         String me = abe.get("id").getAsString();
         Peer bea = Peer.signIn("bea");
         AppDriver.http("POST", "/userFriend/apply", bea.token, "{\"userId\":" + me + "}");
@@ -410,7 +408,7 @@ public class ChatJobsTest {
     @Test
     public void groupRedPacketIsSentWithAWrongPinRefusedFirst() throws Exception {
         String id = AppDriver.register("cy" + System.nanoTime(), "secret123");
-        JsonObject cy = Peer.login(id);
+        JsonObject cy = AppDriver.login(id);
         Peer dee = Peer.signIn("dee");
         String group = JsonParser.parseString(AppDriver.http("POST", "/group/create", dee.token,
                 "{\"name\":\"Book club\",\"inviterIds\":[" + cy.get("id").getAsString() + "]}")).getAsJsonObject().get("groupId").getAsString();
@@ -614,13 +612,7 @@ public class ChatJobsTest {
 
     /** Taps the Messages-tab row that shows text and opens the chat it starts. */
     private static Activity openConversation(Activity main, String text) throws Exception {
-        rowOf(waitFor(main, text)).performClick();
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a chat was opened", next);
-        Activity chat = AppDriver.open(next);
-        waitFor(chat, text);
-        return chat;
+        return openChat(main, text, text);
     }
 
     /** Taps the Messages-tab row that shows rowText and opens the chat it starts, once it shows chatText. */
@@ -660,14 +652,6 @@ public class ChatJobsTest {
         View v = view;
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v.findViewById(id);
-    }
-
-    /** The HTTP status of a request with no body that answers nothing. */
-    private static int status(String method, String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18080" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Token", token);
-        return c.getResponseCode();
     }
 
     private static String text(JsonObject message) {
@@ -716,14 +700,9 @@ public class ChatJobsTest {
             this.id = login.get("id").getAsString();
         }
 
-        static JsonObject login(String account) throws Exception {
-            return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
-                    "{\"username\":\"" + account + "\",\"password\":\"secret123\"}")).getAsJsonObject();
-        }
-
         static Peer signIn(String name) throws Exception {
             String unique = name + System.nanoTime();
-            Peer p = new Peer(login(AppDriver.register(unique, "secret123")));
+            Peer p = new Peer(AppDriver.login(AppDriver.register(unique, "secret123")));
             assertTrue(p.connectBlocking(10, TimeUnit.SECONDS));
             p.send("CONNECT\naccept-version:1.2\nheart-beat:0,0\nToken:" + p.token + "\n\n\u0000");
             assertEquals("CONNECTED", p.frames.poll(10, TimeUnit.SECONDS)[0]);

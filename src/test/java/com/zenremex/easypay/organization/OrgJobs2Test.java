@@ -2,24 +2,24 @@ package com.zenremex.easypay.organization;
 
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.login;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.organization.OrgDriver.laidOutRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.databinding.ActivityOrgAssignLevelBinding;
@@ -47,14 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.CoreFixtures;
 import stubs.server.Orgs;
@@ -100,7 +96,7 @@ public class OrgJobs2Test {
         OrgTransactionsActivity pending = open(waitForStart(home));
         ActivityOrgTransactionBinding p = (ActivityOrgTransactionBinding) pending.mBinding;
         waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
-        View row = row(p.lvList, 0);
+        View row = laidOutRow(p.lvList, 0);
         assertNotNull(textIn(row, member));
         row.findViewById(R.id.layout_item).performClick();
         OrgPendingTransDetailsActivity details = open(waitForStart(pending));
@@ -120,7 +116,7 @@ public class OrgJobs2Test {
         waitFor(() -> "00".contentEquals(h.tvPendingApprovals.getText()));
         p.llRejected.performClick();
         waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
-        assertNotNull(textIn(row(p.lvList, 0), member));
+        assertNotNull(textIn(laidOutRow(p.lvList, 0), member));
     }
 
     @Test
@@ -134,13 +130,13 @@ public class OrgJobs2Test {
         OrgTransactionsActivity pending = open(waitForStart(home));
         ActivityOrgTransactionBinding p = (ActivityOrgTransactionBinding) pending.mBinding;
         waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
-        row(p.lvList, 0).findViewById(R.id.ll_approve).performClick();
+        laidOutRow(p.lvList, 0).findViewById(R.id.ll_approve).performClick();
         enterOrgPin(pin);
         waitFor(() -> p.lvList.getAdapter().getItemCount() == 0);
         assertEquals(pending.getString(R.string.org_success), ShadowToast.getTextOfLatestToast());
         p.llApproved.performClick();
         waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
-        assertNotNull(textIn(row(p.lvList, 0), member));
+        assertNotNull(textIn(laidOutRow(p.lvList, 0), member));
         waitFor(() -> "00".contentEquals(h.tvPendingApprovals.getText()));
     }
 
@@ -153,23 +149,23 @@ public class OrgJobs2Test {
         ActivityOrgSettingsBinding s = (ActivityOrgSettingsBinding) settings.mBinding;
         String level = settings.getString(R.string.org_level);
         waitFor(() -> s.lvList.getAdapter().getItemCount() == 1);
-        assertNotNull(textIn(row(s.lvList, 0), level + " 01"));
+        assertNotNull(textIn(laidOutRow(s.lvList, 0), level + " 01"));
 
         Thread.sleep(600);
         s.tvAddLevel.performClick();
         OrgAssignLevelActivity assign = open(waitForStart(settings));
         ActivityOrgAssignLevelBinding a = (ActivityOrgAssignLevelBinding) assign.mBinding;
         waitFor(() -> a.lvList.getAdapter().getItemCount() == 2);
-        int at = textIn(row(a.lvList, 0), member) != null ? 0 : 1;
-        row(a.lvList, at).findViewById(R.id.container).performClick();
+        int at = textIn(laidOutRow(a.lvList, 0), member) != null ? 0 : 1;
+        laidOutRow(a.lvList, at).findViewById(R.id.container).performClick();
         idle();
         Thread.sleep(600);
         a.toolBar.tvRight.performClick();
         waitFor(assign::isFinishing);
         waitFor(() -> s.lvList.getAdapter().getItemCount() == 2);
-        assertNotNull(textIn(row(s.lvList, 1), level + " 02"));
+        assertNotNull(textIn(laidOutRow(s.lvList, 1), level + " 02"));
 
-        row(s.lvList, 0).findViewById(R.id.iv_delete).performClick();
+        laidOutRow(s.lvList, 0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
         waitFor(() -> s.lvList.getAdapter().getItemCount() == 1);
         // the server kept the change: the screen opened again lists one level
@@ -216,22 +212,14 @@ public class OrgJobs2Test {
 
         if (pin != null) {
             CoreFixtures.verify(ownerNumber);
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18080/user/payPassword").openConnection();
-            c.setRequestMethod("PUT");
-            c.setRequestProperty("Token", owner.get("token").getAsString());
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            c.getOutputStream().write(("{\"payPassword\":\"" + pin + "\"}").getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, c.getResponseCode());
+            assertEquals(200, send("PUT", "/user/payPassword", owner.get("token").getAsString(), "{\"payPassword\":\"" + pin + "\"}"));
         }
         MainActivity main = open(waitForStart(logIn(ownerNumber, "secret123")));
         Thread.sleep(600);
         main.findViewById(R.id.rb_me).performClick();
         idle();
         waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.organization)) != null);
-        View entry = textIn(main.getWindow().getDecorView(), main.getString(R.string.organization));
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        entry.performClick();
+        tapView(main.getWindow().getDecorView(), main.getString(R.string.organization));
         OrgMainActivity home = open(waitForStart(main));
         waitFor(() -> name.contentEquals(((ActivityOrgMainBinding) home.mBinding).tvOrgName.getText()));
         return home;
@@ -254,38 +242,5 @@ public class OrgJobs2Test {
         GridView keys = pad.getVirtualKeyboardView().getGridView();
         for (char c : pin.toCharArray()) keys.performItemClick(null, c == '0' ? 10 : c - '1', 0); // keys 1-9, then blank, 0, back
         idle();
-    }
-
-    private static JsonObject login(String numberId) throws Exception {
-        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
-                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
-    }
-
-    /** The row as the list lays it out on screen (its holder knows its position). */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) return;
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -1,21 +1,19 @@
 package com.zenremex.easypay.organization;
 
+import static com.zenremex.easypay.AppDriver.fragment;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.logIn;
 import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.organization.OrgDriver.laidOutRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import android.view.inputmethod.EditorInfo;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
@@ -43,8 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** Organisation jobs from the app's start: the Me tab's Organization entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +89,7 @@ public class OrgJobsTest {
         i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND); // the first Send after opening is taken by the field
         i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor(() -> i.lvList.getAdapter().getItemCount() == 1);
-        row(i.lvList, 0).findViewById(R.id.ll_invite).performClick();
+        laidOutRow(i.lvList, 0).findViewById(R.id.ll_invite).performClick();
         waitFor(() -> i.lvList.getAdapter().getItemCount() == 1 && i.lvList.getAdapter().getItemViewType(0) == 1); // invited, waiting for the code
     }
 
@@ -136,53 +132,5 @@ public class OrgJobsTest {
         OrgMainActivity home = AppDriver.open(waitForStart(start));
         waitFor(() -> name.contentEquals(((ActivityOrgMainBinding) home.mBinding).tvOrgName.getText()));
         return home;
-    }
-
-    /** The row as the list lays it out on screen (its holder knows its position). */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static Fragment fragment(OrgStartActivity activity, Class<?> type) {
-        for (int i = 0; i < 100; i++) {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) return f;
-            }
-            idle();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static void tapView(View root, String text) {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) return;
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

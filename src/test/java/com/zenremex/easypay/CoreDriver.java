@@ -1,0 +1,93 @@
+package com.zenremex.easypay;
+
+import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.press;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.shown;
+import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
+import static com.zenremex.easypay.AppDriver.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenremex.easypay.databinding.FragmentMessageBinding;
+import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+
+/** Steps the core part's job tests share: the pay keypad, balances, the address book and chats. */
+final class CoreDriver {
+
+    private CoreDriver() {
+    }
+
+    /** Types the digits on the app's own password keypad (PopEnterPassword's grid: 1-9, blank, 0, back). */
+    static void typeOnKeypad(String digits) {
+        PopupWindow pad = null;
+        for (int i = 0; i < 100 && (pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) idle();
+        assertNotNull("the password keypad", pad);
+        GridView keys = find(pad.getContentView(), GridView.class);
+        for (char c : digits.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            keys.performItemClick(keys.getChildAt(position), position, position);
+            idle();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The payment password set outside the app. */
+    static void setPayPassword(JsonObject user, String password) throws Exception {
+        assertEquals(200, send("PUT", "/user/payPassword", user.get("token").getAsString(), "{\"payPassword\":\"" + password + "\"}"));
+    }
+
+    static BigDecimal balance(JsonObject user) throws Exception {
+        return JsonParser.parseString(AppDriver.http("GET", "/user/balance", user.get("token").getAsString(), null))
+                .getAsJsonObject().get("balance").getAsBigDecimal();
+    }
+
+    /** Messages tab: the address-book entry opens the contacts. */
+    static <T extends Activity> T addressBook(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        press(messages.layoutReleaseVideo);
+        return AppDriver.open(waitForStart(main));
+    }
+
+    /** Messages tab, address book, the contact's page, Send message. */
+    static Activity chatWith(MainActivity main, String nickname) throws Exception {
+        Activity book = addressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), nickname) != null);
+        tapRow(book.getWindow().getDecorView(), nickname);
+        Activity detail = AppDriver.open(waitForStart(book));
+        View chat = detail.findViewById(R.id.tv_chat);
+        waitFor(() -> chat.getVisibility() == View.VISIBLE);
+        press(chat);
+        Activity opened = AppDriver.open(waitForStart(detail));
+        for (int i = 0; i < 5; i++) idle();
+        return opened;
+    }
+}
