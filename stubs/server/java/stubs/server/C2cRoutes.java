@@ -148,6 +148,32 @@ final class C2cRoutes {
             }
             return o;
         });
+        // Body {code, amount, currencyCode, payPassword, message?}: the payer pays a receive code; a code made with an
+        // amount or a currency takes those, and the money moves from the payer's C2C wallet to the payee's.
+        c2c(s, "POST", "/api/qrcodeReceive/pay", (r, u) -> {
+            String pw;
+            synchronized (ModuleRoutes.PAY_PASSWORDS) {
+                pw = ModuleRoutes.PAY_PASSWORDS.get(u.id);
+            }
+            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            String[] made;
+            synchronized (RECEIVE) {
+                made = RECEIVE.get(r.b("code"));
+            }
+            if (made == null) throw new StandInServer.Fail(400, "qrcode.not.exist", "The receive code does not exist");
+            StandInServer.Account payee = s.account(Integer.parseInt(made[0]));
+            if (payee == u) throw new StandInServer.Fail(400, "transfer.self", "You cannot transfer to yourself");
+            BigDecimal amount = new BigDecimal(made[1].equals("-1") ? r.b("amount") : made[1]);
+            if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
+            String code = made[2] != null ? made[2] : r.b("currencyCode");
+            java.util.Map<String, BigDecimal> from = wallets(u), into = wallets(payee);
+            synchronized (WALLETS) {
+                if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                from.merge(code, amount.negate(), BigDecimal::add);
+                into.merge(code, amount, BigDecimal::add);
+            }
+            return null;
+        });
         orders(s);
         payments(s);
         objectStore(s);
@@ -324,26 +350,11 @@ final class C2cRoutes {
         });
     }
 
-    /** Objects uploaded to the object store, by path; and the main API's records of uploaded files by hash. */
-    static final java.util.Map<String, byte[]> OBJECTS = new java.util.LinkedHashMap<>();
+    /** The main API's records of uploaded files by hash. */
     private static final java.util.Map<String, String> FILE_URLS = new java.util.HashMap<>();
-    /** The object store the STS answer points at: its own listener, as uploads are raw bytes, not JSON. */
-    static final int OSS = 18087;
 
     private static void objectStore(StandInServer s) {
-        c2c(s, "GET", "/api/oss/securityToken", (r, u) -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("accessKeyId", "stand-in-key");
-            c.addProperty("accessKeySecret", "stand-in-secret");
-            c.addProperty("securityToken", "stand-in-token");
-            c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
-            JsonObject o = new JsonObject();
-            o.add("credentials", c);
-            o.addProperty("urlBegin", "http://127.0.0.1:" + OSS + "/");
-            o.addProperty("ossEndpoint", "http://127.0.0.1:" + OSS);
-            o.addProperty("bucket", "c2c");
-            return o;
-        });
+        c2c(s, "GET", "/api/oss/securityToken", (r, u) -> StandInServer.sts("c2c"));
         // Main API: the link a file of this hash was uploaded to before ("" if none), and the record of a new upload.
         // The link goes out as plain text (the app reads this answer as a raw string).
         s.on("POST", "/oss/exist", r -> {
@@ -363,30 +374,6 @@ final class C2cRoutes {
             }
             return null;
         });
-        try {
-            com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(
-                    new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), OSS), 0);
-            http.createContext("/", ex -> {
-                String path = ex.getRequestURI().getPath();
-                byte[] body = ex.getRequestBody().readAllBytes();
-                byte[] out = new byte[0];
-                int status = 200;
-                synchronized (OBJECTS) {
-                    if (ex.getRequestMethod().equals("PUT")) OBJECTS.put(path, body);
-                    else if (OBJECTS.containsKey(path)) out = OBJECTS.get(path);
-                    else status = 404;
-                }
-                ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
-                ex.getResponseHeaders().set("x-oss-request-id", "stand-in");
-                ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-                try (java.io.OutputStream os = ex.getResponseBody()) {
-                    os.write(out);
-                }
-            });
-            http.start();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
     }
 
     /** Reference data: the pairs flash exchange offers (from, to, price of one "from" in "to", least and most "from" an order takes). */

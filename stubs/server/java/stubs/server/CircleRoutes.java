@@ -44,19 +44,8 @@ final class CircleRoutes {
             o.add("records", records);
             return o;
         });
-        // STS for the circle's uploads (avatars, photos): bucket "circle" on the object store C2cRoutes runs.
-        circle(s, "GET", "/api/oss/securityToken", (r, u) -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("accessKeyId", "stand-in-key");
-            c.addProperty("accessKeySecret", "stand-in-secret");
-            c.addProperty("securityToken", "stand-in-token");
-            c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
-            JsonObject o = new JsonObject();
-            o.add("credentials", c);
-            o.addProperty("ossEndpoint", "http://127.0.0.1:" + C2cRoutes.OSS);
-            o.addProperty("bucket", "circle");
-            return o;
-        });
+        // STS for the circle's uploads (avatars, photos): bucket "circle" on the object store.
+        circle(s, "GET", "/api/oss/securityToken", (r, u) -> StandInServer.sts("circle"));
         // Reference data: the professions a profile can name (ProfessionsBean list).
         circle(s, "GET", "/api/professions", (r, u) -> {
             JsonArray list = new JsonArray();
@@ -79,18 +68,8 @@ final class CircleRoutes {
     private static void chat(StandInServer s) {
         circle(s, "GET", "/api/users/infoByIcanId", (r, u) -> profile(s.find(a -> String.valueOf(a.id).equals(r.q("icanId")))));
         // Body {dislikeUserId}: the caller dislikes that profile, or (remove) no longer does.
-        circle(s, "POST", "/api/dislikeUsers", (r, u) -> {
-            synchronized (DISLIKES) {
-                DISLIKES.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(Long.parseLong(r.b("dislikeUserId")));
-            }
-            return null;
-        });
-        circle(s, "PUT", "/api/dislikeUsers/remove", (r, u) -> {
-            synchronized (DISLIKES) {
-                DISLIKES.getOrDefault(u.id, new java.util.HashSet<>()).remove(Long.parseLong(r.b("dislikeUserId")));
-            }
-            return null;
-        });
+        circle(s, "POST", "/api/dislikeUsers", (r, u) -> mark(DISLIKES, u, r.b("dislikeUserId"), true));
+        circle(s, "PUT", "/api/dislikeUsers/remove", (r, u) -> mark(DISLIKES, u, r.b("dislikeUserId"), false));
         circle(s, "GET", "/api/dislikeUsers/dislikeMe/{userId}", (r, u) -> {
             JsonObject o = new JsonObject();
             synchronized (DISLIKES) {
@@ -173,18 +152,8 @@ final class CircleRoutes {
             return o;
         });
         // Body {likeUserId}: the caller follows that profile, or (remove) no longer does.
-        circle(s, "POST", "/api/likeUsers", (r, u) -> {
-            synchronized (FOLLOWS) {
-                FOLLOWS.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(Long.parseLong(r.b("likeUserId")));
-            }
-            return null;
-        });
-        circle(s, "PUT", "/api/likeUsers/remove", (r, u) -> {
-            synchronized (FOLLOWS) {
-                FOLLOWS.getOrDefault(u.id, new java.util.HashSet<>()).remove(Long.parseLong(r.b("likeUserId")));
-            }
-            return null;
-        });
+        circle(s, "POST", "/api/likeUsers", (r, u) -> mark(FOLLOWS, u, r.b("likeUserId"), true));
+        circle(s, "PUT", "/api/likeUsers/remove", (r, u) -> mark(FOLLOWS, u, r.b("likeUserId"), false));
         // Those the caller follows, or (likeMe) those who follow the caller.
         circle(s, "GET", "/api/likeUsers/page", (r, u) -> {
             int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
@@ -214,6 +183,15 @@ final class CircleRoutes {
             o.addProperty("lastOnlineTime", a.createTime);
             return o;
         });
+    }
+
+    /** The caller's set in marks (follows or dislikes) gains the profile id, or (add false) loses it. */
+    private static Object mark(java.util.Map<Integer, java.util.Set<Long>> marks, StandInServer.Account u, String id, boolean add) {
+        synchronized (marks) {
+            if (add) marks.computeIfAbsent(u.id, k -> new java.util.HashSet<>()).add(Long.parseLong(id));
+            else marks.getOrDefault(u.id, new java.util.HashSet<>()).remove(Long.parseLong(id));
+        }
+        return null;
     }
 
     /** How many follow the profile, how many it follows. */

@@ -103,22 +103,10 @@ final class ModuleRoutes {
         s.on("POST", "/card/transactions", ModuleRoutes::cardTransactions);
         s.on("POST", "/card/changeStatus", ModuleRoutes::changeCardStatus);
         s.on("POST", "/card/info", ModuleRoutes::cardInfo);
-        // Applying for a card: the ID check of step one (photos on the object store C2cRoutes runs, bucket "card"),
-        // the card contacts and delivery address of step two.
-        s.on("GET", "/oss/securityToken", r -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("accessKeyId", "stand-in-key");
-            c.addProperty("accessKeySecret", "stand-in-secret");
-            c.addProperty("securityToken", "stand-in-token");
-            c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
-            JsonObject o = new JsonObject();
-            o.add("credentials", c);
-            o.addProperty("urlBegin", "http://127.0.0.1:" + C2cRoutes.OSS + "/");
-            o.addProperty("ossEndpoint", "http://127.0.0.1:" + C2cRoutes.OSS);
-            o.addProperty("bucket", "card");
-            return o;
-        });
-        s.on("POST", "/user/userAuth", ModuleRoutes::userAuth);
+        // Applying for a card: the ID check of step one (photos on the object store, bucket "card"),
+        // the card contacts and delivery address of step two (in the user's own record: applicant).
+        s.on("GET", "/oss/securityToken", r -> StandInServer.sts("card"));
+        s.on("POST", "/user/userAuth", r -> userAuth(s, r));
         s.on("POST", "/user/bindCardMail", r -> {
             if (!s.codeMatches(r.b("email"), r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
             return cardContact(r, "cardEmail", r.b("email"));
@@ -129,13 +117,6 @@ final class ModuleRoutes {
         });
         s.on("POST", "/user/address/card", r -> cardAddress(r, false));
         s.on("PUT", "/user/address/card", r -> cardAddress(r, true));
-        // The user's record with the card application's fields, ahead of the main API's own (the first matching route answers).
-        s.on("GET", "/user/userInfo", r -> {
-            StandInServer.Account a = r.q("userId") == null ? r.user : s.find(x -> String.valueOf(x.id).equals(r.q("userId")));
-            return a == r.user ? cardUser(s, a) : s.userJson(a, false);
-        });
-        List<StandInServer.Route> api = s.routes.get(StandInServer.API);
-        api.add(0, api.remove(api.size() - 1));
         s.on("PUT", "/user/guider", r -> guider(s, r));
         s.on("PUT", "/user/payPassword", ModuleRoutes::payPassword);
         s.on("GET", "/machine/configs", r -> machineConfigs());
@@ -209,8 +190,12 @@ final class ModuleRoutes {
         String text = "event: OPERATING_CURRENCY\ndata: " + GSON.toJson(operating) + "\n\n"
                 + "event: CURRENCY_DETAILS\ndata: " + GSON.toJson(currencies) + "\n\n"
                 + "event: PRICE_CHANGE\ndata: " + GSON.toJson(currencies) + "\n\n";
+        return eventStream(r, text);
+    }
+
+    /** Writes the events as the answer; the server's own JSON answer after it finds the exchange closed. */
+    private static Object eventStream(StandInServer.Req r, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        // The stream is written here; the server's own JSON answer after it finds the exchange closed.
         r.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
         r.ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = r.ex.getResponseBody()) {
@@ -288,13 +273,7 @@ final class ModuleRoutes {
         String text = "event: RATE_CHANGE\ndata: " + GSON.toJson(rate) + "\n\n"
                 + "event: KLINE\ndata: " + GSON.toJson(kline) + "\n\n"
                 + "event: CURRENCY_FEES\ndata: " + GSON.toJson(fees) + "\n\n";
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        r.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
-        r.ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = r.ex.getResponseBody()) {
-            out.write(bytes);
-        }
-        return null;
+        return eventStream(r, text);
     }
 
     /** The exchange's fee on either side of a trade, in percent. */
@@ -361,12 +340,8 @@ final class ModuleRoutes {
                 all.add(o);
             }
         }
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
-        JsonObject sort = new JsonObject();
-        sort.addProperty("empty", true);
-        sort.addProperty("sorted", false);
-        sort.addProperty("unsorted", true);
+        JsonArray content = slice(all, page, size);
+        JsonObject sort = unsorted();
         JsonObject pageable = new JsonObject();
         pageable.addProperty("pageNumber", page);
         pageable.addProperty("pageSize", size);
@@ -376,6 +351,33 @@ final class ModuleRoutes {
         pageable.add("sort", sort);
         JsonObject o = new JsonObject();
         o.add("content", content);
+        o.add("pageable", pageable);
+        return o;
+    }
+
+    /** The page (from 0) of that size out of all. */
+    private static JsonArray slice(List<JsonObject> all, int page, int size) {
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
+        return content;
+    }
+
+    /** The sort of a page that is not sorted. */
+    private static JsonObject unsorted() {
+        JsonObject sort = new JsonObject();
+        sort.addProperty("empty", true);
+        sort.addProperty("sorted", false);
+        sort.addProperty("unsorted", true);
+        return sort;
+    }
+
+    /** BasePageable: the content of page number page. */
+    private static JsonObject basePage(JsonArray content, int page) {
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", page);
+        JsonObject o = new JsonObject();
+        o.add("content", content);
+        o.addProperty("number", page);
         o.add("pageable", pageable);
         return o;
     }
@@ -541,12 +543,7 @@ final class ModuleRoutes {
             if (String.valueOf(f[1]).equals(r.path.get("shopId"))
                     && (r.q("foodName") == null || ((String) f[4]).toLowerCase().contains(r.q("foodName").toLowerCase()))) records.add(foodJson(f, a));
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("current", 1);
-        o.addProperty("pages", 1);
-        o.addProperty("total", records.size());
-        o.add("records", records);
-        return o;
+        return onePage(records);
     }
 
     /** FoodDetail with its one SKU (skuId = foodId). */
@@ -762,18 +759,23 @@ final class ModuleRoutes {
         return null;
     }
 
-    /** ShopPageDetails of the user's favourite shops. */
-    private static JsonObject favourites(StandInServer.Account a) {
-        JsonArray records = new JsonArray();
-        synchronized (FAVOURITES) {
-            for (int id : FAVOURITES.getOrDefault(a.id, List.of())) records.add(shopJson(shop(String.valueOf(id)), a));
-        }
+    /** All the records as one page. */
+    private static JsonObject onePage(JsonArray records) {
         JsonObject o = new JsonObject();
         o.addProperty("current", 1);
         o.addProperty("pages", 1);
         o.addProperty("total", records.size());
         o.add("records", records);
         return o;
+    }
+
+    /** ShopPageDetails of the user's favourite shops. */
+    private static JsonObject favourites(StandInServer.Account a) {
+        JsonArray records = new JsonArray();
+        synchronized (FAVOURITES) {
+            for (int id : FAVOURITES.getOrDefault(a.id, List.of())) records.add(shopJson(shop(String.valueOf(id)), a));
+        }
+        return onePage(records);
     }
 
     /** Each account's coins outside earn: currency to amount. */
@@ -945,15 +947,7 @@ final class ModuleRoutes {
             o.addProperty("transactionType", "SUBSCRIBE");
             all.add(o);
         }
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
-        JsonObject pageable = new JsonObject();
-        pageable.addProperty("pageNumber", page);
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        o.addProperty("number", page);
-        o.add("pageable", pageable);
-        return o;
+        return basePage(slice(all, page, size), page);
     }
 
     /** EarnListDTO per currency the user holds in earn, with a PlanDTO per order. */
@@ -1089,15 +1083,7 @@ final class ModuleRoutes {
             o.add("currency", coinJson((String) machineConfig((int) m[2])[1]));
             all.add(o);
         }
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
-        JsonObject pageable = new JsonObject();
-        pageable.addProperty("pageNumber", page);
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        o.addProperty("number", page);
-        o.add("pageable", pageable);
-        return o;
+        return basePage(slice(all, page, size), page);
     }
 
     /** BasePageable of the user's machines of the kind (all kinds without machineConfigId), newest first. */
@@ -1107,13 +1093,7 @@ final class ModuleRoutes {
             Object[] m = MACHINES.get(i);
             if ((int) m[1] == r.user.id && (r.q("machineConfigId") == null || r.q("machineConfigId").equals(String.valueOf(m[2])))) content.add(machineJson(m));
         }
-        JsonObject pageable = new JsonObject();
-        pageable.addProperty("pageNumber", 0);
-        JsonObject o = new JsonObject();
-        o.add("content", content);
-        o.addProperty("number", 0);
-        o.add("pageable", pageable);
-        return o;
+        return basePage(content, 0);
     }
 
     /** Body {payPassword, burnAmount, machineId}: with the payment password, the burned coins (of the mined kind, within its limits) leave the balance and start the machine. */
@@ -1317,7 +1297,7 @@ final class ModuleRoutes {
     }
 
     /** Body {firstName, lastName, gender, countriesCode, idType, cardId, idImgs, selfieImg, dateOfBirth}: photos uploaded before; the user is verified. */
-    private static Object userAuth(StandInServer.Req r) {
+    private static Object userAuth(StandInServer s, StandInServer.Req r) {
         JsonObject b = r.body.getAsJsonObject();
         for (String k : new String[]{"firstName", "lastName", "cardId", "countriesCode", "idType", "selfieImg", "dateOfBirth"}) {
             if (r.b(k) == null || r.b(k).isBlank()) throw new StandInServer.Fail(400, "param.invalid", "Missing " + k);
@@ -1328,8 +1308,8 @@ final class ModuleRoutes {
         photos.add(r.b("selfieImg"));
         for (String photo : photos) {
             boolean stored;
-            synchronized (C2cRoutes.OBJECTS) {
-                stored = C2cRoutes.OBJECTS.containsKey(java.net.URI.create(photo).getPath());
+            synchronized (s.objects) {
+                stored = s.objects.containsKey(java.net.URI.create(photo).getPath());
             }
             if (!stored) throw new StandInServer.Fail(400, "image.not.exist", "The photo was not uploaded: " + photo);
         }
@@ -1369,9 +1349,8 @@ final class ModuleRoutes {
         return null;
     }
 
-    /** The user's own record (as the main API answers it) with the names, card contacts and delivery address of their card application. */
-    private static JsonObject cardUser(StandInServer s, StandInServer.Account user) {
-        JsonObject o = s.userJson(user, true);
+    /** For the user's own record: the names, card contacts and delivery address of their card application. */
+    static void applicant(JsonObject o, StandInServer.Account user) {
         JsonArray addresses = new JsonArray();
         synchronized (APPLICANTS) {
             JsonObject a = applicant(user);
@@ -1382,7 +1361,6 @@ final class ModuleRoutes {
         }
         o.add("addresses", addresses);
         o.addProperty("cardAuthStatus", "NotAuth");
-        return o;
     }
 
     /** The user's card of that id. */
@@ -1493,12 +1471,8 @@ final class ModuleRoutes {
                 all.add(o);
             }
         }
-        JsonArray content = new JsonArray();
-        for (int i = page * size; i < all.size() && i < (page + 1) * size; i++) content.add(all.get(i));
-        JsonObject sort = new JsonObject();
-        sort.addProperty("empty", true);
-        sort.addProperty("sorted", false);
-        sort.addProperty("unsorted", true);
+        JsonArray content = slice(all, page, size);
+        JsonObject sort = unsorted();
         JsonObject o = new JsonObject();
         o.add("content", content);
         o.addProperty("empty", content.isEmpty());
@@ -1524,17 +1498,7 @@ final class ModuleRoutes {
             JsonArray plans = new JsonArray();
             for (Object[] p : products) {
                 if (!p[0].equals(code) || (maturityType != null && !maturityType.equals(p[2]))) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("id", (long) p[1]);
-                o.addProperty("planId", (long) p[1]);
-                o.addProperty("code", code);
-                o.addProperty("currency", code);
-                o.addProperty("maturityType", (String) p[2]);
-                o.addProperty("maturityPeriod", (int) p[3]);
-                o.addProperty("interestRate", (double) p[4]);
-                o.addProperty("minAmount", (double) p[5]);
-                o.addProperty("maxAmount", (double) p[6]);
-                o.addProperty("status", "ACTIVE");
+                JsonObject o = planJson(p);
                 // One interest tier per plan.
                 JsonObject tier = new JsonObject();
                 tier.addProperty("interestRate", (double) p[4]);

@@ -1,7 +1,7 @@
 // Stand-in server routes for the posts ("moments") module, on the flights host (BASE_URL_FLIGHT) with its
-// flight login (TravelRoutes.traveller). Stored: posts (Moment), their likes, comments and replies, and the
-// pictures uploaded to the object store. The posts of a travel desk account are reference data the wall
-// and the video feed start with.
+// flight login (TravelRoutes.traveller). Stored: posts (Moment), their likes, comments and replies; the
+// pictures go to the object store (bucket "moments", StandInServer.sts). The posts of a travel desk account
+// are reference data the wall and the video feed start with.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -30,8 +30,6 @@ final class ShareRoutes {
     private static final Map<String, List<JsonObject>> COMMENTS = new LinkedHashMap<>();
     private static final Map<String, List<JsonObject>> REPLIES = new LinkedHashMap<>();
     private static long nextId = 1;
-    /** The object store's files, by path. */
-    private static final Map<String, byte[]> OBJECTS = new LinkedHashMap<>();
 
     static {
         for (String[] p : DESK_POSTS) {
@@ -58,39 +56,7 @@ final class ShareRoutes {
     static void install(StandInServer s) {
         s.add(StandInServer.FLIGHT, "GET", "/oss/securityToken", true, r -> {
             TravelRoutes.traveller(r);
-            JsonObject c = new JsonObject();
-            c.addProperty("accessKeyId", "stand-in-key");
-            c.addProperty("accessKeySecret", "stand-in-secret");
-            c.addProperty("securityToken", "stand-in-token");
-            JsonObject o = new JsonObject();
-            o.add("credentials", c);
-            o.addProperty("urlBegin", "http://localhost:" + StandInServer.FLIGHT + "/");
-            o.addProperty("ossEndpoint", "http://localhost:" + StandInServer.FLIGHT);
-            o.addProperty("bucket", "moments");
-            return o;
-        });
-        // The object store (bucket "moments", as /{bucket}/{key}): uploads with the issued STS token, and the files' links.
-        s.add(StandInServer.FLIGHT, "PUT", "/{bucket}/ticketing/share/{y}/{m}/{d}/{name}", true, r -> {
-            if (!"moments".equals(r.path.get("bucket"))) throw new StandInServer.Fail(404, "NoSuchBucket", "No such bucket");
-            if (!"stand-in-token".equals(r.ex.getRequestHeaders().getFirst("x-oss-security-token")))
-                throw new StandInServer.Fail(403, "AccessDenied", "The security token is not valid");
-            synchronized (OBJECTS) {
-                OBJECTS.put(r.ex.getRequestURI().getPath(), r.raw);
-            }
-            return null;
-        });
-        s.add(StandInServer.FLIGHT, "GET", "/{bucket}/ticketing/share/{y}/{m}/{d}/{name}", true, r -> {
-            byte[] bytes;
-            synchronized (OBJECTS) {
-                bytes = OBJECTS.get(r.ex.getRequestURI().getPath());
-            }
-            if (bytes == null) throw new StandInServer.Fail(404, "NoSuchKey", "No such file");
-            // The file is written here; the server's own JSON answer after it finds the exchange closed.
-            r.ex.sendResponseHeaders(200, bytes.length);
-            try (java.io.OutputStream out = r.ex.getResponseBody()) {
-                out.write(bytes);
-            }
-            return null;
+            return StandInServer.sts("moments");
         });
         s.add(StandInServer.FLIGHT, "POST", "/timeLines", true, r -> publish(r, null));
         // before /timeLines/{id}, which would take "open" for an id

@@ -1,5 +1,6 @@
 // Stand-in for the app's own servers, on loopback, with one in-memory state: the main REST API
-// (BASE_URL), the C2C, circle, exchange, menu and flight hosts, and the chat websocket (ChatSocket).
+// (BASE_URL), the C2C, circle, exchange, menu and flight hosts, the object store the STS answers name (on the
+// flight host), and the chat websocket (ChatSocket).
 // Every answer is computed from what earlier requests stored. Errors answer 4xx with the
 // {code, desc, extra} body that HttpCallback parses as ErrorTipsBean; 401 when a token is needed.
 package stubs.server;
@@ -116,6 +117,9 @@ public final class StandInServer {
     static final int API = 18080, C2C = 18081, CIRCLE = 18082, EXCHANGE = 18083, MENU = 18084, FLIGHT = 18085;
     /** BASE_WS: ws://localhost:18086/ws. */
     static final int WS = 18086;
+    /** The object store's buckets (uploads of C2C, the circle, the card application, posts), served on the flights host. */
+    private static final String[] BUCKETS = {"c2c", "circle", "card", "moments"};
+    private static final String STS_TOKEN = "stand-in-token";
 
     private static StandInServer instance;
 
@@ -128,6 +132,8 @@ public final class StandInServer {
     private final List<Group> groups = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, String> codes = new LinkedHashMap<>();
+    /** The object store's files, by path (/{bucket}/{key}). */
+    final Map<String, byte[]> objects = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
         for (int port : new int[]{API, C2C, CIRCLE, EXCHANGE, MENU, FLIGHT}) routes.put(port, new ArrayList<>());
@@ -168,6 +174,11 @@ public final class StandInServer {
             }
             return null;
         });
+        // The object store, path-style (/{bucket}/{key}): uploads and the files' links.
+        for (String bucket : BUCKETS) {
+            add(FLIGHT, "PUT", "/" + bucket + "/{key...}", true, this::putObject);
+            add(FLIGHT, "GET", "/" + bucket + "/{key...}", true, this::getObject);
+        }
         on("GET", "/user/userInfo", r -> {
             Account a = r.q("userId") == null ? r.user : find(x -> String.valueOf(x.id).equals(r.q("userId")));
             return userJson(a, a == r.user);
@@ -221,9 +232,10 @@ public final class StandInServer {
 
     void add(int port, String method, String path, boolean open, Handler h) {
         List<String> names = new ArrayList<>();
-        Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+        Matcher m = Pattern.compile("\\{(\\w+)(?:\\.\\.\\.)?}").matcher(path);
         while (m.find()) names.add(m.group(1));
-        routes.get(port).add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+}", "([^/]+)")), names, open, h));
+        // {name} takes one path segment, {name...} the rest of the path
+        routes.get(port).add(new Route(method, Pattern.compile(path.replaceAll("\\{\\w+\\.\\.\\.}", "(.+)").replaceAll("\\{\\w+}", "([^/]+)")), names, open, h));
     }
 
     private void serve(HttpExchange ex, List<Route> routes) throws IOException {
@@ -498,6 +510,50 @@ public final class StandInServer {
         return o;
     }
 
+    // ---- the object store
+
+    /** The STS answer (credentials, where the store is, the bucket) the upload clients ask for before a PUT. */
+    static JsonObject sts(String bucket) {
+        JsonObject c = new JsonObject();
+        c.addProperty("accessKeyId", "stand-in-key");
+        c.addProperty("accessKeySecret", "stand-in-secret");
+        c.addProperty("securityToken", STS_TOKEN);
+        c.addProperty("expiration", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusHours(1).withNano(0).toString());
+        JsonObject o = new JsonObject();
+        o.add("credentials", c);
+        o.addProperty("urlBegin", "http://127.0.0.1:" + FLIGHT + "/");
+        o.addProperty("ossEndpoint", "http://127.0.0.1:" + FLIGHT);
+        o.addProperty("bucket", bucket);
+        return o;
+    }
+
+    /** An upload (path-style /{bucket}/{key}) with the issued STS token. */
+    private Object putObject(Req r) {
+        if (!STS_TOKEN.equals(r.ex.getRequestHeaders().getFirst("x-oss-security-token")))
+            throw new Fail(403, "AccessDenied", "The security token is not valid");
+        synchronized (objects) {
+            objects.put(r.ex.getRequestURI().getPath(), r.raw);
+        }
+        r.ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(r.raw)) + "\"");
+        r.ex.getResponseHeaders().set("x-oss-request-id", "stand-in");
+        return null;
+    }
+
+    /** A file's link: its bytes as uploaded. */
+    private Object getObject(Req r) throws IOException {
+        byte[] bytes;
+        synchronized (objects) {
+            bytes = objects.get(r.ex.getRequestURI().getPath());
+        }
+        if (bytes == null) throw new Fail(404, "NoSuchKey", "No such file");
+        // The file is written here; the server's own JSON answer after it finds the exchange closed.
+        r.ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = r.ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return null;
+    }
+
     /** GroupListBean of each group the user belongs to; role 0 owner, 2 member. */
     private synchronized Object groupList(Req r) {
         JsonArray list = new JsonArray();
@@ -575,6 +631,7 @@ public final class StandInServer {
             o.addProperty("areaNum", a.areaNum);
             o.addProperty("passwordSet", a.password != null);
             CoreRoutes.status(o, a);
+            ModuleRoutes.applicant(o, a);
             if (a.guiderId != null) o.addProperty("guiderId", a.guiderId);
             JsonObject country = a.countriesCode == null ? null : country(a.countriesCode, false);
             if (country != null) o.add("country", country);

@@ -124,15 +124,18 @@ public class ActivityC2CPayMoneyBindingImpl extends ActivityC2CPayMoneyBinding  
         }
         com.zenremex.easypay.c2c.ui.viewmodel.C2CPayMoneyViewModel viewModel = mViewModel;
         com.zenremex.mvvmbase.binding.command.BindingCommand viewModelConfirm = null;
+        com.zenremex.mvvmbase.binding.command.BindingCommand viewModelCurrency = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.confirm
                     viewModelConfirm = viewModel.confirm;
+                    viewModelCurrency = viewModel.currency;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvConfirm, viewModelConfirm, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutCode, viewModelCurrency, false);
         }
         executeBindingsOn(toolBar);
     }

@@ -1,43 +1,52 @@
 package com.zenremex.easypay.c2c;
 
+import static com.zenremex.easypay.AppDriver.fragment;
 import static com.zenremex.easypay.AppDriver.idle;
-import static com.zenremex.easypay.AppDriver.logIn;
+import static com.zenremex.easypay.AppDriver.login;
 import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
-import static com.zenremex.easypay.c2c.C2CJobsTest.c2c;
-import static com.zenremex.easypay.c2c.C2CJobsTest.row;
-import static com.zenremex.easypay.c2c.C2CJobsTest.rowBy;
-import static com.zenremex.easypay.c2c.C2CJobsTest.rowsBy;
-import static com.zenremex.easypay.c2c.C2CJobsTest.shownRow;
+import static com.zenremex.easypay.c2c.C2CDriver.c2c;
+import static com.zenremex.easypay.c2c.C2CDriver.coins;
+import static com.zenremex.easypay.c2c.C2CDriver.enterPin;
+import static com.zenremex.easypay.c2c.C2CDriver.fetch;
+import static com.zenremex.easypay.c2c.C2CDriver.makeWallet;
+import static com.zenremex.easypay.c2c.C2CDriver.next;
+import static com.zenremex.easypay.c2c.C2CDriver.openAssets;
+import static com.zenremex.easypay.c2c.C2CDriver.openHub;
+import static com.zenremex.easypay.c2c.C2CDriver.publish;
+import static com.zenremex.easypay.c2c.C2CDriver.rowBy;
+import static com.zenremex.easypay.c2c.C2CDriver.rowsBy;
+import static com.zenremex.easypay.c2c.C2CDriver.setPayPassword;
+import static com.zenremex.easypay.c2c.C2CDriver.shownRow;
+import static com.zenremex.easypay.c2c.C2CDriver.signIn;
+import static com.zenremex.easypay.c2c.C2CDriver.takePhoto;
+import static com.zenremex.easypay.c2c.C2CDriver.trader;
+import static com.zenremex.easypay.c2c.C2CDriver.usdt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pay.password.https.TokenManger;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.databinding.ActivityC2CflashExchangeBinding;
 import com.zenremex.easypay.c2c.ui.activity.C2CFlashExchangeActivity;
 import com.zenremex.easypay.databinding.ActivityC2CBillBinding;
 import com.zenremex.easypay.c2c.ui.activity.C2CBillActivity;
-import com.zenremex.easypay.ui.fragment.C2CWalletFragment;
 import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
 import com.zenremex.easypay.databinding.ActivityC2CTransferBinding;
 import com.zenremex.easypay.databinding.ActivityC2CTransferAccountBinding;
@@ -65,9 +74,7 @@ import com.zenremex.easypay.databinding.ActivityC2COrderDetailsBinding;
 import com.zenremex.easypay.databinding.ActivityC2COrderStatusBinding;
 import com.zenremex.easypay.databinding.ActivityC2CPaymentMethodBinding;
 import com.zenremex.easypay.databinding.ActivityC2CSellCurrencyBinding;
-import com.zenremex.easypay.databinding.ActivityImagepickerBinding;
 import com.zenremex.easypay.databinding.FragmentC2cFreeBinding;
-import com.zenremex.easypay.im.utils.PermissionUtils;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.im.utils.db.MessageDbUtils;
 import com.zenremex.objectbox.MessageTable;
@@ -81,18 +88,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -348,9 +348,9 @@ public class C2CJobs2Test {
         // set up outside the screen: a deposit came in and 4 USDT went to Ray with the payment password
         Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 10);
         String token = SpUtil.getString("token");
-        api("PUT", "/user/payPassword", token, "{\"payPassword\":\"147258\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"147258\"}"));
         String rayUserId = JsonParser.parseString(c2c("GET", "/api/user/numberId/" + raeId, SpUtil.getString("c2c_token"), null)).getAsJsonObject().get("uid").getAsString();
-        api("POST", "/c2c/transferToUser", token, "{\"toUserId\":\"" + rayUserId + "\",\"amount\":4,\"currencyCode\":\"USDT\",\"payPassword\":\"147258\"}");
+        assertEquals(200, send("POST", "/c2c/transferToUser", token, "{\"toUserId\":\"" + rayUserId + "\",\"amount\":4,\"currencyCode\":\"USDT\",\"payPassword\":\"147258\"}"));
 
         Thread.sleep(600);
         ((ViewGroup) wallet.getRoot()).getChildAt(1).performClick(); // the bill icon
@@ -404,67 +404,8 @@ public class C2CJobs2Test {
 
     // ---- driving
 
-    /**
-     * In the image picker the screen opened, takes a photo with the camera (the camera app answers with a small
-     * JPEG written where the picker asked); returns the photo's bytes.
-     */
-    private static byte[] takePhoto(Activity from) throws Exception {
-        Activity picker = AppDriver.open(waitForStart(from));
-        ActivityImagepickerBinding p = (ActivityImagepickerBinding) ((BaseMVVMActivity) picker).mBinding;
-        waitFor(() -> p.rvMainImages.getAdapter() != null && p.rvMainImages.getAdapter().getItemCount() >= 1);
-        shownRow(p.rvMainImages, 0).performClick(); // the camera cell
-        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        String name = ((android.net.Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-        byte[] jpeg = jpeg();
-        Files.write(new File(new File(PermissionUtils.getStorageDirectory(), "Pictures"), name).toPath(), jpeg);
-        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        idle();
-        return jpeg;
-    }
-
-    /** A small real photo: 24x16 pixels in two colours, as JPEG. */
-    private static byte[] jpeg() throws Exception {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(24, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 24; x++) for (int y = 0; y < 16; y++) img.setRGB(x, y, x < 12 ? 0x2a6fdb : 0xf2c14e);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(img, "jpg", out);
-        return out.toByteArray();
-    }
-
-    /** The next screen of this kind the activity starts (other intents, like a media scan, are passed over). */
-    private static Intent next(Activity from, Class<?> type) {
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) return intent;
-            if (intent != null) seen.add(intent.toString());
-            idle();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started; saw " + seen);
-    }
-
-    private static byte[] fetch(String link) throws Exception {
-        try (InputStream in = new URL(link).openStream()) {
-            return in.readAllBytes();
-        }
-    }
-
     private static String orderId(ActivityC2COrderDetailsBinding d) {
         return String.valueOf(Integer.parseInt(d.tvOrderNumber.getText().toString().substring(3)));
-    }
-
-    private static String usdt(String token) throws Exception {
-        return coins(token, "USDT");
-    }
-
-    /** What the account's C2C wallet holds of this currency, without trailing zeros. */
-    private static String coins(String token, String code) throws Exception {
-        for (com.google.gson.JsonElement e : JsonParser.parseString(c2c("GET", "/api/wallet", token, null)).getAsJsonArray()) {
-            JsonObject w = e.getAsJsonObject();
-            if (w.get("code").getAsString().equals(code)) return w.get("money").getAsBigDecimal().stripTrailingZeros().toPlainString();
-        }
-        return "0";
     }
 
     /** The newest showing dialog that holds this view. */
@@ -488,14 +429,6 @@ public class C2CJobs2Test {
         idle();
     }
 
-    /** Sets the payment password on the screen the pay prompt sends a user to while none is set. */
-    private static void setPayPassword(Activity set, String pin) throws Exception {
-        ((TextView) set.findViewById(R.id.et_new_pw)).setText(pin);
-        ((TextView) set.findViewById(R.id.et_confirm_pw)).setText(pin);
-        set.findViewById(R.id.tv_confirm).performClick();
-        waitFor(set::isFinishing);
-    }
-
     /** The newest window (popups included) that holds this view. */
     @SuppressWarnings("unchecked")
     private static View window(int id) throws Exception {
@@ -512,160 +445,14 @@ public class C2CJobs2Test {
         throw new AssertionError("no window shows the view");
     }
 
-    /** Types the pin on the pay window's keypad. */
-    @SuppressWarnings("unchecked")
-    private static void enterPin(String pin) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        View pad = null;
-        for (int i = 0; i < 100 && pad == null; i++) {
-            idle();
-            List<View> roots = new ArrayList<>((List<View>) views.get(global));
-            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) {
-                if (roots.get(k).findViewById(R.id.btn0) != null) pad = roots.get(k);
-            }
-        }
-        assertNotNull("a pay window", pad);
-        Thread.sleep(600);
-        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char c : pin.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
-        idle();
-    }
-
-    /** Opens the Find tab, then the wallet through Top up (the account marked VIP and verified on the device, as in C2CJobsTest). */
-    private static Activity openAssets(MainActivity main) throws Exception {
-        main.findViewById(R.id.rb_find).performClick();
-        idle();
-        waitFor(() -> SpUtil.getString("selected_currency") != null && !SpUtil.getString("selected_currency").isEmpty());
-        SpUtil.putInt("user_vip", 6);
-        LoginUserUtils.updateUserAuthStatus("Authed");
-        main.findViewById(R.id.ll_top_up).performClick();
-        idle();
-        Activity assets = AppDriver.open(waitForStart(main));
-        Thread.sleep(600);
-        return assets;
-    }
-
-    /** In the wallet's C2C page, creates the account's deposit wallet (as a new user is asked to); returns the page. */
-    private static FragmentC2cWalletBinding makeWallet(Activity assets) throws Exception {
-        FragmentC2cWalletBinding wallet = (FragmentC2cWalletBinding) ((BaseMVVMFragment) fragment((FragmentActivity) assets, C2CWalletFragment.class)).mBinding;
-        waitFor(() -> wallet.createWalletLayout.isShown());
-        Thread.sleep(600);
-        wallet.tvCreateTrc.performClick();
-        for (int i = 0; i < 20 && !wallet.walletLayout.isShown(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); // the wallet is read again 1.5 s later
-            idle();
-        }
-        assertTrue(wallet.walletLayout.isShown());
-        return wallet;
-    }
-
-    private static C2CActivity openHub(String who) throws Exception {
-        return openHub(signIn(who));
-    }
-
-    /** The wallet's C2C entry, as C2CJobsTest opens it (the account marked VIP and verified on the device). */
-    private static C2CActivity openHub(MainActivity main) throws Exception {
-        Activity assets = openAssets(main);
-        tapView(assets.getWindow().getDecorView(), assets.getString(R.string.c2c));
-        return AppDriver.open(waitForStart(assets));
-    }
-
-    /** A fresh install signed in, its storage mounted; the camera and photos may be used. */
-    private static MainActivity signIn(String who) throws Exception {
-        SpUtil.getDefault().edit().clear().commit();
-        TokenManger.c2cTokenExpireTime = 0;
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String numberId = register(who + System.nanoTime(), "secret123");
-        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
-        Thread.sleep(600);
-        return main;
-    }
-
-    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
-        for (int i = 0; i < 300; i++) {
-            Fragment f = find(activity.getSupportFragmentManager().getFragments(), type);
-            if (f != null) return f;
-            idle();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static Fragment find(List<Fragment> list, Class<?> type) {
-        for (Fragment f : list) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static void tapView(View root, String text) {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            if (condition.getAsBoolean()) return;
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
     // ---- set-up outside the app: another trader's account, payment method and ads
-
-    private static String trader(String who) throws Exception {
-        String login = AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + who + System.nanoTime()
-                + "\",\"password\":\"secret123\",\"nickname\":\"" + who + "\",\"accountType\":3,\"countriesCode\":\"LK\",\"currencyCode\":\"LKR\"}");
-        String token = login.replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-        return AppDriver.http("GET", "/c2c/token", token, null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-    }
-
-    /** A main-API request that answers 200 (its body may be empty). */
-    private static void api(String method, String path, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL("http://localhost:18080" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Token", token);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
 
     /** The C2C token of an account registered with this ID. */
     private static String c2cTokenOf(String numberId) throws Exception {
-        String token = AppDriver.http("POST", "/user/login", null, "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}").replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-        return AppDriver.http("GET", "/c2c/token", token, null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+        return AppDriver.http("GET", "/c2c/token", login(numberId).get("token").getAsString(), null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
     }
 
     private static String methodOf(String c2cToken) throws Exception {
         return c2c("GET", "/api/paymentMethod/all", c2cToken, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1");
-    }
-
-    private static void publish(String c2cToken, String type, double min, double max, String methodIds) throws Exception {
-        c2c("POST", "/api/ad", c2cToken, "{\"virtualCurrency\":\"USDT\",\"legalTender\":\"LKR\",\"transactionType\":\"" + type
-                + "\",\"priceType\":\"Fixed\",\"fixedPrice\":300,\"priceFluctuationIndex\":1,\"count\":100,\"min\":" + min + ",\"max\":" + max
-                + ",\"payMethodIds\":[" + methodIds + "],\"payCancelTime\":15,\"available\":true,\"registerDay\":-1,\"btcLimit\":-1}");
     }
 }

@@ -1,25 +1,31 @@
 package com.zenremex.easypay.c2c;
 
+import static com.zenremex.easypay.AppDriver.fragment;
 import static com.zenremex.easypay.AppDriver.idle;
-import static com.zenremex.easypay.AppDriver.logIn;
-import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.tapView;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.c2c.C2CDriver.c2c;
+import static com.zenremex.easypay.c2c.C2CDriver.makeWallet;
+import static com.zenremex.easypay.c2c.C2CDriver.openAssets;
+import static com.zenremex.easypay.c2c.C2CDriver.openHub;
+import static com.zenremex.easypay.c2c.C2CDriver.publish;
+import static com.zenremex.easypay.c2c.C2CDriver.rowBy;
+import static com.zenremex.easypay.c2c.C2CDriver.rowsBy;
+import static com.zenremex.easypay.c2c.C2CDriver.shownRow;
+import static com.zenremex.easypay.c2c.C2CDriver.signIn;
+import static com.zenremex.easypay.c2c.C2CDriver.trader;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
@@ -34,8 +40,6 @@ import com.zenremex.easypay.databinding.ActivityC2CSetMoneyBinding;
 import com.zenremex.easypay.c2c.ui.activity.C2CRechargeDetailsActivity;
 import com.zenremex.easypay.c2c.ui.activity.C2CSelectCurrencyActivity;
 import com.zenremex.easypay.databinding.ActivityC2CRechargeDetailsBinding;
-import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
-import com.zenremex.easypay.ui.fragment.C2CWalletFragment;
 import com.zenremex.easypay.c2c.ui.activity.C2CReleaseAdActivity;
 import com.zenremex.easypay.c2c.ui.activity.C2CUserInfoActivity;
 import com.zenremex.easypay.c2c.ui.fragment.C2CADFragment;
@@ -62,8 +66,6 @@ import com.zenremex.easypay.databinding.ActivityC2CBuyCurrencyBinding;
 import com.zenremex.easypay.databinding.ActivityC2CCancelOrderBinding;
 import com.zenremex.easypay.databinding.ActivityC2COrderConfirmBinding;
 import com.zenremex.easypay.databinding.ActivityC2COrderDetailsBinding;
-import com.zenremex.easypay.utils.LoginUserUtils;
-import com.pay.password.https.TokenManger;
 import com.zenremex.easypay.c2c.ui.fragment.C2CFreeFragment;
 import com.zenremex.easypay.databinding.FragmentC2cFreeBinding;
 import com.zenremex.easypay.im.utils.SpUtil;
@@ -78,14 +80,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 /** C2C jobs from the app's start: Find tab, wallet, the C2C hub and its screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -384,162 +378,7 @@ public class C2CJobsTest {
                 && u.lvBuy.getAdapter() != null && u.lvBuy.getAdapter().getItemCount() == 1);
     }
 
-    // ---- driving
-
-    /** Signs in, opens the wallet and its C2C entry. */
-    private C2CActivity openHub(String who) throws Exception {
-        return openHub(signIn(who));
-    }
-
-    private C2CActivity openHub(MainActivity main) throws Exception {
-        Activity assets = openAssets(main);
-        tapView(assets.getWindow().getDecorView(), assets.getString(R.string.c2c));
-        return AppDriver.open(waitForStart(assets));
-    }
-
-    /**
-     * Opens the Find tab (which loads the profile and its currency), then the wallet through Top up. C2C is offered
-     * to VIP accounts only and trading to verified ones: the test marks this account as both, since the stand-in
-     * server sells no VIP and verifies no one.
-     */
-    private static Activity openAssets(MainActivity main) throws Exception {
-        main.findViewById(R.id.rb_find).performClick();
-        idle();
-        waitFor(() -> SpUtil.getString("selected_currency") != null && !SpUtil.getString("selected_currency").isEmpty());
-        SpUtil.putInt("user_vip", 6);
-        LoginUserUtils.updateUserAuthStatus("Authed");
-        main.findViewById(R.id.ll_top_up).performClick();
-        idle();
-        Activity assets = AppDriver.open(waitForStart(main));
-        Thread.sleep(600);
-        return assets;
-    }
-
-    /** In the wallet's C2C page, creates the account's deposit wallet (as a new user is asked to). */
-    private static void makeWallet(Activity assets) throws Exception {
-        FragmentC2cWalletBinding wallet = (FragmentC2cWalletBinding) ((BaseMVVMFragment) fragment((FragmentActivity) assets, C2CWalletFragment.class)).mBinding;
-        waitFor(() -> wallet.createWalletLayout.isShown());
-        Thread.sleep(600);
-        wallet.tvCreateTrc.performClick();
-        for (int i = 0; i < 20 && !wallet.walletLayout.isShown(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the wallet is read again 1.5 s later
-            idle();
-        }
-        assertTrue(wallet.walletLayout.isShown());
-        waitFor(() -> SpUtil.getBoolean("has_wallet"));
-    }
-
-    private static MainActivity signIn(String who) throws Exception {
-        // the settings outlive each test (a static SharedPreferences): start as on a fresh install
-        SpUtil.getDefault().edit().clear().commit();
-        TokenManger.c2cTokenExpireTime = 0;
-        String numberId = register(who + System.nanoTime(), "secret123");
-        MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
-        Thread.sleep(600);
-        return main;
-    }
-
-    /** The row a list shows at this position, as its adapter builds and binds it. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** The row as the list lays it out on screen (for what only an attached view can do, like a long press). */
-    static View shownRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** How many rows of the market show this trader's nickname. */
-    static int rowsBy(RecyclerView list, String nickname) {
-        int n = 0;
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (nickname.contentEquals(((TextView) row(list, i).findViewById(R.id.tv_name)).getText())) n++;
-        }
-        return n;
-    }
-
-    static int rowBy(RecyclerView list, String nickname) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (nickname.contentEquals(((TextView) row(list, i).findViewById(R.id.tv_name)).getText())) return i;
-        }
-        throw new AssertionError("no row of " + nickname);
-    }
-
-    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
-        for (int i = 0; i < 300; i++) {
-            Fragment f = find(activity.getSupportFragmentManager().getFragments(), type);
-            if (f != null) return f;
-            idle();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static Fragment find(java.util.List<Fragment> list, Class<?> type) {
-        for (Fragment f : list) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    /** Taps the row (the nearest clickable view around the text). */
-    private static void tapView(View root, String text) {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            if (condition.getAsBoolean()) return;
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    // ---- set-up outside the app: another trader's account and ads
-
-    /** Registers another account and returns its C2C token. */
-    private static String trader(String who) throws Exception {
-        String login = AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + who + System.nanoTime()
-                + "\",\"password\":\"secret123\",\"nickname\":\"" + who + "\",\"accountType\":3,\"countriesCode\":\"LK\",\"currencyCode\":\"LKR\"}");
-        String token = login.replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-        return AppDriver.http("GET", "/c2c/token", token, null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-    }
-
-    private static void publish(String c2cToken, String type, double min, double max) throws Exception {
-        publish(c2cToken, type, min, max, "");
-    }
-
-    private static void publish(String c2cToken, String type, double min, double max, String methodIds) throws Exception {
-        c2c("POST", "/api/ad", c2cToken, "{\"virtualCurrency\":\"USDT\",\"legalTender\":\"LKR\",\"transactionType\":\"" + type
-                + "\",\"priceType\":\"Fixed\",\"fixedPrice\":300,\"priceFluctuationIndex\":1,\"count\":100,\"min\":" + min + ",\"max\":" + max
-                + ",\"payMethodIds\":[" + methodIds + "],\"payCancelTime\":15,\"available\":true,\"registerDay\":-1,\"btcLimit\":-1}");
-    }
+    // ---- set-up outside the app
 
     /** How many ads the C2C host lists at this path for the account. */
     private static int count(String token, String path) {
@@ -548,21 +387,5 @@ public class C2CJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    static String c2c(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:18081" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, c.getResponseCode());
-        Scanner s = new Scanner(c.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A");
-        return s.hasNext() ? s.next() : "";
     }
 }
