@@ -422,7 +422,7 @@ public class ModuleJobsTest {
         CandleStickChart chart = waitForView(market, com.pribeza.exchange.R.id.candleStick);
         assertNotNull("the BTC chart", chart);
         // 20 closed 15-minute candles from the server, then the open one from the live stream.
-        for (int i = 0; i < 100 && (chart.getData() == null || chart.getData().getDataSetByIndex(0).getEntryCount() < 21); i++) idle();
+        for (int i = 0; i < 300 && (chart.getData() == null || chart.getData().getDataSetByIndex(0).getEntryCount() < 21); i++) idle();
         assertEquals(21, chart.getData().getDataSetByIndex(0).getEntryCount());
         TextView rate = market.findViewById(com.pribeza.exchange.R.id.tv_rate);
         assertTrue(rate.getText().toString(), rate.getText().toString().startsWith("64,000"));

@@ -1,7 +1,18 @@
 package com.zenremex.easypay;
 
+import static com.zenremex.easypay.AppDriver.bound;
+import static com.zenremex.easypay.AppDriver.friendOf;
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.login;
+import static com.zenremex.easypay.AppDriver.press;
+import static com.zenremex.easypay.AppDriver.send;
+import static com.zenremex.easypay.AppDriver.shown;
+import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.CoreDriver.addressBook;
+import static com.zenremex.easypay.CoreDriver.chatWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,20 +26,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
 import com.zenremex.easypay.databinding.ActivityFindPwdBinding;
 import com.zenremex.easypay.databinding.ActivityGroupDetailBinding;
-import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.im.ImManager;
+import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.ui.activity.LoginActivity;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
-import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -43,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,6 +81,8 @@ public class SocialJobsTest {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
+        // the settings outlive the test: a chat connect cut off by its end must not hold back the next test's app
+        SpUtil.putBoolean("isConnecting", false);
         AppDriver.freshGlide();
     }
 
@@ -140,6 +149,57 @@ public class SocialJobsTest {
         waitFor(() -> "Meet at 7 at the gate".contentEquals(b.tvGroupAnnouncement.getText()));
         String served = AppDriver.http("GET", "/group/" + groupId, bob.get("token").getAsString(), null);
         assertEquals("Meet at 7 at the gate", JsonParser.parseString(served).getAsJsonObject().get("announce").getAsString());
+    }
+
+    @Test
+    public void ownerMutesEveryoneFromGroupManagement() throws Exception {
+        String id = AppDriver.register("moe" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Quiet room", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Quiet room");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Quiet room".contentEquals(b.tvGroupName.getText()));
+        press(bound(detail, "groupManagementView"));
+        Activity manage = AppDriver.open(waitForStart(detail));
+        View toggle = rowWith(textIn(manage.getWindow().getDecorView(), manage.getString(R.string.all_muted)), R.id.tb_check);
+        press(toggle);
+        waitFor(() -> {
+            try {
+                return JsonParser.parseString(AppDriver.http("GET", "/group/" + groupId, bob.get("token").getAsString(), null))
+                        .getAsJsonObject().get("allShutUp").getAsBoolean();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void memberLeavesTheGroupFromItsDetailsAndItIsNoLongerListed() throws Exception {
+        String id = AppDriver.register("liv" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject owner = friendOf(me, "Olga");
+        String groupId = createGroup(owner, "Book club", me);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Book club");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Book club".contentEquals(b.tvGroupName.getText()));
+        assertEquals(View.GONE, b.layoutGroupManagement.getVisibility()); // a member manages nothing
+        ShadowToast.reset();
+        press(bound(detail, "groupNameLayout"));
+        assertEquals(detail.getString(R.string.only_master_update_group_name), ShadowToast.getTextOfLatestToast());
+        press(bound(detail, "logoutView"));
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(detail::isFinishing);
+
+        assertFalse(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+        assertTrue(AppDriver.http("GET", "/group/list", owner.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+        Activity groups = groupList(main);
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(null, textIn(groups.getWindow().getDecorView(), "Book club"));
     }
 
     @Test
@@ -399,7 +459,9 @@ public class SocialJobsTest {
         throw new AssertionError("no code was sent to " + to);
     }
 
-    /** Messages tab, address book, group chats, the group, its chat's title bar: the group's details. */
+    /**
+     * Messages tab, address book, group chats, the group, its chat's title bar: the group's details.
+     */
     private static BaseMVVMActivity groupDetails(MainActivity main, String name) throws Exception {
         Activity groups = groupList(main);
         waitFor(() -> textIn(groups.getWindow().getDecorView(), name) != null);
@@ -416,28 +478,6 @@ public class SocialJobsTest {
         return AppDriver.open(waitForStart(book));
     }
 
-    private static Activity addressBook(MainActivity main) throws Exception {
-        main.findViewById(R.id.rb_message).performClick();
-        idle();
-        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding;
-        press(messages.layoutReleaseVideo);
-        return AppDriver.open(waitForStart(main));
-    }
-
-    /** Messages tab, address book, the contact's page, Send message. */
-    private static Activity chatWith(MainActivity main, String nickname) throws Exception {
-        Activity book = addressBook(main);
-        waitFor(() -> textIn(book.getWindow().getDecorView(), nickname) != null);
-        tapRow(book.getWindow().getDecorView(), nickname);
-        Activity detail = AppDriver.open(waitForStart(book));
-        View chat = detail.findViewById(R.id.tv_chat);
-        waitFor(() -> chat.getVisibility() == View.VISIBLE);
-        press(chat);
-        Activity opened = AppDriver.open(waitForStart(detail));
-        for (int i = 0; i < 5; i++) idle();
-        return opened;
-    }
-
     /** The chat's settings button again (the chat screen stays open under its settings). */
     private static Activity chatAgain(Activity chat) throws InterruptedException {
         press(chat.findViewById(R.id.iv_right));
@@ -450,90 +490,5 @@ public class SocialJobsTest {
         for (JsonObject m : members) ids.append(ids.length() == 0 ? "" : ",").append(m.get("id").getAsString());
         return JsonParser.parseString(AppDriver.http("POST", "/group/create", owner.get("token").getAsString(),
                 "{\"name\":\"" + name + "\",\"inviterIds\":[" + ids + "]}")).getAsJsonObject().get("groupId").getAsString();
-    }
-
-    /** The login answer outside the app (id, numberId, nickname, token). */
-    private static JsonObject login(String numberId) throws Exception {
-        return JsonParser.parseString(AppDriver.http("POST", "/user/login", null,
-                "{\"username\":\"" + numberId + "\",\"password\":\"secret123\"}")).getAsJsonObject();
-    }
-
-    /** A new account with this nickname that is a contact of user. */
-    private static JsonObject friendOf(JsonObject user, String nickname) throws Exception {
-        JsonObject made = JsonParser.parseString(AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + nickname + System.nanoTime()
-                + "\",\"password\":\"secret123\",\"nickname\":\"" + nickname + "\",\"accountType\":3}")).getAsJsonObject();
-        JsonObject peer = login(made.get("numberId").getAsString());
-        AppDriver.http("POST", "/userFriend/apply", peer.get("token").getAsString(), "{\"userId\":" + user.get("id").getAsString() + "}");
-        AppDriver.http("POST", "/userFriend/add", user.get("token").getAsString(), "{\"userId\":" + peer.get("id").getAsString() + "}");
-        return peer;
-    }
-
-    /** The HTTP status of a request made outside the app (for answers without a body). */
-    private static int send(String method, String path, String token, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18080" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Token", token);
-        if (json != null) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return c.getResponseCode();
-    }
-
-    private static View bound(BaseMVVMActivity activity, String field) throws Exception {
-        java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (View) f.get(activity.mBinding);
-    }
-
-    private static Fragment shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static void press(View view) throws InterruptedException {
-        Thread.sleep(600); // Utils.isFastDoubleClick takes no second tap within half a second
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the row showing text (the nearest clickable view around it). */
-    private static void tapRow(View root, String text) throws InterruptedException {
-        View view = textIn(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        press(view);
-    }
-
-    private static View textIn(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = textIn(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            idle();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

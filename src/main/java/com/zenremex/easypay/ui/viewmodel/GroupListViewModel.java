@@ -259,13 +259,13 @@ public class GroupListViewModel extends BaseMVVMViewModel {
             @Override
             public void onResult(List<GroupListBean> info) {
                 // Server results are saved through ThreadPool. initGroupList reads the local group
-                // store, not this response.
+                // store, not this response, so it runs once they are saved.
                 ThreadPool.newTask(()->{
                     for (GroupListBean bean: info) {
                         GroupUtils.saveGroupInfoList(bean);
                     }
+                    ThreadPool.newUITask(() -> initGroupList(false));
                 });
-                initGroupList(false);
                 hideDialog();
             }
             @Override
