@@ -237,7 +237,7 @@ final class C2cRoutes {
                 && eq(r.q("virtualCurrency"), a.body, "virtualCurrency")
                 && (r.q("money") == null || (Double.parseDouble(r.q("money")) >= a.body.get("min").getAsDouble()
                 && Double.parseDouble(r.q("money")) <= a.body.get("max").getAsDouble()))));
-        c2c(s, "GET", "/api/ad/myAds", (r, u) -> ads(s, r, a -> !a.body.has("deleted") && String.valueOf(a.userId).equals(r.q("userId") != null ? r.q("userId") : String.valueOf(u.id))
+        c2c(s, "GET", "/api/ad/myAds", (r, u) -> ads(s, r, a -> a.body.has("deleted") == "true".equals(r.q("deleted")) && String.valueOf(a.userId).equals(r.q("userId") != null ? r.q("userId") : String.valueOf(u.id))
                 && eq(r.q("available"), a.body, "available") && eq(r.q("transactionType"), a.body, "transactionType")
                 && eq(r.q("virtualCurrency"), a.body, "virtualCurrency")));
         c2c(s, "GET", "/api/ad/{id}", (r, u) -> adJson(s, ad(r.path.get("id"))));
@@ -330,24 +330,25 @@ final class C2cRoutes {
             res.addProperty("status", 1);
             return res;
         });
-        // Evaluations others gave this user on completed orders.
+        // Evaluations others gave this user on completed orders (C2CEvaluateBean: the order), trueOrFalse picking praise or bad ones.
         c2c(s, "GET", "/api/adOrder/evaluate/{userId}", (r, u) -> {
             JsonArray list = new JsonArray();
             synchronized (ORDERS) {
                 for (Order o : ORDERS) {
-                    Boolean given = String.valueOf(o.sellerId).equals(r.path.get("userId")) ? o.buyEvaluate
-                            : String.valueOf(o.buyerId).equals(r.path.get("userId")) ? o.sellEvaluate : null;
-                    if (given == null) continue;
-                    JsonObject e = new JsonObject();
-                    e.addProperty("adOrderId", o.id);
+                    Boolean given = review(o, Integer.parseInt(r.path.get("userId")));
+                    if (given == null || (r.q("trueOrFalse") != null && !r.q("trueOrFalse").equals(given.toString()))) continue;
+                    JsonObject e = orderJson(s, o);
                     e.addProperty("evaluate", given);
-                    e.add("user", userJson(s.account(o.sellerId == Integer.parseInt(r.path.get("userId")) ? o.buyerId : o.sellerId)));
-                    e.addProperty("createTime", o.finishTime);
                     list.add(e);
                 }
             }
             return page(list);
         });
+    }
+
+    /** The mark the other party gave this user on the order (null: none, or not the user's order). */
+    private static Boolean review(Order o, int userId) {
+        return o.sellerId == userId ? o.buyEvaluate : o.buyerId == userId ? o.sellEvaluate : null;
     }
 
     /** The main API's records of uploaded files by hash. */
@@ -848,6 +849,16 @@ final class C2cRoutes {
         o.addProperty("kyc", false);
         o.addProperty("orderCount", 0);
         o.addProperty("clinchCount", 0);
+        long praise = 0, bad = 0;
+        synchronized (ORDERS) {
+            for (Order r : ORDERS) {
+                Boolean given = review(r, a.id);
+                if (given != null && given) praise++;
+                else if (given != null) bad++;
+            }
+        }
+        o.addProperty("praiseCount", praise);
+        o.addProperty("negativeCount", bad);
         JsonArray wallets = new JsonArray();
         synchronized (ADDRESSES) {
             ADDRESSES.getOrDefault(a.id, java.util.Map.of()).forEach((channel, address) -> {

@@ -45,6 +45,16 @@ import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.databinding.ActivityC2CflashExchangeBinding;
 import com.zenremex.easypay.c2c.ui.activity.C2CFlashExchangeActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CHistoryAdListActivity;
+import com.zenremex.easypay.c2c.ui.fragment.C2CADFragment;
+import com.zenremex.easypay.databinding.ActivityC2CBinding;
+import com.zenremex.easypay.databinding.ActivityC2CHistoryAdListBinding;
+import com.zenremex.easypay.databinding.FragmentC2cAdBinding;
+import com.zenremex.easypay.c2c.ui.activity.C2CEvaluationListActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CUserInfoActivity;
+import com.zenremex.easypay.databinding.ActivityC2CEvaluationListBinding;
+import com.zenremex.easypay.databinding.ActivityC2CUserInfoBinding;
+import com.zenremex.easypay.utils.DateFormatUtil;
 import com.zenremex.easypay.databinding.ActivityC2CBillBinding;
 import com.zenremex.easypay.c2c.ui.activity.C2CBillActivity;
 import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
@@ -258,6 +268,49 @@ public class C2CJobs2Test {
         String buyerId = JsonParser.parseString(c2c("GET", "/api/user/info", buyer, null)).getAsJsonObject().get("userId").getAsString();
         String given = c2c("GET", "/api/adOrder/evaluate/" + buyerId, buyer, null);
         assertTrue(given, given.contains("\"evaluate\":true"));
+
+        // the buyer's profile, opened from his ad, counts the review; his praise rate opens the list of his reviews
+        Thread.sleep(600);
+        row(market.lvList, rowBy(market.lvList, "ben")).findViewById(R.id.tv_name).performClick();
+        C2CUserInfoActivity profile = AppDriver.open(waitForStart(hub));
+        ActivityC2CUserInfoBinding p = (ActivityC2CUserInfoBinding) profile.mBinding;
+        waitFor(() -> profile.getString(R.string.comment_like_hint, "1").contentEquals(p.tvEvaluationCount.getText()) && p.lvEvaluation.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        p.tvRate.performClick();
+        C2CEvaluationListActivity reviews = AppDriver.open(waitForStart(profile));
+        ActivityC2CEvaluationListBinding l = (ActivityC2CEvaluationListBinding) reviews.mBinding;
+        waitFor(() -> l.lvList.getAdapter().getItemCount() == 1);
+        View review = row(l.lvList, 0); // the praise just given, on this order
+        assertEquals(View.VISIBLE, review.findViewById(R.id.iv_good).getVisibility());
+        assertEquals(View.GONE, review.findViewById(R.id.iv_bad).getVisibility());
+        long finished = JsonParser.parseString(c2c("GET", "/api/adOrder/" + orderId, buyer, null)).getAsJsonObject().get("finishTime").getAsLong();
+        assertEquals(DateFormatUtil.longToYYYYMMDDHHMMSS(finished), ((TextView) review.findViewById(R.id.tv_time)).getText().toString());
+        tapView(l.gvEvaluation, reviews.getString(R.string.bad_review_hint, "0")); // no bad reviews
+        waitFor(() -> l.lvList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void deletedAdsAreListedInTheAdHistory() throws Exception {
+        MainActivity main = signIn("hal");
+        String me = AppDriver.http("GET", "/c2c/token", SpUtil.getString("token"), null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
+        publish(me, "Sell", 100, 900);
+        publish(me, "Buy", 200, 800);
+        String buyAd = c2c("GET", "/api/ad/myAds?transactionType=Buy", me, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
+        c2c("DELETE", "/api/ad/" + buyAd, me, null); // deleted earlier
+        C2CActivity hub = openHub(main);
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(2).performClick();
+        idle();
+        FragmentC2cAdBinding ads = (FragmentC2cAdBinding) ((BaseMVVMFragment) fragment(hub, C2CADFragment.class)).mBinding;
+        waitFor(() -> ads.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        ads.ivMore.performClick();
+        C2CHistoryAdListActivity history = AppDriver.open(waitForStart(hub));
+        ActivityC2CHistoryAdListBinding h = (ActivityC2CHistoryAdListBinding) history.mBinding;
+        waitFor(() -> h.lvList.getAdapter().getItemCount() == 1);
+        View ad = row(h.lvList, 0); // the deleted buy ad, without the shelf switch
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.tv_buy_title).getVisibility());
+        assertEquals(View.GONE, ad.findViewById(R.id.tb_check).getVisibility());
+        assertTrue(((TextView) ad.findViewById(R.id.tv_limit)).getText().toString().startsWith("200"));
     }
 
     @Test
