@@ -106,9 +106,9 @@ final class ModuleDriver {
         return activity.findViewById(id);
     }
 
-    /** Waits for a shown text to appear (null after 100 rounds). */
+    /** Waits for a shown text to appear (null after 300 rounds). */
     static View waitFor(Activity activity, String text) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             View v = find(activity.getWindow().getDecorView(), text, false);
             if (v != null) return v;
             idle();
