@@ -51,11 +51,11 @@ final class TravelRoutes {
     /** A flight search: what it answered besides the flights, and the flights found (FlightSearchBean.Flights). */
     private record Search(JsonObject head, List<JsonObject> flights, JsonObject request) {}
 
-    /** Reference data: hotels (location code, location name, hotel id, name, price a night USD, rating, reviews, property type). */
+    /** Reference data: hotels (location code, location name, hotel id, name, price a night USD, rating, reviews, property type, latitude, longitude). */
     private static final Object[][] HOTELS = {
-            {"CMB", "Colombo, Sri Lanka", "H-CMB-1", "Galle Face Hotel", 120.0, 4.5, 812, "HOTEL"},
-            {"CMB", "Colombo, Sri Lanka", "H-CMB-2", "Lagoon Inn", 45.0, 3.8, 97, "GUEST_HOUSE"},
-            {"SIN", "Singapore, Singapore", "H-SIN-1", "Marina Court", 260.0, 4.7, 1534, "HOTEL"}};
+            {"CMB", "Colombo, Sri Lanka", "H-CMB-1", "Galle Face Hotel", 120.0, 4.5, 812, "HOTEL", 6.9198, 79.8464},
+            {"CMB", "Colombo, Sri Lanka", "H-CMB-2", "Lagoon Inn", 45.0, 3.8, 97, "GUEST_HOUSE", 6.9293, 79.8510},
+            {"SIN", "Singapore, Singapore", "H-SIN-1", "Marina Court", 260.0, 4.7, 1534, "HOTEL", 1.2838, 103.8591}};
 
     /** Hotel searches by searchId: the HotelSearchReqDTO they answered. */
     private static final Map<String, JsonObject> HOTEL_SEARCHES = new LinkedHashMap<>();
@@ -760,6 +760,8 @@ final class TravelRoutes {
             address.addProperty("addressLine", h[3] + " Road");
             address.addProperty("city", city);
             address.addProperty("country", country);
+            address.addProperty("latitude", (Double) h[8]);
+            address.addProperty("longitude", (Double) h[9]);
             JsonObject hotel = new JsonObject();
             hotel.addProperty("hotelId", (String) h[2]);
             hotel.addProperty("hotelName", (String) h[3]);
@@ -779,6 +781,13 @@ final class TravelRoutes {
         o.addProperty("searchId", searchId);
         o.addProperty("city", city);
         o.addProperty("country", country);
+        // the travellers of all rooms asked, by kind (ADULT, CHILD)
+        JsonObject travellers = new JsonObject();
+        if (b.has("rooms")) for (com.google.gson.JsonElement room : b.getAsJsonArray("rooms")) {
+            for (Map.Entry<String, com.google.gson.JsonElement> e : room.getAsJsonObject().getAsJsonObject("travelerDetails").entrySet())
+                travellers.addProperty(e.getKey(), (travellers.has(e.getKey()) ? travellers.get(e.getKey()).getAsInt() : 0) + e.getValue().getAsInt());
+        }
+        o.add("travelerDetails", travellers);
         o.add("stayDateTimeRange", range);
         o.addProperty("numberOfRooms", b.has("rooms") ? b.getAsJsonArray("rooms").size() : 1);
         JsonObject hotels = page(found, Integer.parseInt(r.q("page") == null ? "0" : r.q("page")), Integer.parseInt(r.q("size") == null ? "20" : r.q("size")));
@@ -842,6 +851,8 @@ final class TravelRoutes {
         address.addProperty("addressLine", h[3] + " Road");
         address.addProperty("city", place[0]);
         address.addProperty("country", place[1]);
+        address.addProperty("latitude", (Double) h[8]);
+        address.addProperty("longitude", (Double) h[9]);
         JsonObject policy = new JsonObject();
         policy.addProperty("key", "Check-in");
         policy.addProperty("value", "From 14:00");

@@ -25,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.peldevo.module.views.booking.BookingDetailsActivity;
 import com.peldevo.module.views.travelers.SelectPassengersActivity;
 import com.peldevo.module.views.webview.WebViewClientActivity;
 import com.peldevo.module.views.home.HomeActivity;
+import com.google.android.gms.maps.model.LatLng;
 import com.zenremex.easypay.AppDriver;
 
 import org.junit.After;
@@ -46,6 +48,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.maps.StandInMap;
 
 
 
@@ -239,6 +245,56 @@ public class FlightJobsTest {
         assertEquals(2, rows(stay, com.solrebex.R.id.rv_rooms));
         assertTrue(shows(stay.getWindow().getDecorView(), "Deluxe Room"));
         assertTrue(shows(stay.getWindow().getDecorView(), "Family Suite"));
+    }
+
+    @Test
+    public void stayResultsMapShowsAPriceMarkerForEachHotelAndATappedOneShowsTheHotel() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("mapper"));
+        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.rll_view_map).performClick();
+        idle();
+        waitFor(() -> StandInMap.in(stay.getWindow().getDecorView()) != null && StandInMap.in(stay.getWindow().getDecorView()).pins().size() == 2);
+        StandInMap map = StandInMap.in(stay.getWindow().getDecorView());
+        List<StandInMap.Pin> pins = map.pins();
+        assertEquals(new LatLng(6.9198, 79.8464), pins.get(0).position);
+        assertEquals(new LatLng(6.9293, 79.8510), pins.get(1).position);
+        assertTrue(pins.get(0).icon() instanceof Bitmap); // price tags
+        // the camera shows both, close in
+        assertEquals(6.92455, map.camera().target.latitude, 1e-4);
+        assertTrue(map.camera().zoom > 10);
+
+        assertTrue(map.tap(pins.get(1)));
+        idle();
+        View card = stay.findViewById(com.solrebex.R.id.hotel_details_container);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Lagoon Inn", ((TextView) card.findViewById(com.solrebex.R.id.tv_hotel_name)).getText().toString());
+        assertEquals("$45", ((TextView) card.findViewById(com.solrebex.R.id.tv_hotel_price)).getText().toString());
+        assertEquals(15f, map.camera().zoom, 0);
+    }
+
+    @Test
+    public void hotelDetailsMapMarksTheHotelAndOpensItAloneOnTheBigMap() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("finder"));
+        waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
+        Thread.sleep(1100);
+        tapRow(stay.getWindow().getDecorView(), "Galle Face Hotel");
+        View small = stay.findViewById(com.solrebex.R.id.hotelMapContainer);
+        waitFor(() -> StandInMap.in(small) != null && StandInMap.in(small).pins().size() == 1);
+        StandInMap map = StandInMap.in(small);
+        assertEquals(new LatLng(6.9198, 79.8464), map.pins().get(0).position);
+        assertEquals(new LatLng(6.9198, 79.8464), map.camera().target);
+
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.tvShowOnMap).performClick();
+        idle();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.map_container) != null
+                && StandInMap.in(stay.findViewById(com.solrebex.R.id.map_container)) != null
+                && StandInMap.in(stay.findViewById(com.solrebex.R.id.map_container)).pins().size() == 1);
+        StandInMap big = StandInMap.in(stay.findViewById(com.solrebex.R.id.map_container));
+        assertEquals(new LatLng(6.9198, 79.8464), big.pins().get(0).position);
+        assertEquals(15f, big.camera().zoom, 0);
+        assertEquals("Galle Face Hotel", ((TextView) stay.findViewById(com.solrebex.R.id.tv_destination)).getText().toString());
     }
 
     @Test
