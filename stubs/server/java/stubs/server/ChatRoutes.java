@@ -97,7 +97,7 @@ final class ChatRoutes {
             o.addProperty("last", (long) (page + 1) * size >= posts.size());
             return o;
         });
-        // Body {groupId}: the members as GroupMemberBean (role 0 the owner, 2 a member), for members only.
+        // Body {groupId}: the members as GroupMemberBean (their role and restriction: SocialRoutes), for members only.
         s.on("POST", "/group/groupUserList", r -> {
             StandInServer.Group g = s.group(Long.parseLong(r.b("groupId")));
             if (g == null || !g.members.contains(r.user.id)) throw new StandInServer.Fail(400, "group.not.exist", "You are not in this group");
@@ -110,7 +110,7 @@ final class ChatRoutes {
                     o.addProperty("username", a.username);
                     o.addProperty("nickname", a.nickname);
                     o.addProperty("numberId", String.valueOf(a.numberId));
-                    o.addProperty("role", g.ownerId == a.id ? 0 : 2);
+                    SocialRoutes.member(o, g, a.id);
                     list.add(o);
                 }
             }
@@ -168,16 +168,19 @@ final class ChatRoutes {
             o.addProperty("roomRedPacketType", red.roomType);
             return o;
         });
-        // Collecting a chat message: the body's fields are kept as the favourite, with the origin's nickname.
+        // Collecting a chat message (or, in a batch, several): the body's fields are kept as the favourite, with the origin's nickname.
         s.on("POST", "/favorites", r -> {
-            JsonObject f = r.body.getAsJsonObject().deepCopy();
+            favorite(s, r.user, r.body.getAsJsonObject());
+            return null;
+        });
+        s.on("POST", "/favorites/batch", r -> {
+            for (var e : r.body.getAsJsonArray()) favorite(s, r.user, e.getAsJsonObject());
+            return null;
+        });
+        s.on("DELETE", "/favorites/{id}", r -> {
             synchronized (FAVORITES) {
-                List<JsonObject> mine = FAVORITES.computeIfAbsent(r.user.id, k -> new ArrayList<>());
-                f.addProperty("id", mine.size() + 1);
-                f.addProperty("busId", r.b("messageId"));
-                f.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-                if (r.b("originUserId") != null) f.addProperty("originNickname", s.account(Long.parseLong(r.b("originUserId"))).nickname);
-                mine.add(f);
+                if (!FAVORITES.getOrDefault(r.user.id, new ArrayList<>()).removeIf(f -> f.get("id").getAsString().equals(r.path.get("id"))))
+                    throw new StandInServer.Fail(400, "favorite.not.exist", "No such favourite");
             }
             return null;
         });
@@ -194,6 +197,18 @@ final class ChatRoutes {
             o.addProperty("last", (page + 1) * size >= mine.size());
             return o;
         });
+    }
+
+    private static void favorite(StandInServer s, StandInServer.Account user, JsonObject body) {
+        JsonObject f = body.deepCopy();
+        synchronized (FAVORITES) {
+            List<JsonObject> mine = FAVORITES.computeIfAbsent(user.id, k -> new ArrayList<>());
+            f.addProperty("id", mine.isEmpty() ? 1 : mine.get(mine.size() - 1).get("id").getAsInt() + 1);
+            f.addProperty("busId", f.has("messageId") ? f.get("messageId").getAsString() : null);
+            f.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            if (f.has("originUserId")) f.addProperty("originNickname", s.account(f.get("originUserId").getAsLong()).nickname);
+            mine.add(f);
+        }
     }
 
     /** A friend request from one user to another, announced to the addressee as the app's Notice_AddFriend (process apply). */

@@ -65,6 +65,8 @@ final class ChatSocket extends WebSocketServer {
     private final List<JsonObject> history = new ArrayList<>();
     /** By user id: messages not yet acknowledged, by messageId, as {destination, encrypted body}. */
     private final Map<Integer, Map<String, String[]>> unacked = new HashMap<>();
+    /** By user id: when their last socket closed. */
+    private final Map<Integer, Long> lastSeen = new HashMap<>();
     private long frameCount;
 
     ChatSocket(StandInServer server, InetSocketAddress address) {
@@ -104,6 +106,40 @@ final class ChatSocket extends WebSocketServer {
 
     @Override
     public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        Conn c = conn.getAttachment();
+        if (c != null && c.user != null) {
+            synchronized (server) {
+                lastSeen.put(c.user.id, System.currentTimeMillis());
+            }
+        }
+    }
+
+    /** Whether the user has a chat socket open now. */
+    boolean online(int userId) {
+        for (WebSocket ws : getConnections()) {
+            Conn c = ws.getAttachment();
+            if (c != null && c.user != null && c.user.id == userId && ws.isOpen()) return true;
+        }
+        return false;
+    }
+
+    /** When the user's last socket closed (0: never). */
+    long lastSeen(int userId) {
+        synchronized (server) {
+            return lastSeen.getOrDefault(userId, 0L);
+        }
+    }
+
+    /** Drops the messages that match from what waits for the user (null: for everyone). */
+    void forget(Integer userId, java.util.function.Predicate<JsonObject> which) {
+        synchronized (server) {
+            for (JsonObject m : history) {
+                if (!which.test(m)) continue;
+                unacked.forEach((user, queue) -> {
+                    if (userId == null || userId.equals(user)) queue.remove(text(m, "messageId"));
+                });
+            }
+        }
     }
 
     @Override

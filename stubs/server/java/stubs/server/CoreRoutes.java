@@ -23,15 +23,15 @@ final class CoreRoutes {
     }
 
     /** Moments (FriendCircleBean), newest last. */
-    private static final List<JsonObject> POSTS = new ArrayList<>();
+    static final List<JsonObject> POSTS = new ArrayList<>();
 
     /** Likes (user ids) and comments (CommentsBean) of the moments, by moment id. */
-    private static final Map<Integer, Set<Integer>> LIKES = new LinkedHashMap<>();
-    private static final Map<Integer, JsonArray> COMMENTS = new LinkedHashMap<>();
+    static final Map<Integer, Set<Integer>> LIKES = new LinkedHashMap<>();
+    static final Map<Integer, JsonArray> COMMENTS = new LinkedHashMap<>();
     private static long lastCommentId;
 
     /** Ids of the groups where everyone but the owner is muted. */
-    private static final Set<Integer> ALL_MUTED = new HashSet<>();
+    static final Set<Integer> ALL_MUTED = new HashSet<>();
 
     /** Group announcements by group id. */
     private static final Map<Integer, String> ANNOUNCES = new LinkedHashMap<>();
@@ -60,13 +60,15 @@ final class CoreRoutes {
 
     /** The operator's feature switches (PrivateParameterBean) that are on; any other reads as off. */
     private static final String[] SWITCHES = {"openPay", "openTransfer", "openRecommend", "openWithdraw", "openRecharge",
-            "openDialog", "openSecretMessage", "cloudLetterVoice", "cloudLetterVideo"};
+            "openDialog", "openSecretMessage", "openNearbyPeople", "cloudLetterVoice", "cloudLetterVideo"};
 
     static void install(StandInServer s) {
         s.on("GET", "/privateParameter", r -> {
             JsonObject o = new JsonObject();
             for (String k : SWITCHES) o.addProperty(k, true);
             o.addProperty("redPacketMaxMoney", 20000);
+            // The mall's web page (a site of its own, as the property pages' is).
+            o.addProperty("mallH5Url", "https://mall.example");
             return o;
         });
         // Body {to, money, payPassword, currencyCode, reason}: with the payment password, money moves from the user's balance to to's.
@@ -194,7 +196,7 @@ final class CoreRoutes {
         });
         // FriendCircleListBean pages, newest first: the user's own and friends' moments; the public ones.
         s.on("GET", "/timeLines", r -> feed(r, POSTS, (p, owner) -> owner == r.user.id
-                || (r.user.friends.contains(owner) && !"OnlyMyself".equals(p.get("visibleRange").getAsString()))));
+                || (r.user.friends.contains(owner) && !"OnlyMyself".equals(p.get("visibleRange").getAsString()) && !SocialRoutes.shielded(owner, r.user.id))));
         s.on("GET", "/timeLines/open", r -> feed(r, ChatRoutes.OPEN_POSTS, (p, owner) -> true));
         // Search by ID, username, email or mobile: UserAndGroupBean, the users found and no group.
         s.on("GET", "/user/searchUserAndGroup", r -> {
@@ -236,7 +238,7 @@ final class CoreRoutes {
             }
             return new JsonObject();
         });
-        // GroupDetailBean of one group; role 0 owner, 2 member.
+        // GroupDetailBean of one group; its role and settings as the user sees them (SocialRoutes).
         s.on("GET", "/group/{id}", r -> {
             StandInServer.Group g = s.group(Long.parseLong(r.path.get("id")));
             if (g == null) throw new StandInServer.Fail(400, "group.not.exist", "No such group");
@@ -247,11 +249,8 @@ final class CoreRoutes {
                 o.addProperty("name", g.name);
                 o.addProperty("userCount", g.members.size());
                 o.addProperty("isInGroup", g.members.contains(r.user.id));
-                o.addProperty("role", g.ownerId == r.user.id ? 0 : 2);
-                o.addProperty("displaysGroupUserNicknames", true);
-                o.addProperty("showUserInfo", true);
                 o.addProperty("announce", ANNOUNCES.get(g.id));
-                o.addProperty("allShutUp", ALL_MUTED.contains(g.id));
+                SocialRoutes.settings(o, g, r.user.id);
             }
             return o;
         });
@@ -430,41 +429,51 @@ final class CoreRoutes {
             }
             return o;
         });
-        // Body "Love": turns the user's like of the moment on or off.
+        // Body "Love": turns the user's like of the moment on or off; a like is announced to the author.
         s.on("PUT", "/timeLines/{id}/interactive", r -> {
             JsonObject p = visiblePost(r);
+            boolean liked;
             synchronized (POSTS) {
                 Set<Integer> likes = LIKES.computeIfAbsent(p.get("id").getAsInt(), k -> new LinkedHashSet<>());
-                if (!likes.remove(r.user.id)) likes.add(r.user.id);
+                liked = !likes.remove(r.user.id) && likes.add(r.user.id);
             }
+            if (liked) SocialRoutes.momentNotice(r.user, p.get("belongsId").getAsInt(), p, r.body.getAsString(), null);
             return null;
         });
-        // The raw body is the comment's text.
+        // The raw body is the comment's text; the author gets a notice.
         s.on("POST", "/timeLines/{id}/comment/v2", r -> {
             JsonObject p = visiblePost(r);
             String text = r.body == null ? "" : r.body.getAsString();
             if (text.isBlank()) throw new StandInServer.Fail(400, "comment.empty", "Enter a comment");
+            JsonObject c;
             synchronized (POSTS) {
-                JsonObject c = new JsonObject();
-                c.addProperty("id", ++lastCommentId);
-                c.addProperty("belongsId", String.valueOf(r.user.id));
-                c.addProperty("belongsNickName", r.user.nickname);
-                c.addProperty("publishTime", String.valueOf(System.currentTimeMillis()));
-                c.addProperty("content", text);
-                COMMENTS.computeIfAbsent(p.get("id").getAsInt(), k -> new JsonArray()).add(c);
+                c = newComment(r.user, text, p);
             }
+            SocialRoutes.momentNotice(r.user, p.get("belongsId").getAsInt(), p, "Comment", c);
             return null;
         });
     }
 
+    /** A comment (CommentsBean) by the user on the moment, stored last. */
+    static JsonObject newComment(StandInServer.Account user, String text, JsonObject p) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", ++lastCommentId);
+        c.addProperty("belongsId", String.valueOf(user.id));
+        c.addProperty("belongsNickName", user.nickname);
+        c.addProperty("publishTime", String.valueOf(System.currentTimeMillis()));
+        c.addProperty("content", text);
+        COMMENTS.computeIfAbsent(p.get("id").getAsInt(), k -> new JsonArray()).add(c);
+        return c;
+    }
+
     /** The moment of the path's id, if the user may see it: their own, a friend's (not OnlyMyself) or an open one. */
-    private static JsonObject visiblePost(StandInServer.Req r) {
+    static JsonObject visiblePost(StandInServer.Req r) {
         synchronized (POSTS) {
             for (JsonObject p : POSTS) {
                 if (!p.get("id").getAsString().equals(r.path.get("id"))) continue;
                 int owner = p.get("belongsId").getAsInt();
                 String range = p.has("visibleRange") ? p.get("visibleRange").getAsString() : "";
-                if (owner == r.user.id || "Open".equals(range) || (r.user.friends.contains(owner) && !"OnlyMyself".equals(range))) return p;
+                if (owner == r.user.id || "Open".equals(range) || (r.user.friends.contains(owner) && !"OnlyMyself".equals(range) && !SocialRoutes.shielded(owner, r.user.id))) return p;
             }
         }
         throw new StandInServer.Fail(400, "timeline.not.exist", "This moment is not available");
@@ -501,7 +510,7 @@ final class CoreRoutes {
         throw new StandInServer.Fail(400, "quick.message.not.exist", "No such quick message");
     }
 
-    private static JsonObject feed(StandInServer.Req r, List<JsonObject> posts, BiPredicate<JsonObject, Integer> shown) {
+    static JsonObject feed(StandInServer.Req r, List<JsonObject> posts, BiPredicate<JsonObject, Integer> shown) {
         int page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page")), size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
         List<JsonObject> list = new ArrayList<>();
         synchronized (posts) {

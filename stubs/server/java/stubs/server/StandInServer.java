@@ -181,7 +181,9 @@ public final class StandInServer {
         }
         on("GET", "/user/userInfo", r -> {
             Account a = r.q("userId") == null ? r.user : find(x -> String.valueOf(x.id).equals(r.q("userId")));
-            return userJson(a, a == r.user);
+            JsonObject o = userJson(a, a == r.user);
+            if (a != r.user) SocialRoutes.viewer(o, r.user, a);
+            return o;
         });
         on("POST", "/user/list", r -> users(r, a -> r.list().contains(String.valueOf(a.id))));
         on("POST", "/user/userInfoByNumberId", r -> users(r, a -> r.list().contains(String.valueOf(a.numberId))));
@@ -218,6 +220,7 @@ public final class StandInServer {
         ShareRoutes.install(this);
         ModuleRoutes.install(this);
         ChatRoutes.install(this);
+        SocialRoutes.install(this);
     }
 
     /** A main-API route that needs no login. */
@@ -457,6 +460,7 @@ public final class StandInServer {
         accounts.stream().filter(p).forEach(a -> {
             JsonObject o = userJson(a, a == r.user);
             o.addProperty("friend", r.user.friends.contains(a.id));
+            SocialRoutes.viewer(o, r.user, a);
             list.add(o);
         });
         return list;
@@ -554,7 +558,7 @@ public final class StandInServer {
         return null;
     }
 
-    /** GroupListBean of each group the user belongs to; role 0 owner, 2 member. */
+    /** GroupListBean of each group the user belongs to, with its role and settings as the user sees them (SocialRoutes). */
     private synchronized Object groupList(Req r) {
         JsonArray list = new JsonArray();
         for (Group g : groups) {
@@ -563,15 +567,7 @@ public final class StandInServer {
             o.addProperty("groupId", g.id);
             o.addProperty("groupNumberId", g.numberId);
             o.addProperty("name", g.name);
-            o.addProperty("role", g.ownerId == r.user.id ? 0 : 2);
-            o.addProperty("allShutUp", false);
-            o.addProperty("destructionTime", 0);
-            o.addProperty("displaysGroupUserNicknames", true);
-            o.addProperty("messageNotDisturb", false);
-            o.addProperty("topChat", false);
-            o.addProperty("screenCaptureNotice", false);
-            o.addProperty("showUserInfo", true);
-            o.addProperty("joinGroupReview", false);
+            SocialRoutes.settings(o, g, r.user.id);
             list.add(o);
         }
         return list;
@@ -621,7 +617,7 @@ public final class StandInServer {
         o.addProperty("gender", 0);
         o.addProperty("cs", false);
         o.addProperty("readReceipt", true);
-        o.addProperty("showOnline", true);
+        o.addProperty("showOnline", SocialRoutes.showsOnline(a));
         o.addProperty("countriesCode", a.countriesCode);
         o.addProperty("createTime", a.createTime);
         o.addProperty("chatType", "DEFAULT");

@@ -13,17 +13,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.databinding.ActivityAddressBookBinding;
+import com.zenremex.easypay.databinding.FragmentMessageBinding;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 import com.zenremex.easypay.ui.activity.AddFriendActivity;
 import com.zenremex.easypay.ui.activity.AddressBookActivity;
 import com.zenremex.easypay.im.ui.activity.GroupChatActivity;
@@ -44,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -143,6 +155,103 @@ public class CoreJobs2Test {
     }
 
     @Test
+    public void recommendedPeopleAreOthersWhoLetThemselvesBeRecommended() throws Exception {
+        JsonObject rita = peer("Rita");
+        assertEquals(200, AppDriver.send("PUT", "/user/beFound", rita.get("token").getAsString(), null));
+        peer("Saul"); // keeps to themselves
+        MainActivity main = (MainActivity) AppDriver.signedIn("tia");
+
+        AddressBookActivity book = addressBook(main);
+        press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
+        AddFriendActivity add = AppDriver.open(waitForStart(book));
+        tapRow(add.getWindow().getDecorView(), add.getString(R.string.recommend_people));
+        Activity people = AppDriver.open(waitForStart(add));
+        waitFor(() -> textIn(people.getWindow().getDecorView(), "Rita") != null);
+        assertEquals(null, textIn(people.getWindow().getDecorView(), "Saul"));
+    }
+
+    @Test
+    public void peopleNearbyAreThoseVisibleAroundThePlaceTheAppSends() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager places = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(places).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String near = "Nia" + System.nanoTime(), hidden = "Hal" + System.nanoTime();
+        JsonObject nia = login(AppDriver.register(near, "secret123"));
+        assertEquals(200, AppDriver.send("PUT", "/user/nearbyVisible", nia.get("token").getAsString(), null));
+        assertEquals(200, AppDriver.send("PUT", "/userLocation/upload", nia.get("token").getAsString(), "{\"longitude\":79.8612,\"latitude\":6.9271}"));
+        JsonObject hal = login(AppDriver.register(hidden, "secret123"));
+        assertEquals(200, AppDriver.send("PUT", "/userLocation/upload", hal.get("token").getAsString(), "{\"longitude\":79.8613,\"latitude\":6.9272}"));
+        MainActivity main = (MainActivity) AppDriver.signedIn("ned");
+
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        press(((FragmentMessageBinding) ((BaseMVVMFragment) AppDriver.shown(main)).mBinding).layoutNearby);
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick(); // be visible nearby too
+        Activity nearby = AppDriver.open(waitForStart(main));
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(6.9300);
+        here.setLongitude(79.8500);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(places).simulateLocation(here);
+        waitFor(() -> textIn(nearby.getWindow().getDecorView(), near) != null);
+        assertEquals(null, textIn(nearby.getWindow().getDecorView(), hidden));
+    }
+
+    @Test
+    public void remarkGivenToAContactIsWhatTheAddressBookShows() throws Exception {
+        String id = AppDriver.register("rae" + System.nanoTime(), "secret123");
+        friendOf(login(id), "Robert");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity detail = contactPage(main, "Robert");
+        press(detail.findViewById(R.id.tv_remark));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.lxj.xpopup.R.id.et_input)).setText("Uncle Bob");
+        dialog.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> "Uncle Bob".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        // kept by the server: a fresh address book (its list fetched again) shows it
+        AddressBookActivity again = addressBook(main);
+        waitFor(() -> textIn(again.getWindow().getDecorView(), "Uncle Bob") != null);
+    }
+
+    @Test
+    public void contactDeletedFromTheirSettingsIsNoLongerEitherSidesContact() throws Exception {
+        String id = AppDriver.register("dee" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject flo = friendOf(me, "Flo");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity detail = contactPage(main, "Flo");
+        View more = detail.findViewById(R.id.iv_right);
+        waitFor(() -> more.getVisibility() == View.VISIBLE);
+        press(more);
+        Activity info = AppDriver.open(waitForStart(detail));
+        ShadowToast.reset();
+        press(info.findViewById(R.id.tv_delete));
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> info.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", AppDriver.http("GET", "/userFriend/friendList", me.get("token").getAsString(), null));
+        assertEquals("[]", AppDriver.http("GET", "/userFriend/friendList", flo.get("token").getAsString(), null));
+    }
+
+    @Test
+    public void messagesTabShowsWhenTheNetworkIsLostAndBack() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("net");
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        View error = ((FragmentMessageBinding) ((BaseMVVMFragment) AppDriver.shown(main)).mBinding).tvError;
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo up = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        shadowOf(network).setActiveNetworkInfo(up);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> error.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void newUsernameAccountIsRegisteredFromTheLoginScreenAndLogsInAgain() throws Exception {
         String name = "zoe" + System.nanoTime();
         RegisterActivity register = openRegister();
@@ -214,6 +323,16 @@ public class CoreJobs2Test {
         LoginActivity login = AppDriver.logIn(numberId, password);
         waitFor(() -> "Wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Messages tab, address book, the contact's page. */
+    private static Activity contactPage(MainActivity main, String nickname) throws Exception {
+        AddressBookActivity book = addressBook(main);
+        waitFor(() -> textIn(book.getWindow().getDecorView(), nickname) != null);
+        tapRow(book.getWindow().getDecorView(), nickname);
+        Activity detail = AppDriver.open(waitForStart(book));
+        waitFor(() -> detail.findViewById(R.id.tv_chat).getVisibility() == View.VISIBLE);
+        return detail;
     }
 
     /** Registers an account with this nickname and logs it in outside the app. */

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,7 +203,7 @@ public class CoreJobs4Test {
     }
 
     @Test
-    public void complaintFromAFriendsPageOffersTheReasonsAndOpensTheFormForThatFriend() throws Exception {
+    public void complaintFromAFriendsPageOffersTheReasonsAndIsSentForThatFriend() throws Exception {
         String id = AppDriver.register("rex" + System.nanoTime(), "secret123");
         JsonObject bruno = friendOf(login(id), "Bruno");
         MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
@@ -226,7 +227,11 @@ public class CoreJobs4Test {
         assertEquals("Harassment", form.getStringExtra("key"));
         Activity submit = AppDriver.open(form);
         assertEquals(submit.getString(R.string.complaint), ((TextView) submit.findViewById(R.id.tv_content)).getText().toString());
-        assertNotNull(submit.findViewById(R.id.et_content));
+        ((EditText) submit.findViewById(R.id.et_content)).setText("Keeps sending threats");
+        ShadowToast.reset();
+        tapRow(submit.getWindow().getDecorView(), submit.getString(R.string.submit));
+        waitFor(submit::isFinishing);
+        assertEquals(submit.getString(R.string.successful_complaint), ShadowToast.getTextOfLatestToast());
     }
 
     // ---- steps

@@ -174,6 +174,83 @@ public class SocialJobsTest {
                 throw new AssertionError(e);
             }
         });
+        // the members' apps learn it from their group list too
+        assertTrue(AppDriver.http("GET", "/group/list", bob.get("token").getAsString(), null).contains("\"allShutUp\":true"));
+    }
+
+    @Test
+    public void everyMemberIsListedFromTheGroupsDetails() throws Exception {
+        String id = AppDriver.register("mia" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        createGroup(me, "Choir", friendOf(me, "Bob"), friendOf(me, "Cleo"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Choir");
+        waitFor(() -> textIn(detail.getWindow().getDecorView(), "Cleo") != null);
+        press(bound(detail, "watchAllView"));
+        Activity members = AppDriver.open(waitForStart(detail));
+        View list = members.findViewById(R.id.contact_list);
+        waitFor(() -> textIn(list, "Bob") != null && textIn(list, "Cleo") != null);
+        assertTrue(list.getHeight() > 0);
+    }
+
+    @Test
+    public void ownerMakesAMemberAnAdministratorFromGroupManagement() throws Exception {
+        String id = AppDriver.register("ada" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Rowers", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity manage = groupManagement(main, "Rowers");
+        tapRow(manage.getWindow().getDecorView(), manage.getString(R.string.group_administrator_settings));
+        Activity admins = AppDriver.open(waitForStart(manage));
+        tapRow(admins.getWindow().getDecorView(), admins.getString(R.string.add));
+        pickMember(AppDriver.open(waitForStart(admins)), "Bob");
+        waitFor(() -> textIn(admins.getWindow().getDecorView(), "Bob") != null);
+        assertEquals(1, roleOf(bob, groupId, bob));
+    }
+
+    @Test
+    public void ownerHandsTheGroupOnToAMember() throws Exception {
+        String id = AppDriver.register("otto" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Gardeners", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity manage = groupManagement(main, "Gardeners");
+        tapRow(manage.getWindow().getDecorView(), manage.getString(R.string.owner_transfer));
+        pickMember(AppDriver.open(waitForStart(manage)), "Bob");
+        assertEquals(0, roleOf(bob, groupId, bob));
+        assertEquals(2, roleOf(bob, groupId, me));
+        // the former owner no longer manages it
+        assertTrue(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"role\":2"));
+    }
+
+    @Test
+    public void groupChatPinnedAndMutedFromItsDetailsIsKeptForThatMemberOnly() throws Exception {
+        String id = AppDriver.register("pia" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        createGroup(me, "Night owls", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Night owls");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Night owls".contentEquals(b.tvGroupName.getText()));
+        press(b.tbTop);
+        press(b.tbNoDisturb);
+        waitFor(() -> {
+            try {
+                String mine = AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null);
+                return mine.contains("\"topChat\":true") && mine.contains("\"messageNotDisturb\":true");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        String his = AppDriver.http("GET", "/group/list", bob.get("token").getAsString(), null);
+        assertTrue(his.contains("\"topChat\":false") && his.contains("\"messageNotDisturb\":false"));
     }
 
     @Test
@@ -374,6 +451,48 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void shopTileOfTheFindTabOpensTheMallPageWithTheUsersAccessToken() throws Exception {
+        String name = "sol" + System.nanoTime();
+        String id = AppDriver.register(name, "secret123");
+        JsonObject me = login(id);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        Thread.sleep(600);
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        tapRow(shown(main).getView(), main.getString(R.string.tab_shop));
+        String url = waitForStart(main).getStringExtra("url");
+        assertTrue(url, url.startsWith("https://mall.example?token="));
+        String served = AppDriver.http("GET", "/prepareAccessToken/" + url.substring(url.indexOf("token=") + 6), me.get("token").getAsString(), null);
+        assertEquals(name, JsonParser.parseString(served).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void authorIsToldOfALikeAndACommentOnTheirMomentInTheMomentsNotices() throws Exception {
+        String id = AppDriver.register("ama" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject nell = friendOf(me, "Nell");
+        assertEquals(200, send("POST", "/timeLines", me.get("token").getAsString(), "{\"content\":\"Harbour walk\",\"visibleRange\":\"AllFriend\",\"width\":0,\"height\":0}"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        for (int i = 0; i < 200 && !ImManager.getInstance().isConnected(); i++) idle();
+
+        String post = JsonParser.parseString(AppDriver.http("GET", "/timeLines?page=0&size=10", nell.get("token").getAsString(), null))
+                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(200, send("PUT", "/timeLines/" + post + "/interactive", nell.get("token").getAsString(), "Love"));
+        assertEquals(200, send("POST", "/timeLines/" + post + "/comment/v2", nell.get("token").getAsString(), "Lovely"));
+        waitFor(() -> com.zenremex.easypay.im.utils.db.TimeLineDbUtils.getUnReadTimeNoticeCount() == 2);
+
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        press(((com.zenremex.easypay.databinding.FragmentMessageBinding) ((com.zenremex.mvvmbase.base.BaseMVVMFragment) shown(main)).mBinding).layoutReleaseShare);
+        Activity moments = AppDriver.open(waitForStart(main));
+        press(fragmentView(moments, R.id.iv_notification));
+        Activity notices = AppDriver.open(waitForStart(moments));
+        View list = notices.findViewById(R.id.lv_new);
+        waitFor(() -> textIn(list, notices.getString(R.string.comment_mentioned_you_hint)) != null);
+        assertNotNull(textIn(list, "Nell"));
+    }
+
+    @Test
     public void openMomentIsLikedInTheFeedAndCommentedInItsDetails() throws Exception {
         JsonObject nell = login(AppDriver.register("nell" + System.nanoTime(), "secret123"));
         String text = "Lake at dawn " + System.nanoTime();
@@ -411,6 +530,37 @@ public class SocialJobsTest {
     }
 
     // ---- steps
+
+    /** Group details, then its management (the owner's). */
+    private static Activity groupManagement(MainActivity main, String name) throws Exception {
+        BaseMVVMActivity detail = groupDetails(main, name);
+        waitFor(() -> textIn(detail.getWindow().getDecorView(), "Bob") != null);
+        press(bound(detail, "groupManagementView"));
+        return AppDriver.open(waitForStart(detail));
+    }
+
+    /** Picks the member on the role screen and confirms; the screen closes. */
+    private static void pickMember(Activity pick, String name) throws Exception {
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), name) != null);
+        tapRow(pick.getWindow().getDecorView(), name);
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(pick::isFinishing);
+    }
+
+    /** The member's role in the group as the server lists it to the viewer. */
+    private static int roleOf(JsonObject viewer, String groupId, JsonObject member) throws Exception {
+        for (var e : JsonParser.parseString(AppDriver.http("POST", "/group/groupUserList", viewer.get("token").getAsString(), "{\"groupId\":" + groupId + "}")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(member.get("id").getAsString())) return e.getAsJsonObject().get("role").getAsInt();
+        }
+        throw new AssertionError("not a member");
+    }
+
+    /** The view with this id in the fragment the activity shows. */
+    private static View fragmentView(Activity activity, int id) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = activity.findViewById(id)) != null && found[0].isShown());
+        return found[0];
+    }
 
     /** Me tab, Settings, Privacy settings. */
     private static Activity privacySettings(MainActivity main) throws Exception {

@@ -17,7 +17,7 @@ public class ActivityComplaintSubmitBindingImpl extends ActivityComplaintSubmitB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {2},
@@ -28,9 +28,11 @@ public class ActivityComplaintSubmitBindingImpl extends ActivityComplaintSubmitB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ActivityComplaintSubmitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityComplaintSubmitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -39,6 +41,8 @@ public class ActivityComplaintSubmitBindingImpl extends ActivityComplaintSubmitB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setContainedBinding(this.toolBar);
         setRootTag(root);
         invalidateAll();
@@ -81,6 +85,10 @@ public class ActivityComplaintSubmitBindingImpl extends ActivityComplaintSubmitB
     @Override
     public void setViewModel(@Nullable com.zenremex.easypay.ui.viewmodel.ComplaintSubmitViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -98,6 +106,9 @@ public class ActivityComplaintSubmitBindingImpl extends ActivityComplaintSubmitB
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        if (mViewModel != null) {
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, mViewModel.confirm, false);
         }
         executeBindingsOn(toolBar);
     }

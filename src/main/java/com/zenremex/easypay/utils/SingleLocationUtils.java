@@ -2,17 +2,12 @@ package com.zenremex.easypay.utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
 import android.os.Looper;
 
-import androidx.annotation.NonNull;
-
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.Priority;
 import com.google.gson.Gson;
 import com.zenremex.easypay.http.Api;
 import com.zenremex.easypay.http.HttpCallback;
@@ -27,13 +22,13 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Gets one location fix after the location permission check, uploads it as the user's location
- * and then calls back.
+ * Gets one location fix (from any enabled provider of the platform's LocationManager) after the
+ * location permission check, uploads it as the user's location and then calls back.
  */
 public class SingleLocationUtils {
     private static volatile SingleLocationUtils instance;
-    private FusedLocationProviderClient mClient;
-    private LocationCallback mCallback;
+    private LocationManager mManager;
+    private LocationListener mListener;
 
     public static SingleLocationUtils getInstance(Activity activity) {
         if (instance == null) {
@@ -43,7 +38,7 @@ public class SingleLocationUtils {
                 }
             }
         }
-        instance.mClient = LocationServices.getFusedLocationProviderClient(activity);
+        instance.mManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         return instance;
     }
 
@@ -51,19 +46,13 @@ public class SingleLocationUtils {
     public void checkLocation(Activity activity, NextListener nextListener) {
         PermissionUtils.checkLocationPermission(activity, () -> {
             stopLocation();
-            mCallback = new LocationCallback() {
-                @Override
-                public void onLocationResult(@NonNull LocationResult result) {
-                    Location location = result.getLastLocation();
-                    if (location == null) {
-                        return;
-                    }
-                    stopLocation();
-                    uploadLocation(location, nextListener);
-                }
+            mListener = location -> {
+                stopLocation();
+                uploadLocation(location, nextListener);
             };
-            LocationRequest request = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000).build();
-            mClient.requestLocationUpdates(request, mCallback, Looper.getMainLooper());
+            for (String provider : mManager.getProviders(true)) {
+                mManager.requestLocationUpdates(provider, 1000, 0, mListener, Looper.getMainLooper());
+            }
         });
     }
 
@@ -86,9 +75,9 @@ public class SingleLocationUtils {
     }
 
     public void stopLocation() {
-        if (mClient != null && mCallback != null) {
-            mClient.removeLocationUpdates(mCallback);
-            mCallback = null;
+        if (mManager != null && mListener != null) {
+            mManager.removeUpdates(mListener);
+            mListener = null;
         }
     }
 }

@@ -84,6 +84,8 @@ public class ChatJobsTest {
         bob.send("/app/chat.send2user", me, "Hello Amy");
 
         Activity chat = openConversation(main, "Hello Amy");
+        // Bob is connected: the chat's title bar says so
+        waitFor(chat, chat.getString(R.string.online));
         ((EditText) chat.findViewById(R.id.et_content)).setText("Hi Bob");
         chat.findViewById(R.id.bt_send).performClick();
         idle();
@@ -376,6 +378,46 @@ public class ChatJobsTest {
         assertTrue(viewer.isShowing());
         assertTrue(viewer.getWindow().getDecorView().findViewById(android.R.id.content) instanceof ViewGroup);
         assertTrue(((ViewGroup) viewer.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0) instanceof Transferee.TransferLayout);
+    }
+
+    @Test
+    public void receivedVoiceIsDownloadedFromTheObjectStoreAndPlayed() throws Exception {
+        // a device with its shared storage mounted (Robolectric's default is none: PermissionUtils.getStorageDirectory falls back to /system)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Activity main = AppDriver.signedIn("vic");
+        String me = connected();
+        Peer val = Peer.signIn("val");
+        val.send("/app/chat.send2user", me, "Listen to this");
+        JsonObject voice = new JsonObject();
+        voice.addProperty("content", Uploads.store("card", "chat/2026/1/1/voice-" + System.nanoTime() + "-a-12345.amr", new byte[]{35, 33, 65, 77, 82, 10}));
+        voice.addProperty("duration", 2);
+        val.send("/app/chat.send2user", me, "Chat_Vc", voice, null);
+        Activity chat = openChat(main, val.id, "Listen to this");
+        // the device's decoder knows the clip: two seconds
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+
+        RecyclerView messages = chat.findViewById(R.id.rv_chat);
+        View bubble = null;
+        for (int i = 0; i < 100 && bubble == null; i++) {
+            idle();
+            for (int k = 0; k < messages.getChildCount(); k++) {
+                View v = messages.getChildAt(k).findViewById(R.id.iv_voice);
+                if (v != null && v.hasOnClickListeners()) bubble = v;
+            }
+        }
+        assertNotNull("a voice row", bubble);
+        Thread.sleep(600); // the double-tap guard (Utils.isFastDoubleClick)
+        bubble.performClick();
+        File dir = new File(chat.getExternalFilesDir(null), "ican/ican" + com.zenremex.easypay.im.utils.SpUtil.getString("numberId", "") + "/chat/voice");
+        File fetched = null;
+        for (int i = 0; i < 100 && fetched == null; i++) {
+            idle();
+            File[] files = dir.listFiles((d, n) -> n.startsWith("voice-"));
+            if (files != null && files.length > 0 && files[0].length() == 6) fetched = files[0];
+        }
+        assertNotNull("the voice was downloaded", fetched);
+        for (int i = 0; i < 50 && !com.zenremex.easypay.utils.voice.ChatMediaManager.isPlay(); i++) idle();
+        assertTrue("the voice plays", com.zenremex.easypay.utils.voice.ChatMediaManager.isPlay());
     }
 
     @Test
