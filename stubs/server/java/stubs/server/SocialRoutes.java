@@ -62,16 +62,18 @@ final class SocialRoutes {
             }
             return null;
         });
-        // Body {userIds, groupId, inviterId, joinType}: members (or, by a group's code, the users themselves) bring users in.
+        // Body {userIds, groupId, inviterId, joinType}: members (or, by a group's code, the users themselves) bring users in;
+        // where the owner reviews invitations, a plain member's invitation is held back.
         s.on("POST", "/group/join", r -> {
             synchronized (s) {
                 StandInServer.Group g = s.group(Long.parseLong(r.b("groupId")));
                 if (g == null) throw new StandInServer.Fail(400, "group.not.exist", "No such group");
+                boolean held = groupSettings(g).get("joinGroupReview").getAsBoolean() && role(g, r.user.id) == 2;
                 for (JsonElement e : r.body.getAsJsonObject().getAsJsonArray("userIds")) {
                     int id = e.getAsInt();
                     if (id != r.user.id && !g.members.contains(r.user.id)) throw new StandInServer.Fail(400, "group.not.member", "You are not in this group");
                     if (s.account(id) == null) throw new StandInServer.Fail(400, "user.not.exist", "User does not exist");
-                    if (!g.members.contains(id)) g.members.add(id);
+                    if (!g.members.contains(id) && !(held && id != r.user.id)) g.members.add(id);
                 }
             }
             return null;

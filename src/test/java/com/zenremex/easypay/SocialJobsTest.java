@@ -451,6 +451,78 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void ownerAddsAContactToTheGroupAndRemovesAMemberFromItsDetails() throws Exception {
+        String id = AppDriver.register("kim" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        JsonObject cleo = friendOf(me, "Cleo");
+        String groupId = createGroup(me, "Runners", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Runners");
+        androidx.recyclerview.widget.RecyclerView grid = ((ActivityGroupDetailBinding) detail.mBinding).lvMember;
+        waitFor(() -> textIn(grid, "Bob") != null && grid.getChildCount() == 4); // me, Bob, add, remove
+        press(grid.getChildAt(2));
+        Activity pick = AppDriver.open(waitForStart(detail));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "Cleo") != null);
+        tapRow(pick.getWindow().getDecorView(), "Cleo");
+        tapRow(pick.getWindow().getDecorView(), pick.getString(R.string.confirm_done));
+        waitFor(pick::isFinishing);
+        assertEquals(2, roleOf(me, groupId, cleo));
+
+        press(grid.getChildAt(grid.getChildCount() - 1));
+        Activity kick = AppDriver.open(waitForStart(detail));
+        waitFor(() -> textIn(kick.getWindow().getDecorView(), "Bob") != null);
+        tapRow(kick.getWindow().getDecorView(), "Bob");
+        tapRow(kick.getWindow().getDecorView(), kick.getString(R.string.confirm_done));
+        waitFor(kick::isFinishing);
+        assertFalse(AppDriver.http("GET", "/group/list", bob.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void userWhoLetsThemselvesBeRecommendedInPrivacySettingsIsRecommendedToOthers() throws Exception {
+        String name = "rob" + System.nanoTime();
+        String id = AppDriver.register(name, "secret123");
+        JsonObject other = login(AppDriver.register("oli" + System.nanoTime(), "secret123"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        assertFalse(AppDriver.http("GET", "/user/recommend", other.get("token").getAsString(), null).contains(name));
+
+        Activity privacy = privacySettings(main);
+        press(rowWith(textIn(privacy.getWindow().getDecorView(), privacy.getString(R.string.recommend_to_others)), R.id.tb_check));
+        waitFor(() -> {
+            try {
+                return AppDriver.http("GET", "/user/recommend", other.get("token").getAsString(), null).contains(name);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void authorDeletesTheirMomentFromItsDetails() throws Exception {
+        String id = AppDriver.register("dora" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String text = "Old photo " + System.nanoTime();
+        assertEquals(200, send("POST", "/timeLines", me.get("token").getAsString(), "{\"content\":\"" + text + "\",\"visibleRange\":\"Open\",\"width\":0,\"height\":0}"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        press(shown(main).getView().findViewById(R.id.tv_share_more));
+        BaseMVVMActivity feed = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(feed.getWindow().getDecorView(), text) != null);
+        press(rowWith(textIn(feed.getWindow().getDecorView(), text), R.id.tv_content));
+        BaseMVVMActivity details = AppDriver.open(waitForStart(feed));
+        View more = details.findViewById(R.id.iv_right);
+        waitFor(() -> textIn(details.getWindow().getDecorView(), text) != null);
+        press(more);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.delete));
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(details::isFinishing);
+        assertFalse(AppDriver.http("GET", "/timeLines/open?page=0&size=50", me.get("token").getAsString(), null).contains(text));
+    }
+
+    @Test
     public void shopTileOfTheFindTabOpensTheMallPageWithTheUsersAccessToken() throws Exception {
         String name = "sol" + System.nanoTime();
         String id = AppDriver.register(name, "secret123");
