@@ -480,6 +480,31 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void ownersNicknameInTheGroupAndTheGroupsBurnTimeAreKept() throws Exception {
+        String id = AppDriver.register("gil" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String groupId = createGroup(me, "Sailors", friendOf(me, "Bob"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Sailors");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> textIn(detail.getWindow().getDecorView(), "Bob") != null);
+        press(bound(detail, "myNicknameLayout"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.lxj.xpopup.R.id.et_input)).setText("Skipper");
+        dialog.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> "Skipper".contentEquals(b.tvMyNickname.getText()));
+        for (int i = 0; i < 10; i++) idle(); // the details load again from the server
+        assertEquals("Skipper", b.tvMyNickname.getText().toString());
+        assertTrue(AppDriver.http("POST", "/group/groupUserList", me.get("token").getAsString(), "{\"groupId\":" + groupId + "}").contains("\"groupRemark\":\"Skipper\""));
+
+        press(bound(detail, "burnAfterReadingLayout"));
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1 day");
+        waitFor(() -> "1 day".contentEquals(b.tvBurnTime.getText()));
+        assertTrue(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"destructionTime\":86400"));
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     public void userWhoLetsThemselvesBeRecommendedInPrivacySettingsIsRecommendedToOthers() throws Exception {
         String name = "rob" + System.nanoTime();
@@ -569,7 +594,8 @@ public class SocialJobsTest {
         JsonObject nell = login(AppDriver.register("nell" + System.nanoTime(), "secret123"));
         String text = "Lake at dawn " + System.nanoTime();
         assertEquals(200, send("POST", "/timeLines", nell.get("token").getAsString(), "{\"content\":\"" + text + "\",\"visibleRange\":\"Open\",\"width\":0,\"height\":0}"));
-        String id = AppDriver.register("cal" + System.nanoTime(), "secret123");
+        String cal = "cal" + System.nanoTime();
+        String id = AppDriver.register(cal, "secret123");
         MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
         main.findViewById(R.id.rb_find).performClick();
         idle();
@@ -582,6 +608,9 @@ public class SocialJobsTest {
         BaseMVVMActivity details = AppDriver.open(waitForStart(feed));
         String oneLike = details.getString(R.string.awesome_like_number_hint, "1");
         waitFor(() -> oneLike.contentEquals(((TextView) details.findViewById(R.id.tv_awesome)).getText()));
+        press(details.findViewById(R.id.tv_watch_love)); // who liked it
+        waitFor(() -> textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cal) != null);
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) details.findViewById(R.id.et_content)).setText("Lovely light there");
         ShadowToast.reset();
         press(details.findViewById(R.id.btn_send));
