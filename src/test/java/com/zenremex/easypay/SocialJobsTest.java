@@ -174,6 +174,83 @@ public class SocialJobsTest {
                 throw new AssertionError(e);
             }
         });
+        // the members' apps learn it from their group list too
+        assertTrue(AppDriver.http("GET", "/group/list", bob.get("token").getAsString(), null).contains("\"allShutUp\":true"));
+    }
+
+    @Test
+    public void everyMemberIsListedFromTheGroupsDetails() throws Exception {
+        String id = AppDriver.register("mia" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        createGroup(me, "Choir", friendOf(me, "Bob"), friendOf(me, "Cleo"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Choir");
+        waitFor(() -> textIn(detail.getWindow().getDecorView(), "Cleo") != null);
+        press(bound(detail, "watchAllView"));
+        Activity members = AppDriver.open(waitForStart(detail));
+        View list = members.findViewById(R.id.contact_list);
+        waitFor(() -> textIn(list, "Bob") != null && textIn(list, "Cleo") != null);
+        assertTrue(list.getHeight() > 0);
+    }
+
+    @Test
+    public void ownerMakesAMemberAnAdministratorFromGroupManagement() throws Exception {
+        String id = AppDriver.register("ada" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Rowers", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity manage = groupManagement(main, "Rowers");
+        tapRow(manage.getWindow().getDecorView(), manage.getString(R.string.group_administrator_settings));
+        Activity admins = AppDriver.open(waitForStart(manage));
+        tapRow(admins.getWindow().getDecorView(), admins.getString(R.string.add));
+        pickMember(AppDriver.open(waitForStart(admins)), "Bob");
+        waitFor(() -> textIn(admins.getWindow().getDecorView(), "Bob") != null);
+        assertEquals(1, roleOf(bob, groupId, bob));
+    }
+
+    @Test
+    public void ownerHandsTheGroupOnToAMember() throws Exception {
+        String id = AppDriver.register("otto" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Gardeners", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity manage = groupManagement(main, "Gardeners");
+        tapRow(manage.getWindow().getDecorView(), manage.getString(R.string.owner_transfer));
+        pickMember(AppDriver.open(waitForStart(manage)), "Bob");
+        assertEquals(0, roleOf(bob, groupId, bob));
+        assertEquals(2, roleOf(bob, groupId, me));
+        // the former owner no longer manages it
+        assertTrue(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"role\":2"));
+    }
+
+    @Test
+    public void groupChatPinnedAndMutedFromItsDetailsIsKeptForThatMemberOnly() throws Exception {
+        String id = AppDriver.register("pia" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        createGroup(me, "Night owls", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Night owls");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> "Night owls".contentEquals(b.tvGroupName.getText()));
+        press(b.tbTop);
+        press(b.tbNoDisturb);
+        waitFor(() -> {
+            try {
+                String mine = AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null);
+                return mine.contains("\"topChat\":true") && mine.contains("\"messageNotDisturb\":true");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        String his = AppDriver.http("GET", "/group/list", bob.get("token").getAsString(), null);
+        assertTrue(his.contains("\"topChat\":false") && his.contains("\"messageNotDisturb\":false"));
     }
 
     @Test
@@ -374,11 +451,151 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void ownerAddsAContactToTheGroupAndRemovesAMemberFromItsDetails() throws Exception {
+        String id = AppDriver.register("kim" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        JsonObject cleo = friendOf(me, "Cleo");
+        String groupId = createGroup(me, "Runners", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Runners");
+        androidx.recyclerview.widget.RecyclerView grid = ((ActivityGroupDetailBinding) detail.mBinding).lvMember;
+        waitFor(() -> textIn(grid, "Bob") != null && grid.getChildCount() == 4); // me, Bob, add, remove
+        press(grid.getChildAt(2));
+        Activity pick = AppDriver.open(waitForStart(detail));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "Cleo") != null);
+        tapRow(pick.getWindow().getDecorView(), "Cleo");
+        tapRow(pick.getWindow().getDecorView(), pick.getString(R.string.confirm_done));
+        waitFor(pick::isFinishing);
+        assertEquals(2, roleOf(me, groupId, cleo));
+
+        press(grid.getChildAt(grid.getChildCount() - 1));
+        Activity kick = AppDriver.open(waitForStart(detail));
+        waitFor(() -> textIn(kick.getWindow().getDecorView(), "Bob") != null);
+        tapRow(kick.getWindow().getDecorView(), "Bob");
+        tapRow(kick.getWindow().getDecorView(), kick.getString(R.string.confirm_done));
+        waitFor(kick::isFinishing);
+        assertFalse(AppDriver.http("GET", "/group/list", bob.get("token").getAsString(), null).contains("\"groupId\":" + groupId));
+    }
+
+    @Test
+    public void ownersNicknameInTheGroupAndTheGroupsBurnTimeAreKept() throws Exception {
+        String id = AppDriver.register("gil" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String groupId = createGroup(me, "Sailors", friendOf(me, "Bob"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        BaseMVVMActivity detail = groupDetails(main, "Sailors");
+        ActivityGroupDetailBinding b = (ActivityGroupDetailBinding) detail.mBinding;
+        waitFor(() -> textIn(detail.getWindow().getDecorView(), "Bob") != null);
+        press(bound(detail, "myNicknameLayout"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.lxj.xpopup.R.id.et_input)).setText("Skipper");
+        dialog.findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(() -> "Skipper".contentEquals(b.tvMyNickname.getText()));
+        for (int i = 0; i < 10; i++) idle(); // the details load again from the server
+        assertEquals("Skipper", b.tvMyNickname.getText().toString());
+        assertTrue(AppDriver.http("POST", "/group/groupUserList", me.get("token").getAsString(), "{\"groupId\":" + groupId + "}").contains("\"groupRemark\":\"Skipper\""));
+
+        press(bound(detail, "burnAfterReadingLayout"));
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1 day");
+        waitFor(() -> "1 day".contentEquals(b.tvBurnTime.getText()));
+        assertTrue(AppDriver.http("GET", "/group/list", me.get("token").getAsString(), null).contains("\"destructionTime\":86400"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void userWhoLetsThemselvesBeRecommendedInPrivacySettingsIsRecommendedToOthers() throws Exception {
+        String name = "rob" + System.nanoTime();
+        String id = AppDriver.register(name, "secret123");
+        JsonObject other = login(AppDriver.register("oli" + System.nanoTime(), "secret123"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        assertFalse(AppDriver.http("GET", "/user/recommend", other.get("token").getAsString(), null).contains(name));
+
+        Activity privacy = privacySettings(main);
+        press(rowWith(textIn(privacy.getWindow().getDecorView(), privacy.getString(R.string.recommend_to_others)), R.id.tb_check));
+        waitFor(() -> {
+            try {
+                return AppDriver.http("GET", "/user/recommend", other.get("token").getAsString(), null).contains(name);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void authorDeletesTheirMomentFromItsDetails() throws Exception {
+        String id = AppDriver.register("dora" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String text = "Old photo " + System.nanoTime();
+        assertEquals(200, send("POST", "/timeLines", me.get("token").getAsString(), "{\"content\":\"" + text + "\",\"visibleRange\":\"Open\",\"width\":0,\"height\":0}"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        press(shown(main).getView().findViewById(R.id.tv_share_more));
+        BaseMVVMActivity feed = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(feed.getWindow().getDecorView(), text) != null);
+        press(rowWith(textIn(feed.getWindow().getDecorView(), text), R.id.tv_content));
+        BaseMVVMActivity details = AppDriver.open(waitForStart(feed));
+        View more = details.findViewById(R.id.iv_right);
+        waitFor(() -> textIn(details.getWindow().getDecorView(), text) != null);
+        press(more);
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.delete));
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(details::isFinishing);
+        assertFalse(AppDriver.http("GET", "/timeLines/open?page=0&size=50", me.get("token").getAsString(), null).contains(text));
+    }
+
+    @Test
+    public void shopTileOfTheFindTabOpensTheMallPageWithTheUsersAccessToken() throws Exception {
+        String name = "sol" + System.nanoTime();
+        String id = AppDriver.register(name, "secret123");
+        JsonObject me = login(id);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        Thread.sleep(600);
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        tapRow(shown(main).getView(), main.getString(R.string.tab_shop));
+        String url = waitForStart(main).getStringExtra("url");
+        assertTrue(url, url.startsWith("https://mall.example?token="));
+        String served = AppDriver.http("GET", "/prepareAccessToken/" + url.substring(url.indexOf("token=") + 6), me.get("token").getAsString(), null);
+        assertEquals(name, JsonParser.parseString(served).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void authorIsToldOfALikeAndACommentOnTheirMomentInTheMomentsNotices() throws Exception {
+        String id = AppDriver.register("ama" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject nell = friendOf(me, "Nell");
+        assertEquals(200, send("POST", "/timeLines", me.get("token").getAsString(), "{\"content\":\"Harbour walk\",\"visibleRange\":\"AllFriend\",\"width\":0,\"height\":0}"));
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        for (int i = 0; i < 200 && !ImManager.getInstance().isConnected(); i++) idle();
+
+        String post = JsonParser.parseString(AppDriver.http("GET", "/timeLines?page=0&size=10", nell.get("token").getAsString(), null))
+                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals(200, send("PUT", "/timeLines/" + post + "/interactive", nell.get("token").getAsString(), "Love"));
+        assertEquals(200, send("POST", "/timeLines/" + post + "/comment/v2", nell.get("token").getAsString(), "Lovely"));
+        waitFor(() -> com.zenremex.easypay.im.utils.db.TimeLineDbUtils.getUnReadTimeNoticeCount() == 2);
+
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        press(((com.zenremex.easypay.databinding.FragmentMessageBinding) ((com.zenremex.mvvmbase.base.BaseMVVMFragment) shown(main)).mBinding).layoutReleaseShare);
+        Activity moments = AppDriver.open(waitForStart(main));
+        press(fragmentView(moments, R.id.iv_notification));
+        Activity notices = AppDriver.open(waitForStart(moments));
+        View list = notices.findViewById(R.id.lv_new);
+        waitFor(() -> textIn(list, notices.getString(R.string.comment_mentioned_you_hint)) != null);
+        assertNotNull(textIn(list, "Nell"));
+    }
+
+    @Test
     public void openMomentIsLikedInTheFeedAndCommentedInItsDetails() throws Exception {
         JsonObject nell = login(AppDriver.register("nell" + System.nanoTime(), "secret123"));
         String text = "Lake at dawn " + System.nanoTime();
         assertEquals(200, send("POST", "/timeLines", nell.get("token").getAsString(), "{\"content\":\"" + text + "\",\"visibleRange\":\"Open\",\"width\":0,\"height\":0}"));
-        String id = AppDriver.register("cal" + System.nanoTime(), "secret123");
+        String cal = "cal" + System.nanoTime();
+        String id = AppDriver.register(cal, "secret123");
         MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
         main.findViewById(R.id.rb_find).performClick();
         idle();
@@ -391,6 +608,9 @@ public class SocialJobsTest {
         BaseMVVMActivity details = AppDriver.open(waitForStart(feed));
         String oneLike = details.getString(R.string.awesome_like_number_hint, "1");
         waitFor(() -> oneLike.contentEquals(((TextView) details.findViewById(R.id.tv_awesome)).getText()));
+        press(details.findViewById(R.id.tv_watch_love)); // who liked it
+        waitFor(() -> textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), cal) != null);
+        ShadowDialog.getLatestDialog().dismiss();
         ((EditText) details.findViewById(R.id.et_content)).setText("Lovely light there");
         ShadowToast.reset();
         press(details.findViewById(R.id.btn_send));
@@ -411,6 +631,37 @@ public class SocialJobsTest {
     }
 
     // ---- steps
+
+    /** Group details, then its management (the owner's). */
+    private static Activity groupManagement(MainActivity main, String name) throws Exception {
+        BaseMVVMActivity detail = groupDetails(main, name);
+        waitFor(() -> textIn(detail.getWindow().getDecorView(), "Bob") != null);
+        press(bound(detail, "groupManagementView"));
+        return AppDriver.open(waitForStart(detail));
+    }
+
+    /** Picks the member on the role screen and confirms; the screen closes. */
+    private static void pickMember(Activity pick, String name) throws Exception {
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), name) != null);
+        tapRow(pick.getWindow().getDecorView(), name);
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(pick::isFinishing);
+    }
+
+    /** The member's role in the group as the server lists it to the viewer. */
+    private static int roleOf(JsonObject viewer, String groupId, JsonObject member) throws Exception {
+        for (var e : JsonParser.parseString(AppDriver.http("POST", "/group/groupUserList", viewer.get("token").getAsString(), "{\"groupId\":" + groupId + "}")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(member.get("id").getAsString())) return e.getAsJsonObject().get("role").getAsInt();
+        }
+        throw new AssertionError("not a member");
+    }
+
+    /** The view with this id in the fragment the activity shows. */
+    private static View fragmentView(Activity activity, int id) {
+        View[] found = new View[1];
+        waitFor(() -> (found[0] = activity.findViewById(id)) != null && found[0].isShown());
+        return found[0];
+    }
 
     /** Me tab, Settings, Privacy settings. */
     private static Activity privacySettings(MainActivity main) throws Exception {
