@@ -1,6 +1,8 @@
 package com.pribeza;
 
 import static com.zenremex.easypay.AppDriver.idle;
+import static com.zenremex.easypay.AppDriver.row;
+import static org.junit.Assert.assertTrue;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +18,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.budiyev.android.codescanner.CodeScanner;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.pribeza.menumodule.views.shop.CheckoutFragment;
+import com.pribeza.menumodule.views.shop.FoodListActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.pribeza.menumodule.model.data.Address;
 import com.pribeza.menumodule.utill.SpUtil;
@@ -128,6 +142,113 @@ final class ModuleDriver {
                 View found = find(((ViewGroup) view).getChildAt(i), text, anywhere);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /**
+     * From the shop list: the first shop's menu, one Garden Salad put in the cart, the order placed at table T4 (its QR
+     * code scanned) and checkout tapped; the menu screen, which starts the payment.
+     */
+    static FragmentActivity checkoutAtTable(Activity shops) throws Exception {
+        RecyclerView list = shops.findViewById(com.pribeza.menumodule.R.id.rv_shops);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
+        row(list, 0).performClick();
+        FragmentActivity menu = AppDriver.open(started(shops));
+        assertEquals(FoodListActivity.class, menu.getClass());
+        assertNotNull("the shop's name heads its menu", waitFor(menu, "Green Leaf Kitchen"));
+        RecyclerView types = menu.findViewById(com.pribeza.menumodule.R.id.rv_food_types);
+        for (int i = 0; i < 100 && (types.getAdapter() == null || types.getAdapter().getItemCount() == 0); i++) idle();
+        assertEquals("Salads and Drinks", 2, types.getAdapter().getItemCount());
+        View garden = row(row(types, 0).findViewById(com.pribeza.menumodule.R.id.rv_foods), 0);
+        assertNotNull(find(garden, "Garden Salad", false));
+
+        // Add opens the food's sheet; its button puts one in the cart, and the menu offers the cart.
+        garden.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
+        Dialog sheet = null;
+        // the details' progress dialog shows first: wait for the sheet that holds the button
+        for (int i = 0; i < 100 && (sheet == null || !sheet.isShowing()
+                || sheet.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart) == null); i++) {
+            idle();
+            sheet = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("the food's sheet", sheet);
+        sheet.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
+        View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
+        for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals("View cart items 1", ((TextView) menu.findViewById(com.pribeza.menumodule.R.id.tv_basket_item_count)).getText().toString());
+
+        viewCart.performClick();
+        idle();
+        View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();
+        RecyclerView lines = cart.findViewById(com.pribeza.menumodule.R.id.rv_cart_items);
+        View total = cart.findViewById(com.pribeza.menumodule.R.id.tv_total_price);
+        for (int i = 0; i < 300 && (lines.getAdapter().getItemCount() == 0 || find(total, "$ 6.5", true) == null); i++) idle();
+        assertNotNull(find(row(lines, 0), "Garden Salad", false));
+        assertNotNull("the cart's total", find(total, "$ 6.5", true));
+
+        // Placing the order first asks for the table: its QR code is scanned (the camera's answer fed to the scanner).
+        cart.findViewById(com.pribeza.menumodule.R.id.cv_place_order).performClick();
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select your table");
+        FragmentActivity checkIn = AppDriver.open(started(menu));
+        Fragment qr = checkIn.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
+        Field scanner = qr.getClass().getDeclaredField("codeScanner");
+        scanner.setAccessible(true);
+        ((CodeScanner) scanner.get(qr)).getDecodeCallback().onDecoded(
+                new Result("https://qr-primary.example/menu?shopId=1&tableName=T4", null, null, BarcodeFormat.QR_CODE));
+        idle();
+        assertTrue(checkIn.isFinishing());
+
+        // The order is made for table T4; checkout shows its total and goes on to payment.
+        View checkout = null;
+        for (int i = 0; i < 100 && (checkout == null || find(checkout, "$ 6.5", true) == null); i++) {
+            idle();
+            Fragment f = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
+            checkout = f instanceof CheckoutFragment ? f.getView() : null;
+        }
+        assertNotNull("the checkout shows the order's total", checkout);
+        checkout.findViewById(com.pribeza.menumodule.R.id.cv_checkout).performClick();
+        return menu;
+    }
+
+    /** A request to the menu host with the app's menu token (for what a test sets up outside the app); the answer. */
+    static String menuHttp(String method, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18084" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", SpUtil.getString("ACCESS_TOKEN_TYPE", "") + SpUtil.getString("ACCESS_TOKEN", ""));
+        if (json != null) {
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Opens mining (its referrer given first) on the Stake tab; the tab's list of products once it holds rows. */
+    static RecyclerView stakeTab(FragmentActivity mine, String referrer) {
+        ((android.widget.EditText) waitForView(mine, com.pribeza.mine.R.id.et_invitation_code)).setText(referrer);
+        AppDriver.tap(mine, "Confirm");
+        assertNotNull(waitFor(mine, "Stake mine"));
+        View tab = find(mine.getWindow().getDecorView(), "Stake mine", false);
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();
+        RecyclerView tokens = null;
+        for (int i = 0; i < 100 && (tokens == null || tokens.getAdapter() == null || tokens.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            tokens = mine.findViewById(com.pribeza.mine.R.id.rv_mining_tokens);
+        }
+        return tokens;
+    }
+
+    /** The result sheet (fragment tag) that the screen in the container shows once it holds the text; null if it never does. */
+    static View resultSheet(FragmentActivity activity, int container, String tag, String text) {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Fragment screen = activity.getSupportFragmentManager().findFragmentById(container);
+            Fragment sheet = screen == null ? null : screen.getChildFragmentManager().findFragmentByTag(tag);
+            if (sheet != null && sheet.getView() != null && find(sheet.getView(), text, true) != null) return sheet.getView();
         }
         return null;
     }

@@ -2,8 +2,12 @@ package com.pribeza;
 
 import static com.pribeza.ModuleDriver.STORES;
 import static com.pribeza.ModuleDriver.find;
+import static com.pribeza.ModuleDriver.checkoutAtTable;
 import static com.pribeza.ModuleDriver.foodHub;
+import static com.pribeza.ModuleDriver.menuHttp;
 import static com.pribeza.ModuleDriver.repoint;
+import static com.pribeza.ModuleDriver.resultSheet;
+import static com.pribeza.ModuleDriver.stakeTab;
 import static com.pribeza.ModuleDriver.started;
 import static com.pribeza.ModuleDriver.tile;
 import static com.pribeza.ModuleDriver.typePayPassword;
@@ -131,6 +135,7 @@ public class ModuleJobs2Test {
         ((EditText) view(trade, com.pribeza.exchange.R.id.et_rate)).setText("60000");
         ((EditText) view(trade, com.pribeza.exchange.R.id.tv_coin_amount)).setText("0.01");
         ((EditText) view(trade, com.pribeza.exchange.R.id.et_cost)).setText("600");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the estimate follows the typing
         idle();
         Thread.sleep(1100);
         trade.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
@@ -152,6 +157,34 @@ public class ModuleJobs2Test {
         assertEquals("No open orders", ((TextView) trade.findViewById(com.pribeza.exchange.R.id.no_data).findViewById(com.pribeza.exchange.R.id.tv_content)).getText().toString());
         for (int i = 0; i < 100 && !balance.getText().toString().contains("1,000"); i++) idle();
         assertTrue(balance.getText().toString(), balance.getText().toString().contains("1,000"));
+
+        // The market list's History lists the cancelled order.
+        View sold = history(trade, false);
+        assertNotNull(find(sold, "Limit/Buy", false));
+        assertNotNull(find(sold, "Canceled", false));
+    }
+
+    /** From the trade screen back to the market list, whose menu's History opens on the buy (or sell) side; its first row. */
+    private static View history(FragmentActivity market, boolean sell) throws Exception {
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
+        idle();
+        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
+        idle();
+        Thread.sleep(1100);
+        waitForView(market, com.pribeza.exchange.R.id.menu).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("the orders menu", menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.pribeza.exchange.R.id.menu_history));
+        idle();
+        Fragment sheet = market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).getChildFragmentManager().findFragmentByTag("holdings");
+        assertNotNull("the history sheet", sheet);
+        Thread.sleep(1100);
+        if (sell) sheet.requireView().findViewById(com.pribeza.exchange.R.id.tv_sell).performClick();
+        RecyclerView list = sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        return row(list, 0);
     }
 
     /** Signs in with a payment password set and a WHALE virtual card issued, and opens the Cards tile's screen on the card list. */
@@ -177,21 +210,22 @@ public class ModuleJobs2Test {
         return cards;
     }
 
-    /** The card's status as the card home lists it (asked with a key of the test's own). */
-    private static String cardStatus() throws Exception {
+    /** The user's cards as the card home lists them (asked with a key of the test's own). */
+    private static com.google.gson.JsonArray cards() throws Exception {
         java.security.KeyPairGenerator gen = java.security.KeyPairGenerator.getInstance("RSA");
         gen.initialize(2048);
         String key = java.util.Base64.getEncoder().encodeToString(gen.generateKeyPair().getPublic().getEncoded());
         String home = AppDriver.http("POST", "/card/home/details", com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), "{\"clientPublicKey\":\"" + key + "\"}");
-        return com.google.gson.JsonParser.parseString(home).getAsJsonObject().getAsJsonArray("cards").get(0).getAsJsonObject().get("cardStatus").getAsString();
+        return com.google.gson.JsonParser.parseString(home).getAsJsonObject().getAsJsonArray("cards");
     }
 
-    @Test
-    public void cardIsFrozenAndUnfrozenWithThePayPasswordAndItsDetailsShown() throws Exception {
-        // A phone without fingerprint or screen lock: the card asks for the payment password.
-        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
-                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
-        FragmentActivity cards = myCards("gus");
+    /** The card's status as the card home lists it. */
+    private static String cardStatus() throws Exception {
+        return cards().get(0).getAsJsonObject().get("cardStatus").getAsString();
+    }
+
+    /** The card list's first card tapped: its manage screen. */
+    private static FragmentActivity manage(FragmentActivity cards) throws Exception {
         ViewPager2 pager = waitForView(cards, com.pribeza.card.R.id.cardViewPager);
         for (int i = 0; i < 100 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() == 0); i++) idle();
         Thread.sleep(1100); // the card takes no second tap within a second (Utils.isFastDoubleClick)
@@ -201,6 +235,15 @@ public class ModuleJobs2Test {
         ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity manage = AppDriver.open(started(cards));
         assertEquals(com.pribeza.card.ui.manage.ManageCardActivity.class, manage.getClass());
+        return manage;
+    }
+
+    @Test
+    public void cardIsFrozenAndUnfrozenWithThePayPasswordAndItsDetailsShown() throws Exception {
+        // A phone without fingerprint or screen lock: the card asks for the payment password.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        FragmentActivity manage = manage(myCards("gus"));
         TextView freeze = waitForView(manage, com.pribeza.card.R.id.tv_freeze_card);
 
         // Freezing asks for the payment password (no biometrics here); the card shows as frozen.
@@ -219,6 +262,8 @@ public class ModuleJobs2Test {
         View picture = manage.findViewById(com.pribeza.card.R.id.iv_card);
         for (int i = 0; i < 100 && picture.getAlpha() != 1f; i++) idle();
         assertEquals(1f, picture.getAlpha(), 0);
+        assertEquals("Freeze card", freeze.getText().toString());
+        assertEquals(View.GONE, manage.findViewById(com.pribeza.card.R.id.mcv_frozen).getVisibility());
         assertEquals("ACTIVE", cardStatus());
 
         // Card details, after the password, show the full number and security code from the encrypted answer.
@@ -340,47 +385,30 @@ public class ModuleJobs2Test {
         assertTrue(balance.getText().toString(), balance.getText().toString().contains("3,193.6"));
 
         // Back on the market list, its menu's History lists the sell among the finished orders.
-        Thread.sleep(1100);
-        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
-        idle();
-        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
-        idle();
-        Thread.sleep(1100);
-        waitForView(market, com.pribeza.exchange.R.id.menu).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull("the orders menu", menu);
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(com.pribeza.exchange.R.id.menu_history));
-        idle();
-        Fragment sheet = market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).getChildFragmentManager().findFragmentByTag("holdings");
-        assertNotNull("the history sheet", sheet);
-        Thread.sleep(1100);
-        sheet.requireView().findViewById(com.pribeza.exchange.R.id.tv_sell).performClick();
-        RecyclerView list = sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle();
-        assertEquals(1, list.getAdapter().getItemCount());
-        View sold = row(list, 0);
+        View sold = history(market, true);
         assertNotNull(find(sold, "Market/Sell text", false));
         assertNotNull(find(sold, "Completed", false));
     }
 
-    @Test
-    public void runningMachineDetailsListItsBurn() throws Exception {
+    /**
+     * Signs in with the payment password set and a machine bought and started with 20 ICAN burned (earlier), and opens
+     * that machine's details from the mining screen's machine list.
+     */
+    private static FragmentActivity runningMachineDetails(String name) throws Exception {
         String referrer = AppDriver.register("dref" + System.nanoTime(), "secret123");
-        Activity main = AppDriver.signedIn("dee");
+        Activity main = AppDriver.signedIn(name);
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
-        // Earlier: a machine bought and activated with 25 ICAN burned.
         assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
+        com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
         Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
-        Coins.credit(LoginUserUtils.getLoginUserCode(), "ICAN", 25);
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "ICAN", 20);
         String machine = com.google.gson.JsonParser.parseString(AppDriver.http("POST", "/machine/buy", token,
                 "{\"payPassword\":\"246810\",\"currencyCode\":\"USDT\",\"configId\":1}")).getAsJsonObject().get("id").getAsString();
-        AppDriver.http("POST", "/machine/burn", token, "{\"payPassword\":\"246810\",\"burnAmount\":\"25\",\"machineId\":\"" + machine + "\"}");
+        AppDriver.http("POST", "/machine/burn", token, "{\"payPassword\":\"246810\",\"burnAmount\":\"20\",\"machineId\":\"" + machine + "\"}");
         FragmentActivity mine = AppDriver.open(new android.content.Intent(main, com.pribeza.mine.ui.simple.MineActivity.class));
         ((EditText) waitForView(mine, com.pribeza.mine.R.id.et_invitation_code)).setText(referrer);
         AppDriver.tap(mine, "Confirm");
         assertNotNull(waitFor(mine, "ICAN"));
-
-        // A running machine's row opens its details, whose recent activity shows the burn.
         waitForView(mine, com.pribeza.mine.R.id.iv_jump).performClick();
         RecyclerView machines = null;
         for (int i = 0; i < 100 && (machines == null || machines.getAdapter() == null || machines.getAdapter().getItemCount() == 0); i++) {
@@ -389,6 +417,12 @@ public class ModuleJobs2Test {
         }
         Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
         row(machines, 0).performClick();
+        return mine;
+    }
+
+    @Test
+    public void runningMachineDetailsListItsBurn() throws Exception {
+        FragmentActivity mine = runningMachineDetails("dee");
         RecyclerView activity = null;
         for (int i = 0; i < 100 && (activity == null || activity.getAdapter() == null || activity.getAdapter().getItemCount() == 0); i++) {
             idle();
@@ -396,6 +430,288 @@ public class ModuleJobs2Test {
         }
         assertTrue(mine.getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main) instanceof com.pribeza.mine.ui.machine.views.details.MachineDetailsFragment);
         assertEquals(1, activity.getAdapter().getItemCount());
-        assertNotNull(find(row(activity, 0), "Ican burned 25.0 ICAN", false));
+        assertNotNull(find(row(activity, 0), "Ican burned 20.0 ICAN", false));
+    }
+
+    @Test
+    public void foodOrderPaidInCashWaitsForTheShopAndIsListedInTheHistory() throws Exception {
+        FragmentActivity menu = checkoutAtTable(foodHub("pia"));
+        FragmentActivity pay = AppDriver.open(started(menu));
+        // The server offers cash for the order; once picked, Pay Now pays the order by its number.
+        RecyclerView channels = waitForView(pay, com.pribeza.menumodule.R.id.rv_payment_methods);
+        for (int i = 0; i < 100 && (channels.getAdapter() == null || channels.getAdapter().getItemCount() == 0); i++) idle();
+        assertEquals(1, channels.getAdapter().getItemCount());
+        View cash = row(channels, 0);
+        assertNotNull(find(cash, "Cash", false));
+        cash.performClick();
+        pay.findViewById(com.pribeza.menumodule.R.id.cv_pay_now).performClick();
+        android.app.Dialog paid = null;
+        for (int i = 0; i < 100 && (paid == null || paid.findViewById(com.pribeza.menumodule.R.id.cv_view_order) == null); i++) {
+            idle();
+            paid = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("the order's confirmation", paid);
+
+        // Its View order shows the order waiting for the shop to accept it.
+        paid.findViewById(com.pribeza.menumodule.R.id.cv_view_order).performClick();
+        FragmentActivity order = AppDriver.open(started(pay));
+        TextView status = waitForView(order, com.pribeza.menumodule.R.id.tv_order_status);
+        for (int i = 0; i < 100 && !"Pending to accept".contentEquals(status.getText()); i++) idle();
+        assertEquals("Pending to accept", status.getText().toString());
+
+        // Back on the orders, History lists it so.
+        order.onBackPressed();
+        idle();
+        waitForView(order, com.pribeza.menumodule.R.id.cv_history).performClick();
+        RecyclerView history = null;
+        for (int i = 0; i < 100 && (history == null || history.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            Fragment f = order.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
+            history = f instanceof com.pribeza.menumodule.views.order.OrderHistoryFragment ? f.requireView().findViewById(com.pribeza.menumodule.R.id.rv_orders) : null;
+        }
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertNotNull(find(row(history, 0), "Green Leaf Kitchen", false));
+        assertNotNull(find(row(history, 0), "Pending to accept", false));
+    }
+
+    @Test
+    public void foodCartLinesAreRemovedOneThenAllSelected() throws Exception {
+        Activity shops = foodHub("cal");
+        // Earlier: a Garden Salad and a Lime Juice put in the first shop's cart.
+        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":101,\"foodCount\":1},\"shopId\":1}");
+        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":103,\"foodCount\":1},\"shopId\":1}");
+        RecyclerView list = shops.findViewById(com.pribeza.menumodule.R.id.rv_shops);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
+        row(list, 0).performClick();
+        FragmentActivity menu = AppDriver.open(started(shops));
+        View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
+        for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
+        viewCart.performClick();
+        idle();
+        View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();
+        RecyclerView lines = cart.findViewById(com.pribeza.menumodule.R.id.rv_cart_items);
+        for (int i = 0; i < 100 && lines.getAdapter().getItemCount() < 2; i++) idle();
+        assertEquals(2, lines.getAdapter().getItemCount());
+
+        // The juice's bin takes it out; the cart, asked again, holds the salad alone.
+        View juice = row(lines, 1);
+        assertNotNull(find(juice, "Lime Juice", false));
+        juice.findViewById(com.pribeza.menumodule.R.id.iv_remove_from_cart).performClick();
+        View total = cart.findViewById(com.pribeza.menumodule.R.id.tv_total_price);
+        for (int i = 0; i < 100 && (lines.getAdapter().getItemCount() != 1 || find(total, "$ 6.5", true) == null); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            idle();
+        }
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertNotNull(find(row(lines, 0), "Garden Salad", false));
+        assertNotNull(find(total, "$ 6.5", true));
+
+        // Select all (off, then on again), the bin and Delete empty the cart and go back to the menu.
+        cart.findViewById(com.pribeza.menumodule.R.id.ll_select_all).performClick();
+        cart.findViewById(com.pribeza.menumodule.R.id.ll_select_all).performClick();
+        idle();
+        assertEquals(View.VISIBLE, cart.findViewById(com.pribeza.menumodule.R.id.iv_delete_all).getVisibility());
+        cart.findViewById(com.pribeza.menumodule.R.id.iv_delete_all).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pribeza.menumodule.R.id.cv_delete).performClick();
+        for (int i = 0; i < 100 && menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container)
+                instanceof com.pribeza.menumodule.views.shop.CartFragment; i++) idle();
+        assertTrue(menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container) instanceof com.pribeza.menumodule.views.shop.FoodListFragment);
+        assertTrue(menuHttp("GET", "/p/eats/api/cart/cartItemCount?shopId=1&serviceType=DINE_IN", null).contains("\"count\":0"));
+    }
+
+    /** The earn home's Orders: the flexible orders' list once it holds rows. */
+    private static RecyclerView earnOrders(FragmentActivity earn) throws Exception {
+        assertNotNull(waitFor(earn, "BTC"));
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        earn.findViewById(com.pribeza.earn.R.id.btn_orders).performClick();
+        RecyclerView orders = null;
+        for (int i = 0; i < 100 && (orders == null || orders.getAdapter() == null || orders.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            for (Fragment f : earn.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment && f.getView() != null) orders = f.getView().findViewById(com.pribeza.earn.R.id.rv_list);
+            }
+        }
+        return orders;
+    }
+
+    @Test
+    public void earnOrdersListEachStakeAndRedemptionWithItsOwnAmount() throws Exception {
+        Activity main = AppDriver.signedIn("ora");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "BTC", 2.0);
+        // Earlier: 0.5 BTC staked in the flexible BTC plan, then 0.2 BTC of it redeemed.
+        String order = com.google.gson.JsonParser.parseString(AppDriver.http("POST", "/c2c/earn/subscribe", token, "{\"amount\":0.5,\"planId\":3}"))
+                .getAsJsonObject().get("orderNumber").getAsString();
+        AppDriver.http("POST", "/c2c/earn/redeem", token, "{\"amount\":0.2,\"orderNumber\":\"" + order + "\"}");
+        FragmentActivity earn = AppDriver.open(new android.content.Intent(main, com.pribeza.earn.views.home.EarnHomeActivity.class));
+        RecyclerView orders = earnOrders(earn);
+        assertEquals(2, orders.getAdapter().getItemCount());
+        View redeemed = row(orders, 0), staked = row(orders, 1);
+        assertNotNull(find(redeemed, "Redeem", false));
+        assertNotNull(find(redeemed, "0.2", true));
+        assertNotNull(find(staked, "Stake", false));
+        assertNotNull(find(staked, "0.5", true));
+
+        // The type filter's Redeem keeps the redemption alone.
+        Fragment flexible = null;
+        for (Fragment f : earn.getSupportFragmentManager().getFragments()) if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment) flexible = f;
+        Thread.sleep(1100);
+        flexible.requireView().findViewById(com.pribeza.earn.R.id.transaction_type).performClick();
+        idle();
+        Fragment types = flexible.getChildFragmentManager().findFragmentByTag("EarnTransactionTypeBottomSheet");
+        types.requireView().findViewById(com.pribeza.earn.R.id.tv_redeem).performClick();
+        for (int i = 0; i < 100 && orders.getAdapter().getItemCount() != 1; i++) idle();
+        assertEquals(1, orders.getAdapter().getItemCount());
+        assertNotNull(find(row(orders, 0), "Redeem", false));
+    }
+
+    @Test
+    public void earnFlexibleHoldingTakesMoreCoins() throws Exception {
+        Activity main = AppDriver.signedIn("ema");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "BTC", 2.0);
+        // Earlier: 0.5 BTC staked in the flexible BTC plan.
+        AppDriver.http("POST", "/c2c/earn/subscribe", token, "{\"amount\":0.5,\"planId\":3}");
+        FragmentActivity earn = AppDriver.open(new android.content.Intent(main, com.pribeza.earn.views.home.EarnHomeActivity.class));
+        assertNotNull(waitFor(earn, "BTC"));
+        // The home values the holding at the streamed price: 0.5 BTC at 64,000.
+        TextView holding = earn.findViewById(com.pribeza.earn.R.id.tv_holding_amount);
+        for (int i = 0; i < 100 && !holding.getText().toString().startsWith("32,000"); i++) idle();
+        assertTrue(holding.getText().toString(), holding.getText().toString().startsWith("32,000"));
+        row(earn.findViewById(com.pribeza.earn.R.id.rv_list), 0).performClick();
+        idle();
+        TextView balance = waitForView(earn, com.pribeza.earn.R.id.tv_balance);
+        for (int i = 0; i < 100 && !balance.getText().toString().startsWith("Balance 1.5"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().startsWith("Balance 1.5"));
+
+        // The plan is held already: 0.3 BTC more go into the same holding.
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        ((EditText) earn.findViewById(com.pribeza.earn.R.id.et_amount)).setText("0.3");
+        ((android.widget.CompoundButton) earn.findViewById(com.pribeza.earn.R.id.checkbox)).setChecked(true);
+        earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
+        assertNotNull("the stake's result", resultSheet(earn, com.pribeza.earn.R.id.main, "StakeResultBottomSheet", "0.3 BTC"));
+        String held = AppDriver.http("GET", "/c2c/earn/asset/list", token, null);
+        assertTrue(held, held.contains("\"capitalAmount\":0.8"));
+        assertEquals(1, com.google.gson.JsonParser.parseString(held).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("planList").size());
+    }
+
+    @Test
+    public void cardIsDeletedWithThePayPassword() throws Exception {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        FragmentActivity manage = manage(myCards("dot"));
+        waitForView(manage, com.pribeza.card.R.id.iv_delete).performClick();
+        idle();
+        View delete = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pribeza.card.R.id.mcv_delete);
+        typePayPassword(delete, "246810");
+        for (int i = 0; i < 100 && !manage.isFinishing(); i++) idle();
+        assertTrue("the manage screen closes", manage.isFinishing());
+        assertEquals(0, cards().size());
+    }
+
+    @Test
+    public void miningMachineIsTransferredToAnotherUserWithThePayPassword() throws Exception {
+        String receiver = AppDriver.register("trec" + System.nanoTime(), "secret123");
+        FragmentActivity mine = runningMachineDetails("tom");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        idle();
+        // The machine's details offer the transfer; the receiver is picked on the transfer-account screen.
+        assertTrue(mine.getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main) instanceof com.pribeza.mine.ui.machine.views.details.MachineDetailsFragment);
+        waitForView(mine, com.pribeza.mine.R.id.iv_transfer).performClick();
+        idle();
+        waitForView(mine, com.pribeza.mine.R.id.rll_receiver_id).performClick();
+        android.content.Intent pick = started(mine);
+        assertEquals("com.zenremex.easypay.c2c.ui.activity.C2CTransferAccountActivity", pick.getComponent().getClassName());
+        shadowOf(mine).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().putExtra("numberId", receiver));
+        idle();
+        assertEquals(receiver, ((TextView) mine.findViewById(com.pribeza.mine.R.id.tv_receiver_id)).getText().toString());
+        typePayPassword(mine.findViewById(com.pribeza.mine.R.id.btn_share), "246810");
+        View done = mine.findViewById(com.pribeza.mine.R.id.layout_success);
+        for (int i = 0; i < 100 && done.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, done.getVisibility());
+        // The machine is the receiver's now.
+        assertTrue(AppDriver.http("GET", "/machine/myMachines", token, null).contains("\"content\":[]"));
+        String theirs = AppDriver.login(receiver).get("token").getAsString();
+        String machine = ((TextView) mine.findViewById(com.pribeza.mine.R.id.tv_machine_id)).getText().toString();
+        assertTrue(AppDriver.http("GET", "/machine/myMachines", theirs, null).contains("\"id\":\"" + machine + "\""));
+    }
+
+    @Test
+    public void miningStakeTopsUpAnOnChainHoldingHeldAlready() throws Exception {
+        String referrer = AppDriver.register("kref" + System.nanoTime(), "secret123");
+        Activity main = AppDriver.signedIn("kim");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
+        // Earlier: 50 USDT staked in the flexible on-chain USDT product.
+        AppDriver.http("POST", "/c2c/earn/subscribe", token, "{\"amount\":50,\"planId\":11,\"reqType\":\"ON_CHAIN\"}");
+        FragmentActivity mine = AppDriver.open(new android.content.Intent(main, com.pribeza.mine.ui.simple.MineActivity.class));
+        row(stakeTab(mine, referrer), 1).performClick();
+        idle();
+        TextView balance = waitForView(mine, com.pribeza.mine.R.id.tv_balance);
+        for (int i = 0; i < 100 && !balance.getText().toString().startsWith("Balance 50"); i++) idle();
+        assertTrue(balance.getText().toString(), balance.getText().toString().startsWith("Balance 50"));
+
+        // 30 USDT more go into the same holding.
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        ((EditText) mine.findViewById(com.pribeza.mine.R.id.et_amount)).setText("30");
+        ((android.widget.CompoundButton) mine.findViewById(com.pribeza.mine.R.id.checkbox)).setChecked(true);
+        mine.findViewById(com.pribeza.mine.R.id.btn_confirm).performClick();
+        assertNotNull("the stake's result", resultSheet(mine, com.pribeza.mine.R.id.main, "MineStakeResultBottomSheet", "30.0 USDT"));
+        String held = AppDriver.http("GET", "/c2c/earn/asset/list?reqType=ON_CHAIN", token, null);
+        assertTrue(held, held.contains("\"capitalAmount\":80.0"));
+        assertTrue(AppDriver.http("GET", "/user/balance/v2?currencyCode=USDT", token, null).contains("20.0"));
+    }
+
+    /** The request pager's page of that step, laid out at a phone's size (the test's window leaves it none). */
+    private static View page(ViewPager2 pager, int step) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.scrollToPosition(step);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1800);
+        return pages.findViewHolderForAdapterPosition(step).itemView;
+    }
+
+    @Test
+    public void physicalCardIsRequestedToAnAddressAndItsFeePaid() throws Exception {
+        FragmentActivity cards = myCards("pam");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 50);
+        FragmentActivity manage = manage(cards);
+        waitForView(manage, com.pribeza.card.R.id.ll_request_physical).performClick();
+        idle();
+        // The WHALE card's physical card costs 20 USD once.
+        TextView fee = waitForView(manage, com.pribeza.card.R.id.tv_order_fee);
+        assertEquals("One time order fee 20.0", fee.getText().toString());
+        manage.findViewById(com.pribeza.card.R.id.mcv_order).performClick();
+        idle();
+        ViewPager2 pager = waitForView(manage, com.pribeza.card.R.id.vp_apply_layout);
+
+        // Step one: the country picked from the list, then the address.
+        View address = page(pager, 0);
+        address.findViewById(com.pribeza.card.R.id.cl_select_country).performClick();
+        android.content.Intent countries = shadowOf(manage).getNextStartedActivity();
+        com.pribeza.card.model.Country lk = new com.pribeza.card.model.Country();
+        lk.setCode("LK");
+        lk.setNameEn("Sri Lanka");
+        shadowOf(manage).receiveResult(countries, Activity.RESULT_OK, new android.content.Intent().putExtra("selected_country", lk));
+        idle();
+        ((EditText) address.findViewById(com.pribeza.card.R.id.et_address_one)).setText("12 Galle Road");
+        ((EditText) address.findViewById(com.pribeza.card.R.id.et_city)).setText("Colombo");
+        ((EditText) address.findViewById(com.pribeza.card.R.id.et_province)).setText("Western");
+        ((EditText) address.findViewById(com.pribeza.card.R.id.et_post_code)).setText("00300");
+        address.findViewById(com.pribeza.card.R.id.mcv_continue).performClick();
+        // Step two: the name on the card; step three: the fee paid with the payment password.
+        View name = page(pager, 1);
+        ((EditText) name.findViewById(com.pribeza.card.R.id.et_first_name)).setText("Pam");
+        ((EditText) name.findViewById(com.pribeza.card.R.id.et_last_name)).setText("Lee");
+        name.findViewById(com.pribeza.card.R.id.mcv_continue).performClick();
+        typePayPassword(page(pager, 2).findViewById(com.pribeza.card.R.id.mcv_done), "246810");
+        View onItsWay = manage.findViewById(com.pribeza.card.R.id.cl_card_on_the_way);
+        for (int i = 0; i < 100 && onItsWay.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, onItsWay.getVisibility());
+        assertTrue(cards().get(0).getAsJsonObject().get("physicalCardApplied").getAsBoolean());
+        assertTrue(AppDriver.http("GET", "/user/balance/v2?currencyCode=USDT", token, null).contains("30.0"));
     }
 }

@@ -2,8 +2,12 @@ package com.pribeza;
 
 import static com.pribeza.ModuleDriver.STORES;
 import static com.pribeza.ModuleDriver.find;
+import static com.pribeza.ModuleDriver.checkoutAtTable;
 import static com.pribeza.ModuleDriver.foodHub;
+import static com.pribeza.ModuleDriver.menuHttp;
 import static com.pribeza.ModuleDriver.repoint;
+import static com.pribeza.ModuleDriver.resultSheet;
+import static com.pribeza.ModuleDriver.stakeTab;
 import static com.pribeza.ModuleDriver.started;
 import static com.pribeza.ModuleDriver.tile;
 import static com.pribeza.ModuleDriver.typePayPassword;
@@ -144,6 +148,18 @@ public class ModuleJobsTest {
         assertEquals(ExchangeListActivity.class, market.getClass());
         // The "Hot" tab lists by price, highest first: BTC heads the list.
         assertNotNull("the market list shows the streamed currencies", waitFor(market, "BTC"));
+        // Each currency has one row of its own, with its own price, highest first.
+        RecyclerView rows = market.findViewById(com.pribeza.exchange.R.id.rv_list);
+        for (int i = 0; i < 30; i++) idle(); // the stream's last prices are in
+        String[][] expected = {{"BTC", "64,000"}, {"ETH", "3,100"}, {"BNB", "580"}, {"SOL", "150"}, {"XRP", "0.52"}};
+        assertEquals(expected.length, rows.getAdapter().getItemCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i][0], ((TextView) row(rows, i).findViewById(com.pribeza.exchange.R.id.tv_code)).getText().toString());
+            String price = ((TextView) row(rows, i).findViewById(com.pribeza.exchange.R.id.tv_price)).getText().toString();
+            assertTrue(price, price.startsWith(expected[i][1]));
+        }
+        assertTrue("several rows fit on the screen", rows.getChildCount() > 1);
+        assertEquals("ETH", ((TextView) rows.getChildAt(1).findViewById(com.pribeza.exchange.R.id.tv_code)).getText().toString());
     }
 
     @Test
@@ -215,64 +231,7 @@ public class ModuleJobsTest {
     @Test
     public void foodFromMenuToCartCheckoutAndOrders() throws Exception {
         Activity shops = foodHub("fin");
-        RecyclerView list = shops.findViewById(com.pribeza.menumodule.R.id.rv_shops);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
-        row(list, 0).performClick();
-        FragmentActivity menu = AppDriver.open(started(shops));
-        assertEquals(FoodListActivity.class, menu.getClass());
-        assertNotNull("the shop's name heads its menu", waitFor(menu, "Green Leaf Kitchen"));
-        RecyclerView types = menu.findViewById(com.pribeza.menumodule.R.id.rv_food_types);
-        for (int i = 0; i < 100 && (types.getAdapter() == null || types.getAdapter().getItemCount() == 0); i++) idle();
-        assertEquals("Salads and Drinks", 2, types.getAdapter().getItemCount());
-        View garden = row(row(types, 0).findViewById(com.pribeza.menumodule.R.id.rv_foods), 0);
-        assertNotNull(find(garden, "Garden Salad", false));
-
-        // Add opens the food's sheet; its button puts one in the cart, and the menu offers the cart.
-        garden.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
-        Dialog sheet = null;
-        // the details' progress dialog shows first: wait for the sheet that holds the button
-        for (int i = 0; i < 100 && (sheet == null || !sheet.isShowing()
-                || sheet.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart) == null); i++) {
-            idle();
-            sheet = ShadowDialog.getLatestDialog();
-        }
-        assertNotNull("the food's sheet", sheet);
-        sheet.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
-        View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
-        for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
-        assertEquals("View cart items 1", ((TextView) menu.findViewById(com.pribeza.menumodule.R.id.tv_basket_item_count)).getText().toString());
-
-        viewCart.performClick();
-        idle();
-        View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();
-        RecyclerView lines = cart.findViewById(com.pribeza.menumodule.R.id.rv_cart_items);
-        View total = cart.findViewById(com.pribeza.menumodule.R.id.tv_total_price);
-        for (int i = 0; i < 300 && (lines.getAdapter().getItemCount() == 0 || find(total, "$ 6.5", true) == null); i++) idle();
-        assertNotNull(find(row(lines, 0), "Garden Salad", false));
-        assertNotNull("the cart's total", find(total, "$ 6.5", true));
-
-        // Placing the order first asks for the table: its QR code is scanned (the camera's answer fed to the scanner).
-        cart.findViewById(com.pribeza.menumodule.R.id.cv_place_order).performClick();
-        idle();
-        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select your table");
-        FragmentActivity checkIn = AppDriver.open(started(menu));
-        Fragment qr = checkIn.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
-        Field scanner = qr.getClass().getDeclaredField("codeScanner");
-        scanner.setAccessible(true);
-        ((CodeScanner) scanner.get(qr)).getDecodeCallback().onDecoded(
-                new Result("https://qr-primary.example/menu?shopId=1&tableName=T4", null, null, BarcodeFormat.QR_CODE));
-        idle();
-        assertTrue(checkIn.isFinishing());
-
-        // The order is made for table T4; checkout shows its total and goes on to payment.
-        View checkout = null;
-        for (int i = 0; i < 100 && (checkout == null || find(checkout, "$ 6.5", true) == null); i++) {
-            idle();
-            Fragment f = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
-            checkout = f instanceof CheckoutFragment ? f.getView() : null;
-        }
-        assertNotNull("the checkout shows the order's total", checkout);
-        checkout.findViewById(com.pribeza.menumodule.R.id.cv_checkout).performClick();
+        FragmentActivity menu = checkoutAtTable(shops);
         Intent pay = started(menu);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(6.5, pay.getDoubleExtra("amount", 0), 1e-9);
@@ -285,6 +244,7 @@ public class ModuleJobsTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(find(row(rows, 0), "Green Leaf Kitchen", false));
         assertNotNull(find(row(rows, 0), "T4", true));
+        assertNotNull("not paid yet", find(row(rows, 0), "Pending to pay", false));
     }
 
     @Test
@@ -343,15 +303,7 @@ public class ModuleJobsTest {
         Thread.sleep(1100);
         ((EditText) earn.findViewById(com.pribeza.earn.R.id.et_amount)).setText("0.5");
         earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
-        View result = null;
-        for (int i = 0; i < 100 && result == null; i++) {
-            idle();
-            Fragment sheet = earn.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main)
-                    .getChildFragmentManager().findFragmentByTag("StakeResultBottomSheet");
-            result = sheet == null || sheet.getView() == null ? null : sheet.getView();
-        }
-        assertNotNull("the stake's result", result);
-        assertNotNull(find(result, "0.5 BTC", false));
+        assertNotNull("the stake's result", resultSheet(earn, com.pribeza.earn.R.id.main, "StakeResultBottomSheet", "0.5 BTC"));
         // The coins left the balance and are held in earn.
         String held = AppDriver.http("GET", "/c2c/earn/asset/list", com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), null);
         assertTrue(held, held.contains("\"capitalAmount\":0.5"));
@@ -370,7 +322,7 @@ public class ModuleJobsTest {
             }
         }
         assertEquals(1, orders.getAdapter().getItemCount());
-        assertNotNull(find(row(orders, 0), "Subscribe", false));
+        assertNotNull(find(row(orders, 0), "Stake", false));
     }
 
     @Test
@@ -489,15 +441,7 @@ public class ModuleJobsTest {
         ((EditText) earn.findViewById(com.pribeza.earn.R.id.et_amount)).setText("0.2");
         Thread.sleep(1100);
         earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
-        View result = null;
-        for (int i = 0; i < 100 && (result == null || find(result, "0.2 BTC", false) == null); i++) {
-            idle();
-            Fragment sheet = earn.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main)
-                    .getChildFragmentManager().findFragmentByTag("StakeResultBottomSheet");
-            result = sheet == null ? null : sheet.getView();
-        }
-        assertNotNull("the redemption's result", result);
-        assertNotNull(find(result, "0.2 BTC", false));
+        assertNotNull("the redemption's result", resultSheet(earn, com.pribeza.earn.R.id.main, "StakeResultBottomSheet", "0.2 BTC"));
         String left = AppDriver.http("GET", "/c2c/earn/asset/list", token, null);
         assertTrue(left, left.contains("\"capitalAmount\":0.3"));
         assertTrue(AppDriver.http("GET", "/user/balance/v2?currencyCode=BTC", token, null).contains("1.7"));
@@ -510,17 +454,7 @@ public class ModuleJobsTest {
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 100);
         FragmentActivity mine = AppDriver.open(new Intent(main, MineActivity.class));
-        ((EditText) waitForView(mine, R.id.et_invitation_code)).setText(referrer);
-        AppDriver.tap(mine, "Confirm");
-        assertNotNull(waitFor(mine, "Stake mine"));
-        View tab = find(mine.getWindow().getDecorView(), "Stake mine", false);
-        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
-        tab.performClick();
-        RecyclerView tokens = waitForView(mine, R.id.rv_mining_tokens);
-        for (int i = 0; i < 100 && (tokens == null || tokens.getAdapter() == null || tokens.getAdapter().getItemCount() == 0); i++) {
-            idle();
-            tokens = mine.findViewById(R.id.rv_mining_tokens);
-        }
+        RecyclerView tokens = stakeTab(mine, referrer);
         // The on-chain products (USDT and BNB), not the earn ones (BTC, ETH).
         assertEquals(2, tokens.getAdapter().getItemCount());
         View usdt = row(tokens, 1);
@@ -540,14 +474,7 @@ public class ModuleJobsTest {
         Thread.sleep(1100);
         ((EditText) mine.findViewById(R.id.et_amount)).setText("50");
         mine.findViewById(R.id.btn_confirm).performClick();
-        View result = null;
-        for (int i = 0; i < 100 && (result == null || find(result, "50.0 USDT", true) == null); i++) {
-            idle();
-            Fragment stake = mine.getSupportFragmentManager().findFragmentById(R.id.main);
-            Fragment sheet = stake == null ? null : stake.getChildFragmentManager().findFragmentByTag("MineStakeResultBottomSheet");
-            result = sheet == null ? null : sheet.getView();
-        }
-        assertNotNull("the stake's result", result);
+        assertNotNull("the stake's result", resultSheet(mine, R.id.main, "MineStakeResultBottomSheet", "50.0 USDT"));
         // The stake is held on chain, apart from the earn holdings.
         assertTrue(AppDriver.http("GET", "/c2c/earn/asset/list?reqType=ON_CHAIN", token, null).contains("\"capitalAmount\":50.0"));
         assertFalse(AppDriver.http("GET", "/c2c/earn/asset/list", token, null).contains("capitalAmount"));
@@ -592,14 +519,8 @@ public class ModuleJobsTest {
     public void savedFoodAddressIsListedAndItsBuildingEdited() throws Exception {
         FragmentActivity shops = (FragmentActivity) foodHub("ada");
         // An address saved in an earlier visit (adding one needs a picked place: Places and Play services are absent here).
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18084/p/eats/api/user/address").openConnection();
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Authorization", SpUtil.getString("ACCESS_TOKEN_TYPE", "") + SpUtil.getString("ACCESS_TOKEN", ""));
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"address\":\"45 Marine Drive, Colombo\",\"addressTitle\":\"45 Marine Drive\",\"addressType\":3,"
-                + "\"isDefaultAddress\":true,\"latitude\":\"6.90\",\"longitude\":\"79.85\"}").getBytes());
-        assertEquals(200, c.getResponseCode());
+        menuHttp("POST", "/p/eats/api/user/address", "{\"address\":\"45 Marine Drive, Colombo\",\"addressTitle\":\"45 Marine Drive\",\"addressType\":3,"
+                + "\"isDefaultAddress\":true,\"latitude\":\"6.90\",\"longitude\":\"79.85\"}");
 
         // The device's own fix from that visit (kept like the chosen place: the fix needs Play services).
         SpUtil.putAddress("nearby_address", SpUtil.getAddress("selected_address"));

@@ -62,6 +62,7 @@ final class ModuleRoutes {
         s.add(StandInServer.EXCHANGE, "GET", "/api/rate/v2/rateStream", true, ModuleRoutes::rateStream);
         s.add(StandInServer.EXCHANGE, "GET", "/api/rate/v2/candles/{code}", true, r -> candles(r.path.get("code"), r.q("operatingCurrency"), interval(r.q("interval"))));
         s.add(StandInServer.EXCHANGE, "GET", "/api/rate/v2/rateData/{code}", true, ModuleRoutes::rateData);
+        s.add(StandInServer.EXCHANGE, "POST", "/api/rate/rateStream/filtered", true, ModuleRoutes::filteredRates);
         s.add(StandInServer.MENU, "GET", "/eats/api/shop/page", true, ModuleRoutes::shopPage);
         // The Food Hub tile asks for this before opening the shops: MenuTokenBean, sent back as "Authorization".
         s.on("GET", "/menu/token", ModuleRoutes::menuToken);
@@ -84,7 +85,27 @@ final class ModuleRoutes {
         });
         s.add(StandInServer.MENU, "POST", "/p/eats/api/cart/totalPay", true, ModuleRoutes::totalPay);
         s.add(StandInServer.MENU, "POST", "/p/eats/api/order/createOrder", true, ModuleRoutes::createOrder);
-        s.add(StandInServer.MENU, "GET", "/p/eats/api/order", true, r -> orders(menuUser(r)));
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/order", true, r -> orders(menuUser(r), null));
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/order/getOrderHistoryList", true, r -> {
+            JsonObject o = onePage(orders(menuUser(r), r.list()));
+            o.addProperty("size", o.get("total").getAsInt());
+            return o;
+        });
+        s.add(StandInServer.MENU, "GET", "/p/eats/api/order/getOrderStatus/{orderId}", true, r -> orderStatus(order(menuUser(r), "orderId", r.path.get("orderId"))));
+        s.add(StandInServer.MENU, "DELETE", "/p/eats/api/cart/deleteFood/{cartId}/{cartFoodItemId}", true,
+                r -> removeCartLines(menuUser(r), Integer.parseInt(r.path.get("cartId")), List.of(r.path.get("cartFoodItemId"))));
+        s.add(StandInServer.MENU, "POST", "/p/eats/api/cart/deleteItems", true, r -> {
+            List<String> ids = new ArrayList<>();
+            r.body.getAsJsonObject().getAsJsonArray("cartFoodIds").forEach(e -> ids.add(e.getAsString()));
+            return removeCartLines(menuUser(r), Integer.parseInt(r.b("cartId")), ids);
+        });
+        s.add(StandInServer.MENU, "GET", "/p/order/pay/channel", true, ModuleRoutes::payChannels);
+        s.add(StandInServer.MENU, "POST", "/p/order/pay", true, ModuleRoutes::payOrder);
+        // Saved bank cards come from card payments, which the payment gateway stand-in does not take: none are saved.
+        s.add(StandInServer.MENU, "GET", "/p/order/pay/easypayPaycorpBankinfoList", true, r -> {
+            menuUser(r);
+            return new JsonArray();
+        });
         s.add(StandInServer.MENU, "GET", "/p/eats/api/fav/res/page", true, r -> favourites(menuUser(r)));
         s.add(StandInServer.MENU, "POST", "/p/eats/api/fav/res/{shopId}", true, r -> favourite(menuUser(r), shop(r.path.get("shopId")), true));
         s.add(StandInServer.MENU, "DELETE", "/p/eats/api/fav/res/{shopId}", true, r -> favourite(menuUser(r), shop(r.path.get("shopId")), false));
@@ -103,6 +124,25 @@ final class ModuleRoutes {
         s.on("POST", "/card/transactions", ModuleRoutes::cardTransactions);
         s.on("POST", "/card/changeStatus", ModuleRoutes::changeCardStatus);
         s.on("POST", "/card/info", ModuleRoutes::cardInfo);
+        s.on("POST", "/card/refreshCard", r -> {
+            card(r, r.b("cardId"));
+            JsonObject o = new JsonObject();
+            JsonArray cards = new JsonArray();
+            synchronized (CARDS) {
+                for (Object[] c : CARDS) if ((int) c[1] == r.user.id) cards.add(cardJson(c));
+            }
+            o.add("cards", cards);
+            return o;
+        });
+        s.on("POST", "/card/delete", r -> {
+            checkPayPassword(r);
+            Object[] c = card(r, r.b("cardId"));
+            synchronized (CARDS) {
+                CARDS.remove(c);
+            }
+            return null;
+        });
+        s.on("POST", "/card/physicalCard", ModuleRoutes::physicalCard);
         // Applying for a card: the ID check of step one (photos on the object store, bucket "card"),
         // the card contacts and delivery address of step two (in the user's own record: applicant).
         s.on("GET", "/oss/securityToken", r -> StandInServer.sts("card"));
@@ -124,6 +164,7 @@ final class ModuleRoutes {
         s.on("POST", "/machine/buy", ModuleRoutes::buyMachine);
         s.on("GET", "/machine/myMachines", ModuleRoutes::myMachines);
         s.on("POST", "/machine/burn", ModuleRoutes::burnMachine);
+        s.on("PUT", "/machine/transfer", r -> transferMachine(s, r));
         s.on("GET", "/machine/transactions", ModuleRoutes::machineTransactions);
         s.on("GET", "/machine/{id}", r -> machineJson(machine(r.user, r.path.get("id"))));
         s.on("GET", "/user/balance/v2", r -> {
@@ -138,6 +179,7 @@ final class ModuleRoutes {
         s.on("GET", "/c2c/earn/earnPlans/{currency}", r -> plans(products(r.q("reqType")), r.path.get("currency")));
         s.on("GET", "/c2c/earn/info", r -> planDetails(r.user, plan(products(r.q("reqType")), Long.parseLong(r.q("planId")))));
         s.on("POST", "/c2c/earn/subscribe", ModuleRoutes::subscribe);
+        s.on("POST", "/c2c/earn/stake/more", ModuleRoutes::stakeMore);
         s.on("GET", "/c2c/earn/transaction", ModuleRoutes::earnTransactions);
         s.on("POST", "/exchange/order/create", ModuleRoutes::createExchangeOrder);
         s.on("POST", "/exchange/order/page", ModuleRoutes::exchangeOrders);
@@ -182,7 +224,7 @@ final class ModuleRoutes {
             o.addProperty("usdRate", (double) m[2]);
             o.addProperty("diffPercentage", (double) m[3]);
             o.addProperty("diffWithPrevious", (int) Math.signum((double) m[3]));
-            o.addProperty("releaseTime", 0L);
+            // No releaseTime: every currency is listed already (one with a release time waits for its launch).
             list.add(o);
         }
         JsonObject currencies = new JsonObject();
@@ -191,6 +233,26 @@ final class ModuleRoutes {
                 + "event: CURRENCY_DETAILS\ndata: " + GSON.toJson(currencies) + "\n\n"
                 + "event: PRICE_CHANGE\ndata: " + GSON.toJson(currencies) + "\n\n";
         return eventStream(r, text);
+    }
+
+    /** Body {currencyCodes}: one PRICE_CHANGE_FILTERED event with the USD price of each of those currencies that is traded, then the stream ends. */
+    private static Object filteredRates(StandInServer.Req r) throws IOException {
+        List<String> codes = new ArrayList<>();
+        r.body.getAsJsonObject().getAsJsonArray("currencyCodes").forEach(e -> codes.add(e.getAsString()));
+        JsonArray list = new JsonArray();
+        for (Object[] m : MARKET) {
+            if (!codes.contains((String) m[0])) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("code", (String) m[0]);
+            o.addProperty("name", (String) m[1]);
+            o.addProperty("rate", (double) m[2]);
+            o.addProperty("diffPercentage", (double) m[3]);
+            o.addProperty("diffWithPrevious", (int) Math.signum((double) m[3]));
+            list.add(o);
+        }
+        JsonObject currencies = new JsonObject();
+        currencies.add("currencies", list);
+        return eventStream(r, "event: PRICE_CHANGE_FILTERED\ndata: " + GSON.toJson(currencies) + "\n\n");
     }
 
     /** Writes the events as the answer; the server's own JSON answer after it finds the exchange closed. */
@@ -681,8 +743,9 @@ final class ModuleRoutes {
             int id = ORDERS.size() + 1;
             o.addProperty("orderId", id);
             o.addProperty("orderNumber", String.format("EO%06d", id));
-            o.addProperty("orderStatus", 0);
+            o.addProperty("orderStatus", PENDING_TO_PAY);
             o.addProperty("paymentStatus", "UNPAID");
+            o.addProperty("updatedTime", System.currentTimeMillis());
             o.addProperty("shopID", shopId);
             o.addProperty("shopName", (String) shop(String.valueOf(shopId))[1]);
             o.addProperty("tableName", table);
@@ -699,14 +762,14 @@ final class ModuleRoutes {
         }
     }
 
-    /** The user's orders, newest first, as Order rows. */
-    private static synchronized JsonArray orders(StandInServer.Account a) {
+    /** The user's orders (of those service types, all when null), newest first, as Order rows. */
+    private static synchronized JsonArray orders(StandInServer.Account a, List<String> serviceTypes) {
         JsonArray list = new JsonArray();
         for (int i = ORDERS.size() - 1; i >= 0; i--) {
             JsonObject o = ORDERS.get(i);
-            if (o.get("userId").getAsInt() != a.id) continue;
+            if (o.get("userId").getAsInt() != a.id || (serviceTypes != null && !serviceTypes.contains(o.get("serviceType").getAsString()))) continue;
             JsonObject row = new JsonObject();
-            for (String k : new String[]{"orderId", "orderNumber", "orderStatus", "shopName", "tableName", "serviceType", "totalPrice"}) row.add(k, o.get(k));
+            for (String k : new String[]{"orderId", "orderNumber", "orderStatus", "shopName", "tableName", "serviceType", "totalPrice", "updatedTime"}) row.add(k, o.get(k));
             row.add("shopId", o.get("shopID"));
             row.add("itemCount", o.get("subTotalFoodItemCount"));
             row.addProperty("currencySymbol", "$");
@@ -714,6 +777,61 @@ final class ModuleRoutes {
             list.add(row);
         }
         return list;
+    }
+
+    /** Order statuses (the app's OrderStatus ids): made and not paid, then paid and waiting for the shop. */
+    private static final int PENDING_TO_PAY = 1, PENDING_TO_ACCEPT = 2;
+
+    /** The user's order whose key (orderId or orderNumber) has that value. */
+    private static synchronized JsonObject order(StandInServer.Account a, String key, String value) {
+        for (JsonObject o : ORDERS) if (o.get("userId").getAsInt() == a.id && o.get(key).getAsString().equals(value)) return o;
+        throw new StandInServer.Fail(404, "order.not.exist", "No such order");
+    }
+
+    /** OrderStatus of the order: its status, items and totals. */
+    private static synchronized JsonObject orderStatus(JsonObject o) {
+        JsonObject st = new JsonObject();
+        for (String k : new String[]{"orderStatus", "shopName", "tableName", "serviceType", "totalPrice", "updatedTime"}) st.add(k, o.get(k));
+        st.add("foodItemVOList", o.get("foodItemVOList"));
+        return st;
+    }
+
+    /** The cart lines of those ids leave the user's cart (cartId as the cart answer gives it). */
+    private static Object removeCartLines(StandInServer.Account a, int cartId, List<String> lineIds) {
+        Map<Integer, int[]> cart = cart(a, cartId - a.id * 100);
+        synchronized (ModuleRoutes.class) {
+            for (String id : lineIds) if (cart.remove(Integer.parseInt(id)) == null) throw new StandInServer.Fail(404, "cart.food.not.exist", "No such cart item");
+        }
+        return null;
+    }
+
+    /** PayChannels for an amount: cash, paid at the table (card payments go through a gateway that is not run here). */
+    private static JsonArray payChannels(StandInServer.Req r) {
+        menuUser(r);
+        JsonObject cash = new JsonObject();
+        cash.addProperty("id", 1);
+        cash.addProperty("payType", "Cash");
+        cash.addProperty("channelCode", "Cash");
+        cash.addProperty("channelName", "Cash");
+        cash.addProperty("enabled", true);
+        cash.addProperty("currencyUnit", r.q("originalPaymentAmountUnit"));
+        cash.addProperty("waitPayAmount", Double.parseDouble(r.q("originalPaymentAmount")));
+        JsonArray list = new JsonArray();
+        list.add(cash);
+        return list;
+    }
+
+    /** Body {orderNumber, payType, channelId, ...}: an unpaid order paid in cash now waits for the shop to accept it; PaymentInfo. */
+    private static Object payOrder(StandInServer.Req r) {
+        JsonObject o = order(menuUser(r), "orderNumber", r.b("orderNumber"));
+        if (!"Cash".equals(r.b("payType"))) throw new StandInServer.Fail(400, "pay.type.invalid", "This payment method is not offered");
+        synchronized (ModuleRoutes.class) {
+            if (o.get("orderStatus").getAsInt() != PENDING_TO_PAY) throw new StandInServer.Fail(400, "order.paid", "The order is already paid");
+            o.addProperty("orderStatus", PENDING_TO_ACCEPT);
+            o.addProperty("paymentStatus", "CASH");
+            o.addProperty("updatedTime", System.currentTimeMillis());
+        }
+        return new JsonObject();
     }
 
     /** Each account's delivery addresses (Address shape), in the order they were added. */
@@ -782,6 +900,8 @@ final class ModuleRoutes {
     private static final Map<Integer, Map<String, Double>> COINS = new HashMap<>();
     /** Earn orders: {orderNumber, account id, plan id, amount, subscribed at}, in the order they were made. */
     private static final List<Object[]> EARN_ORDERS = new ArrayList<>();
+    /** Earn transactions: {order, STAKE or REDEEM, amount, time, redeemType}, oldest first. */
+    private static final List<Object[]> EARN_TRANSACTIONS = new ArrayList<>();
     private static int earnOrderCount;
 
     /** Puts coins on the account, as a deposit would. */
@@ -870,7 +990,9 @@ final class ModuleRoutes {
             if (amount > coins(r.user, currency)) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
             deposit(r.user, currency, -amount);
             String number = String.format("EN%06d", ++earnOrderCount);
-            EARN_ORDERS.add(new Object[]{number, r.user.id, (long) p[1], amount, System.currentTimeMillis()});
+            Object[] order = {number, r.user.id, (long) p[1], amount, System.currentTimeMillis()};
+            EARN_ORDERS.add(order);
+            EARN_TRANSACTIONS.add(new Object[]{order, "STAKE", amount, order[4], ""});
             JsonObject o = new JsonObject();
             o.addProperty("amount", amount);
             o.addProperty("currency", currency);
@@ -879,6 +1001,25 @@ final class ModuleRoutes {
             o.addProperty("firstInterestDistributionOn", System.currentTimeMillis() + 24 * 3600 * 1000L);
             return o;
         }
+    }
+
+    /** Body {amount, orderNumber, reqType?}: more of the user's coins go into their flexible holding, within its plan's limit. */
+    private static synchronized Object stakeMore(StandInServer.Req r) {
+        Object[] order = holding(r.user, r.b("orderNumber"), products(r.b("reqType")));
+        Object[] p = plan((long) order[2]);
+        double amount = Double.parseDouble(r.b("amount"));
+        if (!"FLEXIBLE".equals(p[2]) || amount <= 0 || (double) order[3] + amount > (double) p[6]) throw new StandInServer.Fail(400, "amount.invalid", "The amount is outside the plan's limits");
+        if (amount > coins(r.user, (String) p[0])) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+        deposit(r.user, (String) p[0], -amount);
+        order[3] = (double) order[3] + amount;
+        EARN_TRANSACTIONS.add(new Object[]{order, "STAKE", amount, System.currentTimeMillis(), ""});
+        JsonObject o = new JsonObject();
+        o.addProperty("amount", amount);
+        o.addProperty("currency", (String) p[0]);
+        o.addProperty("orderNumber", (String) order[0]);
+        o.addProperty("status", "SUCCESS");
+        o.addProperty("firstInterestDistributionOn", (long) order[4] + 24 * 3600 * 1000L);
+        return o;
     }
 
     /** The user's order with this number among the given products. */
@@ -909,6 +1050,7 @@ final class ModuleRoutes {
         String currency = (String) plan((long) order[2])[0];
         order[3] = (double) order[3] - amount;
         if ((double) order[3] <= 0) EARN_ORDERS.remove(order);
+        EARN_TRANSACTIONS.add(new Object[]{order, "REDEEM", amount, System.currentTimeMillis(), "FIXED".equals(plan((long) order[2])[2]) ? "EARLY" : "FLEXIBLE"});
         deposit(r.user, currency, amount);
         JsonObject o = new JsonObject();
         o.addProperty("amount", amount);
@@ -920,31 +1062,31 @@ final class ModuleRoutes {
     }
 
     /**
-     * BasePageable of OrderDTOs: the user's subscriptions to plans of the maturity type within [timeFrom, timeTo],
-     * newest first (only subscriptions are made here, so another transactionType finds none).
+     * BasePageable of OrderDTOs: the user's stakes and redemptions (of transactionType, all when none) in plans of the
+     * maturity type within [timeFrom, timeTo], newest first, each with its own amount (no interest is paid within a day).
      */
     private static synchronized JsonObject earnTransactions(StandInServer.Req r) {
         long from = Long.parseLong(r.q("timeFrom")), to = Long.parseLong(r.q("timeTo"));
         int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
         List<JsonObject> all = new ArrayList<>();
-        for (int i = EARN_ORDERS.size() - 1; i >= 0; i--) {
-            Object[] order = EARN_ORDERS.get(i);
+        for (int i = EARN_TRANSACTIONS.size() - 1; i >= 0; i--) {
+            Object[] t = EARN_TRANSACTIONS.get(i), order = (Object[]) t[0];
             Object[] p = plan((long) order[2]);
-            long time = (long) order[4];
+            long time = (long) t[3];
             if ((int) order[1] != r.user.id || !java.util.Arrays.asList(products(r.q("reqType"))).contains(p) || !p[2].equals(r.q("maturityType")) || time < from || time > to
-                    || (r.q("transactionType") != null && !r.q("transactionType").equals("SUBSCRIBE"))) continue;
+                    || (r.q("transactionType") != null && !r.q("transactionType").equals(t[1]))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("currency", (String) p[0]);
             o.addProperty("icon", "");
             o.addProperty("orderNumber", (String) order[0]);
             o.addProperty("reference", (String) order[0]);
-            o.addProperty("redeemType", "");
+            o.addProperty("redeemType", (String) t[4]);
             o.addProperty("remark", "");
             o.addProperty("status", "SUCCESS");
-            o.addProperty("transactionAmount", (double) order[3]);
+            o.addProperty("transactionAmount", (double) t[2]);
             o.addProperty("transactionFee", 0.0);
             o.addProperty("transactionTime", time);
-            o.addProperty("transactionType", "SUBSCRIBE");
+            o.addProperty("transactionType", (String) t[1]);
             all.add(o);
         }
         return basePage(slice(all, page, size), page);
@@ -1112,6 +1254,21 @@ final class ModuleRoutes {
         return machineJson(m);
     }
 
+    /** Body {machineId, payPassword, toNumberId}: with the payment password, the user's machine becomes the receiver's (found by their ID). */
+    private static Object transferMachine(StandInServer s, StandInServer.Req r) {
+        Object[] m = machine(r.user, r.b("machineId"));
+        checkPayPassword(r);
+        StandInServer.Account to = s.find(a -> String.valueOf(a.numberId).equals(r.b("toNumberId")));
+        if (to == r.user) throw new StandInServer.Fail(400, "receiver.invalid", "You cannot transfer to yourself");
+        synchronized (ModuleRoutes.class) {
+            if (MACHINES.stream().filter(x -> (int) x[1] == to.id && x[2].equals(m[2])).count() >= (int) machineConfig((int) m[2])[4]) {
+                throw new StandInServer.Fail(400, "machine.limit", "The receiver has the most machines allowed");
+            }
+            m[1] = to.id;
+        }
+        return null;
+    }
+
     /** Body {payPassword, currencyCode, configId}: with the user's payment password, the price leaves their coins. */
     private static Object buyMachine(StandInServer.Req r) {
         Object[] c = machineConfig(Integer.parseInt(r.b("configId")));
@@ -1187,7 +1344,7 @@ final class ModuleRoutes {
         } catch (GeneralSecurityException | IllegalArgumentException | NullPointerException e) {
             throw new StandInServer.Fail(400, "key.invalid", "Invalid client public key");
         }
-        JsonArray suppliers = new JsonArray();
+        JsonArray suppliers = new JsonArray(), ownFees = new JsonArray();
         for (Object[] f : CARD_FEES) {
             JsonObject fee = new JsonObject();
             fee.addProperty("cardType", "VIRTUAL");
@@ -1199,6 +1356,10 @@ final class ModuleRoutes {
             fee.addProperty("rechargeFee", 1.0);
             JsonArray fees = new JsonArray();
             fees.add(fee);
+            synchronized (CARDS) {
+                // The fees of the user's own cards' suppliers.
+                if (CARDS.stream().anyMatch(c -> (int) c[1] == r.user.id && c[2].equals(f[0]))) ownFees.add(fee);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("supplier", (String) f[0]);
             o.addProperty("cardStrategy", 1);
@@ -1209,7 +1370,7 @@ final class ModuleRoutes {
             suppliers.add(o);
         }
         JsonObject o = new JsonObject();
-        o.add("cardFee", new JsonArray());
+        o.add("cardFee", ownFees);
         JsonArray cards = new JsonArray();
         synchronized (CARDS) {
             for (Object[] c : CARDS) if ((int) c[1] == r.user.id) cards.add(cardJson(c));
@@ -1380,6 +1541,33 @@ final class ModuleRoutes {
             if (from == null) throw new StandInServer.Fail(400, "operation.invalid", "No such operation");
             if (!from.equals(c[7])) throw new StandInServer.Fail(400, "card.status.invalid", "The card is already " + ("ACTIVE".equals(from) ? "frozen" : "active"));
             c[7] = "ACTIVE".equals(from) ? "FROZEN" : "ACTIVE";
+        }
+        return null;
+    }
+
+    /**
+     * Body {cardIds, firstName, lastName, addressLine1, addressLine2, city, state, postalCode, country, payPassword}: with
+     * the payment password, the supplier's physical card fee leaves the user's coins (USDT) and the card is sent there.
+     */
+    private static Object physicalCard(StandInServer.Req r) {
+        checkPayPassword(r);
+        for (String k : new String[]{"firstName", "lastName", "addressLine1", "city", "postalCode", "country"}) {
+            if (r.b(k) == null || r.b(k).isBlank()) throw new StandInServer.Fail(400, "param.invalid", "Missing " + k);
+        }
+        JsonArray ids = r.body.getAsJsonObject().getAsJsonArray("cardIds");
+        if (ids == null || ids.isEmpty()) throw new StandInServer.Fail(400, "card.not.exist", "No such card");
+        Object[] c = card(r, ids.get(0).getAsString());
+        synchronized (CARDS) {
+            if (c[8] != null) throw new StandInServer.Fail(400, "physical.card.applied", "A physical card is already on its way");
+            double fee = (double) java.util.Arrays.stream(CARD_FEES).filter(f -> f[0].equals(c[2])).findFirst().get()[3];
+            synchronized (ModuleRoutes.class) {
+                if (coins(r.user, "USDT") < fee) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                deposit(r.user, "USDT", -fee);
+            }
+            JsonObject address = r.body.getAsJsonObject().deepCopy();
+            address.remove("payPassword");
+            address.remove("cardIds");
+            c[8] = address;
         }
         return null;
     }

@@ -313,9 +313,7 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
     }
 
     private fun updateCardUI() {
-        if (isFrozenState) {
-            updateCardFreezeUI()
-        }
+        updateCardFreezeUI()
         if (canActivateState) {
             binding.mcvActivate.visibility = View.VISIBLE
         }
@@ -452,8 +450,7 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
     }
 
     private fun updateCardFreezeUI() {
-        // This reads viewModel.cardFrozen, not isFrozenState. It only runs when isFrozenState is
-        // true.
+        // This reads viewModel.cardFrozen, not isFrozenState.
         if (viewModel.cardFrozen.value == true) {
             binding.ivCard.alpha = 0.5f
             binding.mcvFrozen.visibility = View.VISIBLE
