@@ -1,5 +1,6 @@
 // Stand-in server routes for the organisation endpoints of the main API: create an organisation, the
-// signed-in user's organisation, its members' transactions and their approval, and its approval levels.
+// signed-in user's organisation, its members (invited with a code sent to them, their permissions, removal),
+// their transactions and approval, the amounts paid out, and its approval levels.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -15,8 +16,11 @@ final class OrgRoutes {
         int ownerId;
         String name, imageUrl;
         final List<Integer> members = new ArrayList<>();
-        /** Invited users who have not yet confirmed with their code. */
+        /** Invited users who have not yet confirmed with their code, and the code each was sent. */
         final List<Integer> invited = new ArrayList<>();
+        final java.util.Map<Integer, String> codes = new java.util.HashMap<>();
+        /** The permissions the owner gave each member (PermissionsList names, APR_TRANSACTION aside: it is the levels). */
+        final java.util.Map<Integer, List<String>> permissions = new java.util.HashMap<>();
         /** Approval levels in order, each the members assigned to it; a new organisation has one level, its owner. */
         final List<List<Integer>> levels = new ArrayList<>();
         final List<Tx> transactions = new ArrayList<>();
@@ -59,18 +63,31 @@ final class OrgRoutes {
             }
             return info(r.user.id);
         });
-        // No money has moved through a new organisation: amounts per currency are zero, the records empty.
+        // Filter 1, 2, 3: the last day, week, month. Per currency, what approved payments took out of the organisation's
+        // account in that time (nothing is paid into it here); the caller's currency with nothing when none moved.
         s.on("GET", "/organization/getTransactionAmounts", r -> {
-            member(r.user.id);
-            JsonObject c = new JsonObject();
-            c.addProperty("currencyCode", r.user.currencyCode != null ? r.user.currencyCode : "USD");
-            c.addProperty("inAmount", 0);
-            c.addProperty("outAmount", 0);
+            Org o = member(r.user.id);
+            long since = System.currentTimeMillis() - switch (String.valueOf(r.q("filter"))) {
+                case "2" -> 7L;
+                case "3" -> 30L;
+                default -> 1L;
+            } * 24 * 3600 * 1000;
+            java.util.Map<String, Double> out = new java.util.LinkedHashMap<>();
+            synchronized (ORGS) {
+                for (Tx t : o.transactions) if (t.status.equals("APPROVED") && t.time >= since) out.merge(t.unit, t.amount, Double::sum);
+            }
+            if (out.isEmpty()) out.put(r.user.currencyCode != null ? r.user.currencyCode : "USD", 0.0);
             JsonArray list = new JsonArray();
-            list.add(c);
-            JsonObject o = new JsonObject();
-            o.add("currencyAmounts", list);
-            return o;
+            out.forEach((unit, amount) -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("currencyCode", unit);
+                c.addProperty("inAmount", 0);
+                c.addProperty("outAmount", amount);
+                list.add(c);
+            });
+            JsonObject j = new JsonObject();
+            j.add("currencyAmounts", list);
+            return j;
         });
         // Body {name, orgId, orgNumberId, organizationImageUrl}: the owner renames the organisation or changes its icon.
         s.on("PUT", "/organization/updateDetails", r -> {
@@ -98,9 +115,10 @@ final class OrgRoutes {
             }
             return list;
         });
-        // Body {inviteeList: [user ids]}: each becomes invited (inviteType 1) unless already in an organisation.
+        // Body {inviteeList: [user ids]}: each becomes invited (inviteType 1) unless already in an organisation, and is
+        // sent a code in an OTP notice over the chat connection; a member who may confirm enters it to let them in.
         s.on("POST", "/organization/inviteMembers", r -> {
-            Org o = member(r.user.id);
+            Org o = allowed(r.user.id, "INVITE_USERS");
             JsonArray failed = new JsonArray();
             synchronized (ORGS) {
                 for (com.google.gson.JsonElement e : r.body.getAsJsonObject().getAsJsonArray("inviteeList")) {
@@ -110,8 +128,15 @@ final class OrgRoutes {
                         f.addProperty("userId", a.id);
                         f.addProperty("reason", "Already in an organisation");
                         failed.add(f);
-                    } else if (!o.invited.contains(a.id)) {
-                        o.invited.add(a.id);
+                    } else {
+                        if (!o.invited.contains(a.id)) o.invited.add(a.id);
+                        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+                        o.codes.put(a.id, code);
+                        JsonObject notice = new JsonObject();
+                        notice.addProperty("appName", o.name);
+                        notice.addProperty("content", "Your code to join " + o.name + " is " + code);
+                        notice.addProperty("otp", code);
+                        ChatSocket.current.post(0, a.id, null, "Notice_OTP", notice);
                     }
                 }
             }
@@ -128,11 +153,79 @@ final class OrgRoutes {
             }
             return list;
         });
-        // Filter self: the caller's own payments; toApprove: payments waiting for an approver (the owner);
-        // operatedByMe: those the caller approved or rejected. Body {status, types} narrows them; newest first.
-        s.on("POST", "/organization/transactions/{filter}", r -> {
+        // Body {otp, userId}: the invited user's code; they join as a member without permissions.
+        s.on("POST", "/organization/confirmMember", r -> {
+            Org o = allowed(r.user.id, "CONFIRM_USERS");
+            int id = Integer.parseInt(r.b("userId"));
+            synchronized (ORGS) {
+                if (!o.invited.contains(id)) throw new StandInServer.Fail(400, "org.not.invited", "This user has not been invited");
+                if (!o.codes.get(id).equals(r.b("otp"))) throw new StandInServer.Fail(400, "org.otp.error", "Wrong code");
+                if (of(id) != null) throw new StandInServer.Fail(400, "org.already.member", "Already in an organisation");
+                o.invited.remove(Integer.valueOf(id));
+                o.codes.remove(id);
+                o.members.add(id);
+            }
+            return null;
+        });
+        // Query userId: that member of the caller's organisation, with their permissions.
+        s.on("POST", "/organization/userInfo", r -> {
             Org o = member(r.user.id);
+            int id = Integer.parseInt(r.q("userId"));
+            if (!o.members.contains(id)) throw new StandInServer.Fail(400, "org.not.member", "Not a member of the organisation");
+            return user(s.account(id), o, 0);
+        });
+        // Body {permissions: [{permission, data}], userId}: the member's permissions become these; APR_TRANSACTION's
+        // data is the approval level they approve at (none: they approve at none).
+        s.on("PUT", "/organization/changePermission", r -> {
+            Org o = allowed(r.user.id, "CHANGE_PERMISSION");
+            int id = Integer.parseInt(r.b("userId"));
+            synchronized (ORGS) {
+                if (!o.members.contains(id) || id == o.ownerId) throw new StandInServer.Fail(400, "org.user.invalid", "This member's permissions cannot be changed");
+                List<String> granted = new ArrayList<>();
+                Integer level = null;
+                for (com.google.gson.JsonElement e : r.body.getAsJsonObject().getAsJsonArray("permissions")) {
+                    String p = e.getAsJsonObject().get("permission").getAsString();
+                    if (!List.of(OWNER).contains(p)) throw new StandInServer.Fail(400, "org.permission.invalid", "No such permission");
+                    if (!p.equals("APR_TRANSACTION")) granted.add(p);
+                    else level = e.getAsJsonObject().get("data").getAsInt();
+                }
+                if (level != null && (level < 1 || level > o.levels.size())) throw new StandInServer.Fail(400, "org.level.invalid", "Invalid level");
+                o.permissions.put(id, granted);
+                o.levels.forEach(l -> l.remove(Integer.valueOf(id)));
+                if (level != null) o.levels.get(level - 1).add(id);
+            }
+            return null;
+        });
+        // Body {payPassword, userID}: a member leaves the organisation at the hands of one who may remove users.
+        s.on("POST", "/organization/removeUser", r -> {
+            Org o = allowed(r.user.id, "REMOVE_USERS");
+            checkPayPassword(r);
+            int id = Integer.parseInt(r.b("userID"));
+            synchronized (ORGS) {
+                if (!o.members.contains(id) || id == o.ownerId || id == r.user.id) throw new StandInServer.Fail(400, "org.user.invalid", "This member cannot be removed");
+                o.members.remove(Integer.valueOf(id));
+                o.permissions.remove(id);
+                o.levels.forEach(l -> l.remove(Integer.valueOf(id)));
+            }
+            return null;
+        });
+        // The caller's friends who are in no organisation and not yet invited to this one, by nickname or ID when searched.
+        s.on("GET", "/organization/invitableFriends", r -> {
+            Org o = member(r.user.id);
+            JsonArray list = new JsonArray();
+            for (int id : r.user.friends) {
+                StandInServer.Account a = s.account(id);
+                if (of(id) == null && !o.invited.contains(id) && (r.q("search") == null || a.nickname.contains(r.q("search")) || String.valueOf(a.numberId).equals(r.q("search"))))
+                    list.add(user(a, o, 0));
+            }
+            return list;
+        });
+        // Filter self: the caller's own payments; orgUser: those of the member in the body's userId (for one who may view
+        // the organisation's transactions); toApprove: payments waiting for an approver (the owner); operatedByMe: those
+        // the caller approved or rejected. Body {status, types} narrows them; newest first.
+        s.on("POST", "/organization/transactions/{filter}", r -> {
             String filter = r.path.get("filter");
+            Org o = filter.equals("orgUser") ? allowed(r.user.id, "VIEW_TRANSACTION_ORG") : member(r.user.id);
             JsonArray types = r.body != null && r.body.isJsonObject() ? r.body.getAsJsonObject().getAsJsonArray("types") : null;
             int page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page"));
             int size = r.q("size") == null ? 20 : Integer.parseInt(r.q("size"));
@@ -143,6 +236,7 @@ final class OrgRoutes {
                     Tx t = o.transactions.get(i);
                     boolean mine = switch (filter) {
                         case "self" -> t.memberId == r.user.id;
+                        case "orgUser" -> String.valueOf(t.memberId).equals(r.b("userId"));
                         case "toApprove" -> o.ownerId == r.user.id && t.status.equals("PENDING");
                         case "operatedByMe" -> t.operatorId == r.user.id;
                         default -> false;
@@ -275,19 +369,47 @@ final class OrgRoutes {
         return o;
     }
 
-    /** OrgUserInfoBean; inviteType 0 member or new, 1 invited and waiting for the code. */
+    /** The caller's organisation, when the caller owns it or was given that permission. */
+    private static Org allowed(int userId, String permission) {
+        Org o = member(userId);
+        synchronized (ORGS) {
+            if (!permissions(o, userId).contains(permission)) throw new StandInServer.Fail(403, "org.no.permission", "You do not have permission to do this");
+        }
+        return o;
+    }
+
+    /** A member's permissions: all of them for the owner; else those given, with APR_TRANSACTION while at an approval level. */
+    private static List<String> permissions(Org o, int userId) {
+        if (userId == o.ownerId) return List.of(OWNER);
+        List<String> list = new ArrayList<>(o.permissions.getOrDefault(userId, List.of()));
+        if (level(o, userId) > 0) list.add("APR_TRANSACTION");
+        return list;
+    }
+
+    /** The approval level (from 1) the member approves at, 0 for none. */
+    private static int level(Org o, int userId) {
+        for (int i = 0; i < o.levels.size(); i++) if (o.levels.get(i).contains(userId)) return i + 1;
+        return 0;
+    }
+
+    /**
+     * OrgUserInfoBean; inviteType 0 member or new, 1 invited and waiting for the code; userType 1 owner, 2 manager (a
+     * member given permissions), 3 member.
+     */
     private static JsonObject user(StandInServer.Account a, Org o, int inviteType) {
         JsonObject j = new JsonObject();
         j.addProperty("userId", a.id);
         j.addProperty("numberId", a.numberId);
         j.addProperty("nickname", a.nickname);
         j.addProperty("inviteType", inviteType);
-        j.addProperty("userType", a.id == o.ownerId ? 0 : 1);
         JsonArray permissions = new JsonArray();
-        if (a.id == o.ownerId) {
-            for (String p : OWNER) {
+        synchronized (ORGS) {
+            List<String> granted = o.members.contains(a.id) ? permissions(o, a.id) : List.of();
+            j.addProperty("userType", granted.contains("OWNER") ? 1 : granted.isEmpty() ? 3 : 2);
+            for (String p : granted) {
                 JsonObject q = new JsonObject();
                 q.addProperty("permission", p);
+                if (p.equals("APR_TRANSACTION") && level(o, a.id) > 0) q.addProperty("data", String.valueOf(level(o, a.id)));
                 permissions.add(q);
             }
         }
@@ -308,7 +430,9 @@ final class OrgRoutes {
         j.addProperty("isVerified", false);
         j.addProperty("transactionApprovalLevels", o.levels.size());
         JsonArray permissions = new JsonArray();
-        if (o.ownerId == userId) for (String p : OWNER) permissions.add(p);
+        synchronized (ORGS) {
+            permissions(o, userId).forEach(permissions::add);
+        }
         j.add("permissions", permissions);
         return j;
     }

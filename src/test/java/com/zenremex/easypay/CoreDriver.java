@@ -28,14 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
-/** Steps the core part's job tests share: the pay keypad, balances, the address book and chats. */
-final class CoreDriver {
+/** Steps the core part's job tests share: the pay keypad (the circle's tests type on it too), balances, the address book and chats. */
+public final class CoreDriver {
 
     private CoreDriver() {
     }
 
     /** Types the digits on the app's own password keypad (PopEnterPassword's grid: 1-9, blank, 0, back). */
-    static void typeOnKeypad(String digits) {
+    public static void typeOnKeypad(String digits) {
         PopupWindow pad = null;
         for (int i = 0; i < 100 && (pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) idle();
         assertNotNull("the password keypad", pad);

@@ -17,7 +17,7 @@ public class ActivityOrgInviteBindingImpl extends ActivityOrgInviteBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {3},
@@ -29,9 +29,12 @@ public class ActivityOrgInviteBindingImpl extends ActivityOrgInviteBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // the scan and contacts buttons (the view model's scan and contacts commands)
+    @NonNull
+    private final android.widget.TextView mboundView4, mboundView5;
 
     public ActivityOrgInviteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityOrgInviteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -41,6 +44,10 @@ public class ActivityOrgInviteBindingImpl extends ActivityOrgInviteBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setContainedBinding(this.toolBar);
         setRootTag(root);
         invalidateAll();
@@ -83,6 +90,10 @@ public class ActivityOrgInviteBindingImpl extends ActivityOrgInviteBinding  {
     @Override
     public void setViewModel(@Nullable com.zenremex.easypay.organization.ui.viewmodel.OrgInviteViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -98,8 +109,15 @@ public class ActivityOrgInviteBindingImpl extends ActivityOrgInviteBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.zenremex.easypay.organization.ui.viewmodel.OrgInviteViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModel != null ? viewModel.scan : null, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModel != null ? viewModel.contacts : null, false);
         }
         executeBindingsOn(toolBar);
     }

@@ -30,15 +30,24 @@ final class CircleDriver {
 
     /** Signs in (location allowed, as the circle asks) and opens the Find tab. */
     static MainActivity signedInWithLocation(String who) throws Exception {
+        return signedInWithLocationAs(register(who + System.nanoTime(), "secret123"));
+    }
+
+    /** As signedInWithLocation, with an account made earlier (its ID). */
+    static MainActivity signedInWithLocationAs(String numberId) throws Exception {
         SpUtil.getDefault().edit().clear().commit(); // the settings outlive each test: start as on a fresh install
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        String numberId = register(who + System.nanoTime(), "secret123");
         MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
         Thread.sleep(600);
         main.findViewById(R.id.rb_find).performClick();
         idle();
         waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.make_friend)) != null);
         return main;
+    }
+
+    /** The circle host's token the app keeps for the signed-in user. */
+    static String myCircleToken() {
+        return SpUtil.getString("preferred_shop_token_type", "") + SpUtil.getString("circle_token", "");
     }
 
     /** A request of that user's to the circle host. */

@@ -6,7 +6,11 @@ import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.circle.CircleDriver.circle;
+import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.CoreDriver.typeOnKeypad;
+import static com.zenremex.easypay.circle.CircleDriver.myCircleToken;
 import static com.zenremex.easypay.circle.CircleDriver.signedInWithLocation;
+import static com.zenremex.easypay.circle.CircleDriver.signedInWithLocationAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,11 +23,13 @@ import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.circle.ui.activity.BusinessListActivity;
 import com.zenremex.easypay.circle.ui.activity.MFDetailsActivity;
+import com.zenremex.easypay.circle.ui.activity.MFExpensesRecordActivity;
 import com.zenremex.easypay.circle.ui.activity.MFMyActivity;
 import com.zenremex.easypay.circle.ui.activity.MFPurchasedPackageActivity;
 import com.zenremex.easypay.circle.ui.activity.MakeFriendListActivity;
 import com.zenremex.easypay.databinding.ActivityBusinessListBinding;
 import com.zenremex.easypay.databinding.ActivityMFDetailsBinding;
+import com.zenremex.easypay.databinding.ActivityMFExpensesRecordBinding;
 import com.zenremex.easypay.databinding.ActivityMFMyBinding;
 import com.zenremex.easypay.databinding.ActivityMfPurchasedPackageBinding;
 import com.zenremex.easypay.databinding.ActivityMakeFriendListBinding;
@@ -35,7 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.CoreFixtures;
 
 /** Circle jobs from the app's start: the Find tab's Make friends tile, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +94,7 @@ public class CircleJobsTest {
     }
 
     @Test
-    public void ownProfileShowsMeAndNoPackagesBought() throws Exception {
+    public void ownProfileShowsMeAndNoPackagesBoughtOrUsed() throws Exception {
         MainActivity main = signedInWithLocation("ora");
         tapView(main.getWindow().getDecorView(), main.getString(R.string.make_friend));
         MakeFriendListActivity lobby = AppDriver.open(waitForStart(main));
@@ -101,7 +110,43 @@ public class CircleJobsTest {
         MFPurchasedPackageActivity packages = AppDriver.open(waitForStart(my));
         for (int i = 0; i < 10; i++) idle();
         assertEquals(0, ((ActivityMfPurchasedPackageBinding) packages.mBinding).lvList.getAdapter().getItemCount());
-        assertEquals("the list was answered without an error", toasts, ShadowToast.shownToastCount());
+        // nor has any package been used: the consumption record is empty
+        Thread.sleep(600);
+        ((ActivityMfPurchasedPackageBinding) packages.mBinding).toolBar.tvRight.performClick();
+        MFExpensesRecordActivity record = AppDriver.open(waitForStart(packages));
+        for (int i = 0; i < 10; i++) idle();
+        assertEquals(0, ((ActivityMFExpensesRecordBinding) record.mBinding).lvList.getAdapter().getItemCount());
+        assertEquals("the lists were answered without an error", toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void publishingMyCardToTheLobbyCostsAFeeThatStaysUnpaid() throws Exception {
+        String numberId = register("pia" + System.nanoTime(), "secret123");
+        CoreFixtures.verify(numberId);
+        CoreFixtures.setBalance(numberId, "100");
+        assertEquals(200, AppDriver.send("PUT", "/user/payPassword", AppDriver.login(numberId).get("token").getAsString(), "{\"payPassword\":\"802468\"}"));
+        MainActivity main = signedInWithLocationAs(numberId);
+        tapView(main.getWindow().getDecorView(), main.getString(R.string.make_friend));
+        MakeFriendListActivity lobby = AppDriver.open(waitForStart(main));
+        for (int i = 0; i < 10; i++) idle();
+        // my profile, filled in earlier
+        circle("PUT", "/api/users/info", myCircleToken(), "{\"nickname\":\"Pia\",\"dateOfBirth\":\"1992-03-04\",\"gender\":\"Female\"}");
+        Thread.sleep(600);
+        ((ActivityMakeFriendListBinding) lobby.mBinding).toolBar.ivRight2.performClick();
+        MFMyActivity my = AppDriver.open(waitForStart(lobby));
+        ActivityMFMyBinding m = (ActivityMFMyBinding) my.mBinding;
+        waitFor(() -> "Pia".contentEquals(m.tvName.getText()) && m.tvRelease.getVisibility() == View.VISIBLE);
+
+        Thread.sleep(600);
+        m.tvRelease.performClick();
+        for (int i = 0; i < 50 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) == null); i++) idle();
+        android.app.Dialog fee = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.publish_to_the_lobby_hint, "10.00"), ((TextView) fee.findViewById(R.id.tv_content)).getText().toString());
+        fee.findViewById(R.id.tv_confirm).performClick();
+        typeOnKeypad("802468");
+        waitFor(() -> "The payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, m.tvRelease.getVisibility());
+        assertTrue(AppDriver.http("GET", "/user/balance", AppDriver.login(numberId).get("token").getAsString(), null).contains("\"balance\":100"));
     }
 
     @Test

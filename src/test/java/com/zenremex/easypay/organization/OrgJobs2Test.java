@@ -9,6 +9,7 @@ import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.organization.OrgDriver.laidOutRow;
+import static com.zenremex.easypay.organization.OrgDriver.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,19 +18,29 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.databinding.ActivityOrgAssignLevelBinding;
 import com.zenremex.easypay.databinding.ActivityOrgMainBinding;
+import com.zenremex.easypay.databinding.ActivityOrgMemberBinding;
+import com.zenremex.easypay.databinding.ActivityOrgMemberProfileBinding;
+import com.zenremex.easypay.databinding.ActivityOrgPermissionMemberBinding;
+import com.zenremex.easypay.databinding.ActivityOrgTransMemberBinding;
 import com.zenremex.easypay.databinding.ActivityOrgPendingTransDetailsBinding;
 import com.zenremex.easypay.databinding.ActivityOrgSettingsBinding;
 import com.zenremex.easypay.databinding.ActivityOrgTransactionBinding;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.organization.ui.activity.OrgAssignLevelActivity;
 import com.zenremex.easypay.organization.ui.activity.OrgMainActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgMemberActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgMemberPermissionActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgMemberProfileActivity;
+import com.zenremex.easypay.organization.ui.activity.OrgMemberTransactionsActivity;
 import com.zenremex.easypay.organization.ui.activity.OrgPendingTransDetailsActivity;
 import com.zenremex.easypay.organization.ui.activity.OrgSettingsActivity;
 import com.zenremex.easypay.organization.ui.activity.OrgStartActivity;
@@ -55,7 +66,7 @@ import java.util.Set;
 import stubs.server.CoreFixtures;
 import stubs.server.Orgs;
 
-/** Organisation jobs of an organisation that already has a member: approval of payments, approval levels. */
+/** Organisation jobs of an organisation that already has a member: approval of payments, approval levels, the member's role, permissions, transactions, removal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // tall enough for every row of the Me list
 public class OrgJobs2Test {
@@ -65,19 +76,10 @@ public class OrgJobs2Test {
         AppDriver.servers();
     }
 
-    /** Screens this test opened: closed at its end, so their bus listeners do not act on the next test's events. */
-    private final List<Activity> screens = new ArrayList<>();
-
     @After
     public void closeScreens() throws Exception {
-        screens.forEach(Activity::finish);
+        OrgDriver.closeScreens();
         AppDriver.freshGlide();
-    }
-
-    private <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
-        T activity = AppDriver.open(intent);
-        screens.add(activity);
-        return activity;
     }
 
     /** The member's nickname. */
@@ -138,6 +140,97 @@ public class OrgJobs2Test {
         waitFor(() -> p.lvList.getAdapter().getItemCount() == 1);
         assertNotNull(textIn(laidOutRow(p.lvList, 0), member));
         waitFor(() -> "00".contentEquals(h.tvPendingApprovals.getText()));
+        // the home's amounts of the last day: what the approved payment took out
+        waitFor(() -> "40.00".contentEquals(h.tvOutAmounts.getText()));
+        assertEquals("0.00", h.tvInAmounts.getText().toString());
+    }
+
+    @Test
+    public void memberShowsAsMemberUntilGivenAPermissionThenAsManager() throws Exception {
+        OrgMainActivity home = homeOfOrganisationWithMember("Salt Pans", 0);
+        ActivityOrgMemberBinding m = members(home);
+        assertEquals(home.getString(R.string.org_owner), roleOf(m, home.getString(R.string.org_owner)));
+        View row = memberRow(m);
+        assertEquals(home.getString(R.string.org_user), ((TextView) row.findViewById(R.id.tv_user_type)).getText().toString());
+
+        // the owner may see the member's transactions, change their permissions and remove them
+        OrgMemberProfileActivity profile = memberProfile(m);
+        ActivityOrgMemberProfileBinding pr = (ActivityOrgMemberProfileBinding) profile.mBinding;
+        assertEquals(member, pr.tvUserName.getText().toString());
+        for (View v : new View[]{pr.llTransactions, pr.llPermissions, pr.llRemoveUser}) assertEquals(View.VISIBLE, v.getVisibility());
+        pr.llPermissions.performClick();
+        OrgMemberPermissionActivity permissions = open(waitForStart(profile));
+        ActivityOrgPermissionMemberBinding pe = (ActivityOrgPermissionMemberBinding) permissions.mBinding;
+        for (int i = 0; i < 20; i++) idle(); // the member's permissions (none) come in
+        pe.llViewTransactions.performClick();
+        Thread.sleep(600);
+        pe.llNext.performClick();
+        waitFor(permissions::isFinishing);
+        // the list hears of it and shows a manager
+        waitFor(() -> home.getString(R.string.org_manager).equals(((TextView) memberRow(m).findViewById(R.id.tv_user_type)).getText().toString()));
+    }
+
+    @Test
+    public void memberTransactionsListTheirPayments() throws Exception {
+        OrgMainActivity home = homeOfOrganisationWithMember("Ferry Row", 15);
+        ActivityOrgMemberBinding m = members(home);
+        OrgMemberProfileActivity profile = memberProfile(m);
+        ((ActivityOrgMemberProfileBinding) profile.mBinding).llTransactions.performClick();
+        OrgMemberTransactionsActivity list = open(waitForStart(profile));
+        ActivityOrgTransMemberBinding t = (ActivityOrgTransMemberBinding) list.mBinding;
+        waitFor(() -> t.lvList.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, t.plList.getVisibility());
+        assertNotNull(textIn(laidOutRow(t.lvList, 0), "Dock Supplies"));
+    }
+
+    @Test
+    public void memberIsRemovedWithThePaymentPassword() throws Exception {
+        pin = "975310";
+        OrgMainActivity home = homeOfOrganisationWithMember("Tide Mill", 0);
+        ActivityOrgMemberBinding m = members(home);
+        OrgMemberProfileActivity profile = memberProfile(m);
+        ((ActivityOrgMemberProfileBinding) profile.mBinding).llRemoveUser.performClick();
+        enterOrgPin(pin);
+        waitFor(profile::isFinishing);
+        waitFor(() -> m.lvList.getAdapter().getItemCount() == 1);
+        assertNotNull(textIn(laidOutRow(m.lvList, 0), home.getString(R.string.org_owner)));
+    }
+
+    /** The members screen, opened from the home's Members tile, once it lists the owner and the member. */
+    private OrgMemberActivity members;
+
+    private ActivityOrgMemberBinding members(OrgMainActivity home) throws Exception {
+        Thread.sleep(600);
+        ((ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1)).getChildAt(2).performClick();
+        members = open(waitForStart(home));
+        ActivityOrgMemberBinding m = (ActivityOrgMemberBinding) members.mBinding;
+        waitFor(() -> m.lvList.getAdapter() != null && m.lvList.getAdapter().getItemCount() == 2);
+        return m;
+    }
+
+    /** The member's row on the members screen: their profile. */
+    private OrgMemberProfileActivity memberProfile(ActivityOrgMemberBinding m) throws Exception {
+        memberRow(m).findViewById(R.id.container).performClick();
+        OrgMemberProfileActivity profile = open(waitForStart(members));
+        Thread.sleep(600);
+        return profile;
+    }
+
+    private View memberRow(ActivityOrgMemberBinding m) {
+        for (int i = 0; i < 2; i++) {
+            View row = laidOutRow(m.lvList, i);
+            if (textIn(row, member) != null) return row;
+        }
+        throw new AssertionError("the member is listed");
+    }
+
+    /** The role shown on the row that shows text (a name or a role). */
+    private static String roleOf(ActivityOrgMemberBinding m, String text) {
+        for (int i = 0; i < m.lvList.getAdapter().getItemCount(); i++) {
+            View row = laidOutRow(m.lvList, i);
+            if (textIn(row, text) != null) return ((TextView) row.findViewById(R.id.tv_user_type)).getText().toString();
+        }
+        return null;
     }
 
     @Test

@@ -265,6 +265,7 @@ public class BusinessMyViewModel extends BaseMVVMViewModel {
                 images = new ArrayList<>();
             } else {
                 mBinding.ivAdd.setVisibility(View.GONE);
+                mBinding.lvList.setVisibility(View.VISIBLE); // hidden while there were no photos
             }
 
             List<ImageAuditBean> imageAuditListBeans = new ArrayList<>(images.size());

@@ -477,6 +477,7 @@ public class MFMyViewModel extends BaseMVVMViewModel {
             checking = new ArrayList<>();
         }
         mBinding.ivAdd.setVisibility(View.GONE);
+        mBinding.lvList.setVisibility(View.VISIBLE); // hidden while there were no photos
         List<ImageAuditBean> listData = new ArrayList<>(checking.size());
         if (!CommonUtils.isEmpty(checking)) {
             for (String url : checking) {
