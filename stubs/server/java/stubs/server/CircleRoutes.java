@@ -151,9 +151,8 @@ final class CircleRoutes {
         }
     }
 
-    /** What the circle chat asks about its other party: the profile by account id, whether they dislike the caller, online. */
+    /** What the circle chat asks about its other party: the profile by account id, whether they dislike the caller (online: SocialRoutes). */
     private static void chat(StandInServer s) {
-        s.on("GET", "/user/checkOnline/{id}", r -> online(s, r.path.get("id")));
         circle(s, "GET", "/api/users/infoByIcanId", (r, u) -> profile(s.find(a -> String.valueOf(a.id).equals(r.q("icanId")))));
         // Body {dislikeUserId}: the caller dislikes that profile, or (remove) no longer does.
         circle(s, "POST", "/api/dislikeUsers", (r, u) -> mark(DISLIKES, u, r.b("dislikeUserId"), true));
@@ -330,7 +329,7 @@ final class CircleRoutes {
         circle(s, "GET", "/api/users/online/{icanId}", (r, u) -> online(s, r.path.get("icanId")));
     }
 
-    /** CircleOnLineBean / CheckOnlineBean: online while the account has a live session of the main API. */
+    /** CircleOnLineBean: online while the account has a live session of the main API. */
     private static JsonObject online(StandInServer s, String id) {
         StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(id));
         JsonObject o = new JsonObject();
