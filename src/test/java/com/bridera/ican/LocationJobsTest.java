@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.im.Peer;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
@@ -48,7 +49,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Comparator;
 import java.util.List;
@@ -87,7 +87,7 @@ public class LocationJobsTest {
         connected();
         deviceHere();
         // a contact sends a location message
-        Object jon = peer("jon");
+        Peer jon = Peer.signIn("jon");
         JsonObject place = new JsonObject();
         place.addProperty("name", "Galle Face Green");
         place.addProperty("address", "Galle Road, Colombo 3");
@@ -123,7 +123,7 @@ public class LocationJobsTest {
         Activity main = AppDriver.signedIn("una");
         connected();
         deviceHere();
-        Object jon = peer("jon");
+        Peer jon = Peer.signIn("jon");
         JsonObject text = new JsonObject();
         text.addProperty("content", "Where are you?");
         send(jon, "Chat_Txt", text);
@@ -264,28 +264,14 @@ public class LocationJobsTest {
 
     // The other side is the chat tests' peer, a plain STOMP client.
 
-    private static Class<?> peerType() throws ClassNotFoundException {
-        return Class.forName("com.zenremex.easypay.im.ChatJobsTest$Peer");
-    }
-
-    private static Object peer(String name) throws Exception {
-        Method signIn = peerType().getDeclaredMethod("signIn", String.class);
-        signIn.setAccessible(true);
-        return signIn.invoke(null, name);
-    }
-
     /** A message of msgType from the peer to the signed-in user. */
-    private static void send(Object peer, String msgType, JsonObject content) throws Exception {
-        Method send = peerType().getDeclaredMethod("send", String.class, String.class, String.class, JsonObject.class, String.class);
-        send.setAccessible(true);
-        send.invoke(peer, "/app/chat.send2user", LoginUserUtils.getLoginUserCode(), msgType, content, null);
+    private static void send(Peer peer, String msgType, JsonObject content) throws Exception {
+        peer.send("/app/chat.send2user", LoginUserUtils.getLoginUserCode(), msgType, content, null);
     }
 
     /** The next message of msgType that reaches the peer. */
-    private static JsonObject next(Object peer, String msgType) throws Exception {
-        Method next = peerType().getDeclaredMethod("next", String.class, String.class);
-        next.setAccessible(true);
-        return (JsonObject) next.invoke(peer, "/user/topic/person", msgType);
+    private static JsonObject next(Peer peer, String msgType) throws Exception {
+        return peer.next("/user/topic/person", msgType);
     }
 
     private static void gpsOn(Context context) {

@@ -66,6 +66,7 @@ import com.zenremex.easypay.databinding.ActivityMakeFriendShowUserListBinding;
 import com.zenremex.easypay.databinding.ActivityMakeFriendUserInfoBinding;
 import com.zenremex.easypay.databinding.ActivityMfCircleChatBinding;
 import com.zenremex.easypay.im.ImManager;
+import com.zenremex.easypay.im.Peer;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
@@ -114,6 +115,7 @@ public class CircleJobs2Test {
     public void chatOpenedFromAnotherUsersPageSendsAndIsListedInCircleMessages() throws Exception {
         String nick = "Cora" + System.nanoTime();
         circleUser(nick);
+        Peer cora = Peer.connect(AppDriver.login(nick.toLowerCase())); // her phone's chat connection
         MainActivity main = signedInWithLocation("cal");
         MakeFriendListActivity lobby = lobby(main);
         MFDetailsActivity page = page(lobby, nick);
@@ -124,7 +126,7 @@ public class CircleJobs2Test {
         // writing opens once the server says she neither dislikes me nor has left the circle
         waitFor(() -> c.llInputBox.btSend.isEnabled());
         assertEquals(View.GONE, c.layoutDislike.getVisibility());
-        waitFor(() -> main.getString(R.string.online).contentEquals(c.toolBar.tvStatus.getText())); // she is signed in
+        waitFor(() -> main.getString(R.string.online).contentEquals(c.toolBar.tvStatus.getText())); // she is connected
         c.llInputBox.etContent.setText("Hi there");
         c.llInputBox.btSend.performClick();
         // the chat lists it as its newest message
@@ -140,6 +142,7 @@ public class CircleJobs2Test {
         RecyclerView list = ((ActivityCircleChatRecordBinding) record.mBinding).lvMessage;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertNotNull(trimmedTextIn(row(list, 0), "Hi there"));
+        cora.close();
     }
 
     @Test
