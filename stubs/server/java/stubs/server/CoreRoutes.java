@@ -128,10 +128,14 @@ final class CoreRoutes {
             return o;
         });
         // Body {email, code, prevVerifyKey}: binds the address the code (GET /verify/sendCode) was sent to; one account per address.
+        // Replacing a bound address needs the key that verifying it (POST /user/verifySelfEmail) gave.
         s.on("POST", "/user/bindEmail", r -> {
             String email = r.b("email") == null ? "" : r.b("email").trim();
             synchronized (s) {
                 if (!s.codeMatches(email, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                if (r.user.email != null && (r.b("prevVerifyKey") == null || !r.b("prevVerifyKey").equals(EMAIL_KEYS.remove(r.user.id)))) {
+                    throw new StandInServer.Fail(403, "email.not.verified", "Verify the bound email first");
+                }
                 for (StandInServer.Account a : s.accounts) {
                     if (a != r.user && email.equalsIgnoreCase(a.email)) throw new StandInServer.Fail(400, "email.already.bound", "This email is bound to another account");
                 }
@@ -151,7 +155,7 @@ final class CoreRoutes {
             }
             return list;
         });
-        // Membership plans (MemberVipBean; reference data) and number IDs on sale (none are stored).
+        // Membership plans (MemberVipBean; reference data) and number IDs on sale (NUMBER_IDS, less those an account holds).
         s.on("GET", "/memberCentre/member/all", r -> {
             JsonArray plans = new JsonArray();
             Object[][] rows = {{1, 30, "SeniorMember", "1 month", 30}, {2, 300, "SeniorMember", "1 year", 365}, {3, 60, "DiamondMember", "1 month", 30}, {4, 600, "DiamondMember", "1 year", 365}};
@@ -167,7 +171,20 @@ final class CoreRoutes {
             }
             return plans;
         });
-        s.on("GET", "/memberCentre/numberIdSell/all", r -> new JsonArray());
+        s.on("GET", "/memberCentre/numberIdSell/all", r -> {
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < NUMBER_IDS.length; i++) if (numberIdHeld(s, NUMBER_IDS[i][0]) == null) list.add(numberId(i, NUMBER_IDS[i][1]));
+            return list;
+        });
+        // MemberIdBean of one ID: on sale with its price, or price 0 (held by an account or not for sale).
+        s.on("POST", "/memberCentre/check/{numberId}", r -> {
+            int id = Integer.parseInt(r.path.get("numberId"));
+            for (int i = 0; i < NUMBER_IDS.length; i++) if (NUMBER_IDS[i][0] == id && numberIdHeld(s, id) == null) return numberId(i, NUMBER_IDS[i][1]);
+            JsonObject o = new JsonObject();
+            o.addProperty("numberId", id);
+            o.addProperty("price", 0);
+            return o;
+        });
         // A purchase stand-in: every purchase answers unpaid and no one becomes a member.
         s.on("POST", "/memberCentre/member/buy", r -> {
             throw new StandInServer.Fail(402, "payment.unpaid", "The payment was not completed");
@@ -255,11 +272,12 @@ final class CoreRoutes {
             }
             return o;
         });
-        // Profile edit: the fields sent replace the stored ones.
+        // Profile edit: the fields sent (nickname, headImgUrl, gender) replace the stored ones.
         s.on("PUT", "/user/edit", r -> {
             synchronized (s) {
                 if (r.b("nickname") != null) r.user.nickname = r.b("nickname");
             }
+            for (String k : new String[]{"headImgUrl", "gender"}) if (r.b(k) != null) record(r.user, k, r.body.getAsJsonObject().get(k));
             return null;
         });
         // Change of login password: the old one must match.
@@ -455,6 +473,234 @@ final class CoreRoutes {
             }
             return null;
         });
+        account(s);
+    }
+
+    /** Account, security and privacy settings of the user's own record; the user's web logins and invitees. */
+    private static void account(StandInServer s) {
+        // Body {mobile, areaNum, code}: binds the number the code was sent to ("area mobile"); one account per number.
+        s.on("POST", "/user/bindMobile", r -> {
+            String area = r.b("areaNum") == null ? "" : r.b("areaNum").replace("+", ""), mobile = r.b("mobile") == null ? "" : r.b("mobile").trim();
+            synchronized (s) {
+                if (!s.codeMatches(area + " " + mobile, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                for (StandInServer.Account a : s.accounts) {
+                    if (a != r.user && mobile.equals(a.mobile) && area.equals(a.areaNum)) throw new StandInServer.Fail(400, "mobile.already.bound", "This number is bound to another account");
+                }
+                s.codes.remove(area + " " + mobile);
+                r.user.mobile = mobile;
+                r.user.areaNum = area;
+            }
+            return null;
+        });
+        // Replacing the bound email: a code sent to it gives the key POST /user/bindEmail asks for (VerifySelfEmailBean).
+        s.on("POST", "/user/verifySelfEmail", r -> {
+            JsonObject o = new JsonObject();
+            synchronized (s) {
+                if (r.user.email == null || !s.codeMatches(r.user.email, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                s.codes.remove(r.user.email.toLowerCase());
+                o.addProperty("key", java.util.UUID.randomUUID().toString());
+                EMAIL_KEYS.put(r.user.id, o.get("key").getAsString());
+            }
+            return o;
+        });
+        // Another account's ID associated with the user's: a code goes to that account (to replace it, to the one bound now),
+        // POST /user/verifyAssociateIcanId {code} verifies the bound one, POST /user/bindIcanId {numberId, otp} binds.
+        s.on("GET", "/sendBindIcanIdCode", r -> s.sendCode(String.valueOf(otherAccount(s, r, r.q("numberId")).numberId), "ican"));
+        s.on("GET", "/sendAssociateIcanIdVerifyCode", r -> s.sendCode(String.valueOf(otherAccount(s, r, r.q("numberId")).numberId), "ican"));
+        s.on("POST", "/user/verifyAssociateIcanId", r -> {
+            JsonObject rec = record(r.user, null, null);
+            synchronized (s) {
+                String bound = rec.has("bindIcanId") ? rec.get("bindIcanId").getAsString() : null;
+                if (bound == null || !s.codeMatches(bound, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                s.codes.remove(bound);
+                ICAN_VERIFIED.add(r.user.id);
+            }
+            return null;
+        });
+        s.on("POST", "/user/bindIcanId", r -> {
+            StandInServer.Account other = otherAccount(s, r, r.b("numberId"));
+            JsonObject rec = record(r.user, null, null);
+            synchronized (s) {
+                if (!s.codeMatches(String.valueOf(other.numberId), r.b("otp"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                if (rec.has("bindIcanId") && !ICAN_VERIFIED.remove(r.user.id)) throw new StandInServer.Fail(403, "ican.id.not.verified", "Verify the bound ID first");
+                s.codes.remove(String.valueOf(other.numberId));
+                record(r.user, "bindIcanId", new com.google.gson.JsonPrimitive(other.numberId));
+                record(r.user, "setIcanId", new com.google.gson.JsonPrimitive(true));
+            }
+            return null;
+        });
+        // Body {username, code, payPassword, areaNum for a phone}: a new payment password with the code sent to the user's own email or mobile.
+        s.on("PUT", "/user/forgetPayPassword", r -> {
+            String to = r.b("username") == null ? "" : r.b("username").trim(), area = r.b("areaNum");
+            synchronized (s) {
+                boolean own = area == null ? to.equalsIgnoreCase(r.user.email) : to.equals(r.user.mobile) && area.equals(r.user.areaNum);
+                if (!own) throw new StandInServer.Fail(400, "account.not.bound", "This email or number is not bound to your account");
+                String key = area == null ? to : area + " " + to;
+                if (!s.codeMatches(key, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                if (r.b("payPassword") == null || !r.b("payPassword").matches("\\d{6}")) throw new StandInServer.Fail(400, "pay.password.invalid", "The payment password must be 6 digits");
+                s.codes.remove(key.toLowerCase());
+                synchronized (ModuleRoutes.PAY_PASSWORDS) {
+                    ModuleRoutes.PAY_PASSWORDS.put(r.user.id, r.b("payPassword"));
+                }
+            }
+            return null;
+        });
+        // Privacy: whether others see the user online (body {showOnlineStatus}); being recommended to others and
+        // being added without verification are switched by each call (no body).
+        s.on("PUT", "/user/showOnlineStatus", r -> {
+            record(r.user, "showOnline", new com.google.gson.JsonPrimitive(Boolean.parseBoolean(r.b("showOnlineStatus"))));
+            return null;
+        });
+        for (String k : new String[]{"beFound", "quickFriend"}) {
+            s.on("PUT", "/user/" + k, r -> {
+                JsonObject rec = record(r.user, null, null);
+                synchronized (RECORDS) {
+                    rec.addProperty(k, !rec.has(k) || !rec.get(k).getAsBoolean());
+                }
+                return null;
+            });
+        }
+        // The country of the user's record (countryId as /public/countries numbers them).
+        s.on("PUT", "/user/userCountry", r -> {
+            if (!String.valueOf(r.user.id).equals(r.q("userId"))) throw new StandInServer.Fail(403, "user.forbidden", "Not your account");
+            int i = Integer.parseInt(r.q("countryId")) - 1;
+            if (i < 0 || i >= StandInServer.COUNTRIES.length) throw new StandInServer.Fail(400, "country.not.exist", "No such country");
+            synchronized (s) {
+                r.user.countriesCode = StandInServer.COUNTRIES[i][0];
+            }
+            return null;
+        });
+        // Deleting the account: its sessions end and it no longer logs in.
+        s.on("POST", "/user/destroy", r -> {
+            synchronized (s) {
+                r.user.destroyed = true;
+                s.sessions.values().removeIf(x -> x.account() == r.user);
+            }
+            return null;
+        });
+        // Logins approved by scanning a web page's code (Login=uuid for the web, G_O_L_... for group admin):
+        // each is a web session of the user (LinkedDeviceBean) until logged out.
+        s.on("POST", "/user/webLogin/agree/{uuid}", r -> webLogin(s, r, "Desktop"));
+        s.on("GET", "/group/login/{uuid}", r -> webLogin(s, r, "Group admin"));
+        s.on("GET", "/user/loggedWebsites", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            synchronized (WEB) {
+                WEB.getOrDefault(r.user.id, Map.of()).values().forEach(list::add);
+            }
+            o.add("webList", list);
+            return o;
+        });
+        s.on("POST", "/user/logout/web", r -> {
+            synchronized (WEB) {
+                if (WEB.getOrDefault(r.user.id, new LinkedHashMap<>()).remove(r.q("deviceId")) == null) throw new StandInServer.Fail(400, "device.not.exist", "No such login");
+            }
+            return null;
+        });
+        // The accounts registered with the user as referrer (InvitedBean pages, oldest first) and their number.
+        s.on("GET", "/beInvited/{id}", r -> {
+            int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
+            List<StandInServer.Account> list = invited(s, r.path.get("id"));
+            JsonArray content = new JsonArray();
+            list.stream().skip((long) page * size).limit(size).forEach(a -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", String.valueOf(a.id));
+                o.addProperty("nickname", a.nickname);
+                o.addProperty("numberId", String.valueOf(a.numberId));
+                content.add(o);
+            });
+            JsonObject o = new JsonObject();
+            o.add("content", content);
+            o.addProperty("last", (long) (page + 1) * size >= list.size());
+            return o;
+        });
+        s.on("GET", "/beInvited/{id}/count", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("count", invited(s, r.path.get("id")).size());
+            return o;
+        });
+        // Customer service (CustomerServicesBean): the accounts marked as service staff; no web desk is configured.
+        s.on("GET", "/customerServices", r -> {
+            JsonObject o = new JsonObject();
+            o.add("csWebList", new JsonArray());
+            o.add("csUserList", new JsonArray()); // no account is staff (UserInfoBean.cs is false for all)
+            return o;
+        });
+    }
+
+    private static List<StandInServer.Account> invited(StandInServer s, String id) {
+        synchronized (s) {
+            return s.accounts.stream().filter(a -> a.guiderId != null && String.valueOf(a.guiderId).equals(id)).toList();
+        }
+    }
+
+    /** The account with this ID, not the user's own. */
+    private static StandInServer.Account otherAccount(StandInServer s, StandInServer.Req r, String numberId) {
+        StandInServer.Account a = s.find(x -> !x.destroyed && String.valueOf(x.numberId).equals(numberId));
+        if (a == r.user) throw new StandInServer.Fail(400, "ican.id.self", "This is your own ID");
+        return a;
+    }
+
+    private static Object webLogin(StandInServer s, StandInServer.Req r, String deviceName) {
+        String uuid = r.path.get("uuid");
+        synchronized (WEB) {
+            for (Map<String, JsonObject> m : WEB.values()) if (m.containsKey(uuid)) throw new StandInServer.Fail(400, "login.code.used", "This login code has already been used");
+            JsonObject o = new JsonObject();
+            o.addProperty("deviceId", uuid);
+            o.addProperty("deviceName", deviceName);
+            o.addProperty("domainName", r.ex.getRequestHeaders().getFirst("Host"));
+            o.addProperty("platform", "browser");
+            o.addProperty("activity", System.currentTimeMillis());
+            WEB.computeIfAbsent(r.user.id, k -> new LinkedHashMap<>()).put(uuid, o);
+        }
+        ChatSocket.current.post(0, r.user.id, null, "WEB_LOGIN_AUTH", new JsonObject()); // the app's open list of logins reloads
+        return null;
+    }
+
+    /** Reference data: number IDs on sale and their prices (USDT). */
+    private static final int[][] NUMBER_IDS = {{888888, 888}, {666666, 666}, {168168, 399}, {520520, 299}, {123456, 520}, {112233, 199},
+            {456789, 199}, {777777, 666}, {999999, 999}, {200000, 99}, {300000, 99}, {135790, 129}};
+
+    private static StandInServer.Account numberIdHeld(StandInServer s, int id) {
+        synchronized (s) {
+            return s.accounts.stream().filter(a -> a.numberId == id).findFirst().orElse(null);
+        }
+    }
+
+    private static JsonObject numberId(int i, int price) {
+        JsonObject o = new JsonObject();
+        o.addProperty("numberIdSellId", i + 1);
+        o.addProperty("numberId", NUMBER_IDS[i][0]);
+        o.addProperty("price", price);
+        return o;
+    }
+
+    /** Each user's record fields set by their edits and settings (UserInfoBean names); PUBLIC ones others see too. */
+    private static final Map<Integer, JsonObject> RECORDS = new LinkedHashMap<>();
+    private static final Set<String> PUBLIC = Set.of("headImgUrl", "gender", "showOnline");
+    /** The keys a verified bound email gave (POST /user/verifySelfEmail), by user id. */
+    private static final Map<Integer, String> EMAIL_KEYS = new LinkedHashMap<>();
+    /** Users who verified their bound ID (POST /user/verifyAssociateIcanId) and may replace it. */
+    private static final Set<Integer> ICAN_VERIFIED = new HashSet<>();
+    /** Web sessions (LinkedDeviceBean) by user id and session id. */
+    private static final Map<Integer, Map<String, JsonObject>> WEB = new LinkedHashMap<>();
+
+    /** The user's record fields; sets one when key is given. */
+    private static JsonObject record(StandInServer.Account a, String key, com.google.gson.JsonElement value) {
+        synchronized (RECORDS) {
+            JsonObject rec = RECORDS.computeIfAbsent(a.id, k -> new JsonObject());
+            if (key != null) rec.add(key, value);
+            return rec;
+        }
+    }
+
+    /** The fields the user set, in their record as others (public ones) or they themselves see it. */
+    static void profile(JsonObject o, StandInServer.Account a, boolean self) {
+        synchronized (RECORDS) {
+            RECORDS.getOrDefault(a.id, new JsonObject()).entrySet().forEach(e -> {
+                if (self || PUBLIC.contains(e.getKey())) o.add(e.getKey(), e.getValue());
+            });
+        }
     }
 
     /** The moment of the path's id, if the user may see it: their own, a friend's (not OnlyMyself) or an open one. */
@@ -519,12 +765,17 @@ final class CoreRoutes {
 
     /** The payment password in the body must be the one the user set (PUT /user/payPassword). */
     static void checkPayPassword(StandInServer.Req r) {
+        checkPayPassword(r, r.b("payPassword"));
+    }
+
+    /** As above, for a body that names the password otherwise. */
+    static void checkPayPassword(StandInServer.Req r, String given) {
         String pw;
         synchronized (ModuleRoutes.PAY_PASSWORDS) {
             pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
         }
         if (pw == null) throw new StandInServer.Fail(400, "pay.password.not.set", "Set a payment password first");
-        if (!pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+        if (!pw.equals(given)) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
     }
 
     static boolean paySet(StandInServer.Account a) {

@@ -39,6 +39,17 @@ final class PayRoutes {
     /** Phone top-ups (MobileRechargesBean.ContentBean fields) with the id of the user who paid. */
     private static final List<JsonObject> TOP_UP_ORDERS = new ArrayList<>();
 
+    /** Payee accounts each user saved: user id to ("payee id/account" to nickname). */
+    private static final Map<Integer, Map<String, String>> FAVORITES = new LinkedHashMap<>();
+    /** Reference data: gift-card brands (code, name) and cards (brand, product id, name, face value in CNY, share of it paid). */
+    private static final String[][] GIFT_BRANDS = {{"steam", "Steam"}, {"appstore", "App Store"}};
+    private static final String[][] GIFT_CARDS = {{"steam", "ST50", "Steam Wallet 50", "50", "0.95"}, {"steam", "ST100", "Steam Wallet 100", "100", "0.95"},
+            {"appstore", "AS100", "App Store 100", "100", "0.97"}, {"appstore", "AS200", "App Store 200", "200", "0.97"}};
+    /** Gift cards bought (GiftCardRecordBean fields) with the brand and the buyer's id. */
+    private static final List<JsonObject> GIFT_ORDERS = new ArrayList<>();
+    /** Receive and payment codes issued: code to {type, user id, amount or "-1" for any}. */
+    private static final Map<String, String[]> QR_CODES = new LinkedHashMap<>();
+
     private PayRoutes() {
     }
 
@@ -47,10 +58,35 @@ final class PayRoutes {
         s.on("GET", "/dialog/list", r -> {
             JsonArray list = new JsonArray();
             for (String[] p : PAYEES) {
-                if (p[1].equalsIgnoreCase(r.q("countryCode")) && p[2].equals(r.q("dialogClass"))) list.add(payee(p));
+                if (p[1].equalsIgnoreCase(r.q("countryCode")) && p[2].equals(r.q("dialogClass"))) list.add(payee(p, !saved(r, p[0]).isEmpty()));
             }
             return list;
         });
+        // The countries with payees of a class (AreaCountryBean list).
+        s.on("GET", "/public/countries/dialogEnabled", r -> {
+            JsonArray list = new JsonArray();
+            for (String[] c : StandInServer.COUNTRIES) {
+                for (String[] p : PAYEES) {
+                    if (p[1].equals(c[0]) && (r.q("dialogClass") == null || p[2].equals(r.q("dialogClass")))) {
+                        list.add(s.country(c[0], true));
+                        break;
+                    }
+                }
+            }
+            return list;
+        });
+        // Whether the user saved this payee account, and saving one (body {dialogId, accountNumber, nickname}).
+        s.on("GET", "/dialog/favorites/{dialogId}/{account}", r -> saved(r, r.path.get("dialogId")).containsKey(r.path.get("dialogId") + "/" + r.path.get("account")));
+        s.on("POST", "/dialog/favorites", r -> {
+            payee(r.b("dialogId"));
+            if (r.b("nickname") == null || r.b("nickname").isBlank()) throw new StandInServer.Fail(400, "nickname.empty", "Enter a name");
+            synchronized (FAVORITES) {
+                FAVORITES.computeIfAbsent(r.user.id, k -> new LinkedHashMap<>()).put(r.b("dialogId") + "/" + r.b("accountNumber"), r.b("nickname"));
+            }
+            return null;
+        });
+        giftCards(s);
+        payCodes(s);
         // QuickReloadBean: the packages of the payee's domain.
         s.on("GET", "/dialog/quickReload", r -> {
             String[] p = payee(r.q("providerId"));
@@ -290,7 +326,134 @@ final class PayRoutes {
         });
     }
 
-    private static JsonObject payee(String[] p) {
+    /** The user's saved accounts of a payee, by "payee id/account". */
+    private static Map<String, String> saved(StandInServer.Req r, String payeeId) {
+        Map<String, String> out = new LinkedHashMap<>();
+        synchronized (FAVORITES) {
+            FAVORITES.getOrDefault(r.user.id, Map.of()).forEach((k, v) -> {
+                if (k.startsWith(payeeId + "/")) out.put(k, v);
+            });
+        }
+        return out;
+    }
+
+    private static void giftCards(StandInServer s) {
+        // ProductsBean list: each brand with its cards.
+        s.on("GET", "/juhe/giftCard/products", r -> {
+            JsonArray list = new JsonArray();
+            for (String[] b : GIFT_BRANDS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", b[0]);
+                o.addProperty("name", b[1]);
+                o.addProperty("imgUrl", "");
+                o.addProperty("imgUrl2", "");
+                JsonArray cards = new JsonArray();
+                for (String[] c : GIFT_CARDS) {
+                    if (!c[0].equals(b[0])) continue;
+                    JsonObject card = new JsonObject();
+                    card.addProperty("productId", c[1]);
+                    card.addProperty("name", c[2]);
+                    card.addProperty("value", c[3]);
+                    card.addProperty("discount", c[4]);
+                    cards.add(card);
+                }
+                o.add("list", cards);
+                list.add(o);
+            }
+            return list;
+        });
+        // Body {productId, num, amount, paymentPassword}: num cards paid from the balance at their price; answers BuyGiftCardBean.
+        s.on("POST", "/juhe/giftCard/buy", r -> {
+            String[] card = null;
+            for (String[] c : GIFT_CARDS) if (c[1].equals(r.b("productId"))) card = c;
+            if (card == null) throw new StandInServer.Fail(400, "product.not.exist", "No such gift card");
+            int num = Integer.parseInt(r.b("num"));
+            if (num < 1) throw new StandInServer.Fail(400, "num.invalid", "Buy at least one card");
+            BigDecimal price = new BigDecimal(card[3]).multiply(new BigDecimal(card[4])).multiply(BigDecimal.valueOf(num)).setScale(2, RoundingMode.HALF_UP);
+            synchronized (s) {
+                CoreRoutes.checkPayPassword(r, r.b("paymentPassword"));
+                if (r.user.balance.compareTo(price) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                r.user.balance = r.user.balance.subtract(price);
+            }
+            java.security.SecureRandom random = new java.security.SecureRandom();
+            JsonArray cards = new JsonArray();
+            for (int i = 0; i < num; i++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("cardNo", String.format("%08d%08d", random.nextInt(100_000_000), random.nextInt(100_000_000)));
+                c.addProperty("cardPws", Long.toString(Math.abs(random.nextLong()), 36).toUpperCase().substring(0, 8));
+                c.addProperty("expireDate", java.time.LocalDate.now().plusYears(1).toString());
+                cards.add(c);
+            }
+            JsonObject order = new JsonObject();
+            synchronized (GIFT_ORDERS) {
+                order.addProperty("orderId", String.valueOf(900001 + GIFT_ORDERS.size()));
+                order.addProperty("name", card[2]);
+                order.addProperty("orderStatus", "Success");
+                order.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                order.addProperty("imgUrl", "");
+                order.addProperty("amount", price.toPlainString());
+                order.add("cards", cards);
+                order.addProperty("brand", card[0]);
+                order.addProperty("userId", r.user.id);
+                GIFT_ORDERS.add(order);
+            }
+            JsonObject o = new JsonObject();
+            o.add("cards", cards.deepCopy());
+            return o;
+        });
+        // The user's gift-card orders of one brand (all for an empty code), newest first.
+        s.on("GET", "/juhe/giftCard/record", r -> {
+            JsonArray list = new JsonArray();
+            synchronized (GIFT_ORDERS) {
+                for (int i = GIFT_ORDERS.size() - 1; i >= 0; i--) {
+                    JsonObject o = GIFT_ORDERS.get(i);
+                    if (o.get("userId").getAsInt() == r.user.id && (r.q("code") == null || r.q("code").equals(o.get("brand").getAsString()))) list.add(o.deepCopy());
+                }
+            }
+            return list;
+        });
+    }
+
+    private static void payCodes(StandInServer s) {
+        // A receive (or payment) code of the user for an amount ("-1": any), answered as plain text.
+        s.on("GET", "/payQRCode/{type}", r -> {
+            String code = java.util.UUID.randomUUID().toString().replace("-", "");
+            synchronized (QR_CODES) {
+                QR_CODES.put(code, new String[]{r.path.get("type"), String.valueOf(r.user.id), r.q("money") == null ? "-1" : r.q("money")});
+            }
+            byte[] text = code.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            r.ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+            r.ex.sendResponseHeaders(200, text.length);
+            try (java.io.OutputStream out = r.ex.getResponseBody()) {
+                out.write(text);
+            }
+            return null;
+        });
+        // Body {receive, money, code, payPassword, comment}: pays a receive code of user receive from the balance.
+        s.on("POST", "/payQRCode/receivePayment", r -> {
+            String[] code;
+            synchronized (QR_CODES) {
+                code = QR_CODES.get(String.valueOf(r.b("code")));
+            }
+            if (code == null || !"receive".equals(code[0]) || !code[1].equals(r.b("receive"))) throw new StandInServer.Fail(400, "qrcode.invalid", "This code is not valid");
+            BigDecimal money = new BigDecimal(r.b("money"));
+            if (!"-1".equals(code[2]) && money.compareTo(new BigDecimal(code[2])) != 0) throw new StandInServer.Fail(400, "amount.invalid", "The amount differs from the code's");
+            if (money.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
+            synchronized (s) {
+                StandInServer.Account to = s.account(Long.parseLong(code[1]));
+                if (to == r.user) throw new StandInServer.Fail(400, "qrcode.self", "You cannot pay yourself");
+                CoreRoutes.checkPayPassword(r);
+                if (r.user.balance.compareTo(money) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                r.user.balance = r.user.balance.subtract(money);
+                to.balance = to.balance.add(money);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 1); // paid (2 and 3 mean held for an organisation's approval)
+            return o;
+        });
+    }
+
+    private static JsonObject payee(String[] p, boolean favorite) {
         JsonObject o = new JsonObject();
         o.addProperty("id", p[0]);
         o.addProperty("name", p[3]);
@@ -298,7 +461,7 @@ final class PayRoutes {
         o.addProperty("type", p[2]);
         o.addProperty("logo", "");
         o.addProperty("check", false);
-        o.addProperty("favorite", false);
+        o.addProperty("favorite", favorite);
         o.addProperty("showNoticeAccount", Boolean.parseBoolean(p[5]));
         return o;
     }

@@ -90,6 +90,8 @@ public final class StandInServer {
         String cloudToken, circleToken, c2cToken;
         Integer guiderId;
         long createTime;
+        /** Deleted by its owner (POST /user/destroy): no longer found by login. */
+        boolean destroyed;
         BigDecimal balance = BigDecimal.ZERO;
         final Set<Integer> friends = new LinkedHashSet<>();
     }
@@ -161,10 +163,11 @@ public final class StandInServer {
 
     private void routes() {
         open("GET", "/public/countries", r -> countries());
-        open("GET", "/public/countries/{code}", r -> country(r.path.get("code"), true));
+        // A two-letter code, which keeps /public/countries/dialogEnabled (PayRoutes) apart.
+        open("GET", "/public/countries/(?=[A-Za-z][A-Za-z]$){code}", r -> country(r.path.get("code"), true));
         // No splash ad has been stored, so the answer is an ad bean with nothing in it.
         open("GET", "/public/startPages", r -> new JsonObject());
-        open("GET", "/verify/sendCode", this::sendCode);
+        open("GET", "/verify/sendCode", r -> sendCode(r.q("username"), r.q("type")));
         open("POST", "/user/register", this::register);
         open("POST", "/user/login", this::login);
         open("POST", "/user/login/refresh", this::refresh);
@@ -204,8 +207,6 @@ public final class StandInServer {
         on("GET", "/userFriend/friendList", r -> users(r, a -> r.user.friends.contains(a.id)));
         on("GET", "/group/list", this::groupList);
         on("POST", "/group/create", this::createGroup);
-        // Nothing is stored for this feed: no gift-card products. (Moments: CoreRoutes.)
-        on("GET", "/juhe/giftCard/products", r -> new JsonArray());
         // Phone top-up face values offered (reference data).
         on("GET", "/juhe/mobile/cardnum", r -> gson.toJsonTree(List.of("10", "20", "30", "50", "100", "200", "300", "500")));
         // each part's routes, in a file of its own
@@ -320,7 +321,7 @@ public final class StandInServer {
         return list;
     }
 
-    private JsonObject country(String code, boolean required) {
+    JsonObject country(String code, boolean required) {
         for (int i = 0; i < COUNTRIES.length; i++) {
             String[] c = COUNTRIES[i];
             if (c[0].equalsIgnoreCase(code)) {
@@ -342,13 +343,13 @@ public final class StandInServer {
 
     // ---- accounts and sessions
 
-    private synchronized Object sendCode(Req r) {
-        String to = r.q("username");
+    /** A code sent to an email, a phone ("area number", a leading + dropped) or an account's ID. */
+    synchronized Object sendCode(String to, String type) {
         if (to == null) throw new Fail(400, "username.empty", "Enter an email address or username");
         String code = String.format("%06d", random.nextInt(1_000_000));
-        codes.put(to.toLowerCase(), code);
+        codes.put(to.toLowerCase().replaceFirst("^\\+", ""), code);
         // Stands in for the mail/SMS gateway: the code goes to this server's log.
-        System.out.println("[stand-in] verification code for " + to + " (type " + r.q("type") + "): " + code);
+        System.out.println("[stand-in] verification code for " + to + " (type " + type + "): " + code);
         return null;
     }
 
@@ -429,6 +430,7 @@ public final class StandInServer {
     /** The account whose username, email, mobile or numberId is this string. */
     private Account lookup(String id) {
         for (Account a : accounts) {
+            if (a.destroyed) continue;
             if (id.equals(a.username) || id.equalsIgnoreCase(a.email) || id.equals(a.mobile) || id.equals(String.valueOf(a.numberId))) return a;
         }
         return null;
@@ -642,6 +644,7 @@ public final class StandInServer {
                 o.add("currency", c);
             }
         }
+        CoreRoutes.profile(o, a, self);
         return o;
     }
 }

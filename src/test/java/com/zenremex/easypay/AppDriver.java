@@ -5,9 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,14 +31,20 @@ import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StandInServer;
 
@@ -280,6 +293,13 @@ public final class AppDriver {
         return holder.itemView;
     }
 
+    /** The row as the list lays it out on screen (for what only an attached view can do, like a long press). */
+    public static View shownRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** The login answer outside the app (id, numberId, nickname, token) of an account with password secret123. */
     public static JsonObject login(String numberId) throws Exception {
         return JsonParser.parseString(http("POST", "/user/login", null,
@@ -311,5 +331,79 @@ public final class AppDriver {
             }
         }
         return c.getResponseCode();
+    }
+
+    /** Types the pin on the newest pay window's keypad (the pay password module's: keys btn0 to btn9). */
+    @SuppressWarnings("unchecked")
+    public static void enterPin(String pin) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        View pad = null;
+        for (int i = 0; i < 100 && pad == null; i++) {
+            idle();
+            List<View> roots = new ArrayList<>((List<View>) views.get(global));
+            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) {
+                if (roots.get(k).findViewById(R.id.btn0) != null) pad = roots.get(k);
+            }
+        }
+        assertNotNull("a pay window", pad);
+        Thread.sleep(600); // typing six digits takes a person longer than the double-tap guard (Utils.isFastDoubleClick)
+        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char c : pin.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
+        idle();
+    }
+
+    /** The app may use the camera and the phone's media, as a person allows when asked. */
+    public static void allowCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    /** The phone's gallery holds one small photo of this name, and the app may use the camera and media. */
+    public static File galleryPhoto(String name) throws Exception {
+        allowCamera();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Gallery.photo = photo.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        return photo;
+    }
+
+    /** The phone's media store as the image picker queries it: one photo. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            c.addRow(new Object[]{photo, "image/png", "1", "Camera", System.currentTimeMillis() / 1000});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

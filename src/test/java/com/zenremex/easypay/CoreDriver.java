@@ -63,6 +63,15 @@ final class CoreDriver {
         assertEquals(200, send("PUT", "/user/payPassword", user.get("token").getAsString(), "{\"payPassword\":\"" + password + "\"}"));
     }
 
+    /** The user's own record as the server keeps it (GET /user/userInfo; with userId, as the user sees another's). */
+    static JsonObject record(String token, String userId) {
+        try {
+            return JsonParser.parseString(AppDriver.http("GET", "/user/userInfo" + (userId == null ? "" : "?userId=" + userId), token, null)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static BigDecimal balance(JsonObject user) throws Exception {
         return JsonParser.parseString(AppDriver.http("GET", "/user/balance", user.get("token").getAsString(), null))
                 .getAsJsonObject().get("balance").getAsBigDecimal();

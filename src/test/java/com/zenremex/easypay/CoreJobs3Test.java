@@ -102,11 +102,7 @@ public class CoreJobs3Test {
         CoreFixtures.verify(id);
         CoreFixtures.setBalance(id, "1000");
         setPayPassword(me, "246801");
-        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
-        main.findViewById(R.id.rb_me).performClick();
-        idle();
-        press(shown(main).getView().findViewById(R.id.iv_vip));
-        Activity vip = AppDriver.open(waitForStart(main));
+        Activity vip = vipScreen(id);
         press(vip.findViewById(R.id.layout_diamonds));
         Fragment diamonds = null;
         for (Fragment f : ((androidx.fragment.app.FragmentActivity) vip).getSupportFragmentManager().getFragments()) {
@@ -126,6 +122,55 @@ public class CoreJobs3Test {
         JsonObject after = JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null)).getAsJsonObject();
         assertTrue(!after.has("vip") || after.get("vip").isJsonNull());
         assertEquals(0, new java.math.BigDecimal("1000").compareTo(balance(me)));
+    }
+
+    @Test
+    public void numberIdsOnSaleAreListedInBatchesAndSearchedAndBuyingOneAnswersUnpaid() throws Exception {
+        String id = AppDriver.register("nia" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        CoreFixtures.verify(id);
+        setPayPassword(me, "246801");
+        Activity vip = vipScreen(id);
+        View page = AppDriver.fragment((androidx.fragment.app.FragmentActivity) vip, com.zenremex.easypay.ui.fragment.BuyIdFragment.class).getView();
+        androidx.recyclerview.widget.RecyclerView ids = page.findViewById(R.id.lv_list);
+        waitFor(() -> ids.getAdapter().getItemCount() == 9); // a batch of the twelve on sale
+        String batch = numbers(ids);
+        tapRow(page, vip.getString(R.string.change_batch));
+        waitFor(() -> ids.getAdapter().getItemCount() == 9 && !batch.equals(numbers(ids)));
+
+        EditText search = page.findViewById(R.id.et_search);
+        search.setText("654321"); // not on sale
+        ShadowToast.reset();
+        press(search);
+        waitFor(() -> vip.getString(R.string.the_id_has_been_used_and_cannot_be_purchased).equals(ShadowToast.getTextOfLatestToast()));
+        search.setText("888888");
+        press(search);
+        waitFor(() -> ids.getAdapter().getItemCount() == 1 && "888888".equals(numbers(ids)));
+
+        press(AppDriver.row(ids, 0));
+        ((android.widget.CheckBox) page.findViewById(R.id.cb_select_delete)).setChecked(true);
+        ShadowToast.reset();
+        press(page.findViewById(R.id.tv_confirm));
+        AppDriver.enterPin("246801");
+        waitFor(() -> "The payment was not completed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(id, JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null)).getAsJsonObject().get("numberId").getAsString());
+        assertTrue(AppDriver.http("GET", "/memberCentre/numberIdSell/all", me.get("token").getAsString(), null).contains("888888"));
+    }
+
+    /** Logs in through the app and opens the VIP and number ID screen from the Me tab. */
+    private static Activity vipScreen(String numberId) throws Exception {
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(numberId, "secret123")));
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        press(shown(main).getView().findViewById(R.id.iv_vip));
+        return AppDriver.open(waitForStart(main));
+    }
+
+    /** The numbers the ID grid holds, in order. */
+    private static String numbers(androidx.recyclerview.widget.RecyclerView ids) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < ids.getAdapter().getItemCount(); i++) out.append(out.length() == 0 ? "" : ",").append(((android.widget.TextView) AppDriver.row(ids, i).findViewById(R.id.tv_content)).getText());
+        return out.toString();
     }
 
     @Test

@@ -8,20 +8,25 @@ import static com.zenremex.easypay.AppDriver.press;
 import static com.zenremex.easypay.AppDriver.send;
 import static com.zenremex.easypay.AppDriver.shown;
 import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.CoreDriver.addressBook;
 import static com.zenremex.easypay.CoreDriver.chatWith;
+import static com.zenremex.easypay.CoreDriver.record;
 import static com.zenremex.easypay.CoreDriver.setPayPassword;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +34,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.databinding.ActivityBillBinding;
 import com.zenremex.easypay.databinding.ActivityBindEmailBinding;
+import com.zenremex.easypay.databinding.ActivityBindIcanIdBinding;
+import com.zenremex.easypay.databinding.ActivityBindPhoneBinding;
+import com.zenremex.easypay.databinding.ActivityFindPayPwdBinding;
 import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
 import com.zenremex.easypay.databinding.ActivityTransactionHistoryBinding;
 import com.zenremex.easypay.im.ImManager;
@@ -42,10 +50,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -229,11 +239,149 @@ public class CoreJobs4Test {
         assertNotNull(submit.findViewById(R.id.et_content));
     }
 
+    @Test
+    public void phoneIsBoundFromAccountSecurityWithTheTextedCode() throws Exception {
+        String id = AppDriver.register("pho" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String phone = "77" + String.valueOf(System.nanoTime()).substring(0, 7);
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView3"));
+        BaseMVVMActivity bind = AppDriver.open(waitForStart(security));
+        ActivityBindPhoneBinding b = (ActivityBindPhoneBinding) bind.mBinding;
+        String area = b.tvArea.getText().toString().replace("+", "");
+        EditText code = (EditText) bound(bind, "mboundView5");
+
+        ((EditText) bound(bind, "mboundView4")).setText(phone);
+        press(b.btnQueryCode);
+        String sent = codeSentTo(area + " " + phone);
+        code.setText("000000".equals(sent) ? "111111" : "000000");
+        ShadowToast.reset();
+        press(bound(bind, "mboundView7"));
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(sent);
+        press(bound(bind, "mboundView7"));
+        waitFor(() -> bind.getString(R.string.bind_success).equals(ShadowToast.getTextOfLatestToast()));
+        TextView shownPhone = security.findViewById(R.id.tv_phone);
+        waitFor(() -> ("+" + area + " " + phone).contentEquals(shownPhone.getText()));
+        JsonObject record = record(me.get("token").getAsString(), null);
+        assertEquals(phone, record.get("mobile").getAsString());
+        assertEquals(area, record.get("areaNum").getAsString());
+    }
+
+    @Test
+    public void anotherIdIsAssociatedWithItsCodeAndReplacedOnceTheBoundOneIsVerified() throws Exception {
+        String id = AppDriver.register("ida" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String first = AppDriver.register("idb" + System.nanoTime(), "secret123");
+        String second = AppDriver.register("idc" + System.nanoTime(), "secret123");
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView6"));
+        BaseMVVMActivity bind = AppDriver.open(waitForStart(security));
+        ActivityBindIcanIdBinding b = (ActivityBindIcanIdBinding) bind.mBinding;
+        b.etEmail.setText(first);
+        press(b.btnQueryCode);
+        b.tvCode.setText(codeSentTo(first));
+        press(b.tvConfirm);
+        waitFor(bind::isFinishing);
+        TextView shownId = security.findViewById(R.id.tv_icanid);
+        waitFor(() -> first.contentEquals(shownId.getText()));
+
+        // replacing it: the bound ID's code first, then the new one's
+        press(bound(security, "mboundView6"));
+        BaseMVVMActivity again = AppDriver.open(waitForStart(security));
+        ActivityBindIcanIdBinding a = (ActivityBindIcanIdBinding) again.mBinding;
+        assertFalse(a.etEmail.isEnabled());
+        press(a.btnQueryCode);
+        a.tvCode.setText(codeSentTo(first));
+        press(a.tvVerify);
+        waitFor(() -> a.etEmail.isEnabled() && a.etEmail.getText().length() == 0); // the field cleared for the new one
+        a.etEmail.setText(second);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the code button takes one tap a second
+        press(a.btnQueryCode);
+        a.tvCode.setText(codeSentTo(second));
+        press(a.tvConfirm);
+        waitFor(again::isFinishing);
+        assertEquals(second, record(me.get("token").getAsString(), null).get("bindIcanId").getAsString());
+    }
+
+    @Test
+    public void boundEmailIsReplacedOnlyAfterItsOwnCodeIsVerified() throws Exception {
+        String id = AppDriver.register("emr" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String old = "emr" + System.nanoTime() + "@mail.test", fresh = "emr" + System.nanoTime() + "@new.test";
+        bindEmail(me, old);
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView5"));
+        BaseMVVMActivity bind = AppDriver.open(waitForStart(security));
+        ActivityBindEmailBinding b = (ActivityBindEmailBinding) bind.mBinding;
+        assertFalse(b.etEmail.isEnabled()); // the bound address, to verify first
+        press(b.btnQueryCode);
+        b.tvCode.setText(codeSentTo(old));
+        press(b.tvVerify);
+        waitFor(() -> b.etEmail.isEnabled() && b.etEmail.getText().length() == 0); // the field cleared for the new one
+        b.etEmail.setText(fresh);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the code button takes one tap a second
+        press(b.btnQueryCode);
+        b.tvCode.setText(codeSentTo(fresh));
+        press(b.tvConfirm);
+        waitFor(bind::isFinishing);
+        assertEquals(fresh, record(me.get("token").getAsString(), null).get("email").getAsString());
+    }
+
+    @Test
+    public void forgottenPayPasswordIsResetWithTheEmailedCodeAndTheNewOnePays() throws Exception {
+        String id = AppDriver.register("fpp" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        String email = "fpp" + System.nanoTime() + "@mail.test";
+        bindEmail(me, email);
+        CoreFixtures.verify(id);
+        CoreDriver.setPayPassword(me, "135790");
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView13"));
+        BaseMVVMActivity manager = AppDriver.open(waitForStart(security));
+        press(bound(manager, "mboundView3"));
+        BaseMVVMActivity find = AppDriver.open(waitForStart(manager));
+        ActivityFindPayPwdBinding f = (ActivityFindPayPwdBinding) find.mBinding;
+        assertEquals(email, f.tvEmailAccount.getText().toString());
+        press(f.btnQueryCode);
+        ((EditText) bound(find, "mboundView4")).setText(codeSentTo(email));
+        ((EditText) bound(find, "mboundView6")).setText("246802");
+        ShadowToast.reset();
+        press(bound(find, "mboundView7"));
+        waitFor(find::isFinishing);
+        assertEquals(find.getString(R.string.set_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(200, send("POST", "/user/verifyPaymentPassword", me.get("token").getAsString(), "{\"paymentPassword\":\"246802\"}"));
+    }
+
+    @Test
+    public void deletedAccountIsSignedOutAndCannotLogInAgain() throws Exception {
+        String id = AppDriver.register("del" + System.nanoTime(), "secret123");
+        BaseMVVMActivity security = accountSecurity(id);
+        press(bound(security, "mboundView14"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick(); // first confirmation
+        idle();
+        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), security.getString(R.string.affirm));
+        waitFor(security::isFinishing);
+        ShadowToast.reset();
+        AppDriver.logIn(id, "secret123");
+        waitFor(() -> "Account does not exist".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     // ---- steps
 
-    /** Logs in through the app and opens Me, Set up, Account and security. */
+    /** An email bound outside the app, with the code its mail brought. */
+    private static void bindEmail(JsonObject user, String email) throws Exception {
+        assertEquals(200, send("GET", "/verify/sendCode?username=" + email + "&type=2", null, null));
+        assertEquals(200, send("POST", "/user/bindEmail", user.get("token").getAsString(), "{\"email\":\"" + email + "\",\"code\":\"" + codeSentTo(email) + "\"}"));
+    }
+
+    /** Logs in through the app and opens Me, Set up, Account and security (after the Find tab, which notes the bound email, phone and ID). */
     private static BaseMVVMActivity accountSecurity(String numberId) throws Exception {
         MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(numberId, "secret123")));
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        TextView hi = shown(main).getView().findViewById(R.id.tv_name);
+        waitFor(() -> hi.getText().toString().startsWith("Hi, "));
         main.findViewById(R.id.rb_me).performClick();
         idle();
         View list = shown(main).getView().findViewById(R.id.lv_list);

@@ -5,11 +5,13 @@ import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.logIn;
 import static com.zenremex.easypay.AppDriver.press;
 import static com.zenremex.easypay.AppDriver.register;
+import static com.zenremex.easypay.AppDriver.tapRow;
 import static com.zenremex.easypay.AppDriver.shown;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
+import static com.zenremex.easypay.CoreDriver.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,12 +25,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenremex.easypay.databinding.ActivityImagepickerBinding;
+import com.zenremex.easypay.databinding.ActivityLinkedDevicesBinding;
+import com.zenremex.easypay.databinding.ActivityMyInviteBinding;
+import com.zenremex.easypay.databinding.ActivityPersonalAvatarBinding;
 import com.zenremex.easypay.databinding.ActivityUpdatePwdBinding;
 import com.zenremex.easypay.databinding.ActivityUserInfoBinding;
 import com.zenremex.easypay.databinding.FragmentMyBinding;
+import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.im.ui.fragment.MessageFragment;
 import com.zenremex.easypay.ui.activity.AccountSecurityActivity;
 import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.ui.activity.ScanActivity;
 import com.zenremex.easypay.ui.activity.SetUpActivity;
 import com.zenremex.easypay.ui.activity.UpdatePwdActivity;
 import com.zenremex.easypay.ui.activity.UserInfoActivity;
@@ -36,8 +44,12 @@ import com.zenremex.easypay.ui.fragment.TabFindFragment;
 import com.zenremex.easypay.ui.fragment.HomeFragment;
 import com.zenremex.easypay.ui.fragment.MyFragment;
 import com.zenremex.easypay.ui.fragment.TabWalletFragment;
+import com.zenremex.easypay.utils.QrUtils;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+import com.zenremex.scan.activity.CaptureFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,15 +67,25 @@ public class CoreJobsTest {
 
     private String name;
     private String numberId;
+    private String token;
 
     @BeforeClass
     public static void servers() throws Exception {
         AppDriver.servers();
     }
 
+    @After
+    public void signOut() throws Exception {
+        ImManager.getInstance().disConnectResetAll();
+        com.zenremex.easypay.utils.LoginUserUtils.clearCache();
+        com.zenremex.easypay.im.utils.SpUtil.putBoolean("isConnecting", false); // a connect cut off by a test's end must not hold back the next
+        AppDriver.freshGlide();
+    }
+
     private MainActivity signIn(String who) throws Exception {
         name = who + System.nanoTime();
         numberId = register(name, "secret123");
+        token = AppDriver.login(numberId).get("token").getAsString();
         MainActivity main = AppDriver.open(waitForStart(logIn(numberId, "secret123")));
         Thread.sleep(600); // the next tap must not fall within the double-tap guard (Utils.isFastDoubleClick)
         return main;
@@ -172,6 +194,87 @@ public class CoreJobsTest {
         // nothing was changed: the old password still logs in
         Intent next = waitForStart(logIn(numberId, "secret123"));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarPickedInProfileIsUploadedAndKeptInTheUserRecord() throws Exception {
+        MainActivity main = signIn("ava");
+        AppDriver.galleryPhoto("ava-portrait.png");
+        UserInfoActivity info = openProfile(main);
+        ActivityUserInfoBinding b = (ActivityUserInfoBinding) info.mBinding;
+        waitFor(() -> name.contentEquals(b.tvNickname.getText()));
+        press(b.ivMyHead);
+        BaseMVVMActivity avatar = AppDriver.open(waitForStart(info));
+        press(((ActivityPersonalAvatarBinding) avatar.mBinding).toolBar.tvRight);
+        BaseMVVMActivity picker = AppDriver.open(waitForStart(avatar));
+        ActivityImagepickerBinding p = (ActivityImagepickerBinding) picker.mBinding;
+        waitFor(() -> p.rvMainImages.getAdapter() != null && p.rvMainImages.getAdapter().getItemCount() == 2); // the camera cell, the photo
+        waitFor(() -> p.rvMainImages.getChildCount() == 2);
+        press(p.rvMainImages.getChildAt(1));
+        press(p.tvFinish);
+
+        // uploaded to the object store, then kept in the user's record: the next fetch has it
+        waitFor(() -> record(token, null).has("headImgUrl"));
+        String url = record(token, null).get("headImgUrl").getAsString();
+        assertTrue(url, url.contains("/system/head_img/user/"));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+        openProfile(main);
+        waitFor(() -> url.equals(com.zenremex.easypay.im.utils.db.UserInfoUtils.getUser(com.zenremex.easypay.utils.LoginUserUtils.getLoginUserCode()).getAvatar()));
+    }
+
+    @Test
+    public void meTabListsTheUsersWhoJoinedWithTheInviteAndFindsNoServiceStaffOnline() throws Exception {
+        MainActivity main = signIn("ivy");
+        String invitee = "Ike" + System.nanoTime();
+        AppDriver.http("POST", "/user/register", null, "{\"username\":\"" + invitee.toLowerCase() + "\",\"password\":\"secret123\",\"nickname\":\""
+                + invitee + "\",\"accountType\":3,\"guiderNumberId\":\"" + numberId + "\"}");
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        FragmentMyBinding my = (FragmentMyBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        waitFor(() -> textIn(my.lvList, main.getString(R.string.my_invited)) != null);
+        tapRow(my.lvList, main.getString(R.string.my_invited));
+        BaseMVVMActivity invited = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(invited.getWindow().getDecorView(), invitee) != null);
+        TextView title = ((ActivityMyInviteBinding) invited.mBinding).toolBar.tvContent;
+        waitFor(() -> (main.getString(R.string.my_invited) + "(1)").contentEquals(title.getText()));
+
+        ShadowToast.reset();
+        tapRow(my.lvList, main.getString(R.string.custom));
+        waitFor(() -> main.getString(R.string.no_custom_service_on_line).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void webLoginApprovedByScanningIsListedInLinkedDevicesUntilLoggedOut() throws Exception {
+        MainActivity main = signIn("lin");
+        AppDriver.allowCamera();
+        waitFor(() -> ImManager.getInstance().isConnected()); // the server tells the app of the approval over the chat connection
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        FragmentMyBinding my = (FragmentMyBinding) ((BaseMVVMFragment) shown(main)).mBinding;
+        waitFor(() -> textIn(my.lvList, main.getString(R.string.linked_devices)) != null);
+        tapRow(my.lvList, main.getString(R.string.linked_devices));
+        BaseMVVMActivity devices = AppDriver.open(waitForStart(main));
+        ActivityLinkedDevicesBinding d = (ActivityLinkedDevicesBinding) devices.mBinding;
+        waitFor(() -> d.llNoDevices.getVisibility() == View.VISIBLE);
+
+        // the web page's code, scanned and approved
+        press(d.tvConfirm);
+        ScanActivity scan = AppDriver.open(waitForStart(devices));
+        String uuid = java.util.UUID.randomUUID().toString();
+        ((CaptureFragment) AppDriver.fragment(scan, CaptureFragment.class)).analyze(QrUtils.createQrCodeAndLogo(scan, "Login=" + uuid, ""));
+        BaseMVVMActivity approve = AppDriver.open(waitForStart(scan));
+        press(bound(approve, "loginView"));
+        waitFor(approve::isFinishing);
+        waitFor(() -> d.llDevices.getVisibility() == View.VISIBLE && d.rvDevices.getAdapter().getItemCount() == 1);
+        View login = AppDriver.shownRow(d.rvDevices, 0);
+        assertTrue(((TextView) login.findViewById(R.id.tv_device_name)).getText().toString().startsWith(main.getString(R.string.desktop)));
+
+        // logged out from the list
+        press(login);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> d.llNoDevices.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.linked_device_logout_success), ShadowToast.getTextOfLatestToast());
     }
 
     // ---- steps

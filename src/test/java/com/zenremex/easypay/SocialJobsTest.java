@@ -352,6 +352,36 @@ public class SocialJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void onlineStatusRecommendingAndFriendVerificationAreKeptInTheRecordAndShownAgain() throws Exception {
+        String id = AppDriver.register("pri" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        int[] rows = {R.string.show_online, R.string.recommend_to_others, R.string.verification_friend_hint};
+
+        Activity privacy = privacySettings(main);
+        for (int row : rows) press(switchOf(privacy, row));
+        String token = me.get("token").getAsString();
+        waitFor(() -> CoreDriver.record(token, null).has("quickFriend"));
+        JsonObject mine = CoreDriver.record(token, null);
+        assertFalse(mine.get("showOnline").getAsBoolean());
+        assertTrue(mine.get("beFound").getAsBoolean() && mine.get("quickFriend").getAsBoolean());
+        assertFalse(CoreDriver.record(bob.get("token").getAsString(), me.get("id").getAsString()).get("showOnline").getAsBoolean()); // as Bob sees me
+
+        privacy.finish();
+        Activity again = privacySettings(main);
+        boolean[] shown = new boolean[rows.length];
+        for (int i = 0; i < rows.length; i++) shown[i] = ((com.zenremex.easypay.view.togglebutton.ToggleButton) switchOf(again, rows[i])).getToggleOn();
+        assertTrue(java.util.Arrays.equals(new boolean[]{false, true, true}, shown));
+    }
+
+    /** The switch of the privacy row titled text. */
+    private static View switchOf(Activity privacy, int text) {
+        return rowWith((View) textIn(privacy.getWindow().getDecorView(), privacy.getString(text)).getParent(), R.id.tb_check);
+    }
+
+    @Test
     public void realEstateTileOfTheFindTabOpensItsPageWithTheUsersAccessToken() throws Exception {
         String name = "ria" + System.nanoTime();
         String id = AppDriver.register(name, "secret123");

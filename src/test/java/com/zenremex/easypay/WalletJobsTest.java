@@ -21,23 +21,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zenremex.easypay.config.AppConfig;
+import com.zenremex.easypay.databinding.ActivityEntertainmentRecordBinding;
+import com.zenremex.easypay.databinding.ActivityPayMoneyBinding;
 import com.zenremex.easypay.databinding.ActivityUtilityPaymentsBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.ui.activity.MainActivity;
+import com.zenremex.easypay.ui.activity.ScanActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.easypay.utils.QrUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+import com.zenremex.scan.activity.CaptureFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -85,6 +94,11 @@ public class WalletJobsTest {
         assertEquals(result.getString(R.string.payment_successful), ((TextView) result.findViewById(R.id.tv_hint)).getText().toString());
         // 349 LKR at the stand-in's reference rate is 8.38 CNY, the wallet's currency
         assertEquals(0, new BigDecimal("91.62").compareTo(balance(me)));
+        // the result offers to save the payee's account: saved, the payee list marks it
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_nick_name) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_nick_name)).setText("My phone");
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> saved(me, "Dialog Mobile"));
 
         press(((ActivityUtilityPaymentsBinding) bills.mBinding).toolBar.tvRight);
         Activity record = AppDriver.open(waitForStart(bills));
@@ -162,11 +176,7 @@ public class WalletJobsTest {
     @Test
     public void phoneTopUpFromTheHomeTabChargesTheOperatorPriceAndIsInItsRecord() throws Exception {
         JsonObject me = payer("100", "246801");
-        MainActivity main = logIn(me);
-        main.findViewById(R.id.rb_me).performClick(); // the Me tab notes the verified state and the pay password
-        idle();
-        main.findViewById(R.id.rb_home).performClick();
-        idle();
+        MainActivity main = homeTab(me);
         tapTile(main, main.getString(R.string.recharge_price));
         BaseMVVMActivity topUp = AppDriver.open(waitForStart(main));
         ((EditText) topUp.findViewById(R.id.et_account)).setText("13812345678");
@@ -240,7 +250,110 @@ public class WalletJobsTest {
         waitFor(() -> textIn(again.getWindow().getDecorView(), "EUR") != null);
     }
 
+    @Test
+    public void receiveCodeOfTheMainWalletScannedFromTheFindTabIsPaidFromTheBalance() throws Exception {
+        JsonObject bea = login(AppDriver.register("bea" + System.nanoTime(), "secret123"));
+        String code = AppDriver.http("GET", "/payQRCode/receive?money=-1", bea.get("token").getAsString(), null); // her app's receive code, open to any amount
+        JsonObject me = payer("100", "135790");
+        MainActivity main = logIn(me);
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        AppDriver.allowCamera();
+        press(main.findViewById(R.id.add_menu));
+        AppDriver.tapView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.scan_it));
+        ScanActivity scan = AppDriver.open(waitForStart(main));
+        String text = AppConfig.getBaseUrl() + "q/receive/" + code + "/" + bea.get("id").getAsString() + "/-1";
+        ((CaptureFragment) AppDriver.fragment(scan, CaptureFragment.class)).analyze(QrUtils.createQrCodeAndLogo(scan, text, ""));
+        BaseMVVMActivity pay = AppDriver.open(waitForStart(scan));
+        ActivityPayMoneyBinding p = (ActivityPayMoneyBinding) pay.mBinding;
+        waitFor(() -> p.tvDescribe.getText().toString().startsWith("bea")); // whom the money goes to
+        p.etMoney.setText("30");
+        press(p.tvConfirm);
+        AppDriver.enterPin("135790");
+        waitFor(pay::isFinishing);
+        assertEquals(0, new BigDecimal("70").compareTo(balance(me)));
+        assertEquals(0, new BigDecimal("30").compareTo(balance(bea)));
+    }
+
+    @Test
+    public void giftCardBoughtFromTheHomeTabComesOffTheBalanceAndIsInItsRecord() throws Exception {
+        JsonObject me = payer("100", "246801");
+        MainActivity main = homeTab(me);
+        GridView brands = main.findViewById(R.id.gv_entertainment);
+        waitFor(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 2);
+        Thread.sleep(600);
+        brands.performItemClick(null, 0, 0); // Steam
+        BaseMVVMActivity cards = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(cards.getWindow().getDecorView(), "Steam Wallet 50") != null);
+        press(((View) textIn(cards.getWindow().getDecorView(), "Steam Wallet 50").getParent()).findViewById(R.id.tv_buy));
+        AppDriver.tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.affirm));
+        typeOnKeypad("246801");
+        BaseMVVMActivity bought = AppDriver.open(waitForStart(cards));
+        assertTrue(((TextView) bought.findViewById(R.id.tv_card_number)).getText().toString().matches("\\d{16}"));
+        assertEquals(0, new BigDecimal("52.50").compareTo(balance(me))); // 50 at 95%
+
+        press(((ActivityEntertainmentRecordBinding) cards.mBinding).toolBar.tvRight);
+        Activity record = AppDriver.open(waitForStart(cards));
+        waitFor(() -> textIn(record.getWindow().getDecorView(), "Steam Wallet 50") != null);
+    }
+
+    @Test
+    public void billsCountryPickerOffersOnlyCountriesWithPayees() throws Exception {
+        JsonObject me = payer("100", "135790");
+        MainActivity main = logIn(me);
+        BaseMVVMActivity bills = openBills(main);
+        press(bills.findViewById(R.id.tv_country));
+        BaseMVVMActivity pick = AppDriver.open(waitForStart(bills));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "Sri Lanka") != null);
+        assertNull(textIn(pick.getWindow().getDecorView(), "Germany"));
+        tapRow(pick.getWindow().getDecorView(), "Sri Lanka");
+        press(pick.findViewById(R.id.tv_right));
+        waitFor(pick::isFinishing);
+        waitFor(() -> "Sri Lanka".contentEquals(((TextView) bills.findViewById(R.id.tv_country)).getText()));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for every row of the Me list
+    public void countryChosenInSettingsIsSavedAndShownThere() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("coy");
+        Activity setUp = openSetUp(main);
+        waitFor(() -> textIn(setUp.getWindow().getDecorView(), "Sri Lanka") != null); // registered there
+        tapRow(setUp.getWindow().getDecorView(), setUp.getString(R.string.country));
+        BaseMVVMActivity pick = AppDriver.open(waitForStart(setUp));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "Germany") != null);
+        tapRow(pick.getWindow().getDecorView(), "Germany");
+        ShadowToast.reset();
+        press(pick.findViewById(R.id.tv_right));
+        waitFor(() -> pick.getString(R.string.update_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = openSetUp(main);
+        waitFor(() -> textIn(again.getWindow().getDecorView(), "Germany") != null);
+    }
+
     // ---- steps
+
+    /** Logs in and opens the Home tab, after the Me tab (which notes the verified state and the pay password). */
+    private static MainActivity homeTab(JsonObject me) throws Exception {
+        MainActivity main = logIn(me);
+        main.findViewById(R.id.rb_me).performClick();
+        idle();
+        main.findViewById(R.id.rb_home).performClick();
+        idle();
+        return main;
+    }
+
+    /** Whether the user's payee list marks this payee as saved. */
+    private static boolean saved(JsonObject user, String payee) {
+        try {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(AppDriver.http("GET", "/dialog/list?countryCode=LK&dialogClass=Telecom",
+                    user.get("token").getAsString(), null)).getAsJsonArray()) {
+                if (payee.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject().get("favorite").getAsBoolean();
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Me tab, the Set up row. */
     private static Activity openSetUp(MainActivity main) throws Exception {

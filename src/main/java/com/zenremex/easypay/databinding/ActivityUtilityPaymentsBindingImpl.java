@@ -131,6 +131,7 @@ public class ActivityUtilityPaymentsBindingImpl extends ActivityUtilityPaymentsB
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFavorite, viewModelFavoriteClick, false);
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.vService, viewModelServiceClick, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCountry, viewModel == null ? null : viewModel.area, false);
         }
         executeBindingsOn(toolBar);
     }

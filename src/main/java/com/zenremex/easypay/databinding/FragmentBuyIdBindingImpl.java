@@ -27,9 +27,11 @@ public class FragmentBuyIdBindingImpl extends FragmentBuyIdBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public FragmentBuyIdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentBuyIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -41,6 +43,8 @@ public class FragmentBuyIdBindingImpl extends FragmentBuyIdBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.etSearch.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,6 +113,8 @@ public class FragmentBuyIdBindingImpl extends FragmentBuyIdBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.etSearch, viewModelSearch, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModel == null ? null : viewModel.changeBatch, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvConfirm, viewModel == null ? null : viewModel.buy, false);
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.logIn;
 import static com.zenremex.easypay.AppDriver.register;
 import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.shownRow;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
@@ -50,7 +51,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -136,13 +136,6 @@ final class C2CDriver {
         throw new AssertionError("no " + type.getSimpleName() + " started; saw " + seen);
     }
 
-    /** The row as the list lays it out on screen (for what only an attached view can do, like a long press). */
-    static View shownRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     /** How many rows of the market show this trader's nickname. */
     static int rowsBy(RecyclerView list, String nickname) {
         int n = 0;
@@ -195,27 +188,6 @@ final class C2CDriver {
         ((TextView) set.findViewById(R.id.et_confirm_pw)).setText(pin);
         set.findViewById(R.id.tv_confirm).performClick();
         waitFor(set::isFinishing);
-    }
-
-    /** Types the pin on the pay window's keypad. */
-    @SuppressWarnings("unchecked")
-    static void enterPin(String pin) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        View pad = null;
-        for (int i = 0; i < 100 && pad == null; i++) {
-            idle();
-            List<View> roots = new ArrayList<>((List<View>) views.get(global));
-            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) {
-                if (roots.get(k).findViewById(R.id.btn0) != null) pad = roots.get(k);
-            }
-        }
-        assertNotNull("a pay window", pad);
-        Thread.sleep(600);
-        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char c : pin.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
-        idle();
     }
 
     // ---- set-up outside the app

@@ -14,7 +14,7 @@ import static com.zenremex.easypay.c2c.C2CDriver.openHub;
 import static com.zenremex.easypay.c2c.C2CDriver.publish;
 import static com.zenremex.easypay.c2c.C2CDriver.rowBy;
 import static com.zenremex.easypay.c2c.C2CDriver.rowsBy;
-import static com.zenremex.easypay.c2c.C2CDriver.shownRow;
+import static com.zenremex.easypay.AppDriver.shownRow;
 import static com.zenremex.easypay.c2c.C2CDriver.signIn;
 import static com.zenremex.easypay.c2c.C2CDriver.trader;
 import static org.junit.Assert.assertEquals;

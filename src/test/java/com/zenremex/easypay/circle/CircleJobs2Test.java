@@ -11,16 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -56,19 +48,13 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 /** More circle jobs from the Find tab's Make friends tile: circle chat, the lobby's filters, following. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,13 +172,7 @@ public class CircleJobs2Test {
     public void ownProfileFilledInWithAPickedAvatarAndAreaIsSavedAndShownOnMyPage() throws Exception {
         circleUser("Kit" + System.nanoTime()); // someone for the lobby to list
         MainActivity main = signedInWithLocation("lee");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        // the phone's gallery holds one photo
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lee-portrait.png");
-        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Gallery.photo = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        AppDriver.galleryPhoto("lee-portrait.png"); // the phone's gallery holds one photo
 
         MakeFriendListActivity lobby = lobby(main);
         Thread.sleep(600);
@@ -271,43 +251,6 @@ public class CircleJobs2Test {
         ActivityMakeFriendUserInfoBinding a = (ActivityMakeFriendUserInfoBinding) again.mBinding;
         waitFor(() -> "Sri Lanka Southern Province Galle".contentEquals(a.tvArea.getText()));
         assertEquals("Lee Perera", a.etNickName.getText().toString());
-    }
-
-    /** The phone's media store as the image picker queries it: one photo. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{photo, "image/png", "1", "Camera", System.currentTimeMillis() / 1000});
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     // ---- steps

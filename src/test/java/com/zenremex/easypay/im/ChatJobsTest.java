@@ -1,5 +1,6 @@
 package com.zenremex.easypay.im;
 
+import static com.zenremex.easypay.AppDriver.enterPin;
 import static com.zenremex.easypay.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -560,27 +561,6 @@ public class ChatJobsTest {
         Thread.sleep(600);
         form.findViewById(R.id.btn_send).performClick();
         enterPin(pin);
-    }
-
-    /** Types the pin on the newest pay window's keypad. */
-    @SuppressWarnings("unchecked")
-    private static void enterPin(String pin) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        View pad = null;
-        for (int i = 0; i < 100 && pad == null; i++) {
-            idle();
-            List<View> roots = new ArrayList<>((List<View>) views.get(global));
-            for (int k = roots.size() - 1; k >= 0 && pad == null; k--) {
-                if (roots.get(k).findViewById(R.id.btn0) != null) pad = roots.get(k);
-            }
-        }
-        assertNotNull("a pay window", pad);
-        Thread.sleep(600); // typing six digits takes a person longer than the double-tap guard (Utils.isFastDoubleClick)
-        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char c : pin.toCharArray()) pad.findViewById(keys[c - '0']).performClick();
-        idle();
     }
 
     private static java.math.BigDecimal balance(String token) throws Exception {
