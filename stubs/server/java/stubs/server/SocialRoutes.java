@@ -25,7 +25,7 @@ final class SocialRoutes {
     /** The group's own settings (GroupDetailBean fields) by group id; a member's own ones by "groupId/userId". */
     private static final Map<Integer, JsonObject> GROUPS = new LinkedHashMap<>();
     private static final Map<String, JsonObject> MINE = new LinkedHashMap<>();
-    /** Each user's switches that are on: beFound, quickFriend, nearbyVisible, hideOnline. */
+    /** Each user's switches that are on: nearbyVisible (the privacy ones are in the user's record, CoreRoutes). */
     private static final Map<Integer, Set<String>> SWITCHES = new LinkedHashMap<>();
     /** The last location each user uploaded: {longitude, latitude}. */
     private static final Map<Integer, double[]> LOCATIONS = new LinkedHashMap<>();
@@ -176,7 +176,7 @@ final class SocialRoutes {
             JsonArray list = new JsonArray();
             synchronized (s) {
                 for (StandInServer.Account a : s.accounts) {
-                    if (a == r.user || r.user.friends.contains(a.id) || !on(a.id, "beFound")) continue;
+                    if (a == r.user || r.user.friends.contains(a.id) || !CoreRoutes.switched(a, "beFound", false)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("id", String.valueOf(a.id));
                     o.addProperty("nickname", a.nickname);
@@ -186,19 +186,10 @@ final class SocialRoutes {
             }
             return list;
         });
-        for (String[] k : new String[][]{{"/user/beFound", "beFound"}, {"/user/quickFriend", "quickFriend"}, {"/user/nearbyVisible", "nearbyVisible"}}) {
-            s.on("PUT", k[0], r -> {
-                synchronized (s) {
-                    Set<String> mine = SWITCHES.computeIfAbsent(r.user.id, x -> new HashSet<>());
-                    if (!mine.remove(k[1])) mine.add(k[1]);
-                }
-                return null;
-            });
-        }
-        s.on("PUT", "/user/showOnlineStatus", r -> {
+        s.on("PUT", "/user/nearbyVisible", r -> {
             synchronized (s) {
                 Set<String> mine = SWITCHES.computeIfAbsent(r.user.id, x -> new HashSet<>());
-                if (Boolean.parseBoolean(r.b("showOnlineStatus"))) mine.remove("hideOnline"); else mine.add("hideOnline");
+                if (!mine.remove("nearbyVisible")) mine.add("nearbyVisible");
             }
             return null;
         });
@@ -277,7 +268,7 @@ final class SocialRoutes {
             StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(r.path.get("id")));
             JsonObject o = new JsonObject();
             synchronized (s) {
-                o.addProperty("showOnline", !on(a.id, "hideOnline"));
+                o.addProperty("showOnline", showsOnline(a));
             }
             o.addProperty("online", ChatSocket.current.online(a.id));
             o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
@@ -403,7 +394,7 @@ final class SocialRoutes {
 
     /** Whether the user lets others see them online (PUT /user/showOnlineStatus). */
     static boolean showsOnline(StandInServer.Account a) {
-        return !on(a.id, "hideOnline");
+        return CoreRoutes.switched(a, "showOnline", true);
     }
 
     /** Whether the moment's author keeps it from the user (PUT /userFriend/shield/timeline). */

@@ -13,16 +13,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -77,20 +69,14 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import javax.imageio.ImageIO;
 
 /** More circle jobs from the Find tab's Make friends and Business tiles: circle chat, the lobby's filters and marks, following, own profile, hobbies, photos, businesses. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,7 +197,7 @@ public class CircleJobs2Test {
     public void ownProfileFilledInWithAPickedAvatarAndAreaIsSavedAndShownOnMyPage() throws Exception {
         circleUser("Kit" + System.nanoTime()); // someone for the lobby to list
         MainActivity main = signedInWithLocation("lee");
-        galleryWithOnePhoto("lee-portrait.png");
+        AppDriver.galleryPhoto("lee-portrait.png"); // the phone's gallery holds one photo
 
         MakeFriendListActivity lobby = lobby(main);
         Thread.sleep(600);
@@ -385,7 +371,7 @@ public class CircleJobs2Test {
     public void photoAddedToTheWallIsListedAndShownOnMyPage() throws Exception {
         circleUser("Cid" + System.nanoTime()); // someone for the lobby to list
         MainActivity main = signedInWithLocation("dot");
-        galleryWithOnePhoto("dot-beach.png");
+        AppDriver.galleryPhoto("dot-beach.png");
         MFMyActivity my = myPage(lobby(main));
         ActivityMFMyBinding m = (ActivityMFMyBinding) my.mBinding;
         assertEquals(View.GONE, m.lvList.getVisibility());
@@ -442,7 +428,7 @@ public class CircleJobs2Test {
     public void ownBusinessIsFilledInFromMyBusinessPageAndSaved() throws Exception {
         circleUser("Eve" + System.nanoTime()); // someone for the lobby to list
         MainActivity main = signedInWithLocation("fox");
-        galleryWithOnePhoto("fox-shop.png");
+        AppDriver.galleryPhoto("fox-shop.png");
         lobby(main).finish(); // the circle's token, which uploads use
         BusinessMyActivity mine = myBusiness(main);
         BusinessUserInfoActivity form = businessForm(mine);
@@ -486,7 +472,7 @@ public class CircleJobs2Test {
     public void businessPhotoAddedToItsWallShowsOnMyBusinessPage() throws Exception {
         circleUser("Gus" + System.nanoTime()); // someone for the lobby to list
         MainActivity main = signedInWithLocation("hal");
-        galleryWithOnePhoto("hal-shop.png");
+        AppDriver.galleryPhoto("hal-shop.png");
         lobby(main).finish(); // the circle's token, which uploads use
         BusinessMyActivity mine = myBusiness(main);
         ActivityBusinessMyBinding b = (ActivityBusinessMyBinding) mine.mBinding;
@@ -542,54 +528,7 @@ public class CircleJobs2Test {
         assertFalse(circleAs(other, "/api/users/recommend/page?current=1&size=100").contains("\"id\":" + me + ","));
     }
 
-    /** The phone's media store as the image picker queries it: one photo. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{photo, "image/png", "1", "Camera", System.currentTimeMillis() / 1000});
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     // ---- steps
-
-    /** The phone's gallery holds one photo, and the app may read it and use the camera. */
-    private static void galleryWithOnePhoto(String name) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Gallery.photo = photo.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-    }
 
     /** In the image picker the screen opened: the gallery's photo, then Finish. */
     private static void pickThePhoto(Activity screen) throws Exception {
