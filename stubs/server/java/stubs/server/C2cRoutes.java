@@ -57,16 +57,29 @@ final class C2cRoutes {
     /** Payment methods by id, each the JSON it was added with plus its id and owner. */
     private static final List<JsonObject> METHODS = new ArrayList<>();
     private static final List<Watch> WATCHES = new ArrayList<>();
-    /** Transfers between C2C wallets, oldest first: from, to (account ids), currency, amount, time. */
+    /** Transfers between C2C wallets, oldest first: from, to (account ids), currency, amount. */
     private static final List<Object[]> TRANSFERS = new ArrayList<>();
     private static final List<JsonObject> WITHDRAWS = new ArrayList<>();
+    /** The wallets' movements (C2CFlowBean) by account id, oldest first, each with the balance before and after it. */
+    private static final java.util.Map<Integer, List<JsonObject>> FLOWS = new java.util.HashMap<>();
+    /** The legal tenders each account marked as favourites, in the order marked. */
+    private static final java.util.Map<Integer, java.util.Set<String>> COLLECTED = new java.util.HashMap<>();
+    /** When each account last gave its right payment password (POST /user/verifyPaymentPassword); a TT payment takes it once. */
+    static final java.util.Map<Integer, Long> PAY_VERIFIED = new java.util.HashMap<>();
+
+    /** Where a flight order's payment page is (its paymentUrl, with the order id after it). */
+    static final String PAY_PAGE = "https://localhost:" + StandInServer.PAY + "/flight/";
 
     private C2cRoutes() {
     }
 
     static void install(StandInServer s) {
-        // Main API: the C2C token renewed for the signed-in session (the app's authenticator asks on a 401).
-        s.on("GET", "/c2c/refreshToken", r -> s.token(r.user, "c2c"));
+        // Main API: the C2C token renewed (the app's authenticator asks on a 401), only for the refresh token /c2c/token gave this account.
+        s.on("GET", "/c2c/refreshToken", r -> {
+            String given = r.ex.getRequestHeaders().getFirst("refreshToken");
+            if (given == null || !given.equals(r.user.c2cToken)) throw new StandInServer.Fail(401, "refresh.token.invalid", "Please log in again");
+            return s.token(r.user, "c2c");
+        });
         c2c(s, "GET", "/api/privateParameter", (r, u) -> {
             JsonObject o = new JsonObject();
             // Minutes after the payment before either party may appeal: none here.
@@ -82,13 +95,14 @@ final class C2cRoutes {
             }
             return o;
         });
-        // Body {current, size, status?, transactionType?}: the user's orders, newest first.
+        // Body {current, size, orderStatus?: [status]}: the user's orders in those statuses, newest first.
         c2c(s, "POST", "/api/adOrder/myOrders/v1", (r, u) -> {
             JsonArray list = new JsonArray();
+            JsonArray wanted = r.body != null && r.body.getAsJsonObject().has("orderStatus") ? r.body.getAsJsonObject().getAsJsonArray("orderStatus") : new JsonArray();
             synchronized (ORDERS) {
                 for (int i = ORDERS.size() - 1; i >= 0; i--) {
                     Order x = ORDERS.get(i);
-                    if (x.party(u.id) && (r.b("status") == null || r.b("status").contains(x.status))) list.add(orderJson(s, x));
+                    if (x.party(u.id) && (wanted.isEmpty() || wanted.contains(new com.google.gson.JsonPrimitive(x.status)))) list.add(orderJson(s, x));
                 }
             }
             return page(list);
@@ -196,6 +210,30 @@ final class C2cRoutes {
             }
             return list;
         });
+        c2c(s, "GET", "/api/currency/collect/list", (r, u) -> {
+            JsonArray list = new JsonArray();
+            synchronized (COLLECTED) {
+                for (String code : COLLECTED.getOrDefault(u.id, java.util.Set.of())) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("code", code);
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        c2c(s, "POST", "/api/currency/collect/{code}", (r, u) -> {
+            if (currency(r.path.get("code")).get("virtualCurrency").getAsBoolean()) throw new StandInServer.Fail(400, "currency.not.legal", "Only a legal tender can be a favourite");
+            synchronized (COLLECTED) {
+                COLLECTED.computeIfAbsent(u.id, k -> new java.util.LinkedHashSet<>()).add(r.path.get("code"));
+            }
+            return null;
+        });
+        c2c(s, "DELETE", "/api/currency/collect/{code}", (r, u) -> {
+            synchronized (COLLECTED) {
+                COLLECTED.getOrDefault(u.id, new java.util.HashSet<>()).remove(r.path.get("code"));
+            }
+            return null;
+        });
         c2c(s, "GET", "/api/exchange/list", (r, u) -> {
             JsonArray list = new JsonArray();
             for (int i = 0; i < RATES.length; i++) {
@@ -231,10 +269,10 @@ final class C2cRoutes {
             }
             return null;
         });
-        // Market: others' listed ads of this trade type and legal tender that the amount fits.
+        // Market: others' listed ads of this trade type and legal tender that the amount and the payment method type fit.
         c2c(s, "GET", "/api/ad/choose", (r, u) -> ads(s, r, a -> a.userId != u.id && a.body.get("available").getAsBoolean()
                 && eq(r.q("legalTender"), a.body, "legalTender") && eq(r.q("transactionType"), a.body, "transactionType")
-                && eq(r.q("virtualCurrency"), a.body, "virtualCurrency")
+                && eq(r.q("virtualCurrency"), a.body, "virtualCurrency") && (r.q("paymentMethodType") == null || paysBy(a, r.q("paymentMethodType")))
                 && (r.q("money") == null || (Double.parseDouble(r.q("money")) >= a.body.get("min").getAsDouble()
                 && Double.parseDouble(r.q("money")) <= a.body.get("max").getAsDouble()))));
         c2c(s, "GET", "/api/ad/myAds", (r, u) -> ads(s, r, a -> a.body.has("deleted") == "true".equals(r.q("deleted")) && String.valueOf(a.userId).equals(r.q("userId") != null ? r.q("userId") : String.valueOf(u.id))
@@ -261,6 +299,73 @@ final class C2cRoutes {
             return null;
         });
         observe(s);
+        ttPay(s);
+    }
+
+    /** TT pay of a flight order: its payment page, and the order ("F" + its id: the transaction) paid from the C2C wallet. */
+    private static void ttPay(StandInServer s) {
+        // The page at the order's paymentUrl: one link, to pay in USDT (the flights WebView hands such a link to TT pay, the transaction its last segment).
+        s.add(StandInServer.PAY, "GET", "/flight/{orderId}", true, r -> {
+            JsonObject order = TravelRoutes.flightOrder(r.path.get("orderId"));
+            byte[] page = ("<html><body><a href=\"https://localhost:" + StandInServer.PAY + "/tt/usdt/F" + r.path.get("orderId") + "\">Pay "
+                    + order.get("price").getAsString() + " " + order.get("priceSymbol").getAsString() + " in USDT</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            r.ex.sendResponseHeaders(200, page.length);
+            try (java.io.OutputStream out = r.ex.getResponseBody()) {
+                out.write(page);
+            }
+            return null;
+        });
+        // C2CPreparePayOrderDetailBean: the order's price in its currency, the currency it is paid in and what that comes to.
+        c2c(s, "GET", "/api/preparePayOrder/{id}", (r, u) -> {
+            JsonObject order = payable(r.path.get("id"));
+            String tender = order.get("priceSymbol").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("amount", order.get("price").getAsBigDecimal());
+            o.addProperty("currencyCode", tender);
+            o.add("currency", currency(tender));
+            o.addProperty("presetCurrencyCodes", "USDT");
+            o.addProperty("actualAmount", worth(tender, "USDT", order.get("price").getAsBigDecimal()));
+            return o;
+        });
+        // Body {actualCurrencyCode}: right after the payer gave the payment password, its worth leaves the C2C wallet and the order is paid (to be ticketed).
+        c2c(s, "PUT", "/api/preparePayOrder/{id}", (r, u) -> {
+            Long verified;
+            synchronized (PAY_VERIFIED) {
+                verified = PAY_VERIFIED.remove(u.id);
+            }
+            if (verified == null || System.currentTimeMillis() - verified > 60_000) throw new StandInServer.Fail(400, "pay.password.error", "Enter the payment password");
+            JsonObject order = TravelRoutes.flightOrder(r.path.get("id").substring(1));
+            String coin = r.b("actualCurrencyCode");
+            synchronized (order) {
+                BigDecimal due = worth(order.get("priceSymbol").getAsString(), coin, order.get("price").getAsBigDecimal());
+                java.util.Map<String, BigDecimal> w = wallets(u);
+                synchronized (WALLETS) {
+                    if (!"PENDING_TO_PAY".equals(order.get("flightOrderStatus").getAsString())) throw new StandInServer.Fail(400, "order.paid", "The order is paid");
+                    if (w.getOrDefault(coin, BigDecimal.ZERO).compareTo(due) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                    w.merge(coin, due.negate(), BigDecimal::add);
+                }
+                order.addProperty("flightOrderStatus", "PENDING_TO_ISSUE");
+            }
+            return null;
+        });
+    }
+
+    /** The flight order a TT pay transaction pays, while it waits for payment. */
+    private static JsonObject payable(String transactionId) {
+        JsonObject order = TravelRoutes.flightOrder(transactionId.substring(1));
+        synchronized (order) {
+            if (!"PENDING_TO_PAY".equals(order.get("flightOrderStatus").getAsString())) throw new StandInServer.Fail(400, "order.paid", "The order is paid");
+        }
+        return order;
+    }
+
+    /** What an amount of a legal tender comes to in a virtual currency at the reference price (RATES). */
+    private static BigDecimal worth(String tender, String coin, BigDecimal amount) {
+        for (String[] rate : RATES) {
+            if (rate[0].equals(tender) && rate[1].equals(coin)) return amount.divide(new BigDecimal(rate[2]), 2, java.math.RoundingMode.UP);
+        }
+        throw new StandInServer.Fail(400, "currency.not.payable", "This order cannot be paid in " + coin);
     }
 
     private static void orders(StandInServer s) {
@@ -318,11 +423,15 @@ final class C2cRoutes {
             Order o = order(r.b("adOrderId"), r.user);
             if (o.sellerId != r.user.id || !o.status.equals("Paid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
             String coin = o.ad.body.get("virtualCurrency").getAsString();
-            java.util.Map<String, BigDecimal> from = wallets(r.user), to = wallets(s.account(o.buyerId));
+            StandInServer.Account buyer = s.account(o.buyerId);
+            JsonObject buyerJson = userJson(buyer), sellerJson = userJson(r.user);
+            java.util.Map<String, BigDecimal> from = wallets(r.user), to = wallets(buyer);
             synchronized (WALLETS) {
                 if (from.getOrDefault(coin, BigDecimal.ZERO).compareTo(o.quantity) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
                 from.merge(coin, o.quantity.negate(), BigDecimal::add);
                 to.merge(coin, o.quantity, BigDecimal::add);
+                record(r.user, "AdOrder", number(o), coin, o.quantity.negate(), buyerJson);
+                record(buyer, "AdOrder", number(o), coin, o.quantity, sellerJson);
             }
             o.status = "Completed";
             o.finishTime = System.currentTimeMillis();
@@ -449,14 +558,17 @@ final class C2cRoutes {
             BigDecimal amount = new BigDecimal(r.b("amount"));
             if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
             String code = r.b("currencyCode");
+            JsonObject fromJson = userJson(r.user), toJson = userJson(to);
             java.util.Map<String, BigDecimal> from = wallets(r.user), into = wallets(to);
             synchronized (WALLETS) {
                 if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
                 from.merge(code, amount.negate(), BigDecimal::add);
                 into.merge(code, amount, BigDecimal::add);
-            }
-            synchronized (TRANSFERS) {
-                TRANSFERS.add(new Object[]{r.user.id, to.id, code, amount, System.currentTimeMillis()});
+                synchronized (TRANSFERS) {
+                    TRANSFERS.add(new Object[]{r.user.id, to.id, code, amount});
+                    record(r.user, "TransferRecord", String.format("T%08d", TRANSFERS.size()), code, amount.negate(), toJson);
+                    record(to, "TransferRecord", String.format("T%08d", TRANSFERS.size()), code, amount, fromJson);
+                }
             }
             JsonObject o = new JsonObject();
             o.addProperty("status", 1);
@@ -495,24 +607,14 @@ final class C2cRoutes {
         });
         // Query {current, size, type?, start?, end? ("yyyy-MM-dd HH:mm:ss")}: the wallet's movements, newest first (C2CFlowBean page).
         c2c(s, "GET", "/api/flows/page", (r, u) -> {
-            List<JsonObject> flows = new ArrayList<>();
-            synchronized (TRANSFERS) {
-                for (Object[] t : TRANSFERS) {
-                    int from = (Integer) t[0], to = (Integer) t[1];
-                    if (from != u.id && to != u.id) continue;
-                    flows.add(flow("TransferRecord", (String) t[2], from == u.id ? ((BigDecimal) t[3]).negate() : (BigDecimal) t[3], (Long) t[4], userJson(s.account(from == u.id ? to : from))));
-                }
-            }
-            synchronized (ORDERS) {
-                for (Order o : ORDERS) {
-                    if (!o.status.equals("Completed") || !o.party(u.id)) continue;
-                    flows.add(flow("AdOrder", o.ad.body.get("virtualCurrency").getAsString(), o.buyerId == u.id ? o.quantity : o.quantity.negate(), o.finishTime, userJson(s.account(o.buyerId == u.id ? o.sellerId : o.buyerId))));
-                }
+            List<JsonObject> flows;
+            synchronized (FLOWS) {
+                flows = new ArrayList<>(FLOWS.getOrDefault(u.id, List.of()));
             }
             java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
             long start = r.q("start") == null ? 0 : java.time.LocalDateTime.parse(r.q("start"), f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             long end = r.q("end") == null ? Long.MAX_VALUE : java.time.LocalDateTime.parse(r.q("end"), f).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-            flows.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+            java.util.Collections.reverse(flows);
             int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
             int size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
             JsonArray list = new JsonArray();
@@ -520,6 +622,17 @@ final class C2cRoutes {
                             && x.get("createTime").getAsLong() >= start && x.get("createTime").getAsLong() <= end)
                     .skip((long) (current - 1) * size).limit(size).forEach(list::add);
             return page(list);
+        });
+        // The bill of one of the user's orders (C2CBillDetailsBean), by the order number its flow names: the order as this user traded it.
+        c2c(s, "GET", "/api/flows/adOrder/{orderId}", (r, u) -> {
+            Order o;
+            synchronized (ORDERS) {
+                o = ORDERS.stream().filter(x -> number(x).equals(r.path.get("orderId")) && x.party(u.id)).findFirst()
+                        .orElseThrow(() -> new StandInServer.Fail(400, "order.not.exist", "Order does not exist"));
+            }
+            JsonObject j = orderJson(s, o);
+            j.addProperty("transactionType", o.buyerId == u.id ? "Buy" : "Sell");
+            return j;
         });
         // The users this one transferred to, latest first, each once.
         c2c(s, "GET", "/api/transfer/history", (r, u) -> {
@@ -541,15 +654,21 @@ final class C2cRoutes {
         });
     }
 
-    /** C2CFlowBean. */
-    private static JsonObject flow(String type, String currency, BigDecimal amount, long time, JsonObject other) {
+    /** Records a movement of the account's wallet that has just been made (the wallet holds the balance after it): a C2CFlowBean. */
+    private static void record(StandInServer.Account u, String type, String orderId, String currency, BigDecimal amount, JsonObject other) {
+        BigDecimal after = wallets(u).getOrDefault(currency, BigDecimal.ZERO);
         JsonObject o = new JsonObject();
+        o.addProperty("orderId", orderId);
         o.addProperty("flowType", type);
         o.addProperty("currencyCode", currency);
         o.addProperty("amount", amount);
-        o.addProperty("createTime", time);
+        o.addProperty("beforeAmount", after.subtract(amount));
+        o.addProperty("afterAmount", after);
+        o.addProperty("createTime", System.currentTimeMillis());
         o.add("simpleUserDTO", other);
-        return o;
+        synchronized (FLOWS) {
+            FLOWS.computeIfAbsent(u.id, k -> new ArrayList<>()).add(o);
+        }
     }
 
     private static void payments(StandInServer s) {
@@ -656,7 +775,7 @@ final class C2cRoutes {
         JsonObject j = new JsonObject();
         j.addProperty("adId", o.ad.id);
         j.addProperty("adOrderId", o.id);
-        j.addProperty("orderId", String.format("C2C%08d", o.id));
+        j.addProperty("orderId", number(o));
         j.addProperty("transactionType", o.type);
         j.addProperty("status", o.status);
         j.addProperty("buyUserId", o.buyerId);
@@ -688,6 +807,11 @@ final class C2cRoutes {
         j.addProperty("certificate", o.certificate);
         if (o.appeal != null) j.add("adOrderAppeal", o.appeal.deepCopy());
         return j;
+    }
+
+    /** The order number the app shows (and a bill names). */
+    private static String number(Order o) {
+        return String.format("C2C%08d", o.id);
     }
 
     private static Ad ad(String id) {
@@ -795,6 +919,15 @@ final class C2cRoutes {
         o.addProperty("channelCode", w.channel);
         o.addProperty("isDefault", w.isDefault);
         return o;
+    }
+
+    /** Whether one of the ad's payment methods is of this type. */
+    private static boolean paysBy(Ad a, String type) {
+        if (!a.body.has("payMethodIds")) return false;
+        for (com.google.gson.JsonElement id : a.body.getAsJsonArray("payMethodIds")) {
+            if (type.equals(method(id.getAsLong()).get("paymentMethodType").getAsString())) return true;
+        }
+        return false;
     }
 
     private static boolean eq(String wanted, JsonObject body, String field) {

@@ -116,7 +116,7 @@ final class ChatRoutes {
             }
             return list;
         });
-        // Body {paymentPassword}: must match the payment password the user set (PUT /user/payPassword).
+        // Body {paymentPassword}: must match the payment password the user set (PUT /user/payPassword); a TT payment next takes the check.
         s.on("POST", "/user/verifyPaymentPassword", r -> {
             String pw;
             synchronized (ModuleRoutes.PAY_PASSWORDS) {
@@ -124,6 +124,9 @@ final class ChatRoutes {
             }
             if (pw == null) throw new StandInServer.Fail(400, "pay.password.not.set", "Set a payment password first");
             if (!pw.equals(r.b("paymentPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            synchronized (C2cRoutes.PAY_VERIFIED) {
+                C2cRoutes.PAY_VERIFIED.put(r.user.id, System.currentTimeMillis());
+            }
             return null;
         });
         s.on("GET", "/redEnvelopes/grab/{type}/{id}", r -> grab(s, r));

@@ -300,7 +300,7 @@ final class TravelRoutes {
                     throw new StandInServer.Fail(400, "order.cannot.pay", "This order can no longer be paid");
             }
             JsonObject o = new JsonObject();
-            o.addProperty("paymentUrl", "https://pay.localhost/flight/" + r.path.get("orderId"));
+            o.addProperty("paymentUrl", C2cRoutes.PAY_PAGE + r.path.get("orderId"));
             return o;
         });
         // Body {orderId, fullOrderCancel}: an order not yet paid is cancelled.
@@ -324,6 +324,20 @@ final class TravelRoutes {
             return orders.stream().filter(o -> o.get("flightOrderId").getAsString().equals(id)).findFirst()
                     .orElseThrow(() -> new StandInServer.Fail(404, "order.not.found", "No such order"));
         }
+    }
+
+    /** A flight order by id, whoever booked it (its payment page and TT pay find it so). */
+    static JsonObject flightOrder(String id) {
+        List<List<JsonObject>> all;
+        synchronized (ORDERS) {
+            all = new java.util.ArrayList<>(ORDERS.values());
+        }
+        for (List<JsonObject> orders : all) {
+            synchronized (orders) {
+                for (JsonObject o : orders) if (o.get("flightOrderId").getAsString().equals(id)) return o;
+            }
+        }
+        throw new StandInServer.Fail(404, "order.not.found", "No such order");
     }
 
     /** Reference data: the welcome vouchers an account is granted at its first flight login (type, title, description, USD off, percent off). */
@@ -1143,7 +1157,7 @@ final class TravelRoutes {
             orders.add(order);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("paymentUrl", "https://pay.localhost/flight/" + orderId);
+        o.addProperty("paymentUrl", C2cRoutes.PAY_PAGE + orderId);
         return o;
     }
 

@@ -17,6 +17,7 @@ import static com.peldevo.module.FlightDriver.tapRow;
 import static com.peldevo.module.FlightDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.textIn;
+import static com.zenremex.easypay.AppDriver.typeOnKeypad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,7 +43,13 @@ import com.peldevo.module.views.booking.BookingDetailsActivity;
 import com.peldevo.module.views.destination.DestinationActivity;
 import com.peldevo.module.views.flights.SelectFlightsActivity;
 import com.peldevo.module.views.home.HomeActivity;
+import com.peldevo.module.views.webview.WebViewClientActivity;
 import com.zenremex.easypay.AppDriver;
+import com.zenremex.easypay.c2c.C2CDriver;
+import com.zenremex.easypay.c2c.ui.activity.TTPayActivity;
+import com.zenremex.easypay.databinding.ActivityTTPayBinding;
+import com.zenremex.easypay.im.utils.SpUtil;
+import com.zenremex.easypay.utils.LoginUserUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -47,14 +57,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
+
+import stubs.server.Coins;
+import stubs.server.CoreFixtures;
+import stubs.server.PaymentPages;
 
 /** Flights, more jobs: vouchers, searching a destination, the password, deleting announcements. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
+// the stand-in's https payment page is read with the JDK's own TLS, which a Conscrypt provider put first breaks (it takes no binary-field curves)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FlightJobs2Test {
 
     @BeforeClass
@@ -164,7 +182,7 @@ public class FlightJobs2Test {
             idle();
             payAgain = shadowOf(order).getNextStartedActivity();
         }
-        assertEquals("https://pay.localhost/flight/" + details.getLongExtra("orderId", 0), payAgain.getStringExtra("url"));
+        assertEquals("https://localhost:18087/flight/" + details.getLongExtra("orderId", 0), payAgain.getStringExtra("url"));
 
         Thread.sleep(1100);
         order.findViewById(R.id.cancel_btn).performClick();
@@ -180,6 +198,56 @@ public class FlightJobs2Test {
         waitFor(() -> shows(shown(home), home.getString(R.string.booking_canceled)));
         assertTrue(shows(shown(home), home.getString(R.string.booking_canceled)));
         assertNull(textIn(shown(home), home.getString(R.string.pending_to_pay)));
+    }
+
+    @Test
+    public void bookedFlightIsPaidByTTPayFromTheC2CWalletWithThePayPassword() throws Exception {
+        // set earlier: the identity review passed, the payment password, and 500 USDT came into the C2C wallet
+        String payer = AppDriver.register("payer" + System.nanoTime(), "secret123");
+        CoreFixtures.verify(payer);
+        assertEquals(200, AppDriver.send("PUT", "/user/payPassword", AppDriver.login(payer).get("token").getAsString(), "{\"payPassword\":\"258852\"}"));
+        Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(payer, "secret123")));
+        Coins.creditWallet(SpUtil.getString("user_id"), "USDT", 500);
+        Thread.sleep(600);
+        main.findViewById(com.zenremex.easypay.R.id.rb_me).performClick(); // the Me tab notes the verified state and the pay password
+        waitFor(() -> LoginUserUtils.isUserVerified() && SpUtil.getBoolean("IS_SET_PAY"));
+        assertTrue(LoginUserUtils.isUserVerified() && SpUtil.getBoolean("IS_SET_PAY"));
+        assertEquals("next", FlightDriver.externalLogin(SpUtil.getString("token"), SpUtil.getString("user_id"))[0]); // the Find tab's FLIGHT tile
+        HomeActivity home = AppDriver.open(new Intent(main, HomeActivity.class));
+        BookingDetailsActivity booking = bookNimalOnFirstFlight(home);
+        Thread.sleep(1100);
+        booking.findViewById(R.id.payNow).performClick();
+        idle();
+        confirmDialog();
+        Intent page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            idle();
+            page = shadowOf(booking).getNextStartedActivity();
+        }
+        WebViewClientActivity web = AppDriver.open(page);
+        WebView view = web.findViewById(R.id.webView);
+        // the payment page as the WebView reads it, and its link followed as a tap on it is
+        String link = PaymentPages.read(shadowOf(view).getLastLoadedUrl()).replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, tapOn(link)));
+        TTPayActivity pay = AppDriver.open(shadowOf(web).getNextStartedActivity());
+        ActivityTTPayBinding t = (ActivityTTPayBinding) pay.mBinding;
+        waitFor(() -> t.lvList.getAdapter().getItemCount() == 1 && t.tvChange.getText().length() > 0); // in USDT, as the link says, chosen
+        assertTrue(t.tvMoney.getText().toString().contains("320"));
+        assertTrue(t.tvChange.getText().toString().contains("320"));
+        Thread.sleep(600);
+        t.tvAffirm.performClick();
+        idle();
+        typeOnKeypad("258852");
+        Intent back = null;
+        for (int i = 0; i < 100 && back == null; i++) {
+            idle();
+            back = shadowOf(pay).getNextStartedActivity();
+        }
+        assertEquals("MY_TRIPS", back.getStringExtra("JUMP_TAG"));
+        assertEquals("180", C2CDriver.usdt(SpUtil.getString("c2c_token")));
+        HomeActivity trips = AppDriver.open(back);
+        waitFor(() -> shows(shown(trips), trips.getString(R.string.pending_to_issue)));
+        assertTrue(shows(shown(trips), trips.getString(R.string.pending_to_issue)));
     }
 
     @Test
@@ -387,6 +455,35 @@ public class FlightJobs2Test {
         Thread.sleep(1100); // the form takes no second tap within a second (Utils.isFastDoubleClick)
         form.findViewById(R.id.tv_submit).performClick();
         idle();
+    }
+
+    /** What the WebView hands its client when a link on the page is tapped. */
+    private static WebResourceRequest tapOn(String link) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(link);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
     }
 
     private static String text(Activity activity, int id) {

@@ -160,7 +160,7 @@ public class FlightJobsTest {
             pay = shadowOf(booking).getNextStartedActivity();
         }
         assertEquals(WebViewClientActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("url").startsWith("https://pay.localhost/flight/"));
+        assertTrue(pay.getStringExtra("url").startsWith("https://localhost:18087/flight/"));
 
         home.findViewById(R.id.nav_trips).performClick();
         idle();

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -110,6 +113,30 @@ public final class AppDriver {
         return null;
     }
 
+    /** Types the digits on the app's own password keypad (PopEnterPassword's grid: 1-9, blank, 0, back). */
+    public static void typeOnKeypad(String digits) {
+        PopupWindow pad = null;
+        for (int i = 0; i < 100 && (pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) idle();
+        assertNotNull("the password keypad", pad);
+        GridView keys = find(pad.getContentView(), GridView.class);
+        for (char c : digits.toCharArray()) {
+            int position = c == '0' ? 10 : c - '1';
+            keys.performItemClick(keys.getChildAt(position), position, position);
+            idle();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The next screen the activity starts, waiting for the stand-in server's answers. */
     public static Intent waitForStart(Activity activity) {
         for (int i = 0; i < 100; i++) {
@@ -149,6 +176,19 @@ public final class AppDriver {
         }
         assertEquals(200, c.getResponseCode());
         return new Scanner(c.getInputStream(), StandardCharsets.UTF_8).useDelimiter("\\A").next();
+    }
+
+    /**
+     * The pay module reads the app's "fc_sp" file through a SpUtil of its own, whose store (a static final) comes from
+     * the Application of the test that first uses it, while the app's SpUtil kept the first test's: on a device they are
+     * one store, so point the module's at the app's.
+     */
+    public static void samePayStore() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+        java.lang.reflect.Field store = Class.forName("com.pay.password.utils.SpUtil").getDeclaredField("mPreferences"); // made first
+        unsafe.putObject(unsafe.staticFieldBase(store), unsafe.staticFieldOffset(store), com.zenremex.easypay.im.utils.SpUtil.getDefault());
     }
 
     /** Glide takes its view tag id once per process, but each test starts the Application again. */

@@ -9,14 +9,9 @@ import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,38 +19,12 @@ import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.math.BigDecimal;
 
 /** Steps the core part's job tests share: the pay keypad, balances, the address book and chats. */
 final class CoreDriver {
 
     private CoreDriver() {
-    }
-
-    /** Types the digits on the app's own password keypad (PopEnterPassword's grid: 1-9, blank, 0, back). */
-    static void typeOnKeypad(String digits) {
-        PopupWindow pad = null;
-        for (int i = 0; i < 100 && (pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) idle();
-        assertNotNull("the password keypad", pad);
-        GridView keys = find(pad.getContentView(), GridView.class);
-        for (char c : digits.toCharArray()) {
-            int position = c == '0' ? 10 : c - '1';
-            keys.performItemClick(keys.getChildAt(position), position, position);
-            idle();
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The payment password set outside the app. */

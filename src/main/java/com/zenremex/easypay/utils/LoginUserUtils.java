@@ -185,6 +185,8 @@ public class LoginUserUtils {
     public static void saveLoginUser(LoginSuccessBean bean, String account, String pwd, String area, LoginType loginType) {
         SpUtil.putString(SpUtil.X_TOKEN, bean.getToken());
         SpUtil.putString(SpUtil.X_TOKEN_REFRESH, bean.getRefreshToken());
+        // a new session gets its own C2C token and C2C user id (MainActivity fetches them)
+        com.zenremex.easypay.c2c.C2CUtils.clearToken();
         SpUtil.putLong(SpUtil.X_TOKEN_CREATE_TIME, System.currentTimeMillis());
         SpUtil.putString(SpUtil.USER_ID, CommonUtils.formatNull(bean.getId()));
         SpUtil.putString("numberId", CommonUtils.formatNull(bean.getNumberId()));

@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,7 +62,7 @@ import java.util.List;
 import java.util.Scanner;
 
 /** Driving shared by the C2C job tests: the wallet and the C2C hub, pay prompts, photos, other traders set up outside the app. */
-final class C2CDriver {
+public final class C2CDriver {
 
     private C2CDriver() {
     }
@@ -141,6 +142,20 @@ final class C2CDriver {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Every text the list's rows show, a row a line. */
+    static String texts(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.append(texts(row(list, i))).append('\n');
+        return out.toString();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 
     /** How many rows of the market show this trader's nickname. */
@@ -238,7 +253,7 @@ final class C2CDriver {
                 + ",\"payMethodIds\":[" + methodIds + "],\"payCancelTime\":15,\"available\":true,\"registerDay\":-1,\"btcLimit\":-1}");
     }
 
-    static String usdt(String token) throws Exception {
+    public static String usdt(String token) throws Exception {
         return coins(token, "USDT");
     }
 

@@ -25,6 +25,7 @@ import static com.zenremex.easypay.c2c.C2CDriver.setPayPassword;
 import static com.zenremex.easypay.c2c.C2CDriver.shownRow;
 import static com.zenremex.easypay.c2c.C2CDriver.signIn;
 import static com.zenremex.easypay.c2c.C2CDriver.takePhoto;
+import static com.zenremex.easypay.c2c.C2CDriver.texts;
 import static com.zenremex.easypay.c2c.C2CDriver.trader;
 import static com.zenremex.easypay.c2c.C2CDriver.usdt;
 import static org.junit.Assert.assertArrayEquals;
@@ -57,6 +58,8 @@ import com.zenremex.easypay.databinding.ActivityC2CUserInfoBinding;
 import com.zenremex.easypay.utils.DateFormatUtil;
 import com.zenremex.easypay.databinding.ActivityC2CBillBinding;
 import com.zenremex.easypay.c2c.ui.activity.C2CBillActivity;
+import com.zenremex.easypay.c2c.ui.activity.C2CBillDetailsActivity;
+import com.zenremex.easypay.databinding.ActivityC2CBillDetailsBinding;
 import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
 import com.zenremex.easypay.databinding.ActivityC2CTransferBinding;
 import com.zenremex.easypay.databinding.ActivityC2CTransferAccountBinding;
@@ -413,6 +416,39 @@ public class C2CJobs2Test {
         View row = row(b.lvList, 0);
         assertTrue(((TextView) row.findViewById(R.id.tv_title)).getText().toString().startsWith(bills.getString(R.string.transfer_to_hint, "ray")));
         assertTrue(((TextView) row.findViewById(R.id.tv_money)).getText().toString().startsWith("-4"));
+    }
+
+    @Test
+    public void billOfASaleShowsTheOrderAndTheBalanceBeforeAndAfterIt() throws Exception {
+        String buyer = trader("bob");
+        MainActivity main = signIn("sol");
+        Activity assets = openAssets(main);
+        FragmentC2cWalletBinding wallet = makeWallet(assets);
+        // set up outside the screens: a deposit came in, then 2 USDT were sold on Bob's buy ad, paid and released with the payment password
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 5);
+        String me = SpUtil.getString("c2c_token"), token = SpUtil.getString("token");
+        c2c("POST", "/api/paymentMethod", me, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sol\",\"account\":\"2223334\",\"bankName\":\"Harbour Bank\"}");
+        publish(buyer, "Buy", 300, 3000);
+        String ad = c2c("GET", "/api/ad/myAds", buyer, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
+        JsonObject order = JsonParser.parseString(c2c("POST", "/api/adOrder/sell", me, "{\"adId\":" + ad + ",\"sellPrice\":600,\"sellPaymentMethodId\":" + methodOf(me) + "}")).getAsJsonObject();
+        String orderId = order.get("adOrderId").getAsString();
+        c2c("POST", "/api/adOrder/pay/" + orderId + "/" + methodOf(me), buyer, "{\"certificate\":\"\"}");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"147258\"}"));
+        assertEquals(200, send("POST", "/c2c/adOrder/confirm", token, "{\"adOrderId\":" + orderId + ",\"payPassword\":\"147258\"}"));
+
+        Thread.sleep(600);
+        ((ViewGroup) wallet.getRoot()).getChildAt(1).performClick(); // the bill icon
+        Activity bills = AppDriver.open(next(assets, C2CBillActivity.class));
+        ActivityC2CBillBinding b = (ActivityC2CBillBinding) ((BaseMVVMActivity) bills).mBinding;
+        waitFor(() -> b.lvList.getAdapter() != null && b.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        row(b.lvList, 0).performClick();
+        Activity bill = AppDriver.open(next(bills, C2CBillDetailsActivity.class));
+        ActivityC2CBillDetailsBinding d = (ActivityC2CBillDetailsBinding) ((BaseMVVMActivity) bill).mBinding;
+        waitFor(() -> d.lvList.getAdapter().getItemCount() > 2);
+        assertTrue(d.tvMoney.getText().toString().matches("2(\\.0+)? USDT"));
+        String rows = texts(d.lvList); // the order number, the buyer, and the balance of 5 before and 3 after
+        assertTrue(rows, rows.contains(order.get("orderId").getAsString()) && rows.contains("bob") && rows.contains("5.000") && rows.contains("3.000"));
     }
 
     @Test

@@ -36,7 +36,6 @@ import com.zenremex.easypay.databinding.ActivityC2CReceiveCodeBinding;
 import com.zenremex.easypay.databinding.ActivityC2CWithdrawBinding;
 import com.zenremex.easypay.databinding.ActivityC2CWithdrawResultBinding;
 import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
-import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.ui.activity.ScanActivity;
@@ -53,7 +52,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Coins;
-import stubs.server.Notices;
 
 /** The C2C wallet's withdraw to an outside address and paying another user's receive code, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,10 +113,6 @@ public class C2CJobs4Test {
         // Bea shows her receive code, open to any amount
         MainActivity bea = signIn("bea");
         makeWallet(openAssets(bea));
-        // her identity check passes: the notice has the app fetch the C2C token with her C2C user id, which the code carries
-        waitFor(() -> ImManager.getInstance().isConnected());
-        Notices.send(LoginUserUtils.getLoginUserCode(), "SystemHelper", "{\"type\":\"UserAuthPass\",\"time\":1}");
-        waitFor(() -> !SpUtil.getString("c2c_user_id").isEmpty());
         String payee = SpUtil.getString("c2c_token");
         shadowOf(bea).clearNextStartedActivities();
         Thread.sleep(600);

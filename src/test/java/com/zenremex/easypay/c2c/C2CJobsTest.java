@@ -27,6 +27,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.ui.activity.AddC2CBankCardActivity;
@@ -71,6 +73,13 @@ import com.zenremex.easypay.databinding.FragmentC2cFreeBinding;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
+import com.zenremex.easypay.c2c.ui.fragment.C2CListFragment;
+import com.zenremex.easypay.c2c.ui.fragment.C2COrderListFragment;
+import com.zenremex.easypay.databinding.ActivityC2CCurrencyBinding;
+import com.zenremex.easypay.databinding.ActivityC2cCollectCurrencyBinding;
+import com.zenremex.easypay.databinding.FragmentC2cListBinding;
+import com.zenremex.easypay.databinding.FragmentC2cOrderListBinding;
+import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -97,9 +106,10 @@ public class C2CJobsTest {
     }
 
     @Test
-    public void hubMarketListsOthersAdsAndFiltersByAmount() throws Exception {
+    public void hubMarketListsOthersAdsAndFiltersByAmountAndPaymentType() throws Exception {
         String seller = trader("sam");
-        publish(seller, "Sell", 100, 1000);
+        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sam\",\"account\":\"7654321\",\"bankName\":\"Ceylon Bank\"}");
+        publish(seller, "Sell", 100, 1000, c2c("GET", "/api/paymentMethod/all", seller, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1"));
         publish(seller, "Sell", 5000, 9000);
         publish(seller, "Buy", 100, 1000);
 
@@ -115,6 +125,17 @@ public class C2CJobsTest {
         hub.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> rowsBy(market.lvList, "sam") == 1);
 
+        // filter: any amount, paid by bank card (only the first ad is)
+        market.fvFilter.performClick();
+        idle();
+        View filter = (View) hub.findViewById(R.id.et_money).getParent();
+        ((EditText) filter.findViewById(R.id.et_money)).setText("");
+        Thread.sleep(600);
+        row(filter.findViewById(R.id.lv_list), 1).performClick(); // bank card
+        Thread.sleep(600);
+        filter.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> rowsBy(market.lvList, "sam") == 1); // two without the type
+
         // the other side of the market: ads of traders who buy
         market.tvSell.performClick();
         waitFor(() -> rowsBy(market.lvList, "sam") == 0);
@@ -123,6 +144,52 @@ public class C2CJobsTest {
         Thread.sleep(600);
         hub.findViewById(R.id.tv_reset).performClick();
         waitFor(() -> rowsBy(market.lvList, "sam") == 1);
+    }
+
+    @Test
+    public void legalTenderMarkedFavouriteInThePickerIsListedAmongTheFavouritesAndChosenThere() throws Exception {
+        C2CActivity hub = openHub("fay");
+        FragmentC2cListBinding market = (FragmentC2cListBinding) ((BaseMVVMFragment) fragment(hub, C2CListFragment.class)).mBinding;
+        Thread.sleep(600);
+        market.tvCurrency.performClick();
+        Activity picker = AppDriver.open(waitForStart(hub));
+        ActivityC2CCurrencyBinding p = (ActivityC2CCurrencyBinding) ((BaseMVVMActivity) picker).mBinding;
+        waitFor(() -> p.lvList.getAdapter().getItemCount() > 0);
+        int usd = currencyRow(p.lvList, "USD");
+        Thread.sleep(600);
+        row(p.lvList, usd).findViewById(R.id.iv_un_check).performClick(); // a favourite now
+        waitFor(() -> row(p.lvList, usd).findViewById(R.id.iv_check).getVisibility() == View.VISIBLE);
+        Thread.sleep(600);
+        p.toolBar.tvRight.performClick();
+        Activity favourites = AppDriver.open(waitForStart(picker));
+        ActivityC2cCollectCurrencyBinding f = (ActivityC2cCollectCurrencyBinding) ((BaseMVVMActivity) favourites).mBinding;
+        waitFor(() -> f.lvList.getAdapter().getItemCount() == 1);
+        assertEquals("USD", ((TextView) row(f.lvList, 0).findViewById(R.id.tv_code)).getText().toString());
+        Thread.sleep(600);
+        row(f.lvList, 0).performClick();
+        waitFor(() -> "USD".contentEquals(market.tvCurrency.getText()) && picker.isFinishing());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the market of USD has loaded
+    }
+
+    @Test
+    public void unpaidOrderInTheOrdersTabOpensForItsBuyerToPay() throws Exception {
+        String seller = trader("uma");
+        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Uma\",\"account\":\"4445556\",\"bankName\":\"Ceylon Bank\"}");
+        publish(seller, "Sell", 300, 3000, c2c("GET", "/api/paymentMethod/all", seller, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1"));
+        MainActivity main = signIn("ned");
+        waitFor(() -> !SpUtil.getString("c2c_token", "").isEmpty()); // the session's C2C token, fetched at start
+        String ad = c2c("GET", "/api/ad/myAds", seller, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
+        c2c("POST", "/api/adOrder/buy", SpUtil.getString("c2c_token"), "{\"adId\":" + ad + ",\"buyPrice\":600}"); // ordered earlier, not paid yet
+        C2CActivity hub = openHub(main);
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(1).performClick();
+        idle();
+        FragmentC2cOrderListBinding orders = (FragmentC2cOrderListBinding) ((BaseMVVMFragment) fragment(hub, C2COrderListFragment.class)).mBinding;
+        waitFor(() -> orders.lvList.getAdapter() != null && orders.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        row(orders.lvList, 0).performClick();
+        C2COrderConfirmActivity pay = AppDriver.open(waitForStart(hub)); // the buyer's own order: to pay
+        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) pay.mBinding;
+        waitFor(() -> o.tvOrderNumber.getText().toString().startsWith("C2C") && o.confirmationList.getAdapter() != null);
     }
 
     @Test
@@ -376,6 +443,15 @@ public class C2CJobsTest {
         waitFor(() -> "tom".contentEquals(u.tvName.getText()));
         waitFor(() -> u.lvSell.getAdapter() != null && u.lvSell.getAdapter().getItemCount() == 1
                 && u.lvBuy.getAdapter() != null && u.lvBuy.getAdapter().getItemCount() == 1);
+    }
+
+    /** The currency picker's row of this code (the list has a letter row before each group). */
+    private static int currencyRow(RecyclerView list, String code) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView shown = row(list, i).findViewById(R.id.tv_code);
+            if (shown != null && code.contentEquals(shown.getText())) return i;
+        }
+        throw new AssertionError("no row of " + code);
     }
 
     // ---- set-up outside the app

@@ -28,6 +28,7 @@ import com.zenremex.transferState.transfer.Transferee;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class ChatJobsTest {
     @BeforeClass
     public static void servers() throws Exception {
         AppDriver.servers();
+    }
+
+    @Before
+    public void onePreferenceStore() throws Exception {
+        AppDriver.samePayStore();
     }
 
     /** Signs out and drops the chat connection: both live in statics that outlast a test. */

@@ -53,8 +53,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             SpUtil.putLong(SpUtil.SCREENSHOTDATA, System.currentTimeMillis());
         });
         screenShotListenManager.startListen();
-        // Fills the currency cache the synchronous C2CCurrencyUtils getters read (the red packet currency list, symbols).
-        com.zenremex.easypay.c2c.utils.C2CCurrencyUtils.getInstance();
+        // The session's C2C token and C2C user id (refreshC2CToken stores both), then the currency and rate caches the
+        // synchronous C2CCurrencyUtils and C2CExchangeRateUtils getters read (red packet currencies, symbols, TT pay's rates).
+        com.zenremex.easypay.c2c.C2CUtils.getC2CToken(com.zenremex.easypay.c2c.C2CUtils::refreshData, null);
         // The operator's feature switches, each stored under the key its readers use; the Find tab rebuilds on the event.
         RetrofitProvider.getInstance().create(Api.class).privateParameter().enqueue(new HttpCallback<PrivateParameterBean>() {
             @Override
