@@ -7,7 +7,7 @@ import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.circle.CircleDriver.circle;
 import static com.zenremex.easypay.AppDriver.register;
-import static com.zenremex.easypay.CoreDriver.typeOnKeypad;
+import static com.zenremex.easypay.AppDriver.typeOnKeypad;
 import static com.zenremex.easypay.circle.CircleDriver.myCircleToken;
 import static com.zenremex.easypay.circle.CircleDriver.signedInWithLocation;
 import static com.zenremex.easypay.circle.CircleDriver.signedInWithLocationAs;

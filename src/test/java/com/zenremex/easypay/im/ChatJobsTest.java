@@ -26,6 +26,7 @@ import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.transferState.transfer.Transferee;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class ChatJobsTest {
     @BeforeClass
     public static void servers() throws Exception {
         AppDriver.servers();
+    }
+
+    @Before
+    public void onePreferenceStore() throws Exception {
+        AppDriver.samePayStore();
     }
 
     /** Signs out and drops the chat connection: both live in statics that outlast a test. */
