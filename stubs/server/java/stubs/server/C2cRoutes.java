@@ -68,7 +68,7 @@ final class C2cRoutes {
     static final java.util.Map<Integer, Long> PAY_VERIFIED = new java.util.HashMap<>();
 
     /** Where a flight order's payment page is (its paymentUrl, with the order id after it). */
-    static final String PAY_PAGE = "http://localhost:" + StandInServer.FLIGHT + "/pay/flight/";
+    static final String PAY_PAGE = "https://localhost:" + StandInServer.PAY + "/flight/";
 
     private C2cRoutes() {
     }
@@ -304,11 +304,10 @@ final class C2cRoutes {
 
     /** TT pay of a flight order: its payment page, and the order ("F" + its id: the transaction) paid from the C2C wallet. */
     private static void ttPay(StandInServer s) {
-        // The page at the order's paymentUrl: one link, to pay in USDT (the flights WebView hands such an https link to TT pay, the
-        // transaction its last segment, and loads nothing from it).
-        s.add(StandInServer.FLIGHT, "GET", "/pay/flight/{orderId}", true, r -> {
+        // The page at the order's paymentUrl: one link, to pay in USDT (the flights WebView hands such a link to TT pay, the transaction its last segment).
+        s.add(StandInServer.PAY, "GET", "/flight/{orderId}", true, r -> {
             JsonObject order = TravelRoutes.flightOrder(r.path.get("orderId"));
-            byte[] page = ("<html><body><a href=\"https://localhost/tt/usdt/F" + r.path.get("orderId") + "\">Pay "
+            byte[] page = ("<html><body><a href=\"https://localhost:" + StandInServer.PAY + "/tt/usdt/F" + r.path.get("orderId") + "\">Pay "
                     + order.get("price").getAsString() + " " + order.get("priceSymbol").getAsString() + " in USDT</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
             r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             r.ex.sendResponseHeaders(200, page.length);

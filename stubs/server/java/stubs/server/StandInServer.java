@@ -119,6 +119,10 @@ public final class StandInServer {
     static final int API = 18080, C2C = 18081, CIRCLE = 18082, EXCHANGE = 18083, MENU = 18084, FLIGHT = 18085;
     /** BASE_WS: ws://localhost:18086/ws. */
     static final int WS = 18086;
+    /** The payment pages' host, https (the flights WebView opens nothing else) with a certificate made at start. */
+    static final int PAY = 18087;
+    /** The TLS set-up of the payment host; it trusts the host's own certificate. */
+    static javax.net.ssl.SSLContext tls;
     /** The object store's buckets (uploads of C2C, the circle, the card application, posts), served on the flights host. */
     private static final String[] BUCKETS = {"c2c", "circle", "card", "moments"};
     private static final String STS_TOKEN = "stand-in-token";
@@ -138,15 +142,44 @@ public final class StandInServer {
     final Map<String, byte[]> objects = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
-        for (int port : new int[]{API, C2C, CIRCLE, EXCHANGE, MENU, FLIGHT}) routes.put(port, new ArrayList<>());
+        for (int port : new int[]{API, C2C, CIRCLE, EXCHANGE, MENU, FLIGHT, PAY}) routes.put(port, new ArrayList<>());
         routes();
         for (Map.Entry<Integer, List<Route>> host : routes.entrySet()) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), host.getKey()), 0);
+            InetSocketAddress at = new InetSocketAddress(InetAddress.getLoopbackAddress(), host.getKey());
+            HttpServer http = host.getKey() == PAY ? https(at) : HttpServer.create(at, 0);
             http.createContext("/", ex -> serve(ex, host.getValue()));
             http.setExecutor(pool);
             http.start();
         }
         new ChatSocket(this, new InetSocketAddress(InetAddress.getLoopbackAddress(), WS)).begin();
+    }
+
+    /** An https listener: a key pair and a self-signed certificate for localhost, made by the JDK's keytool. */
+    private static HttpServer https(InetSocketAddress at) throws IOException {
+        java.io.File store = java.io.File.createTempFile("stand-in", ".p12");
+        store.delete();
+        String password = "stand-in";
+        try {
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "pay", "-keyalg", "EC",
+                    "-dname", "CN=localhost", "-ext", "san=dns:localhost", "-validity", "2", "-keystore", store.getPath(), "-storepass", password)
+                    .redirectErrorStream(true).start();
+            keytool.getInputStream().readAllBytes();
+            if (keytool.waitFor() != 0) throw new IOException("keytool made no key");
+            java.security.KeyStore keys = java.security.KeyStore.getInstance(store, password.toCharArray());
+            javax.net.ssl.KeyManagerFactory km = javax.net.ssl.KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            km.init(keys, password.toCharArray());
+            javax.net.ssl.TrustManagerFactory tm = javax.net.ssl.TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            tm.init(keys);
+            tls = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE"); // the JDK's own TLS, whatever provider a test adds
+            tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        } catch (java.security.GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            store.delete();
+        }
+        com.sun.net.httpserver.HttpsServer server = com.sun.net.httpserver.HttpsServer.create(at, 0);
+        server.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(tls));
+        return server;
     }
 
     /** Starts every host on 127.0.0.1 (ports above) once per JVM; later calls return the running server. */
@@ -158,7 +191,7 @@ public final class StandInServer {
     public static void main(String[] args) throws IOException {
         start();
         System.out.println("stand-in server: http://localhost:" + API + "/ (main API), " + C2C + " (C2C), " + CIRCLE + " (circle), "
-                + EXCHANGE + " (exchange), " + MENU + " (menu), " + FLIGHT + " (flights), ws://localhost:" + WS + "/ws (chat)");
+                + EXCHANGE + " (exchange), " + MENU + " (menu), " + FLIGHT + " (flights), ws://localhost:" + WS + "/ws (chat), https://localhost:" + PAY + "/ (payment pages)");
     }
 
     private void routes() {

@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,10 +66,13 @@ import java.util.Map;
 
 import stubs.server.Coins;
 import stubs.server.CoreFixtures;
+import stubs.server.PaymentPages;
 
 /** Flights, more jobs: vouchers, searching a destination, the password, deleting announcements. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
+// the stand-in's https payment page is read with the JDK's own TLS, which a Conscrypt provider put first breaks (it takes no binary-field curves)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FlightJobs2Test {
 
     @BeforeClass
@@ -178,7 +182,7 @@ public class FlightJobs2Test {
             idle();
             payAgain = shadowOf(order).getNextStartedActivity();
         }
-        assertEquals("http://localhost:18085/pay/flight/" + details.getLongExtra("orderId", 0), payAgain.getStringExtra("url"));
+        assertEquals("https://localhost:18087/flight/" + details.getLongExtra("orderId", 0), payAgain.getStringExtra("url"));
 
         Thread.sleep(1100);
         order.findViewById(R.id.cancel_btn).performClick();
@@ -223,7 +227,7 @@ public class FlightJobs2Test {
         WebViewClientActivity web = AppDriver.open(page);
         WebView view = web.findViewById(R.id.webView);
         // the payment page as the WebView reads it, and its link followed as a tap on it is
-        String link = new String(new java.net.URL(shadowOf(view).getLastLoadedUrl()).openStream().readAllBytes(), "UTF-8").replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        String link = PaymentPages.read(shadowOf(view).getLastLoadedUrl()).replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
         assertTrue(view.getWebViewClient().shouldOverrideUrlLoading(view, tapOn(link)));
         TTPayActivity pay = AppDriver.open(shadowOf(web).getNextStartedActivity());
         ActivityTTPayBinding t = (ActivityTTPayBinding) pay.mBinding;

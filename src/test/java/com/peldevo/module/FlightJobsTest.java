@@ -166,7 +166,7 @@ public class FlightJobsTest {
             pay = shadowOf(booking).getNextStartedActivity();
         }
         assertEquals(WebViewClientActivity.class.getName(), pay.getComponent().getClassName());
-        assertTrue(pay.getStringExtra("url").startsWith("http://localhost:18085/pay/flight/"));
+        assertTrue(pay.getStringExtra("url").startsWith("https://localhost:18087/flight/"));
 
         home.findViewById(R.id.nav_trips).performClick();
         idle();
