@@ -692,10 +692,12 @@ public class ModuleJobs2Test {
         View address = page(pager, 0);
         address.findViewById(com.pribeza.card.R.id.cl_select_country).performClick();
         android.content.Intent countries = shadowOf(manage).getNextStartedActivity();
-        com.pribeza.card.model.Country lk = new com.pribeza.card.model.Country();
-        lk.setCode("LK");
-        lk.setNameEn("Sri Lanka");
-        shadowOf(manage).receiveResult(countries, Activity.RESULT_OK, new android.content.Intent().putExtra("selected_country", lk));
+        Activity picker = AppDriver.open(countries);
+        ((EditText) picker.findViewById(com.pribeza.card.R.id.et_search)).setText("Sri");
+        assertNotNull("the country list shows Sri Lanka", waitFor(picker, "Sri Lanka"));
+        AppDriver.tapRow(picker.getWindow().getDecorView(), "Sri Lanka");
+        picker.findViewById(com.pribeza.card.R.id.tv_right).performClick();
+        shadowOf(manage).receiveResult(countries, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idle();
         ((EditText) address.findViewById(com.pribeza.card.R.id.et_address_one)).setText("12 Galle Road");
         ((EditText) address.findViewById(com.pribeza.card.R.id.et_city)).setText("Colombo");

@@ -155,6 +155,24 @@ public class CoreJobs2Test {
     }
 
     @Test
+    public void newChatFromTheMessagesTabListsTheContacts() throws Exception {
+        String id = AppDriver.register("noa" + System.nanoTime(), "secret123");
+        friendOf(login(id), "Bob");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        AddressBookActivity book = addressBook(main); // the contacts are stored once listed
+        waitFor(() -> textIn(book.getWindow().getDecorView(), "Bob") != null);
+        book.finish();
+
+        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) AppDriver.shown(main)).mBinding;
+        java.lang.reflect.Field plus = messages.getClass().getDeclaredField("mboundView4"); // the "+" (addMenu)
+        plus.setAccessible(true);
+        press((View) plus.get(messages));
+        Activity pick = AppDriver.open(waitForStart(main));
+        View list = pick.findViewById(R.id.contact_list);
+        waitFor(() -> textIn(list, "Bob") != null);
+    }
+
+    @Test
     public void recommendedPeopleAreOthersWhoLetThemselvesBeRecommended() throws Exception {
         JsonObject rita = peer("Rita");
         assertEquals(200, AppDriver.send("PUT", "/user/beFound", rita.get("token").getAsString(), null));

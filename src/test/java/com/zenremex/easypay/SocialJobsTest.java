@@ -212,6 +212,25 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void ownerRestrictsAMemberFromGroupManagement() throws Exception {
+        String id = AppDriver.register("rex" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        String groupId = createGroup(me, "Debaters", bob);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity manage = groupManagement(main, "Debaters");
+        tapRow(manage.getWindow().getDecorView(), manage.getString(R.string.manage_restricted_users));
+        BaseMVVMActivity restricted = AppDriver.open(waitForStart(manage));
+        press(bound(restricted, "addRestrictedUserView"));
+        Activity members = AppDriver.open(waitForStart(restricted));
+        waitFor(() -> textIn(members.findViewById(R.id.contact_list), "Bob") != null);
+        pickMember(members, "Bob");
+        waitFor(() -> textIn(restricted.getWindow().getDecorView(), "Bob") != null);
+        assertTrue(AppDriver.http("POST", "/group/groupUserList", bob.get("token").getAsString(), "{\"groupId\":" + groupId + "}").contains("\"mutedByAdmin\":true"));
+    }
+
+    @Test
     public void ownerHandsTheGroupOnToAMember() throws Exception {
         String id = AppDriver.register("otto" + System.nanoTime(), "secret123");
         JsonObject me = login(id);

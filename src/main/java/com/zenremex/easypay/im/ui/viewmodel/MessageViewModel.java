@@ -19,6 +19,7 @@ import com.zenremex.easypay.ui.activity.PrivateChatRecordActivity;
 import com.zenremex.easypay.ui.activity.SearchContactActivity;
 import com.zenremex.easypay.ui.activity.ShareActivity;
 import com.zenremex.easypay.ui.activity.UserInfoActivity;
+import com.zenremex.easypay.utils.BundleUtils;
 import com.zenremex.easypay.utils.ChatUtils;
 import com.zenremex.easypay.utils.DialogUtils;
 import com.zenremex.easypay.utils.LoginUserUtils;
@@ -58,7 +59,8 @@ public class MessageViewModel extends BaseMVVMViewModel {
 
     public BindingCommand search = new BindingCommand(() -> startActivity(SearchContactActivity.class));
 
-    public BindingCommand addMenu = new BindingCommand(() -> startActivity(CreateNewChatActivity.class));
+    // CreateNewChatViewModel reads its extras (mSelectList, isMultiple) from the intent: a new chat starts with none picked.
+    public BindingCommand addMenu = new BindingCommand(() -> startActivity(CreateNewChatActivity.class, BundleUtils.getBundleSerializable("mSelectList", new ArrayList<>())));
 
     public MessageViewModel(BaseMVVMFragment fragment) {
         super(fragment);
