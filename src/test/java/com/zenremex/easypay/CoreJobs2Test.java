@@ -163,10 +163,7 @@ public class CoreJobs2Test {
         waitFor(() -> textIn(book.getWindow().getDecorView(), "Bob") != null);
         book.finish();
 
-        FragmentMessageBinding messages = (FragmentMessageBinding) ((BaseMVVMFragment) AppDriver.shown(main)).mBinding;
-        java.lang.reflect.Field plus = messages.getClass().getDeclaredField("mboundView4"); // the "+" (addMenu)
-        plus.setAccessible(true);
-        press((View) plus.get(messages));
+        tapRow(AppDriver.shown(main).getView(), main.getString(R.string.add)); // the Messages tab's "+" (addMenu)
         Activity pick = AppDriver.open(waitForStart(main));
         View list = pick.findViewById(R.id.contact_list);
         waitFor(() -> textIn(list, "Bob") != null);
