@@ -162,14 +162,10 @@ final class C2cRoutes {
             }
             return o;
         });
-        // Body {code, amount, currencyCode, payPassword, message?}: the payer pays a receive code; a code made with an
+        // Body {code, amount, currencyCode, payPassword or uuid, message?}: the payer pays a receive code; a code made with an
         // amount or a currency takes those, and the money moves from the payer's C2C wallet to the payee's.
         c2c(s, "POST", "/api/qrcodeReceive/pay", (r, u) -> {
-            String pw;
-            synchronized (ModuleRoutes.PAY_PASSWORDS) {
-                pw = ModuleRoutes.PAY_PASSWORDS.get(u.id);
-            }
-            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            CoreRoutes.checkPayPassword(r, u);
             String[] made;
             synchronized (RECEIVE) {
                 made = RECEIVE.get(r.b("code"));
@@ -414,13 +410,9 @@ final class C2cRoutes {
             o.status = "Appeal";
             return null;
         });
-        // Main API, body {adOrderId, payPassword}: the seller confirms the money came and releases the coins to the buyer.
+        // Main API, body {adOrderId, payPassword or uuid}: the seller confirms the money came and releases the coins to the buyer.
         s.on("POST", "/c2c/adOrder/confirm", r -> {
-            String pw;
-            synchronized (ModuleRoutes.PAY_PASSWORDS) {
-                pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
-            }
-            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            CoreRoutes.checkPayPassword(r);
             Order o = order(r.b("adOrderId"), r.user);
             if (o.sellerId != r.user.id || !o.status.equals("Paid")) throw new StandInServer.Fail(400, "order.status.error", "Order status error");
             String coin = o.ad.body.get("virtualCurrency").getAsString();
@@ -547,13 +539,9 @@ final class C2cRoutes {
     }
 
     private static void transfers(StandInServer s) {
-        // Main API, body {toUserId, amount, currencyCode, payPassword, remark?}: money moves between C2C wallets.
+        // Main API, body {toUserId, amount, currencyCode, payPassword or uuid, remark?}: money moves between C2C wallets.
         s.on("POST", "/c2c/transferToUser", r -> {
-            String pw;
-            synchronized (ModuleRoutes.PAY_PASSWORDS) {
-                pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
-            }
-            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            CoreRoutes.checkPayPassword(r);
             StandInServer.Account to = s.find(a -> String.valueOf(a.id).equals(r.b("toUserId")));
             if (to == r.user) throw new StandInServer.Fail(400, "transfer.self", "You cannot transfer to yourself");
             BigDecimal amount = new BigDecimal(r.b("amount"));
@@ -575,13 +563,9 @@ final class C2cRoutes {
             o.addProperty("status", 1);
             return o;
         });
-        // Body {currencyCode, channelCode, toAddress, amount, payPassword}: a withdraw to an outside address, taken off the C2C wallet.
+        // Body {currencyCode, channelCode, toAddress, amount, payPassword or uuid}: a withdraw to an outside address, taken off the C2C wallet.
         s.on("POST", "/c2c/ext/wallet/withdraw", r -> {
-            String pw;
-            synchronized (ModuleRoutes.PAY_PASSWORDS) {
-                pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
-            }
-            if (pw == null || !pw.equals(r.b("payPassword"))) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");
+            CoreRoutes.checkPayPassword(r);
             BigDecimal amount = new BigDecimal(r.b("amount"));
             if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
             String code = r.b("currencyCode");

@@ -71,7 +71,7 @@ final class CoreRoutes {
             o.addProperty("mallH5Url", "https://mall.example");
             return o;
         });
-        // Body {to, money, payPassword, currencyCode, reason}: with the payment password, money moves from the user's balance to to's.
+        // Body {to, money, payPassword or uuid, currencyCode, reason}: with the payment password (or a passed check), money moves from the user's balance to to's.
         s.on("POST", "/transfers/v2", r -> {
             BigDecimal money = new BigDecimal(r.b("money"));
             synchronized (s) {
@@ -502,8 +502,8 @@ final class CoreRoutes {
         });
         // Another account's ID associated with the user's: a code goes to that account (to replace it, to the one bound now),
         // POST /user/verifyAssociateIcanId {code} verifies the bound one, POST /user/bindIcanId {numberId, otp} binds.
-        s.on("GET", "/sendBindIcanIdCode", r -> s.sendCode(String.valueOf(otherAccount(s, r, r.q("numberId")).numberId), "ican"));
-        s.on("GET", "/sendAssociateIcanIdVerifyCode", r -> s.sendCode(String.valueOf(otherAccount(s, r, r.q("numberId")).numberId), "ican"));
+        s.on("GET", "/sendBindIcanIdCode", r -> icanCode(s, r.user, otherAccount(s, r, r.q("numberId")), "bind it to"));
+        s.on("GET", "/sendAssociateIcanIdVerifyCode", r -> icanCode(s, r.user, otherAccount(s, r, r.q("numberId")), "verify it for"));
         s.on("POST", "/user/verifyAssociateIcanId", r -> {
             JsonObject rec = record(r.user, null, null);
             synchronized (s) {
@@ -541,6 +541,65 @@ final class CoreRoutes {
                 }
             }
             return null;
+        });
+        // Transaction security level (SecurityLevel): 1 the payment password alone, 2 with an email code, 3 with a code to the
+        // bound ID, 4 with both. Body {type: EMAIL or ICANID, enable}; a code goes only where an email or ID is bound.
+        s.on("POST", "/user/updateSecurityLevel", r -> {
+            String type = r.b("type");
+            boolean on = Boolean.parseBoolean(r.b("enable"));
+            if (!"EMAIL".equals(type) && !"ICANID".equals(type)) throw new StandInServer.Fail(400, "security.type.invalid", "No such security level");
+            if (on && channel(r.user, type) == null) throw new StandInServer.Fail(400, "security.channel.not.bound", "Bind it first");
+            JsonObject rec = record(r.user, null, null), o = new JsonObject();
+            synchronized (RECORDS) {
+                int level = level(r.user);
+                boolean email = "EMAIL".equals(type) ? on : asks(level, "EMAIL"), ican = "ICANID".equals(type) ? on : asks(level, "ICANID");
+                rec.addProperty("securityLevel", level(true, email, ican));
+                o.add("securityLevel", rec.get("securityLevel"));
+            }
+            return o;
+        });
+        // A code for a payment's check (?channel=EMAIL or ICANID): to the bound email, or as an OTP notice to the bound ID.
+        s.on("GET", "/sendTransactionOTP", r -> {
+            String to = channel(r.user, r.q("channel"));
+            if (to == null) throw new StandInServer.Fail(400, "security.channel.not.bound", "Bind it first");
+            if ("EMAIL".equals(r.q("channel"))) return s.sendCode(to, "transaction");
+            return icanCode(s, r.user, s.find(a -> String.valueOf(a.numberId).equals(to)), "confirm a payment of");
+        });
+        // Body {code, functionName, verifyType: PAY_PASSWORD, EMAIL_OTP or ICAN_OTP, uuid from the second step on}: one step of a
+        // payment's check (SecurityVerifyDTO); once fullyVerified (each step the user's level asks), its uuid pays once.
+        s.on("POST", "/user/transactionsSecurityVerify", r -> {
+            String uuid = r.b("uuid"), type = r.b("verifyType");
+            JsonObject v;
+            synchronized (VERIFIES) {
+                v = uuid == null ? new JsonObject() : VERIFIES.get(uuid);
+                if (v == null || (uuid != null && v.get("userId").getAsInt() != r.user.id)) throw new StandInServer.Fail(400, "security.verify.invalid", "No such verification");
+            }
+            if ("PAY_PASSWORD".equals(type)) {
+                checkPayPassword(r.user, r.b("code"));
+            } else {
+                String to = channel(r.user, "EMAIL_OTP".equals(type) ? "EMAIL" : "ICAN_OTP".equals(type) ? "ICANID" : "");
+                synchronized (s) {
+                    if (to == null || !s.codeMatches(to, r.b("code"))) throw new StandInServer.Fail(400, "verify.code.error", "Wrong verification code");
+                    s.codes.remove(to.toLowerCase());
+                }
+            }
+            synchronized (VERIFIES) {
+                if (uuid == null) {
+                    uuid = java.util.UUID.randomUUID().toString();
+                    v.addProperty("uuid", uuid);
+                    v.addProperty("userId", r.user.id);
+                    v.addProperty("functionName", r.b("functionName"));
+                    v.addProperty("userSecurityLevel", level(r.user));
+                    for (String k : new String[]{"payPwdVerified", "emailVerified", "icanVerified"}) v.addProperty(k, false);
+                    VERIFIES.put(uuid, v);
+                }
+                v.addProperty("PAY_PASSWORD".equals(type) ? "payPwdVerified" : "EMAIL_OTP".equals(type) ? "emailVerified" : "icanVerified", true);
+                boolean pay = v.get("payPwdVerified").getAsBoolean(), email = v.get("emailVerified").getAsBoolean(), ican = v.get("icanVerified").getAsBoolean();
+                int level = v.get("userSecurityLevel").getAsInt();
+                v.addProperty("verifiedSecurityLevel", level(pay, email, ican));
+                v.addProperty("fullyVerified", pay && (email || !asks(level, "EMAIL")) && (ican || !asks(level, "ICANID")));
+                return v.deepCopy();
+            }
         });
         // Privacy: whether others see the user online (body {showOnlineStatus}); being recommended to others and
         // being added without verification are switched by each call (no body).
@@ -631,6 +690,48 @@ final class CoreRoutes {
         }
     }
 
+    /** A code for the account's ID (POST /user/bindIcanId, /user/verifyAssociateIcanId, a payment's check), which the account
+     *  gets as an OTP notice over the chat connection. */
+    private static Object icanCode(StandInServer s, StandInServer.Account user, StandInServer.Account to, String purpose) {
+        s.sendCode(String.valueOf(to.numberId), "ican");
+        String code;
+        synchronized (s) {
+            code = s.codes.get(String.valueOf(to.numberId));
+        }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("appName", user.nickname);
+        notice.addProperty("content", "Your code to " + purpose + " the account " + user.numberId + " is " + code);
+        notice.addProperty("otp", code);
+        ChatSocket.current.post(0, to.id, null, "Notice_OTP", notice);
+        return null;
+    }
+
+    /** The user's transaction security level (1 when never set). */
+    private static int level(StandInServer.Account a) {
+        JsonObject rec = record(a, null, null);
+        synchronized (RECORDS) {
+            return rec.has("securityLevel") ? rec.get("securityLevel").getAsInt() : 1;
+        }
+    }
+
+    private static int level(boolean payPassword, boolean email, boolean ican) {
+        return !payPassword ? 0 : email && ican ? 4 : ican ? 3 : email ? 2 : 1;
+    }
+
+    /** Whether a payment of a user with this level needs a code of that channel (EMAIL, ICANID). */
+    private static boolean asks(int level, String channel) {
+        return "EMAIL".equals(channel) ? level == 2 || level == 4 : level >= 3;
+    }
+
+    /** Where the user's codes of that channel go: the bound email (EMAIL) or the bound ID (ICANID); null if none. */
+    private static String channel(StandInServer.Account a, String channel) {
+        JsonObject rec = record(a, null, null);
+        synchronized (RECORDS) {
+            if ("EMAIL".equals(channel)) return a.email;
+            return "ICANID".equals(channel) && rec.has("bindIcanId") ? rec.get("bindIcanId").getAsString() : null;
+        }
+    }
+
     /** The account with this ID, not the user's own. */
     private static StandInServer.Account otherAccount(StandInServer s, StandInServer.Req r, String numberId) {
         StandInServer.Account a = s.find(x -> !x.destroyed && String.valueOf(x.numberId).equals(numberId));
@@ -679,6 +780,8 @@ final class CoreRoutes {
     private static final Map<Integer, String> EMAIL_KEYS = new LinkedHashMap<>();
     /** Users who verified their bound ID (POST /user/verifyAssociateIcanId) and may replace it. */
     private static final Set<Integer> ICAN_VERIFIED = new HashSet<>();
+    /** Payments' checks (SecurityVerifyDTO) by uuid, until a fully verified one pays. */
+    private static final Map<String, JsonObject> VERIFIES = new LinkedHashMap<>();
     /** Web sessions (LinkedDeviceBean) by user id and session id. */
     private static final Map<Integer, Map<String, JsonObject>> WEB = new LinkedHashMap<>();
 
@@ -782,14 +885,29 @@ final class CoreRoutes {
 
     /** The payment password in the body must be the one the user set (PUT /user/payPassword). */
     static void checkPayPassword(StandInServer.Req r) {
-        checkPayPassword(r, r.b("payPassword"));
+        checkPayPassword(r, r.user);
     }
 
-    /** As above, for a body that names the password otherwise. */
-    static void checkPayPassword(StandInServer.Req r, String given) {
+    /** As above for the account a; or the body's uuid is that of a check a fully passed (POST /user/transactionsSecurityVerify), used up. */
+    static void checkPayPassword(StandInServer.Req r, StandInServer.Account a) {
+        if (r.b("uuid") == null) {
+            checkPayPassword(a, r.b("payPassword"));
+            return;
+        }
+        synchronized (VERIFIES) {
+            JsonObject v = VERIFIES.get(r.b("uuid"));
+            if (v == null || v.get("userId").getAsInt() != a.id || !v.get("fullyVerified").getAsBoolean()) {
+                throw new StandInServer.Fail(400, "security.verify.invalid", "The payment was not verified");
+            }
+            VERIFIES.remove(r.b("uuid"));
+        }
+    }
+
+    /** The password given must be the account's payment password. */
+    static void checkPayPassword(StandInServer.Account a, String given) {
         String pw;
         synchronized (ModuleRoutes.PAY_PASSWORDS) {
-            pw = ModuleRoutes.PAY_PASSWORDS.get(r.user.id);
+            pw = ModuleRoutes.PAY_PASSWORDS.get(a.id);
         }
         if (pw == null) throw new StandInServer.Fail(400, "pay.password.not.set", "Set a payment password first");
         if (!pw.equals(given)) throw new StandInServer.Fail(400, "pay.password.error", "Wrong payment password");

@@ -371,7 +371,7 @@ final class PayRoutes {
             if (num < 1) throw new StandInServer.Fail(400, "num.invalid", "Buy at least one card");
             BigDecimal price = new BigDecimal(card[3]).multiply(new BigDecimal(card[4])).multiply(BigDecimal.valueOf(num)).setScale(2, RoundingMode.HALF_UP);
             synchronized (s) {
-                CoreRoutes.checkPayPassword(r, r.b("paymentPassword"));
+                CoreRoutes.checkPayPassword(r.user, r.b("paymentPassword"));
                 if (r.user.balance.compareTo(price) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
                 r.user.balance = r.user.balance.subtract(price);
             }
@@ -429,7 +429,7 @@ final class PayRoutes {
             }
             return null;
         });
-        // Body {receive, money, code, payPassword, comment}: pays a receive code of user receive from the balance.
+        // Body {receive, money, code, payPassword or uuid, comment}: pays a receive code of user receive from the balance.
         s.on("POST", "/payQRCode/receivePayment", r -> {
             String[] code;
             synchronized (QR_CODES) {

@@ -1,6 +1,7 @@
 package com.zenremex.easypay;
 
 import static com.zenremex.easypay.AppDriver.bound;
+import static com.zenremex.easypay.AppDriver.enterPin;
 import static com.zenremex.easypay.AppDriver.friendOf;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.login;
@@ -8,11 +9,13 @@ import static com.zenremex.easypay.AppDriver.press;
 import static com.zenremex.easypay.AppDriver.send;
 import static com.zenremex.easypay.AppDriver.shown;
 import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.tapTile;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.CoreDriver.addressBook;
+import static com.zenremex.easypay.CoreDriver.balance;
 import static com.zenremex.easypay.CoreDriver.chatWith;
 import static com.zenremex.easypay.CoreDriver.record;
 import static com.zenremex.easypay.CoreDriver.setPayPassword;
@@ -28,10 +31,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pay.password.enums.ValidationStatus;
+import com.pay.password.ui.validation.PasswordValidationView;
+import com.pay.password.ui.validation.PasswordValidationViewModel;
 import com.zenremex.easypay.databinding.ActivityBillBinding;
 import com.zenremex.easypay.databinding.ActivityBindEmailBinding;
 import com.zenremex.easypay.databinding.ActivityBindIcanIdBinding;
@@ -42,6 +51,7 @@ import com.zenremex.easypay.databinding.ActivityTransactionHistoryBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
+import com.zenremex.easypay.view.togglebutton.ToggleButton;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 
 import org.junit.After;
@@ -55,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -64,7 +75,7 @@ import java.util.regex.Pattern;
 
 import stubs.server.CoreFixtures;
 
-/** Core jobs of records, account security and reports (bill, a contact's transaction history, binding an email, reporting a friend) run from the app's own screens. */
+/** Core jobs of records, account security and reports (bill, a contact's transaction history, binding an email, transaction security levels, reporting a friend) run from the app's own screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp") // tall enough for every row of the Me list
 public class CoreJobs4Test {
@@ -358,6 +369,66 @@ public class CoreJobs4Test {
     }
 
     @Test
+    public void emailCodeLevelSwitchedOnMakesATransferPassTheValidationSheetAndAWrongCodeMovesNothing() throws Exception {
+        String id = AppDriver.register("sec" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject tara = friendOf(me, "Tara"); // a name no other test gives, as the device keeps earlier contacts
+        String email = "sec" + System.nanoTime() + "@mail.test", token = me.get("token").getAsString();
+        bindEmail(me, email);
+        CoreFixtures.verify(id);
+        CoreFixtures.setBalance(id, "100");
+        setPayPassword(me, "135790");
+        AppDriver.samePayStore();
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        BaseMVVMActivity security = accountSecurity(main);
+        press(bound(security, "mboundView10"));
+        Activity levels = AppDriver.open(waitForStart(security));
+        press(toggle(levels, R.string.email_otp));
+        waitFor(() -> record(token, null).has("securityLevel"));
+        assertEquals(2, record(token, null).get("securityLevel").getAsInt()); // the payment password and an email code
+        levels.finish();
+        press(bound(security, "mboundView10"));
+        Activity again = AppDriver.open(waitForStart(security));
+        assertTrue(toggle(again, R.string.email_otp).getToggleOn());
+        assertFalse(toggle(again, R.string.ican_otp).getToggleOn());
+
+        Activity chat = chatWith(main, "Tara");
+        if (chat.findViewById(R.id.layout_more).getVisibility() != View.VISIBLE) press(chat.findViewById(R.id.btn_more));
+        tapTile(chat, chat.getString(R.string.cnt_transfer_accounts));
+        Activity transfer = AppDriver.open(waitForStart(chat));
+        ((EditText) transfer.findViewById(R.id.tv_amount)).setText("30");
+        press(transfer.findViewById(R.id.tv_confirm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Fragment sheet = AppDriver.fragment((FragmentActivity) transfer, PasswordValidationView.class);
+        PasswordValidationViewModel checks = new ViewModelProvider(sheet).get(PasswordValidationViewModel.class);
+        View rows = sheet.getView();
+        assertEquals(View.GONE, rows.findViewById(R.id.ll_ican).getVisibility());
+        press(rows.findViewById(R.id.ll_password));
+        enterPin("135790");
+        waitFor(() -> checks.getPayPasswordStatus().getValue() == ValidationStatus.SUCCESS);
+        int sent = logLength();
+        press(rows.findViewById(R.id.ll_email));
+        String code = codeSentTo(email, sent);
+        enterPin("000000".equals(code) ? "111111" : "000000");
+        waitFor(() -> checks.getEmailOtpStatus().getValue() == ValidationStatus.FAILED);
+        ShadowToast.reset();
+        press(rows.findViewById(R.id.tv_confirm));
+        assertEquals(transfer.getString(R.string.complete_all_validations), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new BigDecimal("100").compareTo(balance(me)));
+
+        sent = logLength();
+        press(rows.findViewById(R.id.ll_email)); // a new code
+        enterPin(codeSentTo(email, sent));
+        waitFor(() -> checks.getEmailOtpStatus().getValue() == ValidationStatus.SUCCESS);
+        String uuid = checks.getSecurityVerifyDTO().getUuid();
+        press(rows.findViewById(R.id.tv_confirm));
+        waitFor(transfer::isFinishing);
+        assertEquals(0, new BigDecimal("70").compareTo(balance(me)));
+        assertEquals(0, new BigDecimal("30").compareTo(balance(tara)));
+        assertEquals(400, send("POST", "/transfers/v2", token, "{\"to\":" + tara.get("id").getAsString() + ",\"money\":1,\"uuid\":\"" + uuid + "\"}")); // used
+    }
+
+    @Test
     public void deletedAccountIsSignedOutAndCannotLogInAgain() throws Exception {
         String id = AppDriver.register("del" + System.nanoTime(), "secret123");
         BaseMVVMActivity security = accountSecurity(id);
@@ -381,7 +452,10 @@ public class CoreJobs4Test {
 
     /** Logs in through the app and opens Me, Set up, Account and security (after the Find tab, which notes the bound email, phone and ID). */
     private static BaseMVVMActivity accountSecurity(String numberId) throws Exception {
-        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(numberId, "secret123")));
+        return accountSecurity((MainActivity) AppDriver.open(waitForStart(AppDriver.logIn(numberId, "secret123"))));
+    }
+
+    private static BaseMVVMActivity accountSecurity(MainActivity main) throws Exception {
         main.findViewById(R.id.rb_find).performClick();
         idle();
         TextView hi = shown(main).getView().findViewById(R.id.tv_name);
@@ -413,13 +487,31 @@ public class CoreJobs4Test {
                 + ",\"payPassword\":\"" + payPassword + "\",\"currencyCode\":\"CNT\",\"reason\":\"Transfer\"}"));
     }
 
+    /** The switch of the row titled text. */
+    private static ToggleButton toggle(Activity screen, int text) {
+        View v = textIn(screen.getWindow().getDecorView(), screen.getString(text));
+        while (v.findViewById(R.id.tb_check) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.tb_check);
+    }
+
+    private static int logLength() {
+        synchronized (LOG) {
+            return LOG.size();
+        }
+    }
+
     /** The code the stand-in server's mail gateway last logged for this address. */
     private static String codeSentTo(String to) {
+        return codeSentTo(to, 0);
+    }
+
+    /** As above, logged after the log's first from bytes. */
+    private static String codeSentTo(String to, int from) {
         Pattern p = Pattern.compile("verification code for " + Pattern.quote(to) + " \\(type [^)]*\\): (\\d{6})");
         for (int i = 0; i < 100; i++) {
             String text;
             synchronized (LOG) {
-                text = LOG.toString(StandardCharsets.UTF_8);
+                text = new String(LOG.toByteArray(), from, LOG.size() - from, StandardCharsets.UTF_8);
             }
             Matcher m = p.matcher(text);
             String code = null;

@@ -655,14 +655,16 @@ public class LoginUserUtils {
     }
 
     /**
-     * The stored level is a bit set: 1 for iCan ID OTP, 2 for email OTP.
+     * The stored level, as the pay module's validation sheet reads it: 1 the pay password alone, 2 with an email OTP,
+     * 3 with an iCan ID OTP, 4 with both.
      */
     public static boolean getUserSecurityLevelICanIDEnabled() {
-        return (SpUtil.getInt(SpUtil.USER_SECURITY_LEVEL, 0) & 1) != 0;
+        return SpUtil.getInt(SpUtil.USER_SECURITY_LEVEL, 0) >= 3;
     }
 
     public static boolean getUserSecurityLevelEmailEnabled() {
-        return (SpUtil.getInt(SpUtil.USER_SECURITY_LEVEL, 0) & 2) != 0;
+        int level = SpUtil.getInt(SpUtil.USER_SECURITY_LEVEL, 0);
+        return level == 2 || level == 4;
     }
 
     public static void setTransactionSecurityLevel(boolean open, String type, OnSuccessListener listener) {
