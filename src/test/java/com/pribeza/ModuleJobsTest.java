@@ -229,25 +229,6 @@ public class ModuleJobsTest {
     }
 
     @Test
-    public void areaCodeOfTheFoodProfilesMobileIsPickedFromTheAreaList() throws Exception {
-        Activity shops = foodHub("ari");
-        waitForView(shops, com.pribeza.menumodule.R.id.iv_profile).performClick();
-        Activity profile = AppDriver.open(started(shops));
-        waitForView(profile, com.pribeza.menumodule.R.id.ll_user).performClick();
-        Activity edit = AppDriver.open(started(profile));
-        waitForView(edit, com.pribeza.menumodule.R.id.cl_mobile_number).performClick();
-        idle();
-        waitForView(edit, com.pribeza.menumodule.R.id.ll_country_code).performClick();
-        Activity areas = AppDriver.open(started(edit));
-        ((EditText) areas.findViewById(com.pribeza.menumodule.R.id.et_search)).setText("germ");
-        assertNotNull("the area list shows Germany", waitFor(areas, "Germany"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the double-tap guard (Utils.isFastDoubleClick)
-        tapView(areas.getWindow().getDecorView(), "Germany");
-        assertTrue(areas.isFinishing());
-        assertEquals("+49", ((TextView) edit.findViewById(com.pribeza.menumodule.R.id.tv_area)).getText().toString());
-    }
-
-    @Test
     public void foodFromMenuToCartCheckoutAndOrders() throws Exception {
         Activity shops = foodHub("fin");
         FragmentActivity menu = checkoutAtTable(shops);

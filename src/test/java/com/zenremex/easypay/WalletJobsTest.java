@@ -40,6 +40,7 @@ import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 import com.zenremex.scan.activity.CaptureFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class WalletJobsTest {
     @BeforeClass
     public static void servers() throws Exception {
         AppDriver.servers();
+    }
+
+    @Before
+    public void onePreferenceStore() throws Exception {
+        AppDriver.samePayStore();
     }
 
     @After
