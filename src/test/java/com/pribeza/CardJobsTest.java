@@ -14,18 +14,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -114,11 +109,7 @@ public class CardJobsTest {
         assertEquals(200, send("POST", "/user/bindCardMail", token, "{\"email\":\"" + email + "\",\"code\":\"" + mailedCode(email) + "\"}"));
         assertEquals(200, send("POST", "/user/bindCardMobile", token, "{\"phoneAreaCode\":\"94\",\"phoneNumber\":\"771234567\"}"));
         // The phone's gallery holds the passport photo; the app may use camera and gallery.
-        File passport = new File(RuntimeEnvironment.getApplication().getFilesDir(), "passport.jpg");
-        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "jpg", passport);
-        Gallery.photo = passport.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        File passport = AppDriver.galleryPhoto("passport.jpg");
 
         // The Cards tile; the referrer first, the first-use tutorial ended with back, the card home.
         main.findViewById(com.zenremex.easypay.R.id.rb_find).performClick();
@@ -264,42 +255,5 @@ public class CardJobsTest {
         for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** The phone's media store as the picker's result is looked up: one photo. */
-    public static class Gallery extends ContentProvider {
-        static String photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{photo});
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

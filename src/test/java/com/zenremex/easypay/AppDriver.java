@@ -138,7 +138,8 @@ public final class AppDriver {
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of that type in the tree, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -403,20 +404,20 @@ public final class AppDriver {
     public static File galleryPhoto(String name) throws Exception {
         allowCamera();
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", photo);
+        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), name.substring(name.lastIndexOf('.') + 1), photo);
         Gallery.photo = photo.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         return photo;
     }
 
-    /** The phone's media store as the image picker queries it: one photo. */
+    /** The phone's media store as the pickers query it (the file's path first): one photo. */
     public static class Gallery extends ContentProvider {
         static String photo;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);
-            c.addRow(new Object[]{photo, "image/png", "1", "Camera", System.currentTimeMillis() / 1000});
+            c.addRow(java.util.Arrays.copyOf(new Object[]{photo, "image/png", "1", "Camera", System.currentTimeMillis() / 1000}, projection.length));
             return c;
         }
 

@@ -19,10 +19,68 @@ import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Steps the core part's job tests share: the pay keypad (the circle's tests type on it too), balances, the address book and chats. */
 public final class CoreDriver {
+
+    /** What the stand-in server writes to its log (its mail and SMS gateway writes codes there). */
+    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+
+    /** AppDriver.servers, with what they print copied into the log that codeSentTo reads. */
+    static void loggedServers() throws Exception {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (LOG) {
+                    LOG.write(b);
+                }
+            }
+        }, true));
+        AppDriver.servers();
+    }
+
+    /** All the log holds. */
+    static String logged() {
+        synchronized (LOG) {
+            return LOG.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    static int logLength() {
+        synchronized (LOG) {
+            return LOG.size();
+        }
+    }
+
+    /** The code the stand-in server's mail gateway last logged for this address. */
+    static String codeSentTo(String to) {
+        return codeSentTo(to, 0);
+    }
+
+    /** As above, logged after the log's first from bytes. */
+    static String codeSentTo(String to, int from) {
+        Pattern p = Pattern.compile("verification code for " + Pattern.quote(to) + " \\(type [^)]*\\): (\\d{6})");
+        for (int i = 0; i < 100; i++) {
+            String text;
+            synchronized (LOG) {
+                text = new String(LOG.toByteArray(), from, LOG.size() - from, StandardCharsets.UTF_8);
+            }
+            Matcher m = p.matcher(text);
+            String code = null;
+            while (m.find()) code = m.group(1);
+            if (code != null) return code;
+            idle();
+        }
+        throw new AssertionError("no code was sent to " + to);
+    }
 
     private CoreDriver() {
     }

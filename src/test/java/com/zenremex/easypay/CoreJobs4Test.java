@@ -15,6 +15,10 @@ import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.CoreDriver.addressBook;
+import static com.zenremex.easypay.CoreDriver.loggedServers;
+import static com.zenremex.easypay.CoreDriver.codeSentTo;
+import static com.zenremex.easypay.CoreDriver.logLength;
+import static com.zenremex.easypay.CoreDriver.logged;
 import static com.zenremex.easypay.CoreDriver.balance;
 import static com.zenremex.easypay.CoreDriver.chatWith;
 import static com.zenremex.easypay.CoreDriver.record;
@@ -63,15 +67,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import stubs.server.CoreFixtures;
 
@@ -80,22 +79,9 @@ import stubs.server.CoreFixtures;
 @Config(qualifiers = "w411dp-h2000dp") // tall enough for every row of the Me list
 public class CoreJobs4Test {
 
-    /** What the stand-in server writes to its log (its mail gateway writes codes there). */
-    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
-
     @BeforeClass
     public static void servers() throws Exception {
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(new java.io.OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                synchronized (LOG) {
-                    LOG.write(b);
-                }
-            }
-        }, true));
-        AppDriver.servers();
+        loggedServers();
     }
 
     @After
@@ -215,9 +201,7 @@ public class CoreJobs4Test {
         assertEquals(bind.getString(R.string.verification_code_is_no_empty), ShadowToast.getTextOfLatestToast());
 
         assertFalse(bind.isFinishing());
-        synchronized (LOG) {
-            assertFalse(LOG.toString(StandardCharsets.UTF_8).contains(bad));
-        }
+        assertFalse(logged().contains(bad));
         JsonObject after = JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", me.get("token").getAsString(), null)).getAsJsonObject();
         assertTrue(!after.has("email") || after.get("email").isJsonNull());
     }
@@ -494,31 +478,4 @@ public class CoreJobs4Test {
         return v.findViewById(R.id.tb_check);
     }
 
-    private static int logLength() {
-        synchronized (LOG) {
-            return LOG.size();
-        }
-    }
-
-    /** The code the stand-in server's mail gateway last logged for this address. */
-    private static String codeSentTo(String to) {
-        return codeSentTo(to, 0);
-    }
-
-    /** As above, logged after the log's first from bytes. */
-    private static String codeSentTo(String to, int from) {
-        Pattern p = Pattern.compile("verification code for " + Pattern.quote(to) + " \\(type [^)]*\\): (\\d{6})");
-        for (int i = 0; i < 100; i++) {
-            String text;
-            synchronized (LOG) {
-                text = new String(LOG.toByteArray(), from, LOG.size() - from, StandardCharsets.UTF_8);
-            }
-            Matcher m = p.matcher(text);
-            String code = null;
-            while (m.find()) code = m.group(1);
-            if (code != null) return code;
-            idle();
-        }
-        throw new AssertionError("no code was sent to " + to);
-    }
 }

@@ -12,6 +12,8 @@ import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.CoreDriver.addressBook;
+import static com.zenremex.easypay.CoreDriver.loggedServers;
+import static com.zenremex.easypay.CoreDriver.codeSentTo;
 import static com.zenremex.easypay.CoreDriver.chatWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +24,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,33 +49,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Social jobs (password reset, groups, chat settings, quick messages, profile) run from the app's own screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class SocialJobsTest {
 
-    /** What the stand-in server writes to its log (its mail/SMS gateway writes codes there). */
-    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
-
     @BeforeClass
     public static void servers() throws Exception {
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(new java.io.OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                synchronized (LOG) {
-                    LOG.write(b);
-                }
-            }
-        }, true));
-        AppDriver.servers();
+        loggedServers();
     }
 
     @After
@@ -494,7 +477,7 @@ public class SocialJobsTest {
         String served = AppDriver.http("GET", "/prepareAccessToken/" + url.substring(url.indexOf("token=") + 6), me.get("token").getAsString(), null);
         assertEquals(name, JsonParser.parseString(served).getAsJsonObject().get("name").getAsString());
         BaseMVVMActivity shown = AppDriver.open(web);
-        android.webkit.WebView view = find(shown.getWindow().getDecorView(), android.webkit.WebView.class);
+        android.webkit.WebView view = AppDriver.find(shown.getWindow().getDecorView(), android.webkit.WebView.class);
         assertNotNull(view);
         assertEquals(url, org.robolectric.Shadows.shadowOf(view).getLastLoadedUrl());
     }
@@ -729,34 +712,6 @@ public class SocialJobsTest {
         View v = row;
         while (v.findViewById(id) == null && v.getParent() instanceof View) v = (View) v.getParent();
         return v.findViewById(id);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The code the stand-in server's mail gateway last logged for this address. */
-    private static String codeSentTo(String to) {
-        Pattern p = Pattern.compile("verification code for " + Pattern.quote(to) + " \\(type [^)]*\\): (\\d{6})");
-        for (int i = 0; i < 100; i++) {
-            String text;
-            synchronized (LOG) {
-                text = LOG.toString(StandardCharsets.UTF_8);
-            }
-            Matcher m = p.matcher(text);
-            String code = null;
-            while (m.find()) code = m.group(1);
-            if (code != null) return code;
-            idle();
-        }
-        throw new AssertionError("no code was sent to " + to);
     }
 
     /**
