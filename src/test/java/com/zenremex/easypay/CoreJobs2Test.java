@@ -318,6 +318,7 @@ public class CoreJobs2Test {
     private static RegisterActivity openRegister() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
+        Thread.sleep(600); // the link takes no tap within half a second of the last (Utils.isFastDoubleClick)
         AppDriver.tap(login, login.getString(R.string.register_account));
         RegisterActivity register = AppDriver.open(waitForStart(login));
         AppDriver.tap(register, register.getString(R.string.username));
