@@ -191,7 +191,8 @@ final class ModuleRoutes {
     /**
      * Server-sent events for the market list: OPERATING_CURRENCY (the currencies to price in, the requested one
      * selected), CURRENCY_DETAILS (the list in the requested order: HOT by price, GAINER/LOSER by change) and
-     * PRICE_CHANGE (the same prices again), then the stream ends.
+     * PRICE_CHANGE (the same prices again), then PRICE_CHANGE each second for as long as the client listens, as a live
+     * rate stream keeps sending (the app shows the list at a price change, and drops those that come before it listens).
      */
     private static Object rateStream(StandInServer.Req r) throws IOException {
         String op = r.q("operatingCurrency") != null ? r.q("operatingCurrency") : OPERATING[0];
@@ -229,10 +230,20 @@ final class ModuleRoutes {
         }
         JsonObject currencies = new JsonObject();
         currencies.add("currencies", list);
-        String text = "event: OPERATING_CURRENCY\ndata: " + GSON.toJson(operating) + "\n\n"
-                + "event: CURRENCY_DETAILS\ndata: " + GSON.toJson(currencies) + "\n\n"
-                + "event: PRICE_CHANGE\ndata: " + GSON.toJson(currencies) + "\n\n";
-        return eventStream(r, text);
+        byte[] change = ("event: PRICE_CHANGE\ndata: " + GSON.toJson(currencies) + "\n\n").getBytes(StandardCharsets.UTF_8);
+        r.ex.getResponseHeaders().set("Content-Type", "text/event-stream");
+        r.ex.sendResponseHeaders(200, 0);
+        try (OutputStream out = r.ex.getResponseBody()) {
+            out.write(("event: OPERATING_CURRENCY\ndata: " + GSON.toJson(operating) + "\n\n"
+                    + "event: CURRENCY_DETAILS\ndata: " + GSON.toJson(currencies) + "\n\n").getBytes(StandardCharsets.UTF_8));
+            while (true) {
+                out.write(change);
+                out.flush();
+                Thread.sleep(1000);
+            }
+        } catch (IOException | InterruptedException gone) {
+            return null; // the client stopped listening
+        }
     }
 
     /** Body {currencyCodes}: one PRICE_CHANGE_FILTERED event with the USD price of each of those currencies that is traded, then the stream ends. */
