@@ -212,6 +212,24 @@ final class ModuleDriver {
         return menu;
     }
 
+    /** In the payment screen, the first of the channels offered (cash, then card) picked and paid with Pay Now; the confirmation it shows. */
+    static Dialog payInCash(FragmentActivity pay) {
+        RecyclerView channels = waitForView(pay, com.pribeza.menumodule.R.id.rv_payment_methods);
+        for (int i = 0; i < 100 && (channels.getAdapter() == null || channels.getAdapter().getItemCount() == 0); i++) idle();
+        assertEquals(2, channels.getAdapter().getItemCount());
+        View cash = row(channels, 0);
+        assertNotNull(find(cash, "Cash", false));
+        cash.performClick();
+        pay.findViewById(com.pribeza.menumodule.R.id.cv_pay_now).performClick();
+        Dialog paid = null;
+        for (int i = 0; i < 100 && (paid == null || paid.findViewById(com.pribeza.menumodule.R.id.cv_view_order) == null); i++) {
+            idle();
+            paid = ShadowDialog.getLatestDialog();
+        }
+        assertNotNull("the order's confirmation", paid);
+        return paid;
+    }
+
     /** A request to the menu host with the app's menu token (for what a test sets up outside the app); the answer. */
     static String menuHttp(String method, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://localhost:18084" + path).openConnection();

@@ -5,6 +5,7 @@ import static com.pribeza.ModuleDriver.find;
 import static com.pribeza.ModuleDriver.checkoutAtTable;
 import static com.pribeza.ModuleDriver.foodHub;
 import static com.pribeza.ModuleDriver.menuHttp;
+import static com.pribeza.ModuleDriver.payInCash;
 import static com.pribeza.ModuleDriver.repoint;
 import static com.pribeza.ModuleDriver.resultSheet;
 import static com.pribeza.ModuleDriver.stakeTab;
@@ -437,20 +438,8 @@ public class ModuleJobs2Test {
     public void foodOrderPaidInCashWaitsForTheShopAndIsListedInTheHistory() throws Exception {
         FragmentActivity menu = checkoutAtTable(foodHub("pia"));
         FragmentActivity pay = AppDriver.open(started(menu));
-        // The server offers cash for the order; once picked, Pay Now pays the order by its number.
-        RecyclerView channels = waitForView(pay, com.pribeza.menumodule.R.id.rv_payment_methods);
-        for (int i = 0; i < 100 && (channels.getAdapter() == null || channels.getAdapter().getItemCount() == 0); i++) idle();
-        assertEquals(1, channels.getAdapter().getItemCount());
-        View cash = row(channels, 0);
-        assertNotNull(find(cash, "Cash", false));
-        cash.performClick();
-        pay.findViewById(com.pribeza.menumodule.R.id.cv_pay_now).performClick();
-        android.app.Dialog paid = null;
-        for (int i = 0; i < 100 && (paid == null || paid.findViewById(com.pribeza.menumodule.R.id.cv_view_order) == null); i++) {
-            idle();
-            paid = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        }
-        assertNotNull("the order's confirmation", paid);
+        // The server offers cash (and card) for the order; once cash is picked, Pay Now pays the order by its number.
+        android.app.Dialog paid = payInCash(pay);
 
         // Its View order shows the order waiting for the shop to accept it.
         paid.findViewById(com.pribeza.menumodule.R.id.cv_view_order).performClick();
@@ -472,6 +461,50 @@ public class ModuleJobs2Test {
         assertEquals(1, history.getAdapter().getItemCount());
         assertNotNull(find(row(history, 0), "Green Leaf Kitchen", false));
         assertNotNull(find(row(history, 0), "Pending to accept", false));
+    }
+
+    @Test
+    public void foodOrderLeftUnpaidIsPaidInCashFromTheOrdersList() throws Exception {
+        Activity shops = foodHub("kai");
+        // Earlier: a Garden Salad ordered at table T2 and left unpaid; no shop screen is open since (as at a new start).
+        com.pribeza.menumodule.utill.Utils.activity = null;
+        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":101,\"foodCount\":1},\"shopId\":1}");
+        com.google.gson.JsonObject cart = com.google.gson.JsonParser.parseString(menuHttp("GET", "/p/eats/api/cart/getCart/1", null)).getAsJsonObject();
+        menuHttp("POST", "/p/eats/api/order/createOrder", "{\"cartId\":" + cart.get("cartId") + ",\"eatsCartFoodIds\":["
+                + cart.getAsJsonArray("foodList").get(0).getAsJsonObject().get("cartFoodId") + "],\"tableName\":\"T2\"}");
+
+        shops.findViewById(com.pribeza.menumodule.R.id.iv_orders).performClick();
+        FragmentActivity orders = AppDriver.open(started(shops));
+        RecyclerView rows = orders.findViewById(com.pribeza.menumodule.R.id.rv_orders);
+        for (int i = 0; i < 100 && (rows.getAdapter() == null || rows.getAdapter().getItemCount() == 0); i++) idle();
+        row(rows, 0).findViewById(com.pribeza.menumodule.R.id.tv_view).performClick(); // pending to pay: View opens its payment
+        FragmentActivity pay = AppDriver.open(started(orders));
+        payInCash(pay).findViewById(com.pribeza.menumodule.R.id.cv_view_order).performClick();
+        assertTrue(pay.isFinishing());
+        TextView status = waitForView(AppDriver.open(started(pay)), com.pribeza.menumodule.R.id.tv_order_status);
+        for (int i = 0; i < 100 && !"Pending to accept".contentEquals(status.getText()); i++) idle();
+        assertEquals("Pending to accept", status.getText().toString());
+    }
+
+    @Test
+    public void foodOrderPaidByCardGetsTheGatewaysPageWhichDeclinesAndTheOrderStaysUnpaid() throws Exception {
+        FragmentActivity pay = AppDriver.open(started(checkoutAtTable(foodHub("lea"))));
+        RecyclerView channels = waitForView(pay, com.pribeza.menumodule.R.id.rv_payment_methods);
+        View loading = pay.findViewById(com.pribeza.menumodule.R.id.sfl_payment_list_shimmer); // until the saved cards came
+        for (int i = 0; i < 100 && (channels.getAdapter().getItemCount() < 2 || loading.getVisibility() == View.VISIBLE); i++) idle();
+        assertEquals(0, ((RecyclerView) pay.findViewById(com.pribeza.menumodule.R.id.rv_saved_payment_methods)).getAdapter().getItemCount()); // none stored
+        View card = row(channels, 1);
+        assertNotNull(find(card, "Credit / debit card", false));
+        card.performClick();
+        pay.findViewById(com.pribeza.menumodule.R.id.cv_pay_now).performClick();
+        android.webkit.WebView page = null;
+        for (int i = 0; i < 100 && page == null; i++) {
+            idle();
+            page = pay.findViewById(com.pribeza.menumodule.R.id.wv_submit_payment);
+        }
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, menuHttp("GET", url.substring(url.indexOf("/pay/")), null).contains("Card payment declined"));
+        assertTrue(menuHttp("GET", "/p/eats/api/order", null).contains("\"orderStatus\":1")); // pending to pay
     }
 
     @Test

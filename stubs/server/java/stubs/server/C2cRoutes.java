@@ -62,6 +62,8 @@ final class C2cRoutes {
     private static final List<JsonObject> WITHDRAWS = new ArrayList<>();
     /** The wallets' movements (C2CFlowBean) by account id, oldest first, each with the balance before and after it. */
     private static final java.util.Map<Integer, List<JsonObject>> FLOWS = new java.util.HashMap<>();
+    /** Receive-code payments and flash exchanges made so far (their bills' order numbers). */
+    private static int moves;
     /** The legal tenders each account marked as favourites, in the order marked. */
     private static final java.util.Map<Integer, java.util.Set<String>> COLLECTED = new java.util.HashMap<>();
     /** When each account last gave its right payment password (POST /user/verifyPaymentPassword); a TT payment takes it once. */
@@ -176,11 +178,15 @@ final class C2cRoutes {
             BigDecimal amount = new BigDecimal(made[1].equals("-1") ? r.b("amount") : made[1]);
             if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
             String code = made[2] != null ? made[2] : r.b("currencyCode");
+            JsonObject payerJson = userJson(u), payeeJson = userJson(payee);
             java.util.Map<String, BigDecimal> from = wallets(u), into = wallets(payee);
             synchronized (WALLETS) {
                 if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
                 from.merge(code, amount.negate(), BigDecimal::add);
                 into.merge(code, amount, BigDecimal::add);
+                String id = String.format("Q%08d", ++moves);
+                record(u, "QrcodePayFlow", id, code, amount.negate(), payeeJson).addProperty("remark", r.b("message"));
+                record(payee, "QrcodePayFlow", id, code, amount, payerJson).addProperty("remark", r.b("message"));
             }
             return null;
         });
@@ -518,6 +524,11 @@ final class C2cRoutes {
                 if (w.getOrDefault(r.b("fromCode"), BigDecimal.ZERO).compareTo(money) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
                 w.merge(r.b("fromCode"), money.negate(), BigDecimal::add);
                 w.merge(r.b("toCode"), got, BigDecimal::add);
+                // The bill screens read the two sides off the remark ("3 USDT to 21 CNT").
+                String id = String.format("E%08d", ++moves), remark = money.stripTrailingZeros().toPlainString() + " " + r.b("fromCode") + " to "
+                        + got.stripTrailingZeros().toPlainString() + " " + r.b("toCode");
+                record(u, "CurrencyExchange", id, r.b("fromCode"), money.negate(), null).addProperty("remark", remark);
+                record(u, "CurrencyExchange", id, r.b("toCode"), got, null).addProperty("remark", remark);
             }
             return null;
         });
@@ -569,13 +580,18 @@ final class C2cRoutes {
             if (amount.signum() <= 0) throw new StandInServer.Fail(400, "amount.invalid", "Enter an amount above 0");
             String code = r.b("currencyCode");
             java.util.Map<String, BigDecimal> from = wallets(r.user);
-            synchronized (WALLETS) {
-                if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
-                from.merge(code, amount.negate(), BigDecimal::add);
-            }
             JsonObject order = new JsonObject();
             synchronized (WITHDRAWS) {
+                String id = String.format("W%08d", WITHDRAWS.size() + 1);
+                synchronized (WALLETS) {
+                    if (from.getOrDefault(code, BigDecimal.ZERO).compareTo(amount) < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
+                    from.merge(code, amount.negate(), BigDecimal::add);
+                    record(r.user, "ExternalWithdraw", id, code, amount.negate(), null);
+                }
                 order.addProperty("id", WITHDRAWS.size() + 1);
+                order.addProperty("orderId", id);
+                // No chain is run here: the withdrawal is never confirmed (no hash, no arrival time).
+                order.addProperty("orderStatus", "Pending");
                 order.addProperty("userId", r.user.id);
                 order.addProperty("currencyCode", code);
                 order.addProperty("channelCode", r.b("channelCode"));
@@ -618,6 +634,13 @@ final class C2cRoutes {
             j.addProperty("transactionType", o.buyerId == u.id ? "Buy" : "Sell");
             return j;
         });
+        // The bill of one of the user's withdrawals (C2CBillDetailsBean), by the order number its flow names.
+        c2c(s, "GET", "/api/flows/externalWithdraw/{orderId}", (r, u) -> {
+            synchronized (WITHDRAWS) {
+                return WITHDRAWS.stream().filter(x -> x.get("orderId").getAsString().equals(r.path.get("orderId")) && x.get("userId").getAsInt() == u.id)
+                        .findFirst().orElseThrow(() -> new StandInServer.Fail(400, "order.not.exist", "Order does not exist")).deepCopy();
+            }
+        });
         // The users this one transferred to, latest first, each once.
         c2c(s, "GET", "/api/transfer/history", (r, u) -> {
             JsonArray list = new JsonArray();
@@ -639,7 +662,7 @@ final class C2cRoutes {
     }
 
     /** Records a movement of the account's wallet that has just been made (the wallet holds the balance after it): a C2CFlowBean. */
-    private static void record(StandInServer.Account u, String type, String orderId, String currency, BigDecimal amount, JsonObject other) {
+    private static JsonObject record(StandInServer.Account u, String type, String orderId, String currency, BigDecimal amount, JsonObject other) {
         BigDecimal after = wallets(u).getOrDefault(currency, BigDecimal.ZERO);
         JsonObject o = new JsonObject();
         o.addProperty("orderId", orderId);
@@ -653,6 +676,7 @@ final class C2cRoutes {
         synchronized (FLOWS) {
             FLOWS.computeIfAbsent(u.id, k -> new ArrayList<>()).add(o);
         }
+        return o;
     }
 
     private static void payments(StandInServer s) {

@@ -101,7 +101,8 @@ final class ModuleRoutes {
         });
         s.add(StandInServer.MENU, "GET", "/p/order/pay/channel", true, ModuleRoutes::payChannels);
         s.add(StandInServer.MENU, "POST", "/p/order/pay", true, ModuleRoutes::payOrder);
-        // Saved bank cards come from card payments, which the payment gateway stand-in does not take: none are saved.
+        s.add(StandInServer.MENU, "GET", "/pay/card/{orderNumber}", true, ModuleRoutes::cardPage);
+        // Saved bank cards come from card payments, which the payment gateway stand-in declines: none are saved.
         s.add(StandInServer.MENU, "GET", "/p/order/pay/easypayPaycorpBankinfoList", true, r -> {
             menuUser(r);
             return new JsonArray();
@@ -757,6 +758,7 @@ final class ModuleRoutes {
             o.addProperty("orderStatus", PENDING_TO_PAY);
             o.addProperty("paymentStatus", "UNPAID");
             o.addProperty("updatedTime", System.currentTimeMillis());
+            o.addProperty("createdDate", System.currentTimeMillis());
             o.addProperty("shopID", shopId);
             o.addProperty("shopName", (String) shop(String.valueOf(shopId))[1]);
             o.addProperty("tableName", table);
@@ -780,11 +782,10 @@ final class ModuleRoutes {
             JsonObject o = ORDERS.get(i);
             if (o.get("userId").getAsInt() != a.id || (serviceTypes != null && !serviceTypes.contains(o.get("serviceType").getAsString()))) continue;
             JsonObject row = new JsonObject();
-            for (String k : new String[]{"orderId", "orderNumber", "orderStatus", "shopName", "tableName", "serviceType", "totalPrice", "updatedTime"}) row.add(k, o.get(k));
+            for (String k : new String[]{"orderId", "orderNumber", "orderStatus", "shopName", "tableName", "serviceType", "totalPrice", "updatedTime", "createdDate"}) row.add(k, o.get(k));
             row.add("shopId", o.get("shopID"));
             row.add("itemCount", o.get("subTotalFoodItemCount"));
             row.addProperty("currencySymbol", "$");
-            row.addProperty("createdDate", System.currentTimeMillis());
             list.add(row);
         }
         return list;
@@ -816,33 +817,63 @@ final class ModuleRoutes {
         return null;
     }
 
-    /** PayChannels for an amount: cash, paid at the table (card payments go through a gateway that is not run here). */
+    /** The card payment gateway's channel (a billing service: its stand-in's page declines). */
+    private static final String CARD = "EasypayPaycorpWap";
+
+    /** PayChannels for an amount: cash, paid at the table, and a card through the payment gateway. */
     private static JsonArray payChannels(StandInServer.Req r) {
         menuUser(r);
-        JsonObject cash = new JsonObject();
-        cash.addProperty("id", 1);
-        cash.addProperty("payType", "Cash");
-        cash.addProperty("channelCode", "Cash");
-        cash.addProperty("channelName", "Cash");
-        cash.addProperty("enabled", true);
-        cash.addProperty("currencyUnit", r.q("originalPaymentAmountUnit"));
-        cash.addProperty("waitPayAmount", Double.parseDouble(r.q("originalPaymentAmount")));
         JsonArray list = new JsonArray();
-        list.add(cash);
+        for (String[] c : new String[][]{{"1", "Cash", "Cash"}, {"2", CARD, "Credit / debit card"}}) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("id", Integer.parseInt(c[0]));
+            channel.addProperty("payType", c[1]);
+            channel.addProperty("channelCode", c[1]);
+            channel.addProperty("channelName", c[2]);
+            channel.addProperty("enabled", true);
+            channel.addProperty("currencyUnit", r.q("originalPaymentAmountUnit"));
+            channel.addProperty("waitPayAmount", Double.parseDouble(r.q("originalPaymentAmount")));
+            list.add(channel);
+        }
         return list;
     }
 
-    /** Body {orderNumber, payType, channelId, ...}: an unpaid order paid in cash now waits for the shop to accept it; PaymentInfo. */
+    /**
+     * Body {orderNumber, payType, channelId, ...}: an unpaid order paid in cash now waits for the shop to accept it; by
+     * card, the answer is the gateway's page for it, and the order stays unpaid; PaymentInfo.
+     */
     private static Object payOrder(StandInServer.Req r) {
         JsonObject o = order(menuUser(r), "orderNumber", r.b("orderNumber"));
-        if (!"Cash".equals(r.b("payType"))) throw new StandInServer.Fail(400, "pay.type.invalid", "This payment method is not offered");
+        if (!"Cash".equals(r.b("payType")) && !CARD.equals(r.b("payType"))) throw new StandInServer.Fail(400, "pay.type.invalid", "This payment method is not offered");
         synchronized (ModuleRoutes.class) {
             if (o.get("orderStatus").getAsInt() != PENDING_TO_PAY) throw new StandInServer.Fail(400, "order.paid", "The order is already paid");
+            if (CARD.equals(r.b("payType"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("payUrl", "http://localhost:" + StandInServer.MENU + "/pay/card/" + o.get("orderNumber").getAsString());
+                return info;
+            }
             o.addProperty("orderStatus", PENDING_TO_ACCEPT);
             o.addProperty("paymentStatus", "CASH");
             o.addProperty("updatedTime", System.currentTimeMillis());
         }
         return new JsonObject();
+    }
+
+    /** The card gateway's page for an order: as a billing stand-in it declines, and the order stays unpaid. */
+    private static Object cardPage(StandInServer.Req r) throws IOException {
+        JsonObject o;
+        synchronized (ModuleRoutes.class) {
+            o = ORDERS.stream().filter(x -> x.get("orderNumber").getAsString().equals(r.path.get("orderNumber"))).findFirst()
+                    .orElseThrow(() -> new StandInServer.Fail(404, "order.not.exist", "No such order"));
+        }
+        byte[] page = ("<html><body><h3>Card payment declined</h3><p>Order " + o.get("orderNumber").getAsString() + " of "
+                + o.get("orderCurrencyUnitSymbol").getAsString() + " " + o.get("totalPrice").getAsString() + " is not paid.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        r.ex.sendResponseHeaders(200, page.length);
+        try (OutputStream out = r.ex.getResponseBody()) {
+            out.write(page);
+        }
+        return null;
     }
 
     /** Each account's delivery addresses (Address shape), in the order they were added. */

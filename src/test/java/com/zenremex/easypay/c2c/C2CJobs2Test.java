@@ -97,6 +97,7 @@ import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +121,11 @@ public class C2CJobs2Test {
     @BeforeClass
     public static void servers() throws Exception {
         AppDriver.servers();
+    }
+
+    @Before
+    public void onePreferenceStore() throws Exception {
+        AppDriver.samePayStore();
     }
 
     @After
@@ -449,6 +455,40 @@ public class C2CJobs2Test {
         assertTrue(d.tvMoney.getText().toString().matches("2(\\.0+)? USDT"));
         String rows = texts(d.lvList); // the order number, the buyer, and the balance of 5 before and 3 after
         assertTrue(rows, rows.contains(order.get("orderId").getAsString()) && rows.contains("bob") && rows.contains("5.000") && rows.contains("3.000"));
+    }
+
+    @Test
+    public void billsListReceiveCodePaymentsFlashExchangesAndWithdrawalsWithTheirDetails() throws Exception {
+        String bob = trader("bob");
+        MainActivity main = signIn("uma");
+        Activity assets = openAssets(main);
+        FragmentC2cWalletBinding wallet = makeWallet(assets);
+        // set up outside the screens: a deposit of 10 USDT; 2 paid to Bob's receive code, 1 exchanged for 7 CNT, 4 withdrawn
+        Coins.creditWallet(LoginUserUtils.getLoginUserCode(), "USDT", 10);
+        String me = SpUtil.getString("c2c_token"), token = SpUtil.getString("token"), address = "T" + "U".repeat(33);
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"147258\"}"));
+        String code = JsonParser.parseString(c2c("POST", "/api/qrcodeReceive/init", bob, "{\"amount\":2,\"currencyCode\":\"USDT\"}")).getAsJsonObject().get("code").getAsString();
+        c2c("POST", "/api/qrcodeReceive/pay", me, "{\"code\":\"" + code + "\",\"payPassword\":\"147258\"}");
+        c2c("POST", "/api/currency/exchange/order", me, "{\"fromCode\":\"USDT\",\"money\":1,\"toCode\":\"CNT\"}");
+        assertEquals(200, send("POST", "/c2c/ext/wallet/withdraw", token, "{\"currencyCode\":\"USDT\",\"channelCode\":\"TRC20\",\"toAddress\":\""
+                + address + "\",\"amount\":4,\"payPassword\":\"147258\"}"));
+
+        Thread.sleep(600);
+        ((ViewGroup) wallet.getRoot()).getChildAt(1).performClick(); // the bill icon
+        Activity bills = AppDriver.open(next(assets, C2CBillActivity.class));
+        ActivityC2CBillBinding b = (ActivityC2CBillBinding) ((BaseMVVMActivity) bills).mBinding;
+        waitFor(() -> b.lvList.getAdapter() != null && b.lvList.getAdapter().getItemCount() == 4);
+        String[] titles = new String[4]; // newest first: the withdrawal, the exchange's two sides (CNT in, USDT out), the payment
+        for (int i = 0; i < 4; i++) titles[i] = ((TextView) row(b.lvList, i).findViewById(R.id.tv_title)).getText().toString();
+        assertArrayEquals(new String[]{bills.getString(R.string.cash_out), bills.getString(R.string.flash_exchange), bills.getString(R.string.flash_exchange),
+                bills.getString(R.string.scan_code_to_pay, "bob")}, titles);
+        Thread.sleep(600);
+        row(b.lvList, 0).performClick();
+        Activity bill = AppDriver.open(next(bills, C2CBillDetailsActivity.class));
+        ActivityC2CBillDetailsBinding d = (ActivityC2CBillDetailsBinding) ((BaseMVVMActivity) bill).mBinding;
+        waitFor(() -> d.lvList.getAdapter().getItemCount() > 2);
+        String rows = texts(d.lvList); // the address it went to, and the balance of 7 before and 3 after
+        assertTrue(rows, rows.contains(address) && rows.contains("7.000") && rows.contains("3.000"));
     }
 
     @Test

@@ -63,7 +63,7 @@ class PaymentActivity : BaseActivity(), PaymentActionsListener {
      */
     override fun finishBackStack() {
         finish()
-        Utils.activity.finish()
+        Utils.activity?.finish()
     }
 
     override fun navigateToSubmitCardDetails(url: String) {
