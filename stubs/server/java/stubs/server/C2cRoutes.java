@@ -605,7 +605,7 @@ final class C2cRoutes {
             o.addProperty("orderId", order.get("id").getAsInt());
             return o;
         });
-        // Query {current, size, type?, start?, end? ("yyyy-MM-dd HH:mm:ss")}: the wallet's movements, newest first (C2CFlowBean page).
+        // Query {current, size, type? (one or more, comma-separated), start?, end? ("yyyy-MM-dd HH:mm:ss")}: the wallet's movements, newest first (C2CFlowBean page).
         c2c(s, "GET", "/api/flows/page", (r, u) -> {
             List<JsonObject> flows;
             synchronized (FLOWS) {
@@ -618,7 +618,7 @@ final class C2cRoutes {
             int current = r.q("current") == null ? 1 : Integer.parseInt(r.q("current"));
             int size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
             JsonArray list = new JsonArray();
-            flows.stream().filter(x -> (r.q("type") == null || r.q("type").equals(x.get("flowType").getAsString()))
+            flows.stream().filter(x -> (r.q("type") == null || List.of(r.q("type").split(",")).contains(x.get("flowType").getAsString()))
                             && x.get("createTime").getAsLong() >= start && x.get("createTime").getAsLong() <= end)
                     .skip((long) (current - 1) * size).limit(size).forEach(list::add);
             return page(list);
