@@ -214,12 +214,12 @@ final class ChatRoutes {
         }
     }
 
-    /** A friend request from one user to another, announced to the addressee as the app's Notice_AddFriend (process apply). */
-    static void friendApplied(int fromId, int toId, String message) {
+    /** A friend request (process apply) or its acceptance (agree) by fromId, announced to both as the app's Notice_AddFriend. */
+    static void friendNotice(int fromId, int toId, String message, String process) {
         JsonObject c = new JsonObject();
         c.addProperty("operator", fromId);
         c.addProperty("content", message);
-        c.addProperty("process", "apply");
+        c.addProperty("process", process);
         ChatSocket.current.post(fromId, toId, null, "Notice_AddFriend", c);
     }
 

@@ -326,19 +326,7 @@ final class CircleRoutes {
         });
         // LikeMeOrMeLikeCountBean of a profile: how many like it, how many it likes.
         circle(s, "GET", "/api/users/likeMeOrMeLikeCount/{uid}", (r, u) -> likes(Long.parseLong(r.path.get("uid"))));
-        circle(s, "GET", "/api/users/online/{icanId}", (r, u) -> online(s, r.path.get("icanId")));
-    }
-
-    /** CircleOnLineBean: online while the account has a live session of the main API. */
-    private static JsonObject online(StandInServer s, String id) {
-        StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(id));
-        JsonObject o = new JsonObject();
-        synchronized (s) {
-            o.addProperty("online", s.sessions.values().stream().anyMatch(x -> x.account() == a && x.expireTime() > System.currentTimeMillis()));
-        }
-        o.addProperty("showOnline", true);
-        o.addProperty("lastOnlineTime", a.createTime);
-        return o;
+        circle(s, "GET", "/api/users/online/{icanId}", (r, u) -> SocialRoutes.online(s, r.path.get("icanId")));
     }
 
     /** The caller's set in marks (follows or dislikes) gains the profile id, or (add false) loses it. */

@@ -232,14 +232,21 @@ final class CoreRoutes {
             o.add("users", users);
             return o;
         });
-        // A friend request to userId, kept until that user accepts it.
+        // A friend request to userId, kept until that user accepts it; one who turned verification off
+        // (PUT /user/quickFriend) is a friend at once, and both sides are told as on acceptance.
         s.on("POST", "/userFriend/apply", r -> {
             synchronized (s) {
                 StandInServer.Account to = s.find(a -> String.valueOf(a.id).equals(r.b("userId")));
                 if (to == r.user) throw new StandInServer.Fail(400, "friend.self", "You cannot add yourself");
                 if (r.user.friends.contains(to.id)) throw new StandInServer.Fail(400, "friend.already", "Already friends");
-                APPLIES.computeIfAbsent(to.id, k -> new LinkedHashMap<>()).put(r.user.id, r.b("message"));
-                ChatRoutes.friendApplied(r.user.id, to.id, r.b("message"));
+                if (switched(to, "quickFriend", false)) {
+                    r.user.friends.add(to.id);
+                    to.friends.add(r.user.id);
+                    ChatRoutes.friendNotice(to.id, r.user.id, null, "agree");
+                } else {
+                    APPLIES.computeIfAbsent(to.id, k -> new LinkedHashMap<>()).put(r.user.id, r.b("message"));
+                    ChatRoutes.friendNotice(r.user.id, to.id, r.b("message"), "apply");
+                }
             }
             return new JsonObject();
         });

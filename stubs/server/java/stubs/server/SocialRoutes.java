@@ -263,17 +263,7 @@ final class SocialRoutes {
             }
             return null;
         });
-        // CheckOnlineBean: whether the user shows being online, is connected to the chat now, or when they left it.
-        s.on("GET", "/user/checkOnline/{id}", r -> {
-            StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(r.path.get("id")));
-            JsonObject o = new JsonObject();
-            synchronized (s) {
-                o.addProperty("showOnline", showsOnline(a));
-            }
-            o.addProperty("online", ChatSocket.current.online(a.id));
-            o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
-            return o;
-        });
+        s.on("GET", "/user/checkOnline/{id}", r -> online(s, r.path.get("id")));
 
         // ---- moments (CoreRoutes keeps them)
         s.on("DELETE", "/timeLines/(?=\\d){id}", r -> {
@@ -390,6 +380,21 @@ final class SocialRoutes {
     static void viewer(JsonObject o, StandInServer.Account viewer, StandInServer.Account a) {
         o.addProperty("remarkName", REMARKS.get(viewer.id + "/" + a.id));
         o.addProperty("shieldTimeLine", SHIELDS.contains(viewer.id + "/" + a.id));
+    }
+
+    /**
+     * CheckOnlineBean (and the circle host's CircleOnLineBean): whether the user shows being online, is connected
+     * to the chat now, or when they left it.
+     */
+    static JsonObject online(StandInServer s, String id) {
+        StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(id));
+        JsonObject o = new JsonObject();
+        synchronized (s) {
+            o.addProperty("showOnline", showsOnline(a));
+        }
+        o.addProperty("online", ChatSocket.current.online(a.id));
+        o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
+        return o;
     }
 
     /** Whether the user lets others see them online (PUT /user/showOnlineStatus). */

@@ -5,6 +5,7 @@ import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.login;
 import static com.zenremex.easypay.AppDriver.press;
 import static com.zenremex.easypay.AppDriver.tapRow;
+import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.waitForStart;
@@ -28,6 +29,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -81,16 +83,7 @@ public class CoreJobs2Test {
         MainActivity main = (MainActivity) AppDriver.signedIn("rita");
         String me = LoginUserUtils.getLoginUserCode();
 
-        AddressBookActivity book = addressBook(main);
-        press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
-        AddFriendActivity add = AppDriver.open(waitForStart(book));
-        search(add, bob.get("numberId").getAsString());
-        FriendDetailActivity detail = AppDriver.open(waitForStart(add));
-        View ask = detail.findViewById(R.id.tv_add_friend);
-        waitFor(() -> ask.getVisibility() == View.VISIBLE);
-        ShadowToast.reset();
-        press(ask);
-        waitFor(detail::isFinishing);
+        FriendDetailActivity detail = askToAdd(main, bob);
         assertEquals(detail.getString(R.string.errcode_success), ShadowToast.getTextOfLatestToast());
         // not a contact before Bert answers
         AddressBookActivity before = addressBook(main);
@@ -101,6 +94,32 @@ public class CoreJobs2Test {
         AppDriver.http("POST", "/userFriend/add", bob.get("token").getAsString(), "{\"userId\":" + me + "}");
         AddressBookActivity after = addressBook(main);
         waitFor(() -> textIn(after.getWindow().getDecorView(), bob.get("nickname").getAsString()) != null);
+    }
+
+    @Test
+    public void userWhoTurnedFriendVerificationOffIsAContactAtOnce() throws Exception {
+        JsonObject bea = peer("Bea");
+        assertEquals(200, AppDriver.send("PUT", "/user/quickFriend", bea.get("token").getAsString(), null)); // her privacy switch
+        MainActivity main = (MainActivity) AppDriver.signedIn("una");
+
+        askToAdd(main, bea);
+        AddressBookActivity after = addressBook(main);
+        waitFor(() -> textIn(after.getWindow().getDecorView(), "Bea") != null);
+    }
+
+    /** Address book, its add button, the user found by ID, their page's Add: the page closes once asked. */
+    private static FriendDetailActivity askToAdd(MainActivity main, JsonObject who) throws Exception {
+        AddressBookActivity book = addressBook(main);
+        press(((ActivityAddressBookBinding) book.mBinding).toolBar.ivRight);
+        AddFriendActivity add = AppDriver.open(waitForStart(book));
+        search(add, who.get("numberId").getAsString());
+        FriendDetailActivity detail = AppDriver.open(waitForStart(add));
+        View ask = detail.findViewById(R.id.tv_add_friend);
+        waitFor(() -> ask.getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        press(ask);
+        waitFor(detail::isFinishing);
+        return detail;
     }
 
     @Test
@@ -155,18 +174,14 @@ public class CoreJobs2Test {
     }
 
     @Test
-    public void newChatFromTheMessagesTabListsTheContacts() throws Exception {
-        String id = AppDriver.register("noa" + System.nanoTime(), "secret123");
-        friendOf(login(id), "Bob");
-        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
-        AddressBookActivity book = addressBook(main); // the contacts are stored once listed
-        waitFor(() -> textIn(book.getWindow().getDecorView(), "Bob") != null);
-        book.finish();
-
+    public void plusOfTheMessagesTabShowsTheAddMenuWhoseAddFriendsOpensTheSearch() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("noa");
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
         tapRow(AppDriver.shown(main).getView(), main.getString(R.string.add)); // the Messages tab's "+" (addMenu)
-        Activity pick = AppDriver.open(waitForStart(main));
-        View list = pick.findViewById(R.id.contact_list);
-        waitFor(() -> textIn(list, "Bob") != null);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapView(menu.getContentView(), main.getString(R.string.add_to_friends));
+        assertEquals(AddFriendActivity.class.getName(), waitForStart(main).getComponent().getClassName());
     }
 
     @Test

@@ -452,7 +452,7 @@ public class SocialJobsTest {
         Activity again = privacySettings(main);
         boolean[] shown = new boolean[rows.length];
         for (int i = 0; i < rows.length; i++) shown[i] = ((com.zenremex.easypay.view.togglebutton.ToggleButton) switchOf(again, rows[i])).getToggleOn();
-        assertTrue(java.util.Arrays.equals(new boolean[]{false, true, true}, shown));
+        assertTrue(java.util.Arrays.equals(new boolean[]{false, true, false}, shown)); // verification, on at first, was turned off
     }
 
     /** The switch of the privacy row titled text. */

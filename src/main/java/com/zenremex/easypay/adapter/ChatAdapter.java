@@ -1064,7 +1064,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
                         case DELETE:
                             // The local row is removed before the server request is sent, and a
                             // failed request does not restore it.
-                            deleteMsg(message, position);
+                            deleteMsg(message);
                             //更新会话列表最后一条消息
                             if (!CommonUtils.isEmpty(groupId)) {
                                 MessageDbUtils.saveLastMessage(groupId, MessageTable.MsgType.GROUP);
@@ -1074,7 +1074,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
                             RxBus.getDefault().post(new MsgEvent("CLEAR_RECORD_REFRESH_CHAT_LIST"));
                             break;
                         case DELETE_ALL:
-                            deleteMsg(message, position);
+                            int deleted = deleteMsg(message);
                             //删除消息
                             if (!CommonUtils.isEmpty(groupId)) {
                                 // The stanza id goes through formatNull before being sent, so a
@@ -1083,7 +1083,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
                                     @Override
                                     public void onResult(Void bean) {
                                         //更新会话列表最后一条消息
-                                        if (position == 0) {
+                                        if (deleted == 0) {
                                             MessageDbUtils.saveLastMessage(groupId, MessageTable.MsgType.GROUP);
                                         }
                                         MyToastUtils.show(R.string.delete_message_success);
@@ -1099,7 +1099,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
                                     @Override
                                     public void onResult(Void bean) {
                                         //更新会话列表最后一条消息
-                                        if (position == 0) {
+                                        if (deleted == 0) {
                                             MessageDbUtils.saveLastMessage(userCode, authorityType.name());
                                         }
                                         MyToastUtils.show(R.string.delete_message_success);
@@ -4271,7 +4271,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
 
                         //resend after delete last failed messageTable
                         String contactJid = msgInfo.getContactJid();
-                        deleteSingleMsg(msgInfo, position);
+                        deleteSingleMsg(msgInfo);
                         RxBus.getDefault().post(new MsgEvent("CLEAR_RECORD_REFRESH_CHAT_LIST", ""));
                         if (!CommonUtils.isEmpty(groupId)) {
                             sendDice(groupId, true);
@@ -5443,9 +5443,12 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
 
 
     //服务器不删除数据 本地删除数据库指定单条数据 在adapter列表中取指定的单条数据
-    private void deleteMsg(MessageTable message, int position) {
+    // The row's position when it was bound goes stale once a message is inserted above it: the message's
+    // current index is used, and returned (-1 when it is no longer listed).
+    private int deleteMsg(MessageTable message) {
+        int position = indexOf(message);
         //判断数据集合的长度 防止下标越界
-        if (position < 0 || position >= getItemCount()) return;
+        if (position < 0) return position;
         Box<MessageTable> messageTableBox = BoxUtil.getBoxStore().boxFor(MessageTable.class);
         if (message != null) {
             messageTableBox.remove(message); //删除数据库中指定的单条数据
@@ -5462,16 +5465,24 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         messageInfo.clear();
         messageInfo.addAll(copyList);
         notifyItemRangeInserted(size, copyList.size());
+        return position;
+    }
 
+    private int indexOf(MessageTable message) {
+        for (int i = 0; i < messageInfo.size(); i++) {
+            if (Objects.equals(messageInfo.get(i).getBoxId(), message.getBoxId())) return i;
+        }
+        return -1;
     }
 
     /**
      * Same removal as deleteMsg, but without notifying the adapter, so the caller must refresh the
      * list.
      */
-    private void deleteSingleMsg(MessageTable message, int position) {
+    private void deleteSingleMsg(MessageTable message) {
+        int position = indexOf(message);
         //判断数据集合的长度 防止下标越界
-        if (position < 0 || position >= getItemCount()) return;
+        if (position < 0) return;
         Box<MessageTable> messageTableBox = BoxUtil.getBoxStore().boxFor(MessageTable.class);
         if (message != null) {
             messageTableBox.remove(message); //删除数据库中指定的单条数据

@@ -532,7 +532,7 @@ public class LoginUserUtils {
     }
 
     public static boolean getUserVerifiedFriend() {
-        return SpUtil.getBoolean(SpUtil.USER_VERIFICATION_FRIEND, false);
+        return SpUtil.getBoolean(SpUtil.USER_VERIFICATION_FRIEND, true);
     }
 
     public static boolean getUserBeFound() {

@@ -207,13 +207,13 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void messageDeletedOnThisDeviceLeavesTheChat() throws Exception {
+    public void messageDeletedOnThisDeviceLeavesTheChatAfterANewOneCame() throws Exception {
         Activity main = AppDriver.signedIn("nat");
         String me = connected();
         Peer ora = Peer.signIn("ora");
-        ora.send("/app/chat.send2user", me, "Keep this one");
         ora.send("/app/chat.send2user", me, "Drop this one");
         Activity chat = openConversation(main, "Drop this one");
+        ora.send("/app/chat.send2user", me, "Keep this one"); // comes in above the row bound first
         waitFor(chat, "Keep this one");
 
         part(waitFor(chat, "Drop this one"), R.id.layout_text).performLongClick();

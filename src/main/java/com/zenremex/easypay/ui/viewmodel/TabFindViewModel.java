@@ -1,6 +1,7 @@
 package com.zenremex.easypay.ui.viewmodel;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -807,7 +808,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            showTopMenu();
+            showTopMenu(this, mFragment.getActivity(), mBinding.addMenu);
         });
 
         mBinding.tvSeeAllCurrency.setOnClickListener(v -> {
@@ -842,11 +843,12 @@ public class TabFindViewModel extends BaseMVVMViewModel {
 
     /**
      * Menu positions follow insertion order. Position 4, secret chat, exists only when
-     * isShowSecret() is true. The local mList hides the grid field of the same name.
+     * isShowSecret() is true. The local mList hides the grid field of the same name. The Messages tab's +
+     * shows it too.
      */
-    private void showTopMenu() {
+    public static void showTopMenu(BaseMVVMViewModel<?> viewModel, Activity activity, View anchor) {
 
-        TopRightMenu menu = new TopRightMenu(mFragment.getActivity());
+        TopRightMenu menu = new TopRightMenu(activity);
         List<MenuItem> mList = new ArrayList<>();
         mList.add(new MenuItem(R.drawable.vector_chat_nav_add_group, ResUtils.getString(R.string.group_chat)));
         mList.add(new MenuItem(R.drawable.vector_chat_nav_add_firend, ResUtils.getString(R.string.add_to_friends)));
@@ -856,7 +858,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
             mList.add(new MenuItem(R.drawable.vector_nav_secret_chat, ResUtils.getString(R.string.private_chat)));
         }
 
-        int xOffPixels = UIUtils.getXOff(mFragment.getActivity());
+        int xOffPixels = UIUtils.getXOff(activity);
 
         menu.showIcon(true).dimBackground(true).needAnimationStyle(true)
                 .setAnimationStyle(R.style.TRM_ANIM_STYLE)
@@ -864,25 +866,25 @@ public class TabFindViewModel extends BaseMVVMViewModel {
                 .setOnMenuItemClickListener(position -> {
                     switch (position) {
                         case 0://Group Chat
-                            startActivity(GroupListActivity.class);
+                            viewModel.startActivity(GroupListActivity.class);
                             break;
                         case 1://Add Friends
-                            startActivity(AddFriendActivity.class);
+                            viewModel.startActivity(AddFriendActivity.class);
                             break;
                         case 2://Scan code
-                            PermissionUtils.checkCameraPermission(mFragment.getActivity(), () -> {
-                                startActivity(ScanActivity.class);
+                            PermissionUtils.checkCameraPermission(activity, () -> {
+                                viewModel.startActivity(ScanActivity.class);
                             });
                             break;
                         case 3://Two-dimensional code
-                            LoginUserUtils.showUserCode(mFragment.getActivity());
+                            LoginUserUtils.showUserCode(activity);
                             break;
                         case 4://Secret Chat
-                            startActivity(PrivateChatRecordActivity.class);
+                            viewModel.startActivity(PrivateChatRecordActivity.class);
                             break;
                     }
                 })
-                .showAsDropDown(mBinding.addMenu, -mBinding.addMenu.getWidth() - xOffPixels, 6);
+                .showAsDropDown(anchor, -anchor.getWidth() - xOffPixels, 6);
 
     }
 

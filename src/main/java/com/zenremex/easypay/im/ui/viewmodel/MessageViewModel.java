@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.zenremex.easypay.R;
 import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.defaultDir.DefaultLinearLayoutManager;
 import com.zenremex.easypay.event.MsgEvent;
@@ -14,12 +15,11 @@ import com.zenremex.easypay.im.utils.ThreadPool;
 import com.zenremex.easypay.im.utils.db.MessageDbUtils;
 import com.zenremex.easypay.im.utils.db.MessageRecordUtils;
 import com.zenremex.easypay.ui.activity.AddressBookActivity;
-import com.zenremex.easypay.ui.activity.CreateNewChatActivity;
 import com.zenremex.easypay.ui.activity.PrivateChatRecordActivity;
 import com.zenremex.easypay.ui.activity.SearchContactActivity;
 import com.zenremex.easypay.ui.activity.ShareActivity;
 import com.zenremex.easypay.ui.activity.UserInfoActivity;
-import com.zenremex.easypay.utils.BundleUtils;
+import com.zenremex.easypay.ui.viewmodel.TabFindViewModel;
 import com.zenremex.easypay.utils.ChatUtils;
 import com.zenremex.easypay.utils.DialogUtils;
 import com.zenremex.easypay.utils.LoginUserUtils;
@@ -59,8 +59,8 @@ public class MessageViewModel extends BaseMVVMViewModel {
 
     public BindingCommand search = new BindingCommand(() -> startActivity(SearchContactActivity.class));
 
-    // CreateNewChatViewModel reads its extras (mSelectList, isMultiple) from the intent: a new chat starts with none picked.
-    public BindingCommand addMenu = new BindingCommand(() -> startActivity(CreateNewChatActivity.class, BundleUtils.getBundleSerializable("mSelectList", new ArrayList<>())));
+    // The Find tab's + menu: group chat, add friends, scan, QR code, secret chat.
+    public BindingCommand addMenu = new BindingCommand(() -> TabFindViewModel.showTopMenu(this, mFragment.getActivity(), mBinding.getRoot().findViewById(R.id.add_menu)));
 
     public MessageViewModel(BaseMVVMFragment fragment) {
         super(fragment);
