@@ -47,7 +47,7 @@ public class PayPasswordJobsTest {
         confirm.setText("12345");
         set.findViewById(R.id.tv_confirm).performClick();
         AppDriver.idle();
-        assertEquals("Pay pwd hint", ShadowToast.getTextOfLatestToast());
+        assertEquals("The payment password must be 6 digits", ShadowToast.getTextOfLatestToast());
 
         pw.setText("123456");
         confirm.setText("654321");
