@@ -387,7 +387,7 @@ public class ModuleJobs2Test {
 
         // Back on the market list, its menu's History lists the sell among the finished orders.
         View sold = history(market, true);
-        assertNotNull(find(sold, "Market/Sell text", false));
+        assertNotNull(find(sold, "Market/Sell", false));
         assertNotNull(find(sold, "Completed", false));
     }
 
