@@ -352,7 +352,9 @@ public class SocialJobsTest {
         View list = chat.findViewById(R.id.lv_quick);
         waitFor(() -> textIn(list, "On my way") != null);
         tapRow(list, "On my way");
-        waitFor(() -> textIn(chat.getWindow().getDecorView(), "On my way") != null);
+        // the list closes; the chat shows the phrase as its message (the bubble's text, trimmed)
+        waitFor(() -> chat.findViewById(R.id.tv_msg) instanceof TextView
+                && "On my way".equals(((TextView) chat.findViewById(R.id.tv_msg)).getText().toString().trim()));
     }
 
     @Test
