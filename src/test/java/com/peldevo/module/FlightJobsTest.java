@@ -298,6 +298,33 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void roomsAndGuestsPickedForAStayShowOnTheStayForm() throws Exception {
+        HomeActivity home = flightHome("party");
+        Thread.sleep(1100);
+        home.findViewById(R.id.rll_stay).performClick();
+        idle();
+        home.findViewById(R.id.select_guests).performClick();
+        idle();
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.peldevo.module.views.home.SelectRoomsActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = AppDriver.open(pick);
+        picker.findViewById(R.id.btn_add_room).performClick();
+        RecyclerView rooms = picker.findViewById(R.id.rv_rooms);
+        waitFor(() -> laidOut(rooms) && rooms.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, rows(picker, R.id.rv_rooms));
+        View second = rooms.findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.rll_adults_plus).performClick();
+        assertEquals("03", ((TextView) second.findViewById(R.id.tv_adults_count)).getText().toString());
+        second.findViewById(R.id.switch_pets).performClick();
+        picker.findViewById(R.id.btn_done).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+        assertEquals("2 " + home.getString(R.string.rooms) + " 5 " + home.getString(R.string.adult_plural) + " + " + home.getString(R.string.pets),
+                ((TextView) home.findViewById(R.id.tv_guest_count)).getText().toString());
+    }
+
+    @Test
     public void guestAddedForAReservedRoomIsListed() throws Exception {
         Activity stay = searchStayInColombo(flightHome("host"));
         openGalleFaceRooms(stay);
