@@ -21,6 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -228,6 +231,41 @@ public class CoreJobs3Test {
         press(more);
         BaseMVVMActivity again = AppDriver.open(waitForStart(main));
         waitFor(() -> textIn(again.getWindow().getDecorView(), text) != null);
+    }
+
+    @Test
+    public void categoryPickedForAMomentComesBackToTheReleaseScreenAndIsSentWithIt() throws Exception {
+        String id = AppDriver.register("cal" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        press(shown(main).getView().findViewById(R.id.tv_share_more));
+        BaseMVVMActivity feed = AppDriver.open(waitForStart(main));
+        press(feed.findViewById(R.id.iv_right));
+        Intent started = waitForStart(feed);
+        ActivityController<? extends Activity> release = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+        BaseMVVMActivity post = (BaseMVVMActivity) release.get();
+        tapRow(post.getWindow().getDecorView(), post.getString(R.string.category));
+        Intent pick = waitForStart(post);
+        Activity categories = AppDriver.open(pick);
+        waitFor(() -> textIn(categories.getWindow().getDecorView(), "Food") != null);
+        tapRow(categories.getWindow().getDecorView(), "Food");
+        press(categories.findViewById(R.id.mcv_save_continue));
+        assertTrue(categories.isFinishing());
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, shadowOf(categories).getResultIntent());
+        release.pause().resume();
+        assertNotNull(textIn(post.getWindow().getDecorView(), "Food"));
+
+        String text = "Street food tour " + System.nanoTime();
+        ((EditText) post.findViewById(R.id.et_content)).setText(text);
+        press(post.findViewById(R.id.tv_right));
+        waitFor(post::isFinishing);
+        JsonObject sent = JsonParser.parseString(AppDriver.http("GET", "/timeLines", me.get("token").getAsString(), null))
+                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals(text, sent.get("content").getAsString());
+        assertEquals(2, sent.get("categoryId").getAsInt()); // Food, the stand-in's second category
     }
 
     // ---- steps

@@ -163,6 +163,7 @@ public class WalletJobsTest {
 
         // an electricity bill also needs the SMS notice number of a Sri Lankan mobile
         confirm.finish();
+        tapRow(bills.getWindow().getDecorView(), bills.getString(R.string.other_payment)); // the other utilities' tab
         tapRow(bills.getWindow().getDecorView(), "Ceylon Electricity Board");
         Activity bill = AppDriver.open(waitForStart(bills));
         ((EditText) bill.findViewById(R.id.et_account)).setText("4501234567");

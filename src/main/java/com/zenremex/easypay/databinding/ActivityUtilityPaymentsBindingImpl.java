@@ -17,7 +17,7 @@ public class ActivityUtilityPaymentsBindingImpl extends ActivityUtilityPaymentsB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_public"},
             new int[] {4},
@@ -31,9 +31,13 @@ public class ActivityUtilityPaymentsBindingImpl extends ActivityUtilityPaymentsB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView8;
+    @NonNull
+    private final android.widget.LinearLayout mboundView9;
 
     public ActivityUtilityPaymentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityUtilityPaymentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -47,6 +51,10 @@ public class ActivityUtilityPaymentsBindingImpl extends ActivityUtilityPaymentsB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
         this.layoutFavorite.setTag(null);
         this.vService.setTag(null);
         setContainedBinding(this.toolBar);
@@ -129,8 +137,8 @@ public class ActivityUtilityPaymentsBindingImpl extends ActivityUtilityPaymentsB
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutFavorite, viewModelFavoriteClick, false);
-            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.vService, viewModelServiceClick, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelServiceClick, false);
+            com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelFavoriteClick, false);
             com.zenremex.mvvmbase.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCountry, viewModel == null ? null : viewModel.area, false);
         }
         executeBindingsOn(toolBar);
