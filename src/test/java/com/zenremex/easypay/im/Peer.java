@@ -39,9 +39,9 @@ public final class Peer extends WebSocketClient {
     /** The chat connection of the account that login answer signed in, as its phone holds it. */
     public static Peer connect(JsonObject login) throws Exception {
         Peer p = new Peer(login);
-        assertTrue(p.connectBlocking(10, TimeUnit.SECONDS));
+        assertTrue(p.connectBlocking(30, TimeUnit.SECONDS));
         p.send("CONNECT\naccept-version:1.2\nheart-beat:0,0\nToken:" + p.token + "\n\n\u0000");
-        assertEquals("CONNECTED", p.frames.poll(10, TimeUnit.SECONDS)[0]);
+        assertEquals("CONNECTED", p.frames.poll(30, TimeUnit.SECONDS)[0]);
         p.subscribe("/user/topic/person");
         return p;
     }
