@@ -341,7 +341,7 @@ public class C2CJobs2Test {
         waitFor(() -> o.tvOrderNumber.getText().toString().startsWith("C2C"));
 
         Thread.sleep(600);
-        ((ViewGroup) o.getRoot()).getChildAt(0).performClick(); // the order's contact entry (an empty row in this layout)
+        tapView(o.getRoot(), confirm.getString(R.string.chat)); // the order's contact entry
         C2CChatActivity chat = AppDriver.open(next(confirm, C2CChatActivity.class));
         assertEquals(o.tvOrderNumber.getText().toString(), chat.getIntent().getStringExtra("orderId"));
         ActivityC2cChatBinding c = (ActivityC2cChatBinding) chat.mBinding;

@@ -177,7 +177,7 @@ public class OrgJobsTest {
 
     /** The home's tiles: approved, rejected, members, invite. */
     private static ViewGroup tiles(OrgMainActivity home) {
-        return (ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1);
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1)).getChildAt(0); // in the scroll view
     }
 
     private static OrgInviteActivity invite(OrgMainActivity home) throws Exception {
