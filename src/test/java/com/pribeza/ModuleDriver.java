@@ -189,8 +189,13 @@ final class ModuleDriver {
 
         // Placing the order first asks for the table: its QR code is scanned (the camera's answer fed to the scanner).
         cart.findViewById(com.pribeza.menumodule.R.id.cv_place_order).performClick();
-        idle();
-        tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select your table");
+        View table = null; // the sheet asking for it, once a late progress dialog is gone
+        for (int i = 0; i < 100 && table == null; i++) {
+            idle();
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && AppDriver.textIn(d.getWindow().getDecorView(), "Select your table") != null) table = d.getWindow().getDecorView();
+        }
+        tapView(table, "Select your table");
         FragmentActivity checkIn = AppDriver.open(started(menu));
         Fragment qr = checkIn.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
         Field scanner = qr.getClass().getDeclaredField("codeScanner");
