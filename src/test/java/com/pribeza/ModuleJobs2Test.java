@@ -353,7 +353,7 @@ public class ModuleJobs2Test {
         amount.setText("5");
         TextView error = mine.findViewById(com.pribeza.mine.R.id.tv_amount_error);
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals("Error amount below minimum 10.0 ICAN", error.getText().toString());
+        assertEquals("The amount must be at least 10.0 ICAN", error.getText().toString());
         amount.setText("20");
         assertEquals(View.GONE, error.getVisibility());
         typePayPassword(mine.findViewById(com.pribeza.mine.R.id.btn_buy), "246810");

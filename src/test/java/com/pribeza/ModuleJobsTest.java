@@ -179,7 +179,7 @@ public class ModuleJobsTest {
         EditText code = waitForView(mine, R.id.et_invitation_code);
         code.setText("0");
         AppDriver.tap(mine, "Confirm");
-        assertEquals("Error invitation invalid", ShadowToast.getTextOfLatestToast());
+        assertEquals("Invalid invitation code", ShadowToast.getTextOfLatestToast());
         // An ID no one has is refused by the server: the invitation stays.
         code.setText("999");
         AppDriver.tap(mine, "Confirm");
