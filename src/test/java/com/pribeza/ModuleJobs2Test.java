@@ -431,7 +431,7 @@ public class ModuleJobs2Test {
         }
         assertTrue(mine.getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main) instanceof com.pribeza.mine.ui.machine.views.details.MachineDetailsFragment);
         assertEquals(1, activity.getAdapter().getItemCount());
-        assertNotNull(find(row(activity, 0), "Ican burned 20.0 ICAN", false));
+        assertNotNull(find(row(activity, 0), "Burned 20.0 ICAN", false));
     }
 
     @Test
@@ -716,7 +716,7 @@ public class ModuleJobs2Test {
         idle();
         // The WHALE card's physical card costs 20 USD once.
         TextView fee = waitForView(manage, com.pribeza.card.R.id.tv_order_fee);
-        assertEquals("One time order fee 20.0", fee.getText().toString());
+        assertEquals("One-time order fee: 20.0", fee.getText().toString());
         manage.findViewById(com.pribeza.card.R.id.mcv_order).performClick();
         idle();
         ViewPager2 pager = waitForView(manage, com.pribeza.card.R.id.vp_apply_layout);

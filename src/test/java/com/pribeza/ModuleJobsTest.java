@@ -185,10 +185,10 @@ public class ModuleJobsTest {
         AppDriver.tap(mine, "Confirm");
         for (int i = 0; i < 20; i++) idle();
         assertNotNull(mine.findViewById(R.id.et_invitation_code));
-        assertNull(find(mine.getWindow().getDecorView(), "Machine mine", false));
+        assertNull(find(mine.getWindow().getDecorView(), "Machine mining", false));
         code.setText(referrer);
         AppDriver.tap(mine, "Confirm");
-        assertNotNull("the mining home with its machine tab", waitFor(mine, "Machine mine"));
+        assertNotNull("the mining home with its machine tab", waitFor(mine, "Machine mining"));
         assertNotNull(find(mine.getWindow().getDecorView(), "Stake mine", false));
     }
 
@@ -299,7 +299,7 @@ public class ModuleJobsTest {
         ((android.widget.CompoundButton) earn.findViewById(com.pribeza.earn.R.id.checkbox)).setChecked(true);
         earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
         idle();
-        assertEquals("Minimum stake 0.001 BTC", ShadowToast.getTextOfLatestToast());
+        assertEquals("Minimum stake: 0.001 BTC", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100);
         ((EditText) earn.findViewById(com.pribeza.earn.R.id.et_amount)).setText("0.5");
         earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
@@ -437,7 +437,7 @@ public class ModuleJobsTest {
         Thread.sleep(1100);
         earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
         idle();
-        assertEquals("Maximum redeem 0.5 BTC", ShadowToast.getTextOfLatestToast());
+        assertEquals("You can redeem up to 0.5 BTC", ShadowToast.getTextOfLatestToast());
         ((EditText) earn.findViewById(com.pribeza.earn.R.id.et_amount)).setText("0.2");
         Thread.sleep(1100);
         earn.findViewById(com.pribeza.earn.R.id.btn_confirm).performClick();
@@ -470,7 +470,7 @@ public class ModuleJobsTest {
         ((android.widget.CompoundButton) mine.findViewById(R.id.checkbox)).setChecked(true);
         mine.findViewById(R.id.btn_confirm).performClick();
         idle();
-        assertEquals("Minimum stake 20.0 USDT", ShadowToast.getTextOfLatestToast());
+        assertEquals("Minimum stake: 20.0 USDT", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1100);
         ((EditText) mine.findViewById(R.id.et_amount)).setText("50");
         mine.findViewById(R.id.btn_confirm).performClick();
