@@ -176,7 +176,7 @@ final class ModuleDriver {
         sheet.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
         View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
         for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
-        assertEquals("View cart items 1", ((TextView) menu.findViewById(com.pribeza.menumodule.R.id.tv_basket_item_count)).getText().toString());
+        assertEquals("View cart (1)", ((TextView) menu.findViewById(com.pribeza.menumodule.R.id.tv_basket_item_count)).getText().toString());
 
         viewCart.performClick();
         idle();
@@ -253,8 +253,8 @@ final class ModuleDriver {
     static RecyclerView stakeTab(FragmentActivity mine, String referrer) {
         ((android.widget.EditText) waitForView(mine, com.pribeza.mine.R.id.et_invitation_code)).setText(referrer);
         AppDriver.tap(mine, "Confirm");
-        assertNotNull(waitFor(mine, "Stake mine"));
-        View tab = find(mine.getWindow().getDecorView(), "Stake mine", false);
+        assertNotNull(waitFor(mine, "Stake mining"));
+        View tab = find(mine.getWindow().getDecorView(), "Stake mining", false);
         while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
         tab.performClick();
         RecyclerView tokens = null;

@@ -189,7 +189,7 @@ public class ModuleJobsTest {
         code.setText(referrer);
         AppDriver.tap(mine, "Confirm");
         assertNotNull("the mining home with its machine tab", waitFor(mine, "Machine mining"));
-        assertNotNull(find(mine.getWindow().getDecorView(), "Stake mine", false));
+        assertNotNull(find(mine.getWindow().getDecorView(), "Stake mining", false));
     }
 
     @Test
