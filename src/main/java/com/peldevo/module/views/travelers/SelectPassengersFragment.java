@@ -232,7 +232,7 @@ public class SelectPassengersFragment extends BaseFragment {
             // applied if the user confirms.
             if (!nationality.equalsIgnoreCase(TravelersDetailsCache.getInstance().allDetailsBean.getFlights().get(0).getArrivalCountryCode())) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-                String message = getString(R.string.nationality_confirmation_message);
+                String message = getString(R.string.nationality_confirmation_message, TravelersDetailsCache.getInstance().allDetailsBean.getFlights().get(0).getArrivalCountryName(), nationality);
                 builder.setTitle(R.string.nationality_confirmation_title)
                         .setMessage(message)
                         .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
