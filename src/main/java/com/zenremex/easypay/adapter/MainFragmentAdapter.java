@@ -12,10 +12,13 @@ import java.util.List;
  */
 public class MainFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
+    private final CharSequence[] titles;
 
-    public MainFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+    /** titles: the pages' titles in their order (a bottom bar's tab words), or none. */
+    public MainFragmentAdapter(FragmentManager fm, List<Fragment> fragments, CharSequence... titles) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
+        this.titles = titles;
     }
 
     @NonNull
@@ -27,5 +30,10 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position < titles.length ? titles[position] : null;
     }
 }

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -144,6 +145,31 @@ public class C2CJobsTest {
         Thread.sleep(600);
         hub.findViewById(R.id.tv_reset).performClick();
         waitFor(() -> rowsBy(market.lvList, "sam") == 1);
+    }
+
+    @Test
+    public void hubShowsTheMarketsAdsOnScreenAboveItsFourTabs() throws Exception {
+        publish(trader("ann"), "Sell", 100, 1000);
+        C2CActivity hub = openHub("abe");
+        ActivityC2CBinding h = (ActivityC2CBinding) hub.mBinding;
+        View screen = hub.getWindow().getDecorView();
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "ann") == 1);
+        market.lvList.scrollToPosition(rowBy(market.lvList, "ann"));
+        Rect name = new Rect();
+        waitFor(() -> textIn(screen, "ann") != null && textIn(screen, "ann").getGlobalVisibleRect(name)); // her row, on screen in the market's list
+        int[] tabs = new int[2];
+        h.layoutBtn.getLocationOnScreen(tabs);
+        assertTrue(name.bottom <= tabs[1]);
+
+        Thread.sleep(600);
+        tapView(screen, hub.getString(R.string.sell)); // traders who buy: not her
+        waitFor(() -> textIn(screen, "ann") == null);
+        String[] words = {hub.getString(R.string.market), hub.getString(R.string.orders), hub.getString(R.string.ads), hub.getString(R.string.tab_me)};
+        for (int i = 3; i >= 0; i--) {
+            tapView(h.layoutBtn, words[i]);
+            assertEquals(i, h.vpContent.getCurrentItem());
+        }
     }
 
     @Test

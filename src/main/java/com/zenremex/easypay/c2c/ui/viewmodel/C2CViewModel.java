@@ -164,7 +164,8 @@ public class C2CViewModel extends BaseMVVMViewModel {
         list.add(new C2COrderFragment());
         list.add(new C2CADFragment());
         list.add(new C2CMyFragment());
-        mainBinding.vpContent.setAdapter(new MainFragmentAdapter(mActivity.getSupportFragmentManager(), list));
+        mainBinding.vpContent.setAdapter(new MainFragmentAdapter(mActivity.getSupportFragmentManager(), list, mActivity.getString(R.string.market),
+                mActivity.getString(R.string.orders), mActivity.getString(R.string.ads), mActivity.getString(R.string.tab_me)));
         mainBinding.layoutBtn.setViewPager(mainBinding.vpContent);
     }
 
