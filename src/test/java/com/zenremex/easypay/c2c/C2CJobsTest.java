@@ -3,6 +3,7 @@ package com.zenremex.easypay.c2c;
 import static com.zenremex.easypay.AppDriver.fragment;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.tapRow;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
@@ -356,9 +357,7 @@ public class C2CJobsTest {
         second.etNumber.setText("10");
         second.etMin.setText("300");
         second.etMax.setText("3000");
-        ViewGroup row = (ViewGroup) second.tvTimeLimit.getParent();
-        Thread.sleep(600);
-        row.getChildAt(row.indexOfChild(second.tvTimeLimit) - 1).performClick(); // add a payment method
+        tapRow(second.getRoot(), release.getString(R.string.add_payment_method));
         C2CPaymentMethodActivity choose = AppDriver.open(waitForStart(release));
         ActivityC2CPaymentMethodBinding m = (ActivityC2CPaymentMethodBinding) choose.mBinding;
         waitFor(() -> m.lvList.getAdapter().getItemCount() == 1);
