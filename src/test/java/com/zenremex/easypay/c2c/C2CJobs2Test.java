@@ -369,7 +369,7 @@ public class C2CJobs2Test {
         shownRow(wallet.lvModel, 0).performClick(); // Transfer
         C2CTransferAccountActivity who = AppDriver.open(next(assets, C2CTransferAccountActivity.class));
         ActivityC2CTransferAccountBinding w = (ActivityC2CTransferAccountBinding) who.mBinding;
-        View next = ((ViewGroup) w.getRoot()).getChildAt(2); // the confirm entry (an empty row in this layout)
+        View next = AppDriver.withText(w.getRoot(), who.getString(R.string.confirm));
         w.etId.setText("1" + raeId); // nobody has this ID
         Thread.sleep(600);
         next.performClick();

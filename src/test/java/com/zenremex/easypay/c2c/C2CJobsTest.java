@@ -434,16 +434,16 @@ public class C2CJobsTest {
         ViewGroup form = (ViewGroup) ((ActivityC2CSetMoneyBinding) set.mBinding).getRoot();
         ((ActivityC2CSetMoneyBinding) set.mBinding).etMoney.setText("25");
         Thread.sleep(600);
-        form.getChildAt(1).performClick(); // confirm without a currency
+        tapView(form, set.getString(R.string.confirm)); // without a currency
         assertEquals(set.getString(R.string.please_select_a_currency), ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
-        form.getChildAt(0).performClick(); // the currency
+        tapView(form, set.getString(R.string.select_currency));
         C2CSelectCurrencyActivity pick = AppDriver.open(waitForStart(set));
         waitFor(() -> textIn(pick.getWindow().getDecorView(), "USDT") != null);
         Thread.sleep(600);
         tapView(pick.getWindow().getDecorView(), "USDT");
         Thread.sleep(600);
-        form.getChildAt(1).performClick();
+        tapView(form, set.getString(R.string.confirm));
         assertTrue(set.isFinishing());
         waitFor(() -> "25".contentEquals(q.tvMoney.getText()) && "USDT".contentEquals(q.tvContent.getText()));
         assertEquals(receive.getString(R.string.clear_money), q.tvSetMoney.getText().toString());
