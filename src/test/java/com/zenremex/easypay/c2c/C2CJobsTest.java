@@ -130,7 +130,7 @@ public class C2CJobsTest {
         // filter: any amount, paid by bank card (only the first ad is)
         market.fvFilter.performClick();
         idle();
-        View filter = (View) hub.findViewById(R.id.et_money).getParent();
+        View filter = (View) hub.findViewById(R.id.et_money).getParent().getParent(); // the panel (the amount sits in a row with its coin)
         ((EditText) filter.findViewById(R.id.et_money)).setText("");
         Thread.sleep(600);
         row(filter.findViewById(R.id.lv_list), 1).performClick(); // bank card
