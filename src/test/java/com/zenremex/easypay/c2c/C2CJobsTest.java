@@ -3,6 +3,7 @@ package com.zenremex.easypay.c2c;
 import static com.zenremex.easypay.AppDriver.fragment;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.row;
+import static com.zenremex.easypay.AppDriver.tapRow;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static com.zenremex.easypay.AppDriver.waitFor;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,7 +130,7 @@ public class C2CJobsTest {
         // filter: any amount, paid by bank card (only the first ad is)
         market.fvFilter.performClick();
         idle();
-        View filter = (View) hub.findViewById(R.id.et_money).getParent();
+        View filter = (View) hub.findViewById(R.id.et_money).getParent().getParent(); // the panel (the amount sits in a row with its coin)
         ((EditText) filter.findViewById(R.id.et_money)).setText("");
         Thread.sleep(600);
         row(filter.findViewById(R.id.lv_list), 1).performClick(); // bank card
@@ -144,6 +146,31 @@ public class C2CJobsTest {
         Thread.sleep(600);
         hub.findViewById(R.id.tv_reset).performClick();
         waitFor(() -> rowsBy(market.lvList, "sam") == 1);
+    }
+
+    @Test
+    public void hubShowsTheMarketsAdsOnScreenAboveItsFourTabs() throws Exception {
+        publish(trader("ann"), "Sell", 100, 1000);
+        C2CActivity hub = openHub("abe");
+        ActivityC2CBinding h = (ActivityC2CBinding) hub.mBinding;
+        View screen = hub.getWindow().getDecorView();
+        FragmentC2cFreeBinding market = (FragmentC2cFreeBinding) ((BaseMVVMFragment) fragment(hub, C2CFreeFragment.class)).mBinding;
+        waitFor(() -> rowsBy(market.lvList, "ann") == 1);
+        market.lvList.scrollToPosition(rowBy(market.lvList, "ann"));
+        Rect name = new Rect();
+        waitFor(() -> textIn(screen, "ann") != null && textIn(screen, "ann").getGlobalVisibleRect(name)); // her row, on screen in the market's list
+        int[] tabs = new int[2];
+        h.layoutBtn.getLocationOnScreen(tabs);
+        assertTrue(name.bottom <= tabs[1]);
+
+        Thread.sleep(600);
+        tapView(screen, hub.getString(R.string.sell)); // traders who buy: not her
+        waitFor(() -> textIn(screen, "ann") == null);
+        String[] words = {hub.getString(R.string.market), hub.getString(R.string.orders), hub.getString(R.string.ads), hub.getString(R.string.tab_me)};
+        for (int i = 3; i >= 0; i--) {
+            tapView(h.layoutBtn, words[i]);
+            assertEquals(i, h.vpContent.getCurrentItem());
+        }
     }
 
     @Test
@@ -330,9 +357,7 @@ public class C2CJobsTest {
         second.etNumber.setText("10");
         second.etMin.setText("300");
         second.etMax.setText("3000");
-        ViewGroup row = (ViewGroup) second.tvTimeLimit.getParent();
-        Thread.sleep(600);
-        row.getChildAt(row.indexOfChild(second.tvTimeLimit) - 1).performClick(); // add a payment method
+        tapRow(second.getRoot(), release.getString(R.string.add_payment_method));
         C2CPaymentMethodActivity choose = AppDriver.open(waitForStart(release));
         ActivityC2CPaymentMethodBinding m = (ActivityC2CPaymentMethodBinding) choose.mBinding;
         waitFor(() -> m.lvList.getAdapter().getItemCount() == 1);
@@ -409,16 +434,16 @@ public class C2CJobsTest {
         ViewGroup form = (ViewGroup) ((ActivityC2CSetMoneyBinding) set.mBinding).getRoot();
         ((ActivityC2CSetMoneyBinding) set.mBinding).etMoney.setText("25");
         Thread.sleep(600);
-        form.getChildAt(1).performClick(); // confirm without a currency
+        tapView(form, set.getString(R.string.confirm)); // without a currency
         assertEquals(set.getString(R.string.please_select_a_currency), ShadowToast.getTextOfLatestToast());
         Thread.sleep(600);
-        form.getChildAt(0).performClick(); // the currency
+        tapView(form, set.getString(R.string.select_currency));
         C2CSelectCurrencyActivity pick = AppDriver.open(waitForStart(set));
         waitFor(() -> textIn(pick.getWindow().getDecorView(), "USDT") != null);
         Thread.sleep(600);
         tapView(pick.getWindow().getDecorView(), "USDT");
         Thread.sleep(600);
-        form.getChildAt(1).performClick();
+        tapView(form, set.getString(R.string.confirm));
         assertTrue(set.isFinishing());
         waitFor(() -> "25".contentEquals(q.tvMoney.getText()) && "USDT".contentEquals(q.tvContent.getText()));
         assertEquals(receive.getString(R.string.clear_money), q.tvSetMoney.getText().toString());
