@@ -365,6 +365,7 @@ public class FlightJobs2Test {
         shown(home).findViewById(R.id.tv_logout).performClick();
         waitFor(() -> shown(home).findViewById(R.id.ll_sign_in) != null && shown(home).findViewById(R.id.ll_sign_in).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, shown(home).findViewById(R.id.ll_sign_in).getVisibility());
+        assertTrue(shown(home).findViewById(R.id.tv_sign_in).isShown());
         assertEquals(View.GONE, shown(home).findViewById(R.id.ll_my_profile).getVisibility());
         assertEquals(View.GONE, shown(home).findViewById(R.id.ll_vouchers).getVisibility());
     }

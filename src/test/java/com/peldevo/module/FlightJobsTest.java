@@ -20,6 +20,7 @@ import static com.peldevo.module.FlightDriver.waitFor;
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.textIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class FlightJobsTest {
         idle();
         waitFor(() -> ((TextView) shown(home).findViewById(R.id.tv_name)).getText().toString().startsWith("profiler"));
         assertTrue(((TextView) shown(home).findViewById(R.id.tv_name)).getText().toString().startsWith("profiler"));
+        assertFalse(shown(home).findViewById(R.id.tv_sign_in).isShown()); // Login shows only when signed out
         shown(home).findViewById(R.id.ll_my_profile).performClick();
         idle();
         shown(home).findViewById(R.id.tv_edit).performClick();
