@@ -327,7 +327,7 @@ public class CoreJobsTest {
     private static String rightText(View list, String title) {
         View row = textIn(list, title);
         assertNotNull("no row \"" + title + "\"", row);
-        TextView right = ((View) row.getParent()).findViewById(R.id.tv_right_content);
+        TextView right = ((View) row.getParent().getParent()).findViewById(R.id.tv_right_content); // the title sits in the row's text column
         return right.getVisibility() == View.VISIBLE ? right.getText().toString() : "";
     }
 }
