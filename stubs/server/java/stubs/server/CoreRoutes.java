@@ -71,7 +71,8 @@ final class CoreRoutes {
             o.addProperty("mallH5Url", "https://mall.example");
             return o;
         });
-        // Body {to, money, payPassword or uuid, currencyCode, reason}: with the payment password (or a passed check), money moves from the user's balance to to's.
+        // Body {to, money, payPassword or uuid, currencyCode, reason}: with the payment password (or a passed check), money moves from the user's balance to to's,
+        // and the chat socket tells both as the app's Transfer message (TransferMessage: money, currencyCode, content).
         s.on("POST", "/transfers/v2", r -> {
             BigDecimal money = new BigDecimal(r.b("money"));
             synchronized (s) {
@@ -85,6 +86,11 @@ final class CoreRoutes {
                 String cur = r.b("currencyCode") == null ? "CNT" : r.b("currencyCode");
                 TRANSFERS.computeIfAbsent(r.user.id, k -> new ArrayList<>()).add(new Transfer(now, to.id, money.negate(), cur, r.user.balance, r.b("reason")));
                 TRANSFERS.computeIfAbsent(to.id, k -> new ArrayList<>()).add(new Transfer(now, r.user.id, money, cur, to.balance, r.b("reason")));
+                JsonObject c = new JsonObject();
+                c.addProperty("money", money);
+                c.addProperty("currencyCode", cur);
+                c.addProperty("content", r.b("reason"));
+                ChatSocket.current.post(r.user.id, to.id, null, "Transfer", c);
             }
             return new JsonObject();
         });

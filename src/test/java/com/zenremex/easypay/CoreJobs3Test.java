@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenremex.easypay.im.ImManager;
+import com.zenremex.easypay.im.Peer;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
@@ -71,10 +72,11 @@ public class CoreJobs3Test {
     }
 
     @Test
-    public void transferFromTheChatMovesMoneyFromOneBalanceToTheOther() throws Exception {
+    public void transferFromTheChatMovesMoneyFromOneBalanceToTheOtherAndShowsInBothChats() throws Exception {
         String id = AppDriver.register("tia" + System.nanoTime(), "secret123");
         JsonObject me = login(id);
         JsonObject bob = friendOf(me, "Bob");
+        Peer bobsPhone = Peer.connect(bob);
         CoreFixtures.verify(id);
         CoreFixtures.setBalance(id, "100");
         setPayPassword(me, "135790");
@@ -89,6 +91,7 @@ public class CoreJobs3Test {
         tapTile(chat, chat.getString(R.string.cnt_transfer_accounts));
         Activity transfer = AppDriver.open(waitForStart(chat));
         ((EditText) transfer.findViewById(R.id.tv_amount)).setText("30");
+        ((EditText) transfer.findViewById(R.id.tv_remark)).setText("Rent share");
         press(transfer.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         typePayPassword("135790");
@@ -96,6 +99,12 @@ public class CoreJobs3Test {
 
         assertEquals(0, new java.math.BigDecimal("70").compareTo(balance(me)));
         assertEquals(0, new java.math.BigDecimal("30").compareTo(balance(bob)));
+        // the payer's chat shows the transfer bubble; the payee's phone gets the message its bubble reads
+        String money = String.format(chat.getString(R.string.money_set_hint), "\u00a5", "30.00");
+        waitFor(() -> textIn(chat.getWindow().getDecorView(), money) != null);
+        assertNotNull(textIn(chat.getWindow().getDecorView(), "Rent share"));
+        JsonObject got = JsonParser.parseString(bobsPhone.next("/user/topic/person", "Transfer").get("msgContent").getAsString()).getAsJsonObject();
+        assertEquals("30.0 CNT Rent share", got.get("money").getAsDouble() + " " + got.get("currencyCode").getAsString() + " " + got.get("content").getAsString());
     }
 
     @Test
