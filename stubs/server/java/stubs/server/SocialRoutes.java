@@ -384,16 +384,21 @@ final class SocialRoutes {
 
     /**
      * CheckOnlineBean (and the circle host's CircleOnLineBean): whether the user shows being online, is connected
-     * to the chat now, or when they left it.
+     * to the chat now, or when they left it (neither for one who hides it).
      */
     static JsonObject online(StandInServer s, String id) {
         StandInServer.Account a = s.find(x -> String.valueOf(x.id).equals(id));
         JsonObject o = new JsonObject();
+        boolean shows;
         synchronized (s) {
-            o.addProperty("showOnline", showsOnline(a));
+            shows = showsOnline(a);
         }
-        o.addProperty("online", ChatSocket.current.online(a.id));
-        o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
+        o.addProperty("showOnline", shows);
+        // one who hides her status is answered as not online, with no last-online time
+        o.addProperty("online", shows && ChatSocket.current.online(a.id));
+        if (shows) {
+            o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
+        }
         return o;
     }
 
