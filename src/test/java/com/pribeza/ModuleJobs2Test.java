@@ -188,15 +188,26 @@ public class ModuleJobs2Test {
         return row(list, 0);
     }
 
-    /** Signs in with a payment password set and a WHALE virtual card issued, and opens the Cards tile's screen on the card list. */
-    private static FragmentActivity myCards(String name) throws Exception {
+    /**
+     * Signs in with a payment password set and a virtual card of the supplier issued (EUSD after the user's ID check
+     * and the supplier's liveness check, whose page the app opens in the browser), and opens the Cards tile's screen on the card list.
+     */
+    private static FragmentActivity myCards(String name, String supplier) throws Exception {
         String referrer = AppDriver.register("gref" + System.nanoTime(), "secret123");
         Activity main = AppDriver.signedIn(name);
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
         com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
+        if (supplier.equals("EUSD")) {
+            String id = stubs.server.Uploads.store("card", name + System.nanoTime() + ".jpg", new byte[]{1});
+            assertEquals(200, send("POST", "/user/userAuth", token, "{\"firstName\":\"Gus\",\"lastName\":\"Lee\",\"gender\":\"Male\",\"countriesCode\":\"LK\","
+                    + "\"idType\":\"PASSPORT\",\"cardId\":\"N1234567\",\"idImgs\":[\"" + id + "\"],\"selfieImg\":\"" + id + "\",\"dateOfBirth\":\"1990-05-17\"}"));
+            String check = com.google.gson.JsonParser.parseString(AppDriver.http("POST", "/card/authUser", token,
+                    "{\"cardSupplier\":\"EUSD\",\"firstName\":\"Gus\",\"lastName\":\"Lee\"}")).getAsJsonObject().get("url").getAsString();
+            AppDriver.http("GET", java.net.URI.create(check).getPath(), null, null);
+        }
         AppDriver.http("POST", "/card/requestCard", token,
-                "{\"cardType\":\"VIRTUAL\",\"payPassword\":\"246810\",\"firstName\":\"Gus\",\"lastName\":\"Lee\",\"supplier\":\"WHALE\",\"needPhysical\":false}");
+                "{\"cardType\":\"VIRTUAL\",\"payPassword\":\"246810\",\"firstName\":\"Gus\",\"lastName\":\"Lee\",\"supplier\":\"" + supplier + "\",\"needPhysical\":false}");
         // The Cards tile's intent (as in ModuleJobsTest: the Find tab's share card fails on an empty post list).
         FragmentActivity cards = AppDriver.open(new android.content.Intent(main, com.pribeza.card.ui.CardActivity.class).putExtra("guiderId", -1L).putExtra("fromChat", true));
         ((EditText) waitForView(cards, com.pribeza.card.R.id.et_invitation_code)).setText(referrer);
@@ -244,7 +255,7 @@ public class ModuleJobs2Test {
         // A phone without fingerprint or screen lock: the card asks for the payment password.
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
                 .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
-        FragmentActivity manage = manage(myCards("gus"));
+        FragmentActivity manage = manage(myCards("gus", "WHALE"));
         TextView freeze = waitForView(manage, com.pribeza.card.R.id.tv_freeze_card);
 
         // Freezing asks for the payment password (no biometrics here); the card shows as frozen.
@@ -633,7 +644,7 @@ public class ModuleJobs2Test {
     public void cardIsDeletedWithThePayPassword() throws Exception {
         ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
                 .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
-        FragmentActivity manage = manage(myCards("dot"));
+        FragmentActivity manage = manage(myCards("dot", "WHALE"));
         waitForView(manage, com.pribeza.card.R.id.iv_delete).performClick();
         idle();
         View delete = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pribeza.card.R.id.mcv_delete);
@@ -641,6 +652,30 @@ public class ModuleJobs2Test {
         for (int i = 0; i < 100 && !manage.isFinishing(); i++) idle();
         assertTrue("the manage screen closes", manage.isFinishing());
         assertEquals(0, cards().size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pinIsSetOnAnEusdCardWithThePayPassword() throws Exception {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        FragmentActivity manage = manage(myCards("pia", "EUSD"));
+        View pin = waitForView(manage, com.pribeza.card.R.id.ll_view_pin);
+        for (int i = 0; i < 100 && !pin.isEnabled(); i++) idle();
+        assertEquals("Set PIN EUSD", ((TextView) manage.findViewById(com.pribeza.card.R.id.tv_pin)).getText().toString());
+
+        // The PIN row asks for the payment password, then the PIN twice; the card keeps it.
+        typePayPassword(pin, "246810");
+        EditText create = waitForView(manage, com.pribeza.card.R.id.et_create_pin);
+        create.setText("2580");
+        ((EditText) manage.findViewById(com.pribeza.card.R.id.et_confirm_pin)).setText("2580");
+        manage.findViewById(com.pribeza.card.R.id.mcv_set_pin).performClick();
+        for (int i = 0; i < 100 && manage.findViewById(com.pribeza.card.R.id.et_create_pin) != null; i++) idle();
+        assertEquals("back on the card's details", null, manage.findViewById(com.pribeza.card.R.id.et_create_pin));
+        int id = cards().get(0).getAsJsonObject().get("id").getAsInt();
+        Field issued = Class.forName("stubs.server.ModuleRoutes").getDeclaredField("CARDS");
+        issued.setAccessible(true);
+        assertEquals("2580", ((java.util.List<Object[]>) issued.get(null)).stream().filter(c -> (int) c[0] == id).findFirst().get()[9]);
     }
 
     @Test
@@ -708,7 +743,7 @@ public class ModuleJobs2Test {
 
     @Test
     public void physicalCardIsRequestedToAnAddressAndItsFeePaid() throws Exception {
-        FragmentActivity cards = myCards("pam");
+        FragmentActivity cards = myCards("pam", "WHALE");
         String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
         Coins.credit(LoginUserUtils.getLoginUserCode(), "USDT", 50);
         FragmentActivity manage = manage(cards);

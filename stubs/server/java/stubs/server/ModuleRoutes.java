@@ -48,7 +48,7 @@ final class ModuleRoutes {
             {103, 1, 12, "Drinks", "Lime Juice", "Fresh lime with mint", 2.5},
             {201, 2, 21, "Noodles", "Seafood Noodles", "Wok-fried with prawns", 9.0}};
     /** Card suppliers and their fees in USD: supplier, opening, monthly, physical card. */
-    private static final Object[][] CARD_FEES = {{"WHALE", 5.0, 1.5, 20.0}, {"GSALARY", 8.0, 1.0, 25.0}};
+    private static final Object[][] CARD_FEES = {{"WHALE", 5.0, 1.5, 20.0}, {"GSALARY", 8.0, 1.0, 25.0}, {"EUSD", 6.0, 1.2, 22.0}};
 
     /** Each account's payment password. */
     static final Map<Integer, String> PAY_PASSWORDS = new HashMap<>();
@@ -158,6 +158,9 @@ final class ModuleRoutes {
         });
         s.on("POST", "/user/address/card", r -> cardAddress(r, false));
         s.on("PUT", "/user/address/card", r -> cardAddress(r, true));
+        s.on("POST", "/card/authUser", ModuleRoutes::authCardUser);
+        s.add(StandInServer.API, "GET", "/card/liveness/{check}", true, ModuleRoutes::livenessPage);
+        s.on("POST", "/card/cardPin", ModuleRoutes::cardPin);
         s.on("PUT", "/user/guider", r -> guider(s, r));
         s.on("PUT", "/user/payPassword", ModuleRoutes::payPassword);
         s.on("GET", "/machine/configs", r -> machineConfigs());
@@ -1426,7 +1429,7 @@ final class ModuleRoutes {
 
     /** Each account's AES key for card data (Base64 of the key bytes). */
     private static final Map<Integer, String> CARD_KEYS = new HashMap<>();
-    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done, status, physical card's delivery address or null}. */
+    /** Cards issued: {id, account id, supplier, card type, number, balance, first top-up done, status, physical card's delivery address or null, PIN or null}. */
     private static final List<Object[]> CARDS = new ArrayList<>();
     /** Card transactions: {id, card, amount, operation, time}, oldest first. */
     private static final List<Object[]> CARD_TRANSACTIONS = new ArrayList<>();
@@ -1453,7 +1456,8 @@ final class ModuleRoutes {
         o.addProperty("physicalCardApplied", c[8] != null);
         o.addProperty("physicalCardStatus", "");
         o.addProperty("canActivatePhysical", false);
-        o.addProperty("canSetPin", false);
+        // The app sets a PIN on an EUSD card only; a frozen card takes none.
+        o.addProperty("canSetPin", "EUSD".equals(c[2]) && "ACTIVE".equals(c[7]));
         o.addProperty("minRechargeAmount", MIN_CARD_RECHARGE);
         o.addProperty("firstTopUpDone", (boolean) c[6]);
         return o;
@@ -1474,6 +1478,7 @@ final class ModuleRoutes {
             JsonObject a = APPLICANTS.get(r.user.id);
             boolean verified = a != null && a.has("idType");
             if (!verified && !supplier.equals("WHALE")) throw new StandInServer.Fail(400, "user.not.auth", "Verify your identity first");
+            if (supplier.equals("EUSD") && !"Authed".equals(cardAuthStatus(a))) throw new StandInServer.Fail(400, "user.not.authed", "Finish the EUSD liveness check first");
             if (verified) {
                 String holder = a.get("firstName").getAsString() + " " + a.get("lastName").getAsString();
                 if (!holder.equalsIgnoreCase(r.b("firstName") + " " + r.b("lastName"))) throw new StandInServer.Fail(400, "name.invalid", "The card name must be the name on your ID");
@@ -1486,7 +1491,7 @@ final class ModuleRoutes {
         synchronized (CARDS) {
             int id = CARDS.size() + 1;
             Object[] c = {id, r.user.id, supplier, r.b("cardType") == null ? "VIRTUAL" : r.b("cardType"), String.format("400012345678%04d", id), 0.0, false, "ACTIVE",
-                    address};
+                    address, null};
             CARDS.add(c);
             return cardJson(c);
         }
@@ -1563,7 +1568,69 @@ final class ModuleRoutes {
             if (a.has("address")) addresses.add(a.get("address"));
         }
         o.add("addresses", addresses);
-        o.addProperty("cardAuthStatus", "NotAuth");
+        synchronized (APPLICANTS) {
+            o.addProperty("cardAuthStatus", cardAuthStatus(applicant(user)));
+        }
+    }
+
+    /** The EUSD liveness check of the applicant: NotAuth, Authing (its page not yet passed) or Authed. */
+    private static String cardAuthStatus(JsonObject applicant) {
+        return applicant != null && applicant.has("cardAuthStatus") ? applicant.get("cardAuthStatus").getAsString() : "NotAuth";
+    }
+
+    /** Liveness checks started: the check's key in its page's link, and the account it is for. */
+    private static final Map<String, Integer> LIVENESS = new HashMap<>();
+
+    /**
+     * Body {cardSupplier, firstName, lastName}: for a verified user, in the name on their ID, the EUSD liveness check
+     * starts (Authing); CardAuthResponse with the link of its page, which the app opens in the browser.
+     */
+    private static Object authCardUser(StandInServer.Req r) {
+        if (!"EUSD".equals(r.b("cardSupplier"))) throw new StandInServer.Fail(400, "card.supplier.not.found", "No liveness check for this supplier");
+        String check = java.util.UUID.randomUUID().toString();
+        synchronized (APPLICANTS) {
+            JsonObject a = APPLICANTS.get(r.user.id);
+            if (a == null || !a.has("idType")) throw new StandInServer.Fail(400, "user.not.authed", "Verify your identity first");
+            if (!(a.get("firstName").getAsString() + " " + a.get("lastName").getAsString()).equalsIgnoreCase(r.b("firstName") + " " + r.b("lastName"))) {
+                throw new StandInServer.Fail(400, "name.invalid", "The card name must be the name on your ID");
+            }
+            if ("Authed".equals(cardAuthStatus(a))) throw new StandInServer.Fail(400, "already.operated", "The liveness check is already passed");
+            a.addProperty("cardAuthStatus", "Authing");
+            LIVENESS.values().remove(r.user.id);
+            LIVENESS.put(check, r.user.id);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "Authing");
+        o.addProperty("url", "http://localhost:" + StandInServer.API + "/card/liveness/" + check);
+        return o;
+    }
+
+    /** The liveness check's page, opened in the browser: the check passes and the applicant's status is Authed. */
+    private static Object livenessPage(StandInServer.Req r) throws IOException {
+        synchronized (APPLICANTS) {
+            Integer user = LIVENESS.remove(r.path.get("check"));
+            if (user == null) throw new StandInServer.Fail(404, "check.not.exist", "No such liveness check");
+            APPLICANTS.get(user).addProperty("cardAuthStatus", "Authed");
+        }
+        byte[] page = "<html><body><h3>Liveness check passed</h3><p>Return to the app to apply for your EUSD card.</p></body></html>".getBytes(StandardCharsets.UTF_8);
+        r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        r.ex.sendResponseHeaders(200, page.length);
+        try (OutputStream out = r.ex.getResponseBody()) {
+            out.write(page);
+        }
+        return null;
+    }
+
+    /** Body {cardId, pin}: the PIN of a card that takes one (canSetPin), 4 to 12 digits, stored on it. */
+    private static Object cardPin(StandInServer.Req r) {
+        String pin = r.b("pin");
+        if (pin == null || !pin.matches("\\d{4,12}")) throw new StandInServer.Fail(400, "invalid.pin", "The PIN must be 4 to 12 digits");
+        Object[] c = card(r, r.b("cardId"));
+        synchronized (CARDS) {
+            if (!cardJson(c).get("canSetPin").getAsBoolean()) throw new StandInServer.Fail(400, "card.status.invalid", "This card takes no PIN");
+            c[9] = pin;
+        }
+        return null;
     }
 
     /** The user's card of that id. */
