@@ -288,6 +288,7 @@ final class ModuleRoutes {
             case 'm' -> 60_000L;
             case 'h' -> 3_600_000L;
             case 'd' -> 86_400_000L;
+            case 'w' -> 7 * 86_400_000L;
             default -> throw new StandInServer.Fail(400, "interval.invalid", "No such interval: " + name);
         };
         return Long.parseLong(n.substring(0, n.length() - 1)) * unit;
