@@ -265,7 +265,7 @@ public class ModuleJobsTest {
         TextView openFee = cards.findViewById(com.pribeza.card.R.id.tv_card_open_fee_top);
         for (int i = 0; i < 100 && !"5.0 USD".contentEquals(openFee.getText()); i++) idle();
         assertEquals("5.0 USD", openFee.getText().toString());
-        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(3, pages.getAdapter().getItemCount());
 
         // On first use the tutorial follows a second later; back ends it and returns to the home.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -585,6 +585,7 @@ public class ModuleJobsTest {
         for (int i = 0; i < 100 && done.getVisibility() != View.VISIBLE; i++) idle();
         assertEquals(View.VISIBLE, done.getVisibility());
         assertEquals("25.0 USDT", ((TextView) topUp.findViewById(com.pribeza.card.R.id.tv_top_up_amount)).getText().toString());
+        assertFalse("the form gives way to the success texts", topUp.findViewById(com.pribeza.card.R.id.et_amount).isShown());
 
         // The card's transactions list the top-up.
         topUp.finish();
