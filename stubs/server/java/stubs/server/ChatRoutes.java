@@ -1,4 +1,4 @@
-// Stand-in server routes for the chat's HTTP endpoints: red packets (send, grab, details, grabbers) and
+// Stand-in server routes for the chat's HTTP endpoints: red packets (send, grab, details, grabbers, the records of those sent and taken) and
 // favourites, and the object store's files (what chat media links point at). Red packets are paid from and into the account balance (currency CNT); sending one and
 // grabbing it are announced on the chat socket as the app's SendSingleRedPacket / SendRoomRedPacket and
 // GrabSingleRedPacket / GrabRoomRedPacket messages.
@@ -10,11 +10,15 @@ import com.google.gson.JsonObject;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Function;
 
 final class ChatRoutes {
 
@@ -134,7 +138,6 @@ final class ChatRoutes {
             Red red = red(s, r);
             int page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page")), size = r.q("size") == null ? 10 : Integer.parseInt(r.q("size"));
             JsonArray list = new JsonArray();
-            BigDecimal best = red.grabs.values().stream().max(BigDecimal::compareTo).orElse(null);
             red.grabs.entrySet().stream().skip((long) page * size).limit(size).forEach(e -> {
                 StandInServer.Account a = s.account(e.getKey());
                 JsonObject o = new JsonObject();
@@ -142,7 +145,7 @@ final class ChatRoutes {
                 o.addProperty("nickname", a.nickname);
                 o.addProperty("money", e.getValue());
                 o.addProperty("grabTime", String.valueOf(red.grabTimes.get(a.id)));
-                o.addProperty("goodLuck", "RANDOM".equals(red.roomType) && red.grabs.size() == red.count && e.getValue().equals(best));
+                o.addProperty("goodLuck", luckiest(red, a.id));
                 list.add(o);
             });
             JsonObject o = new JsonObject();
@@ -150,6 +153,52 @@ final class ChatRoutes {
             o.addProperty("totalElements", String.valueOf(red.grabs.size()));
             return o;
         });
+        // (Ahead of /redEnvelopes/{type}/{id}, which their paths would match.) The user's red packets of the year asked (type grab: shares taken; send: packets sent), totalled by currency as SummaryBean.
+        s.on("GET", "/redEnvelopes/summary/v2", r -> {
+            boolean grab = "grab".equals(r.q("type"));
+            Map<String, JsonObject> sums = new LinkedHashMap<>();
+            synchronized (s) {
+                for (Red red : records(r, grab)) {
+                    JsonObject o = sums.computeIfAbsent(red.currency, c -> {
+                        JsonObject sum = new JsonObject(), currency = new JsonObject();
+                        currency.addProperty("code", c);
+                        sum.add("currency", currency);
+                        sum.addProperty("money", BigDecimal.ZERO);
+                        sum.addProperty("count", 0);
+                        sum.addProperty("goodLuck", 0);
+                        return sum;
+                    });
+                    o.addProperty("money", o.get("money").getAsBigDecimal().add(grab ? red.grabs.get(r.user.id) : red.total));
+                    o.addProperty("count", o.get("count").getAsInt() + 1);
+                    if (grab && luckiest(red, r.user.id)) o.addProperty("goodLuck", o.get("goodLuck").getAsInt() + 1);
+                }
+            }
+            JsonArray list = new JsonArray();
+            sums.values().forEach(list::add);
+            JsonObject o = new JsonObject();
+            o.add("summaryList", list);
+            return o;
+        });
+        // A page of the shares the user took (GrabRedRecordBean), newest first; the id is type:packet id.
+        s.on("GET", "/redEnvelopes/record/grab", r -> page(s, r, true, red -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", red.type + ":" + red.id);
+            o.addProperty("money", red.grabs.get(r.user.id));
+            o.addProperty("grabTime", String.valueOf(red.grabTimes.get(r.user.id)));
+            o.addProperty("type", red.roomType);
+            return o;
+        }));
+        // A page of the packets the user sent (SendRedRecordBean), newest first, with how many of their shares are taken.
+        s.on("GET", "/redEnvelopes/record/send", r -> page(s, r, false, red -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", red.type + ":" + red.id);
+            o.addProperty("money", red.total);
+            o.addProperty("createTime", String.valueOf(red.createTime));
+            o.addProperty("type", red.roomType);
+            o.addProperty("grabCount", red.grabs.size());
+            o.addProperty("count", red.count);
+            return o;
+        }));
         s.on("GET", "/redEnvelopes/{type}/{id}", r -> {
             Red red = red(s, r);
             StandInServer.Account sender = s.account(red.senderId);
@@ -280,6 +329,42 @@ final class ChatRoutes {
         if (red.toId != null) ChatSocket.current.post(r.user.id, red.senderId, null, "GrabSingleRedPacket", c);
         else ChatSocket.current.post(r.user.id, red.senderId, s.group(red.groupId), "GrabRoomRedPacket", c);
         return null;
+    }
+
+    /**
+     * The user's packets in the year the query names, of the currency it names if any, newest first: those the
+     * user took a share of (by the time taken) or sent (by the time sent). The caller holds the server's lock.
+     */
+    private static List<Red> records(StandInServer.Req r, boolean grab) {
+        int year = Integer.parseInt(r.q("year"));
+        String currency = r.q("currencyCode");
+        Function<Red, Long> time = red -> grab ? red.grabTimes.get(r.user.id) : red.senderId == r.user.id ? red.createTime : null;
+        List<Red> mine = new ArrayList<>();
+        for (Red red : REDS) {
+            Long t = time.apply(red);
+            if (t != null && Instant.ofEpochMilli(t).atZone(ZoneId.systemDefault()).getYear() == year
+                    && (currency == null || currency.equals(red.currency))) mine.add(red);
+        }
+        mine.sort(Comparator.comparing(time).reversed());
+        return mine;
+    }
+
+    /** The page and size the query asks of the user's records (see records), each as row makes it, as a page's content. */
+    private static JsonObject page(StandInServer s, StandInServer.Req r, boolean grab, Function<Red, JsonObject> row) {
+        int page = Integer.parseInt(r.q("page")), size = Integer.parseInt(r.q("size"));
+        JsonArray list = new JsonArray();
+        synchronized (s) {
+            records(r, grab).stream().skip((long) page * size).limit(size).map(row).forEach(list::add);
+        }
+        JsonObject o = new JsonObject();
+        o.add("content", list);
+        return o;
+    }
+
+    /** Whether the user took the largest share of a lucky (RANDOM) packet that is all taken. */
+    private static boolean luckiest(Red red, int userId) {
+        BigDecimal best = red.grabs.values().stream().max(BigDecimal::compareTo).orElse(null);
+        return "RANDOM".equals(red.roomType) && red.grabs.size() == red.count && red.grabs.get(userId).equals(best);
     }
 
     private static Red red(StandInServer s, StandInServer.Req r) {

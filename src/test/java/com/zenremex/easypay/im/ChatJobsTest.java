@@ -137,6 +137,7 @@ public class ChatJobsTest {
     public void redPacketFromContactIsOpenedAndItsDetailsShown() throws Exception {
         Activity main = AppDriver.signedIn("gus");
         String me = connected();
+        visitMe(main, me);
         Peer hal = Peer.signIn("hal");
         Wallets.credit(hal.id, "10");
         AppDriver.http("POST", "/redEnvelopes/sendSingle", hal.token, "{\"to\":" + me
@@ -152,6 +153,13 @@ public class ChatJobsTest {
         assertEquals(me, grabbed.get("fromId").getAsString());
         // the bubble now shows the packet as opened
         waitFor(chat, chat.getString(R.string.red_have_receive_hint));
+        // the details' more button lists the packets received this year: this one, and the year's total and count
+        Thread.sleep(600);
+        details.findViewById(R.id.iv_right).performClick();
+        Activity records = AppDriver.open(AppDriver.waitForStart(details));
+        waitFor(records, "5.00CNT");
+        assertEquals("5.00", ((TextView) records.findViewById(R.id.tv_my_receive_money)).getText().toString());
+        assertEquals("1", ((TextView) records.findViewById(R.id.tv_receive_total)).getText().toString());
     }
 
     @Test
@@ -428,7 +436,7 @@ public class ChatJobsTest {
         AppDriver.http("POST", "/userFriend/add", abe.get("token").getAsString(), "{\"userId\":" + bea.id + "}");
         Wallets.credit(me, "20");
         Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
-        connected();
+        visitMe(main, connected());
         setPayPassword(main, "246802");
         bea.send("/app/chat.send2user", me, "Lunch today?");
         Activity chat = openConversation(main, "Lunch today?");
@@ -443,6 +451,24 @@ public class ChatJobsTest {
         assertEquals("Lunch is on me", JsonParser.parseString(got.get("msgContent").getAsString()).getAsJsonObject().get("comment").getAsString());
         assertEquals(0, new java.math.BigDecimal("17.5").compareTo(balance(abe.get("token").getAsString())));
         waitFor(chat, "Lunch is on me");
+        // Bea opens it; the notice of that in the chat leads to its details, their more button to the records,
+        // whose menu lists the packets sent this year: this one, opened, and the year's total and count
+        String red = JsonParser.parseString(got.get("msgContent").getAsString()).getAsJsonObject().get("id").getAsString();
+        assertEquals(200, AppDriver.send("GET", "/redEnvelopes/grab/s/" + red, bea.token, null));
+        Thread.sleep(600);
+        waitFor(chat, nickname(bea) + " " + chat.getString(R.string.receive_your_red)).performClick();
+        Activity details = AppDriver.open(AppDriver.waitForStart(chat));
+        Thread.sleep(600);
+        details.findViewById(R.id.iv_right).performClick();
+        Activity received = AppDriver.open(AppDriver.waitForStart(details));
+        Thread.sleep(600);
+        received.findViewById(R.id.iv_right).performClick();
+        tapWindow(received.getString(R.string.send_red_packet_hint_2));
+        Activity sent = AppDriver.open(AppDriver.waitForStart(received));
+        waitFor(sent, "2.50CNT");
+        waitFor(sent, String.format(sent.getString(R.string.grab_red_hint), 1, 1));
+        assertEquals("2.50", ((TextView) sent.findViewById(R.id.tv_my_receive_money)).getText().toString());
+        assertEquals("1", ((TextView) sent.findViewById(R.id.tv_red_total)).getText().toString());
     }
 
     @Test
@@ -570,6 +596,14 @@ public class ChatJobsTest {
         Thread.sleep(600); // the entry takes no tap within half a second of the last (Utils.isFastDoubleClick)
         main.findViewById(R.id.layout_release_video).performClick();
         return AppDriver.open(AppDriver.waitForStart(main));
+    }
+
+    /** Opens the Me tab, whose profile answer stores the user's own row (the red packet records head with it), then Messages again. */
+    private static void visitMe(Activity main, String me) {
+        main.findViewById(R.id.rb_me).performClick();
+        AppDriver.waitFor(() -> com.zenremex.easypay.im.utils.db.UserInfoUtils.getUser(me) != null);
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
     }
 
     /** Sets the payment password on the screen the pay prompts send a user to while none is set. */
