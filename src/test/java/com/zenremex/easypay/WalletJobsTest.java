@@ -292,7 +292,7 @@ public class WalletJobsTest {
         brands.performItemClick(null, 0, 0); // Steam
         BaseMVVMActivity cards = AppDriver.open(waitForStart(main));
         waitFor(() -> textIn(cards.getWindow().getDecorView(), "Steam Wallet 50") != null);
-        press(((View) textIn(cards.getWindow().getDecorView(), "Steam Wallet 50").getParent()).findViewById(R.id.tv_buy));
+        press(((View) textIn(cards.getWindow().getDecorView(), "Steam Wallet 50").getParent().getParent()).findViewById(R.id.tv_buy)); // the row holds the title beside Buy
         AppDriver.tapView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.affirm));
         typeOnKeypad("246801");
         BaseMVVMActivity bought = AppDriver.open(waitForStart(cards));
