@@ -662,7 +662,7 @@ public class ModuleJobs2Test {
         FragmentActivity manage = manage(myCards("pia", "EUSD"));
         View pin = waitForView(manage, com.pribeza.card.R.id.ll_view_pin);
         for (int i = 0; i < 100 && !pin.isEnabled(); i++) idle();
-        assertEquals("Set PIN EUSD", ((TextView) manage.findViewById(com.pribeza.card.R.id.tv_pin)).getText().toString());
+        assertEquals("Set EUSD PIN", ((TextView) manage.findViewById(com.pribeza.card.R.id.tv_pin)).getText().toString());
 
         // The PIN row asks for the payment password, then the PIN twice; the card keeps it.
         typePayPassword(pin, "246810");
