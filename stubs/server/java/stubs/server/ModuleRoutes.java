@@ -1344,7 +1344,7 @@ final class ModuleRoutes {
         StandInServer.Account guider = s.find(a -> String.valueOf(a.numberId).equals(id));
         synchronized (s) {
             if (guider == r.user) throw new StandInServer.Fail(400, "guider.self", "You cannot be your own referrer");
-            if (r.user.guiderId != null) throw new StandInServer.Fail(400, "guider.exists", "A referrer is already set");
+            if (r.user.guiderId != null) throw new StandInServer.Fail(400, "guider.already.exist.for.this.user", "A referrer is already set");
             r.user.guiderId = guider.id;
         }
         return null;
