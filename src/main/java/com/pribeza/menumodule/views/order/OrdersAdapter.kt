@@ -67,7 +67,7 @@ class OrdersAdapter(
             order?.let {
                 binding.apply {
                     tvShopName.text = order.shopName
-                    tvItemCount.text = "${order.itemCount}${ContextCompat.getString(itemView.context, R.string.items)}"
+                    tvItemCount.text = "${order.itemCount} ${ContextCompat.getString(itemView.context, R.string.items)}"
                     // Keeps only the text before the first dot, so a formatted total of "1,250.75"
                     // shows as "1,250".
                     tvItemPrice.text = "${order.currencySymbol} ${Utils.formatNumber(order.totalPrice).split(".").first()}"
