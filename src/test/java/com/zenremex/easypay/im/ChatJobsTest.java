@@ -148,7 +148,9 @@ public class ChatJobsTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
         Activity details = AppDriver.open(AppDriver.waitForStart(chat));
-        assertEquals("5.00 CNT", ((TextView) details.findViewById(R.id.tv_money)).getText().toString());
+        // the header, above the grabbers' list: the amount and its currency
+        assertEquals("5.00 CNT", ((TextView) details.findViewById(R.id.tv_money)).getText() + " "
+                + ((TextView) details.findViewById(R.id.tv_rmb_symbol)).getText());
         JsonObject grabbed = hal.next("/user/topic/person", "GrabSingleRedPacket");
         assertEquals(me, grabbed.get("fromId").getAsString());
         // the bubble now shows the packet as opened
@@ -190,7 +192,9 @@ public class ChatJobsTest {
         Thread.sleep(600); // the link takes no tap within half a second of the last (Utils.isFastDoubleClick)
         dialog.findViewById(R.id.tv_look).performClick();
         Activity details = AppDriver.open(AppDriver.waitForStart(chat));
-        assertEquals("3.00 CNT", ((TextView) details.findViewById(R.id.tv_money)).getText().toString());
+        // the header, above the grabbers' list: the amount and its currency
+        assertEquals("3.00 CNT", ((TextView) details.findViewById(R.id.tv_money)).getText() + " "
+                + ((TextView) details.findViewById(R.id.tv_rmb_symbol)).getText());
         waitFor(details, JsonParser.parseString(AppDriver.http("GET", "/user/userInfo", kim.token, null)).getAsJsonObject().get("nickname").getAsString());
     }
 
