@@ -201,7 +201,7 @@ public class OrgJobs2Test {
 
     private ActivityOrgMemberBinding members(OrgMainActivity home) throws Exception {
         Thread.sleep(600);
-        ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1)).getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1)).getChildAt(0)).getChildAt(1)).getChildAt(2).performClick(); // the Members tile
         members = open(waitForStart(home));
         ActivityOrgMemberBinding m = (ActivityOrgMemberBinding) members.mBinding;
         waitFor(() -> m.lvList.getAdapter() != null && m.lvList.getAdapter().getItemCount() == 2);

@@ -177,7 +177,7 @@ public class OrgJobsTest {
 
     /** The home's tiles: approved, rejected, members, invite. */
     private static ViewGroup tiles(OrgMainActivity home) {
-        return (ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1)).getChildAt(0); // in the scroll view
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) ((ViewGroup) ((ActivityOrgMainBinding) home.mBinding).getRoot()).getChildAt(1)).getChildAt(0)).getChildAt(1); // in the scroll view, under the organisation's name
     }
 
     private static OrgInviteActivity invite(OrgMainActivity home) throws Exception {
