@@ -58,6 +58,7 @@ public class OrgMemberPermissionViewModel extends BaseMVVMViewModel {
         super.onCreate();
         mBinding = (ActivityOrgPermissionMemberBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener(view -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.permission_settings);
         init();
     }
 

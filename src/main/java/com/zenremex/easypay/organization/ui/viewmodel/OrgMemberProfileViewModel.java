@@ -59,6 +59,7 @@ public class OrgMemberProfileViewModel extends BaseMVVMViewModel {
         super.onCreate();
         mBinding = (ActivityOrgMemberProfileBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener(view -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.profile);
         init();
     }
 

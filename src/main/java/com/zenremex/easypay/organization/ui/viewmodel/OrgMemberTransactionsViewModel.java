@@ -74,6 +74,7 @@ public class OrgMemberTransactionsViewModel extends BaseMVVMViewModel implements
         super.onCreate();
         mBinding = (ActivityOrgTransMemberBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener((v) -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.all_transactions);
         // init starts the first request before initAdapter creates mAdapter. This works only
         // because enqueue delivers the response after onCreate has returned, and initList needs
         // mAdapter by then.

@@ -59,6 +59,7 @@ public class OrgMemberViewModel extends BaseMVVMViewModel {
         super.onCreate();
         mBinding = (ActivityOrgMemberBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener((v) -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.org_members);
         init();
         initAdapter();
         // An empty string loads every member.

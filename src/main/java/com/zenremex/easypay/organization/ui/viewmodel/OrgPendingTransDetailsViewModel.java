@@ -57,6 +57,7 @@ public class OrgPendingTransDetailsViewModel extends BaseMVVMViewModel {
         super.onCreate();
         mBinding = (ActivityOrgPendingTransDetailsBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener((view) -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.transaction_details);
         init();
         initAdapter();
     }

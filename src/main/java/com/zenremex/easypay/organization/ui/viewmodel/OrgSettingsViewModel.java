@@ -85,6 +85,7 @@ public class OrgSettingsViewModel extends BaseMVVMViewModel {
         super.onCreate();
         mBinding = (ActivityOrgSettingsBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener(v -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.set_up);
 
         init();
     }

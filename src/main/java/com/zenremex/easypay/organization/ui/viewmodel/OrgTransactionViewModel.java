@@ -116,6 +116,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
         // Must be set before init(), because changeTab() writes to mBinding right away.
         mBinding = (ActivityOrgTransactionBinding) mActivity.mBinding;
         mBinding.toolBar.ivBack.setOnClickListener(v -> mActivity.finish());
+        mBinding.toolBar.tvContent.setText(com.zenremex.easypay.R.string.title_transactions);
         mBinding.plList.setRefreshListener(this);
         // initAdapter() has to run before any response reaches initList(), which calls mAdapter.
         // The request started by init() only answers through an enqueued callback.
