@@ -61,9 +61,10 @@ abstract class HttpCallback<T> : Callback<T> {
             // the body.
             when (code) {
                 403 -> {
-                    ToastUtils.show(R.string.login_status_error)
                     // The 403 message is formatted with the request URL as its argument.
-                    onError(MyApplication.context.getString(R.string.login_status_error, call.request().url))
+                    val errorMessage = MyApplication.context.getString(R.string.login_status_error, call.request().url)
+                    ToastUtils.show(errorMessage)
+                    onError(errorMessage)
                 }
                 401 -> {
                     ToastUtils.show(R.string.unauthorized_operation)

@@ -87,11 +87,10 @@ abstract class HttpCallback<T> : Callback<T> {
                 // Exact codes must come before the 400..499 range. Otherwise 401, 403 and 404
                 // would fall into the JSON-parsing branch.
                 code == 403 -> {
-                    ToastUtils.show(R.string.login_status_error)
-                    // The request URL is a format argument for onError's message only; the toast
-                    // is built from the resource id without it.
+                    // The request URL is the message's format argument, for the toast and onError.
                     val errorMessage = MyApplication.getContext()
                         .getString(R.string.login_status_error, call.request().url)
+                    ToastUtils.show(errorMessage)
                     onError(errorMessage)
                 }
                 code == 401 -> {
