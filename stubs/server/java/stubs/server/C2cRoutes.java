@@ -309,14 +309,8 @@ final class C2cRoutes {
         // The page at the order's paymentUrl: one link, to pay in USDT (the flights WebView hands such a link to TT pay, the transaction its last segment).
         s.add(StandInServer.PAY, "GET", "/flight/{orderId}", true, r -> {
             JsonObject order = TravelRoutes.flightOrder(r.path.get("orderId"));
-            byte[] page = ("<html><body><a href=\"https://localhost:" + StandInServer.PAY + "/tt/usdt/F" + r.path.get("orderId") + "\">Pay "
-                    + order.get("price").getAsString() + " " + order.get("priceSymbol").getAsString() + " in USDT</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-            r.ex.sendResponseHeaders(200, page.length);
-            try (java.io.OutputStream out = r.ex.getResponseBody()) {
-                out.write(page);
-            }
-            return null;
+            return r.html("<a href=\"https://localhost:" + StandInServer.PAY + "/tt/usdt/F" + r.path.get("orderId") + "\">Pay "
+                    + order.get("price").getAsString() + " " + order.get("priceSymbol").getAsString() + " in USDT</a>");
         });
         // C2CPreparePayOrderDetailBean: the order's price in its currency, the currency it is paid in and what that comes to.
         c2c(s, "GET", "/api/preparePayOrder/{id}", (r, u) -> {

@@ -870,14 +870,8 @@ final class ModuleRoutes {
             o = ORDERS.stream().filter(x -> x.get("orderNumber").getAsString().equals(r.path.get("orderNumber"))).findFirst()
                     .orElseThrow(() -> new StandInServer.Fail(404, "order.not.exist", "No such order"));
         }
-        byte[] page = ("<html><body><h3>Card payment declined</h3><p>Order " + o.get("orderNumber").getAsString() + " of "
-                + o.get("orderCurrencyUnitSymbol").getAsString() + " " + o.get("totalPrice").getAsString() + " is not paid.</p></body></html>").getBytes(StandardCharsets.UTF_8);
-        r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        r.ex.sendResponseHeaders(200, page.length);
-        try (OutputStream out = r.ex.getResponseBody()) {
-            out.write(page);
-        }
-        return null;
+        return r.html("<h3>Card payment declined</h3><p>Order " + o.get("orderNumber").getAsString() + " of "
+                + o.get("orderCurrencyUnitSymbol").getAsString() + " " + o.get("totalPrice").getAsString() + " is not paid.</p>");
     }
 
     /** Each account's delivery addresses (Address shape), in the order they were added. */
@@ -1613,13 +1607,7 @@ final class ModuleRoutes {
             if (user == null) throw new StandInServer.Fail(404, "check.not.exist", "No such liveness check");
             APPLICANTS.get(user).addProperty("cardAuthStatus", "Authed");
         }
-        byte[] page = "<html><body><h3>Liveness check passed</h3><p>Return to the app to apply for your EUSD card.</p></body></html>".getBytes(StandardCharsets.UTF_8);
-        r.ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        r.ex.sendResponseHeaders(200, page.length);
-        try (OutputStream out = r.ex.getResponseBody()) {
-            out.write(page);
-        }
-        return null;
+        return r.html("<h3>Liveness check passed</h3><p>Return to the app to apply for your EUSD card.</p>");
     }
 
     /** Body {cardId, pin}: the PIN of a card that takes one (canSetPin), 4 to 12 digits, stored on it. */

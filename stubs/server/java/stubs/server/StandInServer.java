@@ -73,6 +73,17 @@ public final class StandInServer {
             if (body != null && body.isJsonArray()) body.getAsJsonArray().forEach(e -> out.add(e.getAsString()));
             return out;
         }
+
+        /** Answers with the HTML page whose body is given (a page the app opens in a browser or WebView); null, for the handler to return. */
+        Object html(String body) throws IOException {
+            byte[] page = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, page.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(page);
+            }
+            return null;
+        }
     }
 
     interface Handler {
