@@ -48,7 +48,7 @@ final class TravelRoutes {
     private static final Map<String, Traveller> TOKENS = new LinkedHashMap<>();
     /** Profile details a traveller has edited (firstName, lastName, birthday, gender), by account id. */
     private static final Map<Integer, JsonObject> PROFILES = new LinkedHashMap<>();
-    /** A flight search: what it answered besides the flights, and the flights found (FlightSearchBean.Flights). */
+    /** A flight search: what it answered besides the flights, and the flights found (FlightSearchBean.Flights), leg by leg. */
     private record Search(JsonObject head, List<JsonObject> flights, JsonObject request) {}
 
     /** Reference data: hotels (location code, location name, hotel id, name, price a night USD, rating, reviews, property type, latitude, longitude). */
@@ -576,13 +576,17 @@ final class TravelRoutes {
         throw new StandInServer.Fail(400, "flight.location.invalid", "Unknown airport " + code);
     }
 
-    /** Body {flights: [{originLocationCode, destinationLocationCode, departureDate}], flightType, travelerDetails, cabinType}: the first leg's flights. */
+    /** Body {flights: [{originLocationCode, destinationLocationCode, departureDate}], flightType, travelerDetails, cabinType}: the first leg's flights; every leg's are kept, leg by leg, for selectFlight. */
     private static Object searchFlights(StandInServer.Req r) {
-        JsonObject leg = r.body.getAsJsonObject().getAsJsonArray("flights").get(0).getAsJsonObject();
+        JsonArray legs = r.body.getAsJsonObject().getAsJsonArray("flights");
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : legs) {
+            JsonObject l = e.getAsJsonObject();
+            for (Object[] f : FLIGHTS) found.add(flight(f, l.get("originLocationCode").getAsString(), l.get("destinationLocationCode").getAsString(), l.get("departureDate").getAsString()));
+        }
+        JsonObject leg = legs.get(0).getAsJsonObject();
         String from = leg.get("originLocationCode").getAsString(), to = leg.get("destinationLocationCode").getAsString();
         String date = leg.get("departureDate").getAsString();
-        List<JsonObject> found = new java.util.ArrayList<>();
-        for (Object[] f : FLIGHTS) found.add(flight(f, from, to, date));
         String searchId = UUID.randomUUID().toString();
         JsonObject o = new JsonObject();
         o.addProperty("searchId", searchId);
@@ -590,6 +594,7 @@ final class TravelRoutes {
         o.addProperty("destinationCity", city(to));
         o.addProperty("flightDate", date);
         o.addProperty("searchExpireTime", System.currentTimeMillis() + 30 * 60_000);
+        o.addProperty("shouldCallSelectFlight", legs.size() > 1); // a later leg is picked on selectFlight's page
         JsonArray airlines = new JsonArray();
         for (Object[] f : FLIGHTS) {
             JsonObject a = new JsonObject();
@@ -601,10 +606,10 @@ final class TravelRoutes {
         synchronized (SEARCHES) {
             SEARCHES.put(searchId, new Search(o, found, r.body.getAsJsonObject()));
         }
-        return flightPage(o, found, 0);
+        return flightPage(o, found.subList(0, FLIGHTS.length), 0);
     }
 
-    /** Body {searchId, stopsFilter, airlineFilter, resultSort, ...}, ?page (from 0): the search's flights that pass the filters. */
+    /** Body {searchId, flightId (the pick that led here), currentLevel (the leg), stopsFilter, airlineFilter, resultSort, ...}, ?page (from 0): the leg's flights that pass the filters. */
     private static Object selectFlight(StandInServer.Req r) {
         JsonObject b = r.body.getAsJsonObject();
         Search search;
@@ -615,8 +620,16 @@ final class TravelRoutes {
         List<String> stops = new java.util.ArrayList<>(), airlines = new java.util.ArrayList<>();
         if (b.has("stopsFilter")) b.getAsJsonArray("stopsFilter").forEach(e -> stops.add(e.getAsString()));
         if (b.has("airlineFilter")) b.getAsJsonArray("airlineFilter").forEach(e -> airlines.add(e.getAsString()));
+        int level = b.has("currentLevel") ? b.get("currentLevel").getAsInt() : 0;
+        JsonObject leg = search.request().getAsJsonArray("flights").get(level).getAsJsonObject(), head = search.head().deepCopy();
+        head.addProperty("originCity", city(leg.get("originLocationCode").getAsString()));
+        head.addProperty("destinationCity", city(leg.get("destinationLocationCode").getAsString()));
+        head.addProperty("flightDate", leg.get("departureDate").getAsString());
+        if (level > 0 && r.b("flightId") != null) synchronized (SEARCHES) {
+            search.head().addProperty("pick" + (level - 1), r.b("flightId")); // the previous leg's pick
+        }
         List<JsonObject> found = new java.util.ArrayList<>();
-        for (JsonObject f : search.flights()) {
+        for (JsonObject f : search.flights().subList(level * FLIGHTS.length, level * FLIGHTS.length + FLIGHTS.length)) {
             JsonArray segments = f.getAsJsonArray("itineraries").get(0).getAsJsonObject().getAsJsonArray("segments");
             String stop = segments.size() == 1 ? "DIRECT" : segments.size() == 2 ? "ONE_STOP" : "TWO_OR_MORE";
             String carrier = segments.get(0).getAsJsonObject().get("carrierCode").getAsString();
@@ -624,7 +637,7 @@ final class TravelRoutes {
         }
         if ("PRICE".equals(r.b("resultSort"))) found.sort(java.util.Comparator.comparing(f -> f.get("priceGrandTotal").getAsBigDecimal()));
         if ("FASTEST".equals(r.b("resultSort"))) found.sort(java.util.Comparator.comparingLong(f -> minutes(f)));
-        return flightPage(search.head(), found, Integer.parseInt(r.q("page") == null ? "0" : r.q("page")));
+        return flightPage(head, found, Integer.parseInt(r.q("page") == null ? "0" : r.q("page")));
     }
 
     private static Search search(String searchId) {
@@ -639,11 +652,22 @@ final class TravelRoutes {
         throw new StandInServer.Fail(404, "flight.not.found", "This flight is no longer offered");
     }
 
-    /** Body {searchId, flightId, offerId}: AllDetailsBean, priced for the searched travellers (a child pays 75%, an infant 10%). */
+    /** The flights picked for the search's legs: the earlier legs' picks (as selectFlight was told them), then flightId for the last. */
+    private static List<JsonObject> picked(Search search, String flightId) {
+        List<JsonObject> legs = new java.util.ArrayList<>();
+        synchronized (SEARCHES) {
+            for (int i = 0; i < search.request().getAsJsonArray("flights").size() - 1; i++) legs.add(flightOf(search, search.head().get("pick" + i).getAsString()));
+        }
+        legs.add(flightOf(search, flightId));
+        return legs;
+    }
+
+    /** Body {searchId, flightId (the last leg's pick), offerId}: AllDetailsBean of every leg picked, priced for the searched travellers (a child pays 75%, an infant 10%). */
     private static Object allDetails(StandInServer.Req r) {
         Search search = search(r.b("searchId"));
-        JsonObject flight = flightOf(search, r.b("flightId"));
-        java.math.BigDecimal fare = flight.get("priceGrandTotal").getAsBigDecimal();
+        List<JsonObject> legs = picked(search, r.b("flightId"));
+        java.math.BigDecimal fare = java.math.BigDecimal.ZERO;
+        for (JsonObject leg : legs) fare = fare.add(leg.get("priceGrandTotal").getAsBigDecimal());
         JsonObject counts = search.request().getAsJsonObject("travelerDetails");
         JsonArray travellers = new JsonArray();
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
@@ -665,8 +689,6 @@ final class TravelRoutes {
                 total = total.add(price);
             }
         }
-        JsonArray segments = flight.getAsJsonArray("itineraries").get(0).getAsJsonObject().getAsJsonArray("segments");
-        String arrival = segments.get(segments.size() - 1).getAsJsonObject().get("endingAirportCode").getAsString();
         JsonObject fees = new JsonObject();
         fees.addProperty("currencyCode", "USD");
         fees.addProperty("amount", 50);
@@ -679,20 +701,24 @@ final class TravelRoutes {
         bags.addProperty("carryOnWeight", 7);
         JsonObject minimum = new JsonObject();
         minimum.add("adtBaggage", bags);
-        JsonObject f = new JsonObject();
-        f.addProperty("arrivalCountryCode", AIRPORT_COUNTRY.get(arrival));
-        f.addProperty("arrivalCountryName", city(arrival));
-        f.addProperty("basePrice", total);
-        f.addProperty("total", total);
-        f.addProperty("grandTotal", total);
-        f.addProperty("userCurrencyCode", "USD");
-        f.addProperty("flightLevel", 0);
-        f.add("minimumBaggageDetails", minimum);
-        f.add("cancellation", fees);
-        f.add("flightChange", fees);
-        f.add("travelerDetails", new JsonArray());
         JsonArray flights = new JsonArray();
-        flights.add(f);
+        for (JsonObject leg : legs) {
+            JsonArray segments = leg.getAsJsonArray("itineraries").get(0).getAsJsonObject().getAsJsonArray("segments");
+            String arrival = segments.get(segments.size() - 1).getAsJsonObject().get("endingAirportCode").getAsString();
+            JsonObject f = new JsonObject();
+            f.addProperty("arrivalCountryCode", AIRPORT_COUNTRY.get(arrival));
+            f.addProperty("arrivalCountryName", city(arrival));
+            f.addProperty("basePrice", total);
+            f.addProperty("total", total);
+            f.addProperty("grandTotal", total);
+            f.addProperty("userCurrencyCode", "USD");
+            f.addProperty("flightLevel", flights.size());
+            f.add("minimumBaggageDetails", minimum);
+            f.add("cancellation", fees);
+            f.add("flightChange", fees);
+            f.add("travelerDetails", new JsonArray());
+            flights.add(f);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("searchId", r.b("searchId"));
         o.addProperty("emailRequired", true);
@@ -1097,9 +1123,9 @@ final class TravelRoutes {
     private static Object bookFlight(StandInServer.Req r) {
         Traveller t = traveller(r);
         Search search = search(r.b("searchId"));
-        JsonObject flight;
+        List<JsonObject> picked;
         synchronized (SEARCHES) {
-            flight = flightOf(search, search.head().get("chosenFlightId").getAsString());
+            picked = picked(search, search.head().get("chosenFlightId").getAsString());
         }
         if (r.b("email") == null || r.b("email").isBlank()) throw new StandInServer.Fail(400, "contact.email.required", "An e-mail address is required");
         JsonArray booked = r.body.getAsJsonObject().getAsJsonArray("travelerDetails");
@@ -1113,7 +1139,7 @@ final class TravelRoutes {
         }
         JsonArray legs = new JsonArray();
         long created = System.currentTimeMillis();
-        for (com.google.gson.JsonElement e : flight.getAsJsonArray("itineraries").get(0).getAsJsonObject().getAsJsonArray("segments")) {
+        for (JsonObject flight : picked) for (com.google.gson.JsonElement e : flight.getAsJsonArray("itineraries").get(0).getAsJsonObject().getAsJsonArray("segments")) {
             JsonObject seg = e.getAsJsonObject(), leg = new JsonObject();
             leg.addProperty("createdTime", created);
             leg.addProperty("departureCity", seg.get("beginningAirport").getAsString());
@@ -1132,7 +1158,8 @@ final class TravelRoutes {
         order.addProperty("flightOrderId", orderId);
         order.addProperty("flightOrderStatus", "PENDING_TO_PAY");
         order.addProperty("priceSymbol", "USD");
-        java.math.BigDecimal price = flight.get("priceGrandTotal").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(booked.size()));
+        java.math.BigDecimal price = java.math.BigDecimal.ZERO;
+        for (JsonObject flight : picked) price = price.add(flight.get("priceGrandTotal").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(booked.size())));
         if (r.b("voucherId") != null) {
             price = price.subtract(discount(t, r.b("voucherId"), price));
             List<JsonObject> held = vouchersOf(t.account);
@@ -1148,7 +1175,7 @@ final class TravelRoutes {
         if (phones != null && !phones.isEmpty()) contact.add("phone", phones.get(0).getAsJsonObject().get("number"));
         contact.addProperty("email", r.b("email"));
         JsonArray flights = new JsonArray(), travellers = new JsonArray();
-        flights.add(flight);
+        picked.forEach(flights::add);
         synchronized (saved) {
             for (com.google.gson.JsonElement e : booked) {
                 String id = e.getAsJsonObject().get("travelerId").getAsString();

@@ -180,6 +180,52 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void returnSearchIsBookedWithBothLegsAndTheirPrice() throws Exception {
+        HomeActivity home = flightHome("returner");
+        home.findViewById(R.id.ll_return).performClick();
+        pickCity(home, R.id.tv_from, "London");
+        pickCity(home, R.id.tv_to, "Frankfurt");
+        Thread.sleep(1100);
+        home.findViewById(R.id.search).performClick();
+        idle();
+        SelectFlightsActivity results = AppDriver.open(shadowOf(home).getNextStartedActivity());
+        RecyclerView list = results.findViewById(R.id.lv_list);
+        TextView route = results.findViewById(R.id.tv_selected_city);
+        waitFor(() -> route.getText().toString().equals("London -> Frankfurt") && laidOut(list));
+        Thread.sleep(1100);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // Lanka Air, USD 320
+        waitFor(() -> route.getText().toString().equals("Frankfurt -> London") && list.getVisibility() == View.VISIBLE && laidOut(list));
+        assertEquals("Frankfurt -> London", route.getText().toString());
+        assertEquals(3, rows(results, R.id.lv_list));
+        Thread.sleep(1100);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // and back, USD 320
+        waitFor(() -> results.findViewById(R.id.instructions).getVisibility() == View.VISIBLE);
+        assertEquals("USD 640", ((TextView) results.findViewById(R.id.instructions).findViewById(R.id.tv_price)).getText().toString());
+        results.findViewById(R.id.tv_select).performClick();
+        idle();
+        SelectPassengersActivity passengers = AppDriver.open(shadowOf(results).getNextStartedActivity());
+        View form = enterPassenger(passengers);
+        tapRow(form, "NIMAL PERERA");
+        ((android.widget.EditText) form.findViewById(R.id.et_contact_name)).setText("Nimal");
+        ((android.widget.EditText) form.findViewById(R.id.et_email)).setText("nimal@example.com");
+        ((android.widget.EditText) form.findViewById(R.id.et_mobile)).setText("771234567");
+        form.findViewById(R.id.tv_select).performClick();
+        idle();
+        BookingDetailsActivity booking = AppDriver.open(shadowOf(passengers).getNextStartedActivity());
+        waitFor(() -> rows(booking, R.id.rv_list) == 2);
+        assertEquals(2, rows(booking, R.id.rv_list));
+
+        Thread.sleep(1100);
+        booking.findViewById(R.id.payNow).performClick();
+        idle();
+        confirmDialog();
+        home.findViewById(R.id.nav_trips).performClick();
+        idle();
+        waitFor(() -> shows(shown(home), "USD 640"));
+        assertTrue(shows(shown(home), "USD 640")); // the order holds both legs' fares
+    }
+
+    @Test
     public void frequentFlyerNumberAddedToASavedPassengerIsListed() throws Exception {
         HomeActivity home = flightHome("flyerclub");
         SelectPassengersActivity passengers = chooseFirstFlight(searchColomboToSingapore(home));
