@@ -693,21 +693,14 @@ final class TravelRoutes {
         fees.addProperty("currencyCode", "USD");
         fees.addProperty("amount", 50);
         fees.addProperty("status", "PERMITTED");
-        JsonObject bags = new JsonObject();
-        bags.addProperty("weightUnit", "kg");
-        bags.addProperty("bagQuantity", 1);
-        bags.addProperty("bagWeight", 30);
-        bags.addProperty("carryOnQty", 1);
-        bags.addProperty("carryOnWeight", 7);
-        JsonObject minimum = new JsonObject();
-        minimum.add("adtBaggage", bags);
+        JsonObject minimum = minimumBaggage();
         JsonArray flights = new JsonArray();
         for (JsonObject leg : legs) {
             JsonArray segments = leg.getAsJsonArray("itineraries").get(0).getAsJsonObject().getAsJsonArray("segments");
             String arrival = segments.get(segments.size() - 1).getAsJsonObject().get("endingAirportCode").getAsString();
             JsonObject f = new JsonObject();
             f.addProperty("arrivalCountryCode", AIRPORT_COUNTRY.get(arrival));
-            f.addProperty("arrivalCountryName", city(arrival));
+            f.addProperty("arrivalCountryName", new java.util.Locale("", AIRPORT_COUNTRY.get(arrival)).getDisplayCountry(java.util.Locale.ENGLISH));
             f.addProperty("basePrice", total);
             f.addProperty("total", total);
             f.addProperty("grandTotal", total);
@@ -737,6 +730,19 @@ final class TravelRoutes {
             search.head().addProperty("chosenTotal", total);
         }
         return o;
+    }
+
+    /** BaggageDetails of every flight, as its baggageData: an adult's 1 carry-on of 7 kg and 1 checked bag of 30 kg. */
+    private static JsonObject minimumBaggage() {
+        JsonObject bags = new JsonObject();
+        bags.addProperty("weightUnit", "kg");
+        bags.addProperty("bagQuantity", 1);
+        bags.addProperty("bagWeight", 30);
+        bags.addProperty("carryOnQty", 1);
+        bags.addProperty("carryOnWeight", 7);
+        JsonObject minimum = new JsonObject();
+        minimum.add("adtBaggage", bags);
+        return minimum;
     }
 
     private static List<JsonObject> passengers(Traveller t) {
@@ -1254,6 +1260,7 @@ final class TravelRoutes {
         it.add("segments", segments);
         it.addProperty("durationHours", total / 60);
         it.addProperty("durationMinutes", total % 60);
+        it.add("minimumBaggageDetails", minimumBaggage()); // what a booked trip's details read
         JsonArray its = new JsonArray();
         its.add(it);
         JsonObject bag = new JsonObject();
