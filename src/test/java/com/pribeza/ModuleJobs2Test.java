@@ -120,28 +120,8 @@ public class ModuleJobs2Test {
         TextView balance = view(trade, com.pribeza.exchange.R.id.tv_available_balance);
         for (int i = 0; i < 100 && !balance.getText().toString().contains("1,000"); i++) idle();
         assertTrue(balance.getText().toString(), balance.getText().toString().contains("1,000"));
-        TextView rate = view(trade, com.pribeza.exchange.R.id.tv_rate);
-        for (int i = 0; i < 100 && rate.getText().length() == 0; i++) idle();
-        assertTrue(rate.getText().toString(), rate.getText().toString().startsWith("64,000"));
-
         // A limit order below the market price: 0.01 BTC at 60,000 for 600 USDT.
-        Thread.sleep(1100); // the limit chooser takes no second tap within a second (Utils.isFastDoubleClick)
-        trade.findViewById(com.pribeza.exchange.R.id.tv_limit).performClick();
-        idle();
-        Fragment sheet = trade.getSupportFragmentManager().findFragmentByTag("limit");
-        assertNotNull("the limit type sheet", sheet);
-        row(sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list), 1).performClick();
-        idle();
-        assertEquals("Limit", ((TextView) view(trade, com.pribeza.exchange.R.id.tv_limit)).getText().toString());
-        ((EditText) view(trade, com.pribeza.exchange.R.id.et_rate)).setText("60000");
-        ((EditText) view(trade, com.pribeza.exchange.R.id.tv_coin_amount)).setText("0.01");
-        ((EditText) view(trade, com.pribeza.exchange.R.id.et_cost)).setText("600");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the estimate follows the typing
-        idle();
-        Thread.sleep(1100);
-        trade.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
-        for (int i = 0; i < 100 && !"Order Created Successfully".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
-        assertEquals("Order Created Successfully", ShadowToast.getTextOfLatestToast());
+        limitBuy(trade, "60000", "0.01", "600");
 
         // The order waits among the open ones, its cost held; cancelling it gives the cost back.
         RecyclerView orders = view(trade, com.pribeza.exchange.R.id.rv_orders);
@@ -163,6 +143,47 @@ public class ModuleJobs2Test {
         View sold = history(trade, false);
         assertNotNull(find(sold, "Limit/Buy", false));
         assertNotNull(find(sold, "Canceled", false));
+    }
+
+    @Test
+    public void exchangeLimitBuyShowsInTheChartsOrderBook() throws Exception {
+        FragmentActivity market = tradeScreen("zhu", 1000);
+        limitBuy(market, "61500", "0.01", "615");
+        // Back on the BTC chart, the Order book tab lists the waiting bid.
+        Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
+        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
+        idle();
+        waitForView(market, com.pribeza.exchange.R.id.tv_order_book).performClick();
+        idle();
+        RecyclerView book = view(market, com.pribeza.exchange.R.id.rv_list);
+        for (int i = 0; i < 300 && (book.getAdapter().getItemCount() == 0 || find(row(book, 0), "61,500.00", false) == null); i++) idle();
+        assertEquals(View.VISIBLE, book.getVisibility());
+        assertNotNull(find(row(book, 0), "61,500.00", false));
+        assertNotNull(find(row(book, 0), "0.01000", false));
+    }
+
+    /** On the trade screen, once it shows the market rate: a limit buy of amount BTC at price for cost USDT, placed. */
+    private static void limitBuy(FragmentActivity trade, String price, String amount, String cost) throws Exception {
+        TextView rate = view(trade, com.pribeza.exchange.R.id.tv_rate);
+        for (int i = 0; i < 100 && rate.getText().length() == 0; i++) idle();
+        assertTrue(rate.getText().toString(), rate.getText().toString().startsWith("64,000"));
+        Thread.sleep(1100); // the limit chooser takes no second tap within a second (Utils.isFastDoubleClick)
+        trade.findViewById(com.pribeza.exchange.R.id.tv_limit).performClick();
+        idle();
+        Fragment sheet = trade.getSupportFragmentManager().findFragmentByTag("limit");
+        assertNotNull("the limit type sheet", sheet);
+        row(sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list), 1).performClick();
+        idle();
+        assertEquals("Limit", ((TextView) view(trade, com.pribeza.exchange.R.id.tv_limit)).getText().toString());
+        ((EditText) view(trade, com.pribeza.exchange.R.id.et_rate)).setText(price);
+        ((EditText) view(trade, com.pribeza.exchange.R.id.tv_coin_amount)).setText(amount);
+        ((EditText) view(trade, com.pribeza.exchange.R.id.et_cost)).setText(cost);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); // the estimate follows the typing
+        idle();
+        Thread.sleep(1100);
+        trade.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
+        for (int i = 0; i < 100 && !"Order Created Successfully".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        assertEquals("Order Created Successfully", ShadowToast.getTextOfLatestToast());
     }
 
     /** From the trade screen back to the market list, whose menu's History opens on the buy (or sell) side; its first row. */

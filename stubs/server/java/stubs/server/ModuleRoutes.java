@@ -325,7 +325,11 @@ final class ModuleRoutes {
         return list;
     }
 
-    /** Server-sent events of one currency: RATE_CHANGE (its price in the operating currency) and KLINE (the open candle), then the stream ends. */
+    /**
+     * Server-sent events of one currency: RATE_CHANGE (its price in the operating currency), KLINE (the open candle),
+     * ORDER_BOOK (the open limit orders of the pair, best bid beside best ask) and TRADES_OLD (its filled orders, oldest
+     * first), then the stream ends.
+     */
     private static Object rateData(StandInServer.Req r) throws IOException {
         String code = r.path.get("code");
         String op = r.q("operatingCurrency") != null ? r.q("operatingCurrency") : OPERATING[0];
@@ -348,15 +352,48 @@ final class ModuleRoutes {
         fees.addProperty("code", code);
         fees.addProperty("buyFeePercent", EXCHANGE_FEE_PERCENT);
         fees.addProperty("sellFeePercent", EXCHANGE_FEE_PERCENT);
+        List<Object[]> bids = new ArrayList<>(), asks = new ArrayList<>();
+        JsonArray trades = new JsonArray();
+        synchronized (EXCHANGE_ORDERS) {
+            for (Object[] x : EXCHANGE_ORDERS) {
+                if (!code.equals(x[3]) || !op.equals(x[11])) continue;
+                double amount = "BUY".equals(x[2]) ? (double) x[6] : (double) x[5];
+                if ("PENDING".equals(x[8])) ("BUY".equals(x[2]) ? bids : asks).add(new Object[]{x[4], amount});
+                if (!"COMPLETED".equals(x[8])) continue;
+                JsonObject t = new JsonObject();
+                t.addProperty("tradeTime", (long) x[9]);
+                t.addProperty("quantity", amount);
+                t.addProperty("price", (double) x[7]);
+                t.addProperty("marketMaker", "SELL".equals(x[2]));
+                t.addProperty("currency", code);
+                trades.add(t);
+            }
+        }
+        bids.sort((a, b) -> Double.compare((double) b[0], (double) a[0]));
+        asks.sort((a, b) -> Double.compare((double) a[0], (double) b[0]));
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < Math.max(bids.size(), asks.size()); i++) {
+            JsonObject row = new JsonObject();
+            if (i < bids.size()) { row.addProperty("bidPrice", (double) bids.get(i)[0]); row.addProperty("bidAmount", (double) bids.get(i)[1]); }
+            if (i < asks.size()) { row.addProperty("askPrice", (double) asks.get(i)[0]); row.addProperty("askAmount", (double) asks.get(i)[1]); }
+            rows.add(row);
+        }
+        JsonObject book = new JsonObject(), old = new JsonObject();
+        book.add("orders", rows);
+        book.addProperty("currency", code);
+        old.add("trades", trades);
+        old.addProperty("currency", code);
         String text = "event: RATE_CHANGE\ndata: " + GSON.toJson(rate) + "\n\n"
                 + "event: KLINE\ndata: " + GSON.toJson(kline) + "\n\n"
-                + "event: CURRENCY_FEES\ndata: " + GSON.toJson(fees) + "\n\n";
+                + "event: CURRENCY_FEES\ndata: " + GSON.toJson(fees) + "\n\n"
+                + "event: ORDER_BOOK\ndata: " + GSON.toJson(book) + "\n\n"
+                + "event: TRADES_OLD\ndata: " + GSON.toJson(old) + "\n\n";
         return eventStream(r, text);
     }
 
     /** The exchange's fee on either side of a trade, in percent. */
     private static final double EXCHANGE_FEE_PERCENT = 0.2;
-    /** Exchange orders: {orderId, account id, BUY/SELL, coin, limit price or null, cost paid, amount got or asked, rate, status, created at, currency paid}. */
+    /** Exchange orders: {orderId, account id, BUY/SELL, coin, limit price or null, cost paid, amount got or asked, rate, status, created at, currency paid, operating currency}. */
     private static final List<Object[]> EXCHANGE_ORDERS = new ArrayList<>();
 
     /**
@@ -386,7 +423,7 @@ final class ModuleRoutes {
             if (fills) wallet.merge(r.b("toCurrency"), java.math.BigDecimal.valueOf(got), java.math.BigDecimal::add);
             synchronized (EXCHANGE_ORDERS) {
                 EXCHANGE_ORDERS.add(new Object[]{String.valueOf(EXCHANGE_ORDERS.size() + 1), r.user.id, buy ? "BUY" : "SELL", coin, limit,
-                        cost.doubleValue(), got, fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency")});
+                        cost.doubleValue(), got, fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency"), op});
             }
         }
         JsonObject o = new JsonObject();
