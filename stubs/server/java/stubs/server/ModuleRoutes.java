@@ -173,7 +173,8 @@ final class ModuleRoutes {
         s.on("GET", "/machine/{id}", r -> machineJson(machine(r.user, r.path.get("id"))));
         s.on("GET", "/user/balance/v2", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("balance", coins(r.user, r.q("currencyCode")));
+            // CNT is the account's balance, the one transfers and red packets move; the other currencies are module coins.
+            o.addProperty("balance", "CNT".equals(r.q("currencyCode")) ? r.user.balance : coins(r.user, r.q("currencyCode")));
             return o;
         });
         s.on("GET", "/c2c/earn/list", r -> earnList(products(r.q("reqType")), r.q("prodName"), r.q("maturityType")));
