@@ -37,10 +37,10 @@ final class ModuleRoutes {
     /** On-chain staking products of the mining module (reqType ON_CHAIN), in the same shape. */
     private static final Object[][] CHAIN_PLANS = {{"USDT", 11L, "FLEXIBLE", 0, 9.0, 20.0, 5000.0}, {"BNB", 12L, "FIXED", 60, 7.5, 0.1, 500.0}};
 
-    /** Food hub shops: id, name, rating, rating count, delivery fee, distance in km. */
+    /** Food hub shops: id, name, rating, rating count, delivery fee, distance in metres. */
     private static final Object[][] SHOPS = {
-            {1, "Green Leaf Kitchen", 4.6, 120, 1.5, 0.8}, {2, "Harbour Noodle Bar", 4.2, 85, 2.0, 1.9},
-            {3, "Spice Route Curry House", 4.8, 240, 0.0, 3.1}};
+            {1, "Green Leaf Kitchen", 4.6, 120, 1.5, 800.0}, {2, "Harbour Noodle Bar", 4.2, 85, 2.0, 1900.0},
+            {3, "Spice Route Curry House", 4.8, 240, 0.0, 3100.0}};
     /** Food hub menus: food id, shop id, food type id, food type, name, description, price. */
     private static final Object[][] FOODS = {
             {101, 1, 11, "Salads", "Garden Salad", "Leaves, tomato and cucumber", 6.5},
