@@ -210,7 +210,7 @@ final class CircleRoutes {
         circle(s, "POST", "/api/business/photos", (r, u) -> addPhotos(BUSINESS_PHOTOS, u, r, "businessId", "photo"));
         circle(s, "DELETE", "/api/business/photos", (r, u) -> removePhotos(BUSINESS_PHOTOS, u, r));
         circle(s, "GET", "/api/business/photos/myPhotoPage", (r, u) -> page(r, photos(BUSINESS_PHOTOS, u.id)));
-        // Others' businesses, of one type (and sub-type) when asked.
+        // Others' businesses, of one area (each id asked for) and type (and sub-type) when asked.
         circle(s, "GET", "/api/business/recommend/page", (r, u) -> {
             java.util.List<JsonObject> all = new java.util.ArrayList<>();
             java.util.List<Integer> owners;
@@ -219,7 +219,8 @@ final class CircleRoutes {
             }
             for (int id : owners) {
                 JsonObject b = businessJson(s.account(id), u);
-                if (id != u.id && same(r.q("businessTypeId"), b.get("businessType")) && same(r.q("businessSubTypeId"), b.get("businessSubType"))) all.add(b);
+                boolean inArea = java.util.stream.Stream.of("countryId", "provinceId", "cityId", "areaId").allMatch(k -> same(r.q(k), b.get(k)));
+                if (id != u.id && inArea && same(r.q("businessTypeId"), b.get("businessType")) && same(r.q("businessSubTypeId"), b.get("businessSubType"))) all.add(b);
             }
             return page(r, all);
         });

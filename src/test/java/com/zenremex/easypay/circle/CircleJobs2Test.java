@@ -544,7 +544,8 @@ public class CircleJobs2Test {
     /** Another user's business, saved with that type and sub-type. */
     private static void business(String name, int type, int subType) throws Exception {
         circle("PUT", "/api/business/setupBusinessInfo", circleUser(name.split("'")[0] + System.nanoTime()),
-                "{\"businessName\":\"" + name + "\",\"description\":\"Open daily\",\"businessType\":" + type + ",\"businessSubType\":" + subType + "}");
+                "{\"businessName\":\"" + name + "\",\"description\":\"Open daily\",\"businessType\":" + type + ",\"businessSubType\":" + subType
+                        + ",\"countryId\":659006000343}"); // the country the directory asks for first (BusinessListViewModel's default)
     }
 
     /** Taps the directory's row of that business and opens its page, once it shows it. */

@@ -155,7 +155,8 @@ public class CircleJobsTest {
                 + "\",\"password\":\"secret123\",\"nickname\":\"Bea\",\"accountType\":3}");
         String token = AppDriver.http("GET", "/iCanCircle/token?type=2", login.replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1"), null)
                 .replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
-        circle("PUT", "/api/business/setupBusinessInfo", token, "{\"businessName\":\"Bea's Bakery\",\"description\":\"Bread\"}");
+        // in the country the directory asks for first (BusinessListViewModel's default)
+        circle("PUT", "/api/business/setupBusinessInfo", token, "{\"businessName\":\"Bea's Bakery\",\"description\":\"Bread\",\"countryId\":659006000343}");
 
         MainActivity main = signedInWithLocation("bob");
         tapView(main.getWindow().getDecorView(), main.getString(R.string.business));
