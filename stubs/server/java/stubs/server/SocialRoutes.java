@@ -394,11 +394,9 @@ final class SocialRoutes {
             shows = showsOnline(a);
         }
         o.addProperty("showOnline", shows);
-        // one who hides her status is answered as not online, with no last-online time
+        // one who hides her status is answered as not online, with her last-online time as any offline user's
         o.addProperty("online", shows && ChatSocket.current.online(a.id));
-        if (shows) {
-            o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
-        }
+        o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
         return o;
     }
 
