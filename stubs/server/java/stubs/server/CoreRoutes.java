@@ -107,7 +107,7 @@ final class CoreRoutes {
                 o.addProperty("flowType", "Transfer");
                 o.addProperty("actualAmount", t.amount);
                 o.addProperty("actualUnit", t.currency);
-                o.addProperty("amount", t.amount.abs());
+                o.addProperty("amount", t.amount);
                 o.addProperty("unit", t.currency);
                 o.addProperty("balance", t.balance.toPlainString());
                 o.addProperty("reason", t.reason);
