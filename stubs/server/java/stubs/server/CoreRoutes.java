@@ -163,10 +163,10 @@ final class CoreRoutes {
             }
             return list;
         });
-        // Membership plans (MemberVipBean; reference data) and number IDs on sale (NUMBER_IDS, less those an account holds).
+        // Membership plans (MemberVipBean; reference data; durations in months) and number IDs on sale (NUMBER_IDS, less those an account holds).
         s.on("GET", "/memberCentre/member/all", r -> {
             JsonArray plans = new JsonArray();
-            Object[][] rows = {{1, 30, "SeniorMember", "1 month", 30}, {2, 300, "SeniorMember", "1 year", 365}, {3, 60, "DiamondMember", "1 month", 30}, {4, 600, "DiamondMember", "1 year", 365}};
+            Object[][] rows = {{1, 30, "SeniorMember", "1 month", 1}, {2, 300, "SeniorMember", "1 year", 12}, {3, 60, "DiamondMember", "1 month", 1}, {4, 600, "DiamondMember", "1 year", 12}};
             for (Object[] row : rows) {
                 JsonObject o = new JsonObject();
                 o.addProperty("memberId", (Integer) row[0]);
