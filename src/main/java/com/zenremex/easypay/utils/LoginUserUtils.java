@@ -31,6 +31,7 @@ import com.zenremex.easypay.model.AccessTokenBean;
 import com.zenremex.easypay.model.AreaCountryBean;
 import com.zenremex.easypay.model.LoginSuccessBean;
 import com.zenremex.easypay.model.SecurityLevel;
+import com.zenremex.easypay.model.UserInfoBean;
 import com.zenremex.easypay.ui.activity.DeviceVerificationActivity;
 import com.zenremex.easypay.ui.activity.LoginActivity;
 import com.zenremex.easypay.ui.activity.MainActivity;
@@ -204,6 +205,17 @@ public class LoginUserUtils {
         TokenManger.chatRefreshToken = bean.getRefreshToken();
         TokenManger.chatTokenExpireTime = bean.getTokenExpireTime();
         TokenManger.chatTokenCreateTime = System.currentTimeMillis();
+        // the own contact row (name and avatar the QR card reads), stored as the Me tab's fetch stores it
+        api().userInfo().enqueue(new HttpCallback<UserInfoBean>() {
+            @Override
+            public void onResult(UserInfoBean me) {
+                UserInfoUtils.saveUserInfo(me);
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
     }
 
     public static void jumpToMain(Activity activity) {
