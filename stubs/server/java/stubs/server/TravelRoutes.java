@@ -1130,8 +1130,10 @@ final class TravelRoutes {
         Traveller t = traveller(r);
         Search search = search(r.b("searchId"));
         List<JsonObject> picked;
+        java.math.BigDecimal price; // as its review (allDetails) priced it: each leg summed, per traveller's share
         synchronized (SEARCHES) {
             picked = picked(search, search.head().get("chosenFlightId").getAsString());
+            price = search.head().get("chosenTotal").getAsBigDecimal();
         }
         if (r.b("email") == null || r.b("email").isBlank()) throw new StandInServer.Fail(400, "contact.email.required", "An e-mail address is required");
         JsonArray booked = r.body.getAsJsonObject().getAsJsonArray("travelerDetails");
@@ -1164,8 +1166,6 @@ final class TravelRoutes {
         order.addProperty("flightOrderId", orderId);
         order.addProperty("flightOrderStatus", "PENDING_TO_PAY");
         order.addProperty("priceSymbol", "USD");
-        java.math.BigDecimal price = java.math.BigDecimal.ZERO;
-        for (JsonObject flight : picked) price = price.add(flight.get("priceGrandTotal").getAsBigDecimal().multiply(java.math.BigDecimal.valueOf(booked.size())));
         if (r.b("voucherId") != null) {
             price = price.subtract(discount(t, r.b("voucherId"), price));
             List<JsonObject> held = vouchersOf(t.account);
