@@ -394,9 +394,10 @@ final class SocialRoutes {
             shows = showsOnline(a);
         }
         o.addProperty("showOnline", shows);
-        // one who hides her status is answered as not online, with her last-online time as any offline user's
-        o.addProperty("online", shows && ChatSocket.current.online(a.id));
-        o.addProperty("lastOnlineTime", ChatSocket.current.lastSeen(a.id));
+        // one who hides her status is answered as not online; her last-online time is now while she is connected
+        boolean connected = ChatSocket.current.online(a.id);
+        o.addProperty("online", shows && connected);
+        o.addProperty("lastOnlineTime", connected ? System.currentTimeMillis() : ChatSocket.current.lastSeen(a.id));
         return o;
     }
 
