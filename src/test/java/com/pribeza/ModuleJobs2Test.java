@@ -86,8 +86,8 @@ public class ModuleJobs2Test {
     }
 
     @After
-    public void glideTagAgain() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     /** Signs in (a VIP account, as the trade bar needs), opens the Market tile and the BTC chart, and taps Buy. */

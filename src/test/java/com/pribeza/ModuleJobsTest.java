@@ -134,8 +134,8 @@ public class ModuleJobsTest {
     }
 
     @After
-    public void glideTagAgain() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

@@ -36,8 +36,8 @@ public class ShareJobsTest {
     }
 
     @After
-    public void glideTagAgain() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

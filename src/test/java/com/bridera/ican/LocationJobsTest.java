@@ -78,7 +78,7 @@ public class LocationJobsTest {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

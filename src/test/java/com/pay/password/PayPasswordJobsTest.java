@@ -31,8 +31,8 @@ public class PayPasswordJobsTest {
     }
 
     @After
-    public void glideTagAgain() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

@@ -81,8 +81,8 @@ public class FlightJobs2Test {
     }
 
     @After
-    public void glideTagAgain() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

@@ -204,6 +204,26 @@ public final class AppDriver {
         unsafe.putObject(unsafe.staticFieldBase(store), unsafe.staticFieldOffset(store), com.zenremex.easypay.im.utils.SpUtil.getDefault());
     }
 
+    /**
+     * Ends a test so that nothing of it reaches the next one, which shares the app's statics: its requests to the main API
+     * are cancelled and their answers run, its database tasks finish, and the one store (BoxUtil) is emptied, so no contact
+     * or message of an earlier login is listed or synced under the next.
+     */
+    public static void endTest() throws Exception {
+        java.lang.reflect.Field retrofit = com.zenremex.easypay.http.RetrofitProvider.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(com.zenremex.easypay.http.RetrofitProvider.getInstance())).callFactory()).dispatcher();
+        calls.cancelAll();
+        java.lang.reflect.Field tasks = com.zenremex.easypay.im.utils.ThreadPool.class.getDeclaredField("TASKS");
+        tasks.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) tasks.get(null);
+        waitFor(() -> calls.runningCallsCount() == 0 && pool.getActiveCount() == 0);
+        idle();
+        io.objectbox.BoxStore store = com.zenremex.objectbox.BoxUtil.getBoxStore();
+        for (Class<?> entity : store.getAllEntityClasses()) store.boxFor(entity).removeAll();
+        freshGlide();
+    }
+
     /** Glide takes its view tag id once per process, but each test starts the Application again. */
     public static void freshGlide() throws ReflectiveOperationException {
         java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");

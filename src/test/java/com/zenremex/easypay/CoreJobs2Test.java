@@ -73,8 +73,9 @@ public class CoreJobs2Test {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         LoginUserUtils.clearCache();
+        AppDriver.endTest();
     }
 
     @Test

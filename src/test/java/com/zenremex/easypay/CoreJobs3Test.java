@@ -68,7 +68,7 @@ public class CoreJobs3Test {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

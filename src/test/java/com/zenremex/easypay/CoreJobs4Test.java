@@ -88,7 +88,7 @@ public class CoreJobs4Test {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

@@ -79,7 +79,7 @@ public class CoreJobsTest {
         ImManager.getInstance().disConnectResetAll();
         com.zenremex.easypay.utils.LoginUserUtils.clearCache();
         com.zenremex.easypay.im.utils.SpUtil.putBoolean("isConnecting", false); // a connect cut off by a test's end must not hold back the next
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     private MainActivity signIn(String who) throws Exception {

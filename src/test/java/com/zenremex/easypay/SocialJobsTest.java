@@ -66,7 +66,7 @@ public class SocialJobsTest {
         LoginUserUtils.clearCache();
         // the settings outlive the test: a chat connect cut off by its end must not hold back the next test's app
         SpUtil.putBoolean("isConnecting", false);
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

@@ -73,7 +73,7 @@ public class WalletJobsTest {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

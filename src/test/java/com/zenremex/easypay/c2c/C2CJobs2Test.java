@@ -129,8 +129,8 @@ public class C2CJobs2Test {
     }
 
     @After
-    public void freshGlide() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

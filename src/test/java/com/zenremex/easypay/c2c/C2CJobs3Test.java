@@ -52,8 +52,8 @@ public class C2CJobs3Test {
     }
 
     @After
-    public void freshGlide() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

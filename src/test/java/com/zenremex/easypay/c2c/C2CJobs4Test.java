@@ -64,8 +64,8 @@ public class C2CJobs4Test {
     }
 
     @After
-    public void freshGlide() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

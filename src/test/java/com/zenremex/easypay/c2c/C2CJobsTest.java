@@ -103,8 +103,8 @@ public class C2CJobsTest {
     }
 
     @After
-    public void freshGlide() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

@@ -94,7 +94,7 @@ public class CircleJobs2Test {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
         SpUtil.putBoolean("isConnecting", false);
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

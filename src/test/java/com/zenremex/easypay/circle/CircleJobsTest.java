@@ -57,8 +57,8 @@ public class CircleJobsTest {
     }
 
     @After
-    public void freshGlide() throws Exception {
-        AppDriver.freshGlide();
+    public void endTest() throws Exception {
+        AppDriver.endTest();
     }
 
     @Test

@@ -71,7 +71,7 @@ public class ChatJobsTest {
         LoginUserUtils.clearCache();
         // the settings outlive the test: a connect cut off by its end must not hold back the next test's app
         com.zenremex.easypay.im.utils.SpUtil.putBoolean("isConnecting", false);
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     @Test

@@ -79,7 +79,7 @@ public class OrgJobs2Test {
     @After
     public void closeScreens() throws Exception {
         OrgDriver.closeScreens();
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     /** The member's nickname. */

@@ -64,7 +64,7 @@ public class OrgJobsTest {
     @After
     public void closeScreens() throws Exception {
         OrgDriver.closeScreens();
-        AppDriver.freshGlide();
+        AppDriver.endTest();
     }
 
     private MainActivity main;
