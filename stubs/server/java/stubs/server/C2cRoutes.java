@@ -378,6 +378,7 @@ final class C2cRoutes {
             o.certificate = r.b("certificate");
             o.status = "Paid";
             o.transactionTime = System.currentTimeMillis();
+            notice(o);
             return null;
         };
         c2c(s, "POST", "/api/adOrder/pay/{id}/{pm}", pay);
@@ -388,6 +389,7 @@ final class C2cRoutes {
             o.status = "Cancelled";
             o.cancelReason = r.b("reason");
             o.cancelTime = System.currentTimeMillis();
+            notice(o);
             return orderJson(s, o);
         });
         c2c(s, "POST", "/api/adOrder/evaluate/{id}/{good}", (r, u) -> {
@@ -407,6 +409,7 @@ final class C2cRoutes {
             a.addProperty("status", "UnderAppeal");
             o.appeal = a;
             o.status = "Appeal";
+            notice(o);
             return null;
         });
         // Main API, body {adOrderId, payPassword or uuid}: the seller confirms the money came and releases the coins to the buyer.
@@ -427,6 +430,7 @@ final class C2cRoutes {
             }
             o.status = "Completed";
             o.finishTime = System.currentTimeMillis();
+            notice(o);
             JsonObject res = new JsonObject();
             res.addProperty("status", 1);
             return res;
@@ -752,6 +756,7 @@ final class C2cRoutes {
             o.total = total;
             if (adType.equals("Buy") && r.b("sellPaymentMethodId") != null) o.sellPaymentMethodId = Integer.valueOf(r.b("sellPaymentMethodId"));
             ORDERS.add(o);
+            notice(o);
             return orderJson(s, o);
         }
     }
@@ -809,6 +814,29 @@ final class C2cRoutes {
         j.addProperty("certificate", o.certificate);
         if (o.appeal != null) j.add("adOrderAppeal", o.appeal.deepCopy());
         return j;
+    }
+
+    /**
+     * The C2COrder notice (C2COrderMessage) of the order's status now, to both parties from the system. A new order's
+     * notice to the ad's owner carries the ad's auto reply; the taker's app shows it itself when placing the order.
+     */
+    private static void notice(Order o) {
+        JsonObject c = new JsonObject();
+        c.addProperty("transactionType", o.type);
+        c.addProperty("buyC2CUserId", String.valueOf(o.buyerId));
+        c.addProperty("buyICanUserId", String.valueOf(o.buyerId));
+        c.addProperty("sellC2CUserId", String.valueOf(o.sellerId));
+        c.addProperty("sellICanUserId", String.valueOf(o.sellerId));
+        c.addProperty("status", o.status);
+        c.addProperty("orderId", number(o));
+        c.addProperty("adOrderId", String.valueOf(o.id));
+        c.addProperty("quantity", o.quantity);
+        c.addProperty("totalCount", o.total);
+        c.addProperty("legalTender", o.ad.body.get("legalTender").getAsString());
+        c.addProperty("virtualCurrency", o.ad.body.get("virtualCurrency").getAsString());
+        ChatSocket.current.post(0, o.ad.userId == o.buyerId ? o.sellerId : o.buyerId, null, "C2COrder", c);
+        if (o.status.equals("Unpaid") && o.ad.body.has("autoMessage")) c.add("autoMessage", o.ad.body.get("autoMessage"));
+        ChatSocket.current.post(0, o.ad.userId, null, "C2COrder", c);
     }
 
     /** The order number the app shows (and a bill names). */

@@ -78,6 +78,8 @@ import com.zenremex.easypay.c2c.ui.activity.C2COrderStatusActivity;
 import com.zenremex.easypay.c2c.ui.activity.C2CPaymentMethodActivity;
 import com.zenremex.easypay.c2c.ui.activity.C2CSellCurrencyActivity;
 import com.zenremex.easypay.c2c.ui.fragment.C2CFreeFragment;
+import com.zenremex.easypay.c2c.ui.fragment.C2COrderListFragment;
+import com.zenremex.easypay.databinding.FragmentC2cOrderListBinding;
 import com.zenremex.easypay.databinding.ActivityC2CAppealBinding;
 import com.zenremex.easypay.databinding.ActivityC2cChatBinding;
 import com.zenremex.easypay.databinding.ActivityC2CBuyCurrencyBinding;
@@ -354,6 +356,29 @@ public class C2CJobs2Test {
         // the message is kept with the order and the server confirms it took it for the seller
         waitFor(() -> MessageDbUtils.queryChatTable(jid, 0, MessageTable.MsgType.C2C_CHAT, "c2c", sellerId, o.tvOrderNumber.getText().toString()).stream()
                 .anyMatch(m -> m.getExtra().contains("Paid by bank transfer just now") && m.getStatus() == MessageTable.Status.SENT_SUCCESS));
+    }
+
+    @Test
+    public void orderPaidByTheBuyerShowsItsStatusLineInTheSellersOrderChat() throws Exception {
+        String buyer = trader("bo");
+        MainActivity main = signIn("sy");
+        waitFor(() -> !SpUtil.getString("c2c_token", "").isEmpty());
+        String me = SpUtil.getString("c2c_token");
+        c2c("POST", "/api/paymentMethod", me, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sy\",\"account\":\"2223334\",\"bankName\":\"Ceylon Bank\"}");
+        publish(me, "Sell", 300, 3000, methodOf(me));
+        String ad = c2c("GET", "/api/ad/myAds", me, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
+        String orderId = c2c("POST", "/api/adOrder/buy", buyer, "{\"adId\":" + ad + ",\"buyPrice\":600}").replaceAll("(?s).*\"adOrderId\":(\\d+).*", "$1");
+        c2c("POST", "/api/adOrder/pay/" + orderId + "/" + methodOf(me), buyer, "{\"certificate\":\"\"}");
+        C2CActivity hub = openHub(main);
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(1).performClick();
+        idle();
+        FragmentC2cOrderListBinding orders = (FragmentC2cOrderListBinding) ((BaseMVVMFragment) fragment(hub, C2COrderListFragment.class)).mBinding;
+        waitFor(() -> orders.lvList.getAdapter() != null && orders.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        row(orders.lvList, 0).findViewById(R.id.tv_name).performClick(); // the buyer's name opens the order's chat
+        C2CChatActivity chat = AppDriver.open(next(hub, C2CChatActivity.class));
+        ActivityC2cChatBinding c = (ActivityC2cChatBinding) chat.mBinding;
+        waitFor(() -> texts(c.rvChat).contains(chat.getString(R.string.c2c_order_2)));
     }
 
     @Test
