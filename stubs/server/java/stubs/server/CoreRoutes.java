@@ -72,7 +72,8 @@ final class CoreRoutes {
             return o;
         });
         // Body {to, money, payPassword or uuid, currencyCode, reason}: with the payment password (or a passed check), money moves from the user's balance to to's,
-        // and the chat socket tells both as the app's Transfer message (TransferMessage: money, currencyCode, content).
+        // and the chat socket tells both as the app's Transfer message (TransferMessage: money, currencyCode, content), and the
+        // receiver's payment assistant too.
         s.on("POST", "/transfers/v2", r -> {
             BigDecimal money = new BigDecimal(r.b("money"));
             synchronized (s) {
@@ -91,6 +92,7 @@ final class CoreRoutes {
                 c.addProperty("currencyCode", cur);
                 c.addProperty("content", r.b("reason"));
                 ChatSocket.current.post(r.user.id, to.id, null, "Transfer", c);
+                payHelper(to.id, "Transfer", money, cur, null, r.b("reason"));
             }
             return new JsonObject();
         });
@@ -717,6 +719,19 @@ final class CoreRoutes {
         notice.addProperty("otp", code);
         ChatSocket.current.post(0, to.id, null, "Notice_OTP", notice);
         return null;
+    }
+
+    /** The payment assistant's notice (PayHelperMessage) to the account whose balance moved. */
+    static void payHelper(int to, String payType, BigDecimal amount, String unit, String orderId, String remark) {
+        JsonObject c = new JsonObject();
+        c.addProperty("payType", payType);
+        c.addProperty("actualAmount", amount);
+        c.addProperty("actualUnit", unit);
+        c.addProperty("unit", unit);
+        c.addProperty("orderId", orderId);
+        c.addProperty("remark", remark);
+        c.addProperty("time", System.currentTimeMillis());
+        ChatSocket.current.post(0, to, null, "PayHelper", c);
     }
 
     /** The user's transaction security level (1 when never set). */

@@ -400,7 +400,8 @@ final class ModuleRoutes {
     /**
      * Body {amount, cost, fromCurrency, limit, limitEnabled, orderType, rate, toCurrency}: cost (in fromCurrency) leaves
      * the user's C2C wallet. A market order, or a limit the market price already meets, fills at once at the market
-     * price less the fee (status 1); any other limit order waits, its cost held, as PENDING (status 2).
+     * price less the fee (status 1), and its owner gets the order's notice; any other limit order waits, its cost held, as
+     * PENDING (status 2).
      */
     private static Object createExchangeOrder(StandInServer.Req r) {
         boolean buy = "BUY".equals(r.b("orderType"));
@@ -423,8 +424,10 @@ final class ModuleRoutes {
                     : Double.parseDouble(r.b("amount"));
             if (fills) wallet.merge(r.b("toCurrency"), java.math.BigDecimal.valueOf(got), java.math.BigDecimal::add);
             synchronized (EXCHANGE_ORDERS) {
-                EXCHANGE_ORDERS.add(new Object[]{String.valueOf(EXCHANGE_ORDERS.size() + 1), r.user.id, buy ? "BUY" : "SELL", coin, limit,
-                        cost.doubleValue(), got, fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency"), op});
+                Object[] x = {String.valueOf(EXCHANGE_ORDERS.size() + 1), r.user.id, buy ? "BUY" : "SELL", coin, limit,
+                        cost.doubleValue(), got, fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency"), op};
+                EXCHANGE_ORDERS.add(x);
+                if (fills) exchangeNotice(x);
             }
         }
         JsonObject o = new JsonObject();
@@ -498,7 +501,7 @@ final class ModuleRoutes {
         return o;
     }
 
-    /** Body {orderId}: the user's PENDING order ends as CANCELED and its held cost goes back to the wallet. */
+    /** Body {orderId}: the user's PENDING order ends as CANCELED, its held cost goes back to the wallet and its owner gets its notice. */
     private static Object cancelExchangeOrder(StandInServer.Req r) {
         synchronized (EXCHANGE_ORDERS) {
             for (Object[] x : EXCHANGE_ORDERS) {
@@ -509,10 +512,24 @@ final class ModuleRoutes {
                 synchronized (wallet) {
                     wallet.merge((String) x[10], java.math.BigDecimal.valueOf((double) x[5]), java.math.BigDecimal::add);
                 }
+                exchangeNotice(x);
                 return null;
             }
         }
         throw new StandInServer.Fail(400, "order.not.exist", "No such order");
+    }
+
+    /** The EXCHANGE_ORDER_NOTICE (ExchangeNoticeMessage) of an order to its owner: the coin's amount, the other currency's cost. */
+    private static void exchangeNotice(Object[] x) {
+        boolean buy = "BUY".equals(x[2]);
+        JsonObject c = new JsonObject();
+        c.addProperty("orderId", (String) x[0]);
+        c.addProperty("orderType", (String) x[2]);
+        c.addProperty("amount", (double) (buy ? x[6] : x[5]));
+        c.addProperty("currency", (String) x[3]);
+        c.addProperty("cost", (double) (buy ? x[5] : x[6]));
+        c.addProperty("costCurrency", (String) x[11]);
+        ChatSocket.current.post(0, (int) x[1], null, "EXCHANGE_ORDER_NOTICE", c);
     }
 
     private static double usdPrice(String code) {
@@ -1668,7 +1685,7 @@ final class ModuleRoutes {
         }
     }
 
-    /** Body {cardId, operation FREEZE/UNFREEZE, authType, payPassword?}: an active card is frozen, a frozen one active again. */
+    /** Body {cardId, operation FREEZE/UNFREEZE, authType, payPassword?}: an active card is frozen, a frozen one active again; its owner gets the card's new status as a notice. */
     private static Object changeCardStatus(StandInServer.Req r) {
         if ("PAY_PASSWORD".equals(r.b("authType"))) checkPayPassword(r);
         Object[] c = card(r, r.b("cardId"));
@@ -1678,6 +1695,10 @@ final class ModuleRoutes {
             if (!from.equals(c[7])) throw new StandInServer.Fail(400, "card.status.invalid", "The card is already " + ("ACTIVE".equals(from) ? "frozen" : "active"));
             c[7] = "ACTIVE".equals(from) ? "FROZEN" : "ACTIVE";
         }
+        JsonObject notice = new JsonObject();
+        notice.addProperty("cardNumber", (String) c[4]);
+        notice.addProperty("cardStatus", (String) c[7]);
+        ChatSocket.current.post(0, (int) c[1], null, "CARD_STATUS_CHANGE", notice);
         return null;
     }
 

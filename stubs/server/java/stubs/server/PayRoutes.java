@@ -215,7 +215,8 @@ final class PayRoutes {
             }
             return list;
         });
-        // A phone top-up of face value cardnum at the operator's price, paid from the balance with the payment password.
+        // A phone top-up of face value cardnum at the operator's price, paid from the balance with the payment password; the
+        // payment assistant tells the user.
         s.on("GET", "/juhe/mobile/onlineOrder", r -> {
             String face = r.q("cardnum");
             if (!List.of(TOP_UPS).contains(face)) throw new StandInServer.Fail(400, "cardnum.invalid", "No such top-up amount");
@@ -240,6 +241,7 @@ final class PayRoutes {
                 o.addProperty("orderStatus", "Success");
                 TOP_UP_ORDERS.add(o);
             }
+            CoreRoutes.payHelper(r.user.id, "MobileRecharge", price, "CNY", o.get("orderId").getAsString(), r.q("phoneno"));
             return null;
         });
         // MobileRechargesBean pages of the user's top-ups made between startTime and endTime ("yyyy-MM-dd HH:mm:ss"), newest first.
@@ -362,7 +364,8 @@ final class PayRoutes {
             }
             return list;
         });
-        // Body {productId, num, amount, paymentPassword}: num cards paid from the balance at their price; answers BuyGiftCardBean.
+        // Body {productId, num, amount, paymentPassword}: num cards paid from the balance at their price, which the payment
+        // assistant tells; answers BuyGiftCardBean.
         s.on("POST", "/juhe/giftCard/buy", r -> {
             String[] card = null;
             for (String[] c : GIFT_CARDS) if (c[1].equals(r.b("productId"))) card = c;
@@ -397,6 +400,7 @@ final class PayRoutes {
                 order.addProperty("userId", r.user.id);
                 GIFT_ORDERS.add(order);
             }
+            CoreRoutes.payHelper(r.user.id, "GiftCard", price, "CNY", order.get("orderId").getAsString(), card[2]);
             JsonObject o = new JsonObject();
             o.add("cards", cards.deepCopy());
             return o;

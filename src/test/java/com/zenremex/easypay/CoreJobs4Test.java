@@ -120,6 +120,22 @@ public class CoreJobs4Test {
     }
 
     @Test
+    public void transferReceivedShowsInThePaymentAssistantWithItsAmount() throws Exception {
+        String id = AppDriver.register("pas" + System.nanoTime(), "secret123");
+        JsonObject bob = friendOf(login(id), "Bob");
+        CoreFixtures.setBalance(bob.get("numberId").getAsString(), "50");
+        transfer(bob, login(id), "12.5", "222222");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        String assistant = main.getString(R.string.payment_assistant);
+        waitFor(() -> textIn(main.getWindow().getDecorView(), assistant) != null);
+        tapRow(main.getWindow().getDecorView(), assistant);
+        Activity chat = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(chat.getWindow().getDecorView(), "12.50") != null);
+    }
+
+    @Test
     public void chatSettingsTransactionHistoryShowsOnlyTheTransfersWithThatContactInTheChosenCurrency() throws Exception {
         String id = AppDriver.register("his" + System.nanoTime(), "secret123");
         JsonObject me = login(id);
