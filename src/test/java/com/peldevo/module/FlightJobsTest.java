@@ -194,7 +194,8 @@ public class FlightJobsTest {
         waitFor(() -> route.getText().toString().equals("London -> Frankfurt") && laidOut(list));
         Thread.sleep(1100);
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // Lanka Air, USD 320
-        waitFor(() -> route.getText().toString().equals("Frankfurt -> London") && list.getVisibility() == View.VISIBLE && laidOut(list));
+        waitFor(() -> route.getText().toString().equals("Frankfurt -> London") && list.getVisibility() == View.VISIBLE
+                && rows(results, R.id.lv_list) == 3 && laidOut(list));
         assertEquals("Frankfurt -> London", route.getText().toString());
         assertEquals(3, rows(results, R.id.lv_list));
         Thread.sleep(1100);
