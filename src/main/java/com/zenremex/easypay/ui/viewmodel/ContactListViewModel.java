@@ -77,7 +77,7 @@ public class ContactListViewModel extends BaseMVVMViewModel {
         initEditText();
         initAddressAdapter();
         // Database reads and the network request start off the main thread. Adapter refreshes are
-        // posted back to the UI thread in setData. The friend list is fetched only when a user is
+        // posted back to the UI thread in setData and initHandleCount. The friend list is fetched only when a user is
         // logged in.
         ThreadPool.newTask(() -> {
             initData();
@@ -265,7 +265,7 @@ public class ContactListViewModel extends BaseMVVMViewModel {
         // long.
         int friendApplyCount = CommonUtils.formatInt(RequestDbUtils.queryUnReadCount());
         long groupApplyCount = GroupRequestDbUtils.queryUnReadCount();
-        mAdapter.setFriendApplyCount(friendApplyCount, groupApplyCount);
+        ThreadPool.newUITask(() -> mAdapter.setFriendApplyCount(friendApplyCount, groupApplyCount));
     }
 
     /**
