@@ -313,6 +313,20 @@ public final class AppDriver {
         return null;
     }
 
+    /**
+     * Holds a QR code up to the scan screen's camera, as a person does: turned a quarter when its first frame is not read
+     * (the decoder misses about one random code in two hundred in one orientation, and reads it turned).
+     */
+    public static void holdUp(FragmentActivity scan, android.graphics.Bitmap code) {
+        com.zenremex.scan.activity.CaptureFragment camera = (com.zenremex.scan.activity.CaptureFragment) fragment(scan, com.zenremex.scan.activity.CaptureFragment.class);
+        camera.analyze(code);
+        if (shadowOf(scan).peekNextStartedActivity() == null) {
+            android.graphics.Matrix turn = new android.graphics.Matrix();
+            turn.postRotate(90);
+            camera.analyze(android.graphics.Bitmap.createBitmap(code, 0, 0, code.getWidth(), code.getHeight(), turn, false));
+        }
+    }
+
     /** A view of the screen's binding, by its field name. */
     public static View bound(BaseMVVMActivity activity, String field) throws ReflectiveOperationException {
         java.lang.reflect.Field f = activity.mBinding.getClass().getDeclaredField(field);

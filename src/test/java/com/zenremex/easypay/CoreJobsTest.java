@@ -47,7 +47,6 @@ import com.zenremex.easypay.ui.fragment.TabWalletFragment;
 import com.zenremex.easypay.utils.QrUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
-import com.zenremex.scan.activity.CaptureFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -261,7 +260,7 @@ public class CoreJobsTest {
         press(d.tvConfirm);
         ScanActivity scan = AppDriver.open(waitForStart(devices));
         String uuid = java.util.UUID.randomUUID().toString();
-        ((CaptureFragment) AppDriver.fragment(scan, CaptureFragment.class)).analyze(QrUtils.createQrCodeAndLogo(scan, "Login=" + uuid, ""));
+        AppDriver.holdUp(scan, QrUtils.createQrCodeAndLogo(scan, "Login=" + uuid, ""));
         BaseMVVMActivity approve = AppDriver.open(waitForStart(scan));
         press(bound(approve, "loginView"));
         waitFor(approve::isFinishing);

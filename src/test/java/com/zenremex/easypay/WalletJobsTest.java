@@ -37,7 +37,6 @@ import com.zenremex.easypay.ui.activity.ScanActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.easypay.utils.QrUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
-import com.zenremex.scan.activity.CaptureFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -270,7 +269,7 @@ public class WalletJobsTest {
         AppDriver.tapView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), main.getString(R.string.scan_it));
         ScanActivity scan = AppDriver.open(waitForStart(main));
         String text = AppConfig.getBaseUrl() + "q/receive/" + code + "/" + bea.get("id").getAsString() + "/-1";
-        ((CaptureFragment) AppDriver.fragment(scan, CaptureFragment.class)).analyze(QrUtils.createQrCodeAndLogo(scan, text, ""));
+        AppDriver.holdUp(scan, QrUtils.createQrCodeAndLogo(scan, text, ""));
         BaseMVVMActivity pay = AppDriver.open(waitForStart(scan));
         ActivityPayMoneyBinding p = (ActivityPayMoneyBinding) pay.mBinding;
         waitFor(() -> p.tvDescribe.getText().toString().startsWith("bea")); // whom the money goes to
