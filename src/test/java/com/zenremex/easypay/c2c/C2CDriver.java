@@ -35,6 +35,9 @@ import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.ui.activity.C2CActivity;
 import com.zenremex.easypay.databinding.ActivityImagepickerBinding;
+import com.zenremex.easypay.c2c.ui.fragment.C2COrderListFragment;
+import com.zenremex.easypay.databinding.ActivityC2CBinding;
+import com.zenremex.easypay.databinding.FragmentC2cOrderListBinding;
 import com.zenremex.easypay.databinding.FragmentC2cWalletBinding;
 import com.zenremex.easypay.im.utils.PermissionUtils;
 import com.zenremex.easypay.im.utils.SpUtil;
@@ -123,6 +126,16 @@ public final class C2CDriver {
         Activity assets = openAssets(main);
         tapView(assets.getWindow().getDecorView(), assets.getString(R.string.c2c));
         return AppDriver.open(waitForStart(assets));
+    }
+
+    /** The hub's Orders tab, once its one order is listed. */
+    static FragmentC2cOrderListBinding ordersTab(C2CActivity hub) throws InterruptedException {
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(1).performClick();
+        idle();
+        FragmentC2cOrderListBinding orders = (FragmentC2cOrderListBinding) ((BaseMVVMFragment) fragment(hub, C2COrderListFragment.class)).mBinding;
+        waitFor(() -> orders.lvList.getAdapter() != null && orders.lvList.getAdapter().getItemCount() == 1);
+        Thread.sleep(600);
+        return orders;
     }
 
     /** The next screen of this kind the activity starts (other intents, like a media scan, are passed over). */

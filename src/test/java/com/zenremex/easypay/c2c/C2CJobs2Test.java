@@ -18,6 +18,7 @@ import static com.zenremex.easypay.c2c.C2CDriver.makeWallet;
 import static com.zenremex.easypay.c2c.C2CDriver.next;
 import static com.zenremex.easypay.c2c.C2CDriver.openAssets;
 import static com.zenremex.easypay.c2c.C2CDriver.openHub;
+import static com.zenremex.easypay.c2c.C2CDriver.ordersTab;
 import static com.zenremex.easypay.c2c.C2CDriver.publish;
 import static com.zenremex.easypay.c2c.C2CDriver.rowBy;
 import static com.zenremex.easypay.c2c.C2CDriver.rowsBy;
@@ -370,11 +371,7 @@ public class C2CJobs2Test {
         String orderId = c2c("POST", "/api/adOrder/buy", buyer, "{\"adId\":" + ad + ",\"buyPrice\":600}").replaceAll("(?s).*\"adOrderId\":(\\d+).*", "$1");
         c2c("POST", "/api/adOrder/pay/" + orderId + "/" + methodOf(me), buyer, "{\"certificate\":\"\"}");
         C2CActivity hub = openHub(main);
-        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(1).performClick();
-        idle();
-        FragmentC2cOrderListBinding orders = (FragmentC2cOrderListBinding) ((BaseMVVMFragment) fragment(hub, C2COrderListFragment.class)).mBinding;
-        waitFor(() -> orders.lvList.getAdapter() != null && orders.lvList.getAdapter().getItemCount() == 1);
-        Thread.sleep(600);
+        FragmentC2cOrderListBinding orders = ordersTab(hub);
         row(orders.lvList, 0).findViewById(R.id.tv_name).performClick(); // the buyer's name opens the order's chat
         C2CChatActivity chat = AppDriver.open(next(hub, C2CChatActivity.class));
         ActivityC2cChatBinding c = (ActivityC2cChatBinding) chat.mBinding;

@@ -12,6 +12,7 @@ import static com.zenremex.easypay.c2c.C2CDriver.c2c;
 import static com.zenremex.easypay.c2c.C2CDriver.makeWallet;
 import static com.zenremex.easypay.c2c.C2CDriver.openAssets;
 import static com.zenremex.easypay.c2c.C2CDriver.openHub;
+import static com.zenremex.easypay.c2c.C2CDriver.ordersTab;
 import static com.zenremex.easypay.c2c.C2CDriver.publish;
 import static com.zenremex.easypay.c2c.C2CDriver.rowBy;
 import static com.zenremex.easypay.c2c.C2CDriver.rowsBy;
@@ -208,11 +209,7 @@ public class C2CJobsTest {
         String ad = c2c("GET", "/api/ad/myAds", seller, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
         c2c("POST", "/api/adOrder/buy", SpUtil.getString("c2c_token"), "{\"adId\":" + ad + ",\"buyPrice\":600}"); // ordered earlier, not paid yet
         C2CActivity hub = openHub(main);
-        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(1).performClick();
-        idle();
-        FragmentC2cOrderListBinding orders = (FragmentC2cOrderListBinding) ((BaseMVVMFragment) fragment(hub, C2COrderListFragment.class)).mBinding;
-        waitFor(() -> orders.lvList.getAdapter() != null && orders.lvList.getAdapter().getItemCount() == 1);
-        Thread.sleep(600);
+        FragmentC2cOrderListBinding orders = ordersTab(hub);
         row(orders.lvList, 0).performClick();
         C2COrderConfirmActivity pay = AppDriver.open(waitForStart(hub)); // the buyer's own order: to pay
         ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) pay.mBinding;
