@@ -417,10 +417,22 @@ public class ModuleJobs2Test {
         for (int i = 0; i < 100 && !balance.getText().toString().contains("3,193.6"); i++) idle();
         assertTrue(balance.getText().toString(), balance.getText().toString().contains("3,193.6"));
 
+        // A market buy for 960 USDT fills as 960 / 64,000 BTC less the fee, 0.01497 to the last digit, in the balance and its notice.
+        ((EditText) view(market, com.pribeza.exchange.R.id.et_cost_market)).setText("960");
+        Thread.sleep(1100);
+        market.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
+        for (int i = 0; i < 100 && !balance.getText().toString().contains("2,233.6"); i++) idle();
+        market.findViewById(com.pribeza.exchange.R.id.ll_sell).performClick();
+        for (int i = 0; i < 100 && !balance.getText().toString().equals("0.06497 BTC"); i++) idle();
+        assertEquals("0.06497 BTC", balance.getText().toString());
+
         // Back on the market list, its menu's History lists the sell among the finished orders.
         View sold = history(market, true);
         assertNotNull(find(sold, "Market/Sell", false));
         assertNotNull(find(sold, "Completed", false));
+        // The wallet assistant's chat, as its notification opens it, holds the buy's notice with that amount.
+        Activity notices = AppDriver.open(new android.content.Intent(market, com.zenremex.easypay.im.ui.activity.C2CHelperChatActivity.class));
+        assertNotNull(waitFor(notices, "0.01497 BTC"));
     }
 
     /**

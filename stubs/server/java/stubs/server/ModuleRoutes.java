@@ -420,12 +420,14 @@ final class ModuleRoutes {
             java.math.BigDecimal left = wallet.getOrDefault(r.b("fromCurrency"), java.math.BigDecimal.ZERO).subtract(cost);
             if (left.signum() < 0) throw new StandInServer.Fail(400, "balance.not.enough", "Insufficient balance");
             wallet.put(r.b("fromCurrency"), left);
-            double got = fills ? (buy ? cost.doubleValue() / market : cost.doubleValue() * market) * (100 - EXCHANGE_FEE_PERCENT) / 100
-                    : Double.parseDouble(r.b("amount"));
-            if (fills) wallet.merge(r.b("toCurrency"), java.math.BigDecimal.valueOf(got), java.math.BigDecimal::add);
+            java.math.BigDecimal rate = java.math.BigDecimal.valueOf(market), got = fills
+                    ? (buy ? cost.divide(rate, 18, java.math.RoundingMode.DOWN) : cost.multiply(rate))
+                            .multiply(java.math.BigDecimal.valueOf(100 - EXCHANGE_FEE_PERCENT)).divide(java.math.BigDecimal.valueOf(100)).stripTrailingZeros()
+                    : new java.math.BigDecimal(r.b("amount"));
+            if (fills) wallet.merge(r.b("toCurrency"), got, java.math.BigDecimal::add);
             synchronized (EXCHANGE_ORDERS) {
                 Object[] x = {String.valueOf(EXCHANGE_ORDERS.size() + 1), r.user.id, buy ? "BUY" : "SELL", coin, limit,
-                        cost.doubleValue(), got, fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency"), op};
+                        cost.doubleValue(), got.doubleValue(), fills ? market : limit, fills ? "COMPLETED" : "PENDING", System.currentTimeMillis(), r.b("fromCurrency"), op};
                 EXCHANGE_ORDERS.add(x);
                 if (fills) exchangeNotice(x);
             }

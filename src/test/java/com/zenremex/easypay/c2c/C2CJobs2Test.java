@@ -370,6 +370,8 @@ public class C2CJobs2Test {
         String ad = c2c("GET", "/api/ad/myAds", me, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
         String orderId = c2c("POST", "/api/adOrder/buy", buyer, "{\"adId\":" + ad + ",\"buyPrice\":600}").replaceAll("(?s).*\"adOrderId\":(\\d+).*", "$1");
         c2c("POST", "/api/adOrder/pay/" + orderId + "/" + methodOf(me), buyer, "{\"certificate\":\"\"}");
+        // The Messages tab names the order notices' conversation as its screen does.
+        waitFor(() -> textIn(main.getWindow().getDecorView(), main.getString(R.string.wallet_assistant)) != null);
         C2CActivity hub = openHub(main);
         FragmentC2cOrderListBinding orders = ordersTab(hub);
         row(orders.lvList, 0).findViewById(R.id.tv_name).performClick(); // the buyer's name opens the order's chat

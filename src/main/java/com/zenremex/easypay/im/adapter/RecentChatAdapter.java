@@ -124,6 +124,12 @@ public class RecentChatAdapter extends RecyclerView.Adapter<RecentChatAdapter.Vi
                 return ResUtils.getString(R.string.machine_assistant);
             case SYSTEM_ANNOUNCEMENT:
                 return ResUtils.getString(R.string.system_announcement);
+            case C2C_HELPER:
+                return ResUtils.getString(R.string.wallet_assistant);
+            case OTP_ASSISTANT:
+                return ResUtils.getString(R.string.otp_title);
+            case SYSTEM_ASSISTANT:
+                return ResUtils.getString(R.string.system_notice);
             case CHAT:
             case SECRET_CHAT:
                 ContactTable contact = UserInfoUtils.getUser(record.getContactJid());
