@@ -64,6 +64,7 @@ public class SelectLocationViewModel extends BaseMVVMViewModel {
     private final List<Address> addresses = new ArrayList<>();
     private ArrayAdapter<String> adapter;
     private int selected = 0;
+    private int addressRequest = 0;
 
     public SelectLocationViewModel(BaseMVVMActivity activity, Bundle bundle) {
         super(activity);
@@ -146,6 +147,7 @@ public class SelectLocationViewModel extends BaseMVVMViewModel {
      * chosen.
      */
     private void loadAddresses(LatLng target) {
+        final int request = ++addressRequest;
         ThreadPool.newTask(() -> {
             List<Address> result = new ArrayList<>();
             try {
@@ -155,6 +157,9 @@ public class SelectLocationViewModel extends BaseMVVMViewModel {
                 e.printStackTrace();
             }
             mActivity.runOnUiThread(() -> {
+                if (request != addressRequest) {
+                    return;
+                }
                 addresses.clear();
                 addresses.addAll(result);
                 selected = 0;
