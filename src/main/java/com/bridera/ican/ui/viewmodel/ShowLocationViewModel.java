@@ -183,7 +183,8 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
                         Location location = new Location("loc");
                         location.setLatitude(latitude);
                         location.setLongitude(longitude);
-
+                        moveCameraToSelectedLocation(location, title);
+                        gMap.addMarker(options);
                     }
                 });
 
@@ -270,7 +271,8 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
      * Requests high-accuracy updates every 1000 ms, posted 200 ms later because the client
      * connects asynchronously. If the request throws anything other than SecurityException, the
      * client is reconnected and this method reposts itself. So it keeps retrying every 200 ms
-     * until the call succeeds. A SecurityException is only logged and ends the attempts.
+     * until the call succeeds or the screen is finishing. A SecurityException is only logged and
+     * ends the attempts.
      */
     public void registerRequestUpdate(LocationListener listener) {
         mLocationRequest = LocationRequest.create();
@@ -287,6 +289,9 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
                     ex.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                        return;
+                    }
                     if (!isGoogleApiClientConnected()) {
                         mGoogleApiClient.connect();
                     }
@@ -299,6 +304,10 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
 
     @Override
     public void onResume() {
+        if (mGoogleApiClient != null && !mGoogleApiClient.isConnected() && !mGoogleApiClient.isConnecting()) {
+            startFusedLocation();
+            registerRequestUpdate(this);
+        }
 
 
         if (mBinding.mapView != null) {
@@ -309,8 +318,8 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
 
     @Override
     public void onStop() {
-        // Disconnecting ends fused updates. onResume only resumes the map view and does not
-        // reconnect the client.
+        // Disconnecting ends fused updates. onResume reconnects the client and requests updates
+        // again.
         stopFusedLocation();
         super.onStop();
 
@@ -451,7 +460,7 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
         try {
             // Latitude, longitude and name are joined with commas, for example
             // "q=loc:22.5,114.1,Shop".
-            String uri = "http://maps.google.com/maps?q=loc:" + locationBean.getLatitude() + "," + locationBean.getLongitude() + "," + locationBean.getName();
+            String uri = "http://maps.google.com/maps?q=loc:" + locationBean.getLatitude() + "," + locationBean.getLongitude() + "," + Uri.encode(locationBean.getName());
             Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             // With an explicit class name, a missing activity raises ActivityNotFoundException
             // even when the package is installed. That case is caught below.
