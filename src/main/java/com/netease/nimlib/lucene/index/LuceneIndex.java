@@ -542,6 +542,9 @@ public final class LuceneIndex {
         List<NIMIndexRecord> results = new ArrayList<>();
 
         IndexSearcher indexSearcher = getSearcher();
+        if (indexSearcher == null) {
+            return results;
+        }
         try {
             if (!LOG_DISABLED) {
                 NimLog.info(TAG, "queryAll keyword=" + keyword);
@@ -613,7 +616,9 @@ public final class LuceneIndex {
             }
         } finally {
             try {
-                searcherManager.release(indexSearcher);
+                if (indexSearcher != null) {
+                    searcherManager.release(indexSearcher);
+                }
             } catch (IOException e) {
                 if (!LOG_DISABLED) {
                     NimLog.error(TAG, "searchManager release error, e=" + e.getMessage(), e);
@@ -789,7 +794,8 @@ public final class LuceneIndex {
                         count0 = indexSearcher.count(buildQuery(copyBuilder(param).withConversationId(conversationId).build(), maxTime, minTime));
                         NimLog.debug(TAG, "querySession false true " + conversationId + " count= " + count0);
                     } else {
-                        count0 = messageGroups.get(conversationId).size();
+                        List<V2Message> filtered0 = messageGroups.get(conversationId);
+                        count0 = filtered0 == null ? 0 : filtered0.size();
                         count += count0;
                         NimLog.debug(TAG, "querySession false false " + conversationId + " count= " + count0);
                     }
@@ -911,6 +917,9 @@ public final class LuceneIndex {
 
         Sort sort = createTimeSort();
         IndexSearcher indexSearcher = getSearcher();
+        if (indexSearcher == null) {
+            return results;
+        }
         try {
             if (!LOG_DISABLED) {
                 NimLog.info(TAG, "querySessionPage keyword=" + keyword + ", pageIndex=" + pageIndex + ", pageSize=" + pageSize);
