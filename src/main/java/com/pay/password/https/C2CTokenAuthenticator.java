@@ -53,6 +53,11 @@ public class C2CTokenAuthenticator implements Authenticator {
                 }
             }
             // Reached after a successful refresh, or when neither token is within 10 s of expiry.
+            // A token that was already rejected is not sent again.
+            String c2cToken = SpUtil.INSTANCE.getString("c2c_token");
+            if (c2cToken != null && c2cToken.equals(response.request().header("token"))) {
+                return null;
+            }
             return response.request().newBuilder()
                     .removeHeader("token")
                     .header("token", SpUtil.INSTANCE.getString("c2c_token"))
