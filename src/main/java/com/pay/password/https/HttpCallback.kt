@@ -132,9 +132,12 @@ abstract class HttpCallback<T> : Callback<T> {
                                 PayUtils.addPaymentPwdAttemptsDetails(extra)
                             }
                         }
-                        // The server's desc is both toasted and passed to onError.
-                        ToastUtils.show(errorTipsBean.desc)
-                        onError(errorTipsBean.desc)
+                        // The server's desc, or a generic message when it is missing, is both
+                        // toasted and passed to onError.
+                        val desc: String? = errorTipsBean.desc
+                        val message = desc ?: "Request error"
+                        ToastUtils.show(message)
+                        onError(message)
                     } else {
                         onError("Request error")
                     }
