@@ -94,7 +94,14 @@ public class CoreJobs3Test {
         ((EditText) transfer.findViewById(R.id.tv_remark)).setText("Rent share");
         press(transfer.findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        typePayPassword("135790");
+        // a digit taken back and typed again at once keeps its dot on the pad
+        typePayPassword("1");
+        com.pay.password.databinding.PayPasswordDialogBinding pad = com.pay.password.databinding.PayPasswordDialogBinding.bind(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        pad.btnClear.performClick();
+        pad.btn1.performClick();
+        idle();
+        assertEquals(View.VISIBLE, pad.password1.getVisibility());
+        typePayPassword("35790");
         waitFor(transfer::isFinishing);
 
         assertEquals(0, new java.math.BigDecimal("70").compareTo(balance(me)));

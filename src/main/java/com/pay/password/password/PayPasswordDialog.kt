@@ -205,16 +205,19 @@ class PayPasswordDialog(
                 dot.startAnimation(showAnimation)
             } else if (!shouldShow && dot.visibility == View.VISIBLE) {
                 // hideAnimation is one shared instance, and its listener is replaced on each use.
-                // The dot stays visible until the animation ends.
+                // The dot is marked gone at once and still draws while the animation runs.
                 hideAnimation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
                     override fun onAnimationEnd(animation: Animation) {
-                        dot.visibility = View.GONE
+                        if (i >= passwordBuilder.length) {
+                            dot.visibility = View.GONE
+                        }
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
                 })
                 dot.startAnimation(hideAnimation)
+                dot.visibility = View.GONE
             }
         }
     }
