@@ -39,6 +39,7 @@ class TransactionOTPDialog(
     }
 
     private var countDownTimer: CountDownTimer? = null
+    private var dismissed = false
 
     init {
         contentView = binding.root
@@ -118,13 +119,14 @@ class TransactionOTPDialog(
     }
 
     private fun sendVerificationCode(channelId: String) {
+        dismissed = false
 
         RetrofitProvider.create(Api::class.java)
             .sendTransactionOTP(channelId)
             .enqueue(object : HttpCallback<Void>() {
 
                 override fun onResult(result: Void?) {
-                    startOtpCountdown()
+                    if (!dismissed) startOtpCountdown()
                 }
 
                 // On error the countdown and resend views stay as they were.
@@ -158,6 +160,7 @@ class TransactionOTPDialog(
     override fun dismiss() {
         // Stops the timer so it no longer touches the views after the popup closes.
         countDownTimer?.cancel()
+        dismissed = true
         super.dismiss()
     }
 }
