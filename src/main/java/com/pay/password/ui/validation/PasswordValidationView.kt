@@ -142,7 +142,7 @@ class PasswordValidationView(
                 return@setOnClickListener
             }
             PayUtils.showTransactionOTPDialog(
-                binding.llIcan,
+                binding.llEmail,
                 "EMAIL"
             ) { uuid ->
                 viewModel.securityVerify(uuid, type, "EMAIL_OTP")
