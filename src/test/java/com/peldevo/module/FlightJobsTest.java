@@ -183,8 +183,17 @@ public class FlightJobsTest {
     public void returnSearchIsBookedWithBothLegsAndTheirPrice() throws Exception {
         HomeActivity home = flightHome("returner");
         home.findViewById(R.id.ll_return).performClick();
+        // the return day picked (the picker's own choice, two days after the departure) stays when the form is drawn again
+        RecyclerView legs = home.findViewById(R.id.flight_list);
+        waitFor(() -> legs.findViewHolderForAdapterPosition(0) != null);
+        Thread.sleep(1100);
+        legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date_return).performClick();
+        idle();
+        lastSheet(home).findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        idle();
         pickCity(home, R.id.tv_from, "London");
         pickCity(home, R.id.tv_to, "Frankfurt");
+        assertEquals("2\n" + home.getString(R.string.days), FlightDriver.legText(legs, R.id.tv_date_gap).toString());
         Thread.sleep(1100);
         home.findViewById(R.id.search).performClick();
         idle();

@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 
 /**
  * Shows flight booking rows, at most MAX_ITEM_COUNT of them. The TicketType of each bean decides
@@ -93,8 +94,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         }
 
         /**
-         * For RETURN rows, selectReturnDate runs first and resets the return date to the departure
-         * date plus 7 days on every bind. The tvDateReturn call below then shows that value.
+         * For RETURN rows, selectReturnDate runs first and sets the return date to the departure
+         * date plus 7 days on every bind, unless the stored return date already lies after the
+         * departure date. The tvDateReturn call below then shows that value.
          */
         private void bind(int position, FlightListBean bean) {
             initRemoveButton(bean.getType(), position);
@@ -318,11 +320,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
          * calender and saved through updateDate.
          */
         private void showMaterialDatePicker(FlightListBean bean, int position) {
-            Calendar startCalendar = Calendar.getInstance();
-            Calendar endCalendar = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            startCalendar.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
+            Calendar endCalendar = (Calendar) startCalendar.clone();
 
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // without a departure date the picker starts from today
                 Date selectedDate = bean.getSelectDate() != null ? sdf.parse(bean.getSelectDate()) : null;
                 if (selectedDate != null) {
@@ -360,13 +364,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
         /**
          * This function automatically populates the return flight date by adding a fixed number of days (7 days)
-         * to the previously selected departure date specified in the FlightListBean object.
+         * to the previously selected departure date specified in the FlightListBean object, unless a return
+         * date after the departure date is already set.
          * It then displays the updated return date in the user interface.
          *
          * @param bean The FlightListBean object containing the departure date information.
          */
         private void selectReturnDate(FlightListBean bean) {
-            // Fills in the return date as departure + 7 days and builds the gap label. Without a
+            // Fills in the return date as departure + 7 days, unless a later return date is already
+            // set, and builds the gap label. Without a
             // departure date, nothing is changed. A date that fails to parse, including an empty
             // string, is logged and skipped.
             if (bean != null && bean.getSelectDate() != null) {
@@ -378,7 +384,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                     calendar.setTime(Objects.requireNonNull(selectedDate));
                     calendar.add(Calendar.DAY_OF_MONTH, 7);
 
-                    String newSelectedDate = sdf.format(calendar.getTime());
+                    String newSelectedDate = checkDateGap(bean) ? bean.getReturnDate() : sdf.format(calendar.getTime());
                     bean.setReturnDate(newSelectedDate);
                     mBinding.tvDateReturn.setText(Utils.dateToDateByWording(newSelectedDate));
 
@@ -434,6 +440,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             // Stores the picked day, as yyyy-MM-dd, on the bean at position and redraws the return
             // date and gap label. It must run right after the picker writes calender.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             String newSelectedReturnDate = sdf.format(calender.getTime());
             mList.get(position).setReturnDate(newSelectedReturnDate);
             mBinding.tvDateReturn.setText(Utils.dateToDateByWording(newSelectedReturnDate));
