@@ -190,6 +190,7 @@ public class MyTripsAdapter extends RecyclerView.Adapter<MyTripsAdapter.ViewHold
 			String roomText = content.getNumberOfRooms() == 1 ? "1 Room" : content.getNumberOfRooms() + " Rooms";
 			mBinding.tvRoomCount.setText(roomText);
 
+			mBinding.tvGuestInfo.setText("");
 			if (content.getTravelerDetails() != null) {
 				int adults = content.getTravelerDetails().getAdults();
 				int children = content.getTravelerDetails().getChildren();
@@ -211,6 +212,7 @@ public class MyTripsAdapter extends RecyclerView.Adapter<MyTripsAdapter.ViewHold
 
 			// yyyy-MM-dd dates are shown as short month and day joined by "-" with no spaces. If
 			// parsing fails, the raw strings are joined with " - ".
+			mBinding.tvDateInfo.setText("");
 			if (content.getCheckInDate() != null && content.getCheckOutDate() != null) {
 				try {
 					SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
