@@ -102,6 +102,7 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.RoomViewHolder
             binding.tvChildrenCount.setText(String.format(Locale.US, "%02d", room.getChildrenCount()));
 
             // Set pets allowed
+            binding.switchPets.setOnCheckedChangeListener(null);
             binding.switchPets.setChecked(room.isPetsAllowed());
 
             // Show/hide children ages section
