@@ -63,8 +63,8 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.View
         public void bind(SavedCardsBean.BankCard savedCardsBean, int position) {
             binding.tvText.setText(savedCardsBean.getBankNumber());
             binding.ivBrand.setImageResource(getBrandIcon(savedCardsBean.getBrand()));
-            // `position` and the card are captured at bind time and used after the asynchronous
-            // delete returns.
+            // The card is captured at bind time; its current position is looked up after the
+            // asynchronous delete returns.
             binding.btnDelete.setOnClickListener(v -> showDeleteDialog(() -> deleteCard(position, savedCardsBean)));
         }
 
@@ -72,13 +72,17 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.View
 
         private void deleteCard(int position, SavedCardsBean.BankCard card) {
             // On success, the listener is called before notifyItemRemoved, and neither runs if no
-            // listener is set. This adapter never removes the card from mList itself.
+            // listener is set. A card no longer listed is reported as -1 and not notified. This
+            // adapter never removes the card from mList itself.
             RetrofitProvider.getInstance().create(Api.class).deleteCard(card.getId()).enqueue(new HttpCallback<Void>() {
                 @Override
                 public void onResult(Void data) {
+                        int currentPosition = mList.indexOf(card);
                         if (onItemClickListener != null) {
-                            onItemClickListener.onItemClick(position);
-                            notifyItemRemoved(position);
+                            onItemClickListener.onItemClick(currentPosition);
+                            if (currentPosition != -1) {
+                                notifyItemRemoved(currentPosition);
+                            }
                         }
                 }
 
