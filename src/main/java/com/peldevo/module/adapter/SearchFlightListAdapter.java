@@ -19,13 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The row layout depends on two shared flags. onCreateViewHolder and onBindViewHolder test the
- * same condition, so if the flags change while holders exist, the cast in bind fails.
+ * The row layout depends on two shared flags. They are reported as the view type, and each
+ * holder is bound according to its own class.
  */
 public class SearchFlightListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<FlightSearchBean.Flights> mList = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
+    private static final int VIEW_TYPE_FLIGHT = 0;
+    private static final int VIEW_TYPE_SAME_RETURN = 1;
 
     @NonNull
     @Override
@@ -33,10 +35,7 @@ public class SearchFlightListAdapter extends RecyclerView.Adapter<RecyclerView.V
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         
         // Check if we should use the layout for same airline return
-        boolean isSameAirline = TravelersDetailsCache.getInstance().isSameAirline;
-        boolean isReturnTrip = FlightDetailsCache.getInstance().selectType == TicketType.RETURN;
-        
-        if (isSameAirline && isReturnTrip) {
+        if (viewType == VIEW_TYPE_SAME_RETURN) {
             // Use the return trip layout
             ItemReturnTripBinding binding = ItemReturnTripBinding.inflate(inflater, parent, false);
             // The listener is handed over when the holder is created, so setOnItemClickListener
@@ -53,14 +52,18 @@ public class SearchFlightListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         FlightSearchBean.Flights flights = mList.get(position);
         
-        boolean isSameAirline = TravelersDetailsCache.getInstance().isSameAirline;
-        boolean isReturnTrip = FlightDetailsCache.getInstance().selectType == TicketType.RETURN;
-        
-        if (isSameAirline && isReturnTrip) {
+        if (holder instanceof SameReturnViewHolder) {
             ((SameReturnViewHolder) holder).bind(position, flights);
         } else {
             ((FlightSearchViewHolder) holder).bind(position, flights);
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        boolean isSameAirline = TravelersDetailsCache.getInstance().isSameAirline;
+        boolean isReturnTrip = FlightDetailsCache.getInstance().selectType == TicketType.RETURN;
+        return isSameAirline && isReturnTrip ? VIEW_TYPE_SAME_RETURN : VIEW_TYPE_FLIGHT;
     }
 
     @Override
