@@ -57,8 +57,7 @@ public class SelectedFlightsAdapter extends RecyclerView.Adapter<SelectedFlights
             // Itineraries are numbered from 1.
             mBinding.flightNumber.setText(String.valueOf(position + 1));
 
-            // With no segments, the date and inner list are not touched, so they keep whatever
-            // they held before.
+            // With no segments, the date and inner list are cleared.
             if (!CommonUtils.isEmpty(flights.getSegments())) {
                 // The itinerary date is the first segment's departure time.
                 mBinding.tvDepartureDate.setText(Utils.dateTimeToDateTimeByWording(flights.getSegments().get(0).getDepartureTime()));
@@ -68,6 +67,9 @@ public class SelectedFlightsAdapter extends RecyclerView.Adapter<SelectedFlights
                 mBinding.rvTransits.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
                 mBinding.rvTransits.setAdapter(selectedFlightDetailsAdapter);
                 selectedFlightDetailsAdapter.setData(flights.getSegments());
+            } else {
+                mBinding.tvDepartureDate.setText("");
+                mBinding.rvTransits.setAdapter(null);
             }
         }
     }
