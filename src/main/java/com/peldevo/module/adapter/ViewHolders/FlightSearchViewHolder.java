@@ -78,10 +78,11 @@ public class FlightSearchViewHolder extends RecyclerView.ViewHolder {
                 onItemClickListener.onItemClick(flights, position);
             }
         });
-        // The carrier list would otherwise swallow taps on it, so a finger lift is forwarded as a
-        // row click. Returning false leaves scrolling to the list.
+        // The carrier list would otherwise swallow taps on it, so a finger lift that ends a tap
+        // rather than a drag is forwarded as a row click. Returning false leaves scrolling to the list.
         mBinding.rvCarriers.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    && mBinding.rvCarriers.getScrollState() != RecyclerView.SCROLL_STATE_DRAGGING) {
                 itemView.performClick();
             }
             return false;
