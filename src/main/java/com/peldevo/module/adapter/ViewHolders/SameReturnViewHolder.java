@@ -158,10 +158,10 @@ public class SameReturnViewHolder extends RecyclerView.ViewHolder {
         mBinding.rvCarriersDep.setAdapter(carrierNamesAdapter1);
         carrierNamesAdapter1.setData(carrierBeans);
 
-        // The name shows only when itinerary 0 has a single carrier and every one of its segments
+        // The name shows only when itinerary 1 has a single carrier and every one of its segments
         // has the same non-empty aircraft name.
-        if (carrierBeans1.size() == 1 && !flights.getItineraries().get(0).getSegments().isEmpty()) {
-            List<FlightSearchBean.Flights.Itinerary.Segment> segment = flights.getItineraries().get(0).getSegments();
+        if (carrierBeans.size() == 1 && !flights.getItineraries().get(1).getSegments().isEmpty()) {
+            List<FlightSearchBean.Flights.Itinerary.Segment> segment = flights.getItineraries().get(1).getSegments();
             String aircraftName = segment.get(0).getAirCraftName();
             boolean singleAircraft = aircraftName != null && !aircraftName.isEmpty();
             // The loop includes the first segment, so a null or empty first name also clears the
