@@ -284,6 +284,17 @@ public class FlightJobsTest {
         idle();
         assertEquals(home.getString(R.string.please_select_different_airports), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+
+        // one adult per infant: with two adults and two infants, taking an adult away is refused
+        Thread.sleep(1100);
+        home.findViewById(R.id.select_passengers).performClick();
+        idle();
+        View people = lastSheet(home);
+        for (int id : new int[]{R.id.iv_adults_plus, R.id.iv_infants_plus, R.id.iv_infants_plus, R.id.iv_adults_minus}) people.findViewById(id).performClick();
+        assertEquals(home.getString(R.string.each_infant_must_have_an_adult), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        people.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertEquals(home.getString(R.string.passenger_count, 4), ((TextView) home.findViewById(R.id.tv_passenger_count)).getText().toString());
     }
 
     @Test

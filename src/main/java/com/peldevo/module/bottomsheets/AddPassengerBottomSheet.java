@@ -122,6 +122,11 @@ public class AddPassengerBottomSheet extends BaseBottomSheet implements View.OnC
             calculateTotal();
         } else if (id == binding.ivAdultsMinus.getId()) {
             // Adults never go below 1. Children and infants floor at 0.
+            // Adults also never go below the infant count, since each infant needs its own adult.
+            if (adultsCount <= infantsCount) {
+                Toast.makeText(requireContext(), getString(R.string.each_infant_must_have_an_adult), Toast.LENGTH_SHORT).show();
+                return;
+            }
             adultsCount = Math.max(1, adultsCount - 1);
             calculateTotal();
         }else if (id == binding.ivChildrenMinus.getId()) {
