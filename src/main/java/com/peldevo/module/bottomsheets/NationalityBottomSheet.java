@@ -142,12 +142,13 @@ public class NationalityBottomSheet extends BaseBottomSheet {
         if (query.isEmpty()) {
             mFilteredList.clear();
             mFilteredList.addAll(mList); // Reset to full list
+            convertToContactBeanList(mRawList); // Restores the full letter index
         } else {
             String lowercaseQuery = query.toLowerCase(Locale.getDefault());
             List<NationalityContactBean> filtered = convertToContactBeanList(
                     mRawList.stream()
                             .filter(bean ->
-                                    bean.getCountry().toLowerCase(Locale.getDefault()).contains(lowercaseQuery) ||
+                                    (bean.getCountry() != null && bean.getCountry().toLowerCase(Locale.getDefault()).contains(lowercaseQuery)) ||
                                             bean.getCode().toLowerCase(Locale.getDefault()).contains(lowercaseQuery) ||
                                             (bean.getLetter() != null && bean.getLetter().toLowerCase(Locale.getDefault()).contains(lowercaseQuery))
                             )
@@ -208,7 +209,7 @@ public class NationalityBottomSheet extends BaseBottomSheet {
             NationalityContactBean contactBean = new NationalityContactBean(letter, null, 0);
             contactBeanList.add(contactBean);
             List<NationalityBean> list = nationalityBeansMapList.get(letter);
-            Collections.sort(list, Comparator.comparing(NationalityBean::getCountry));
+            Collections.sort(list, Comparator.comparing(NationalityBean::getCountry, Comparator.nullsLast(Comparator.naturalOrder())));
             for (NationalityBean nationalityBean : list) {
                 contactBean = new NationalityContactBean("", nationalityBean, 1);
                 contactBeanList.add(contactBean);
