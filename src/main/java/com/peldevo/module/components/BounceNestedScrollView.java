@@ -3,6 +3,7 @@ package com.peldevo.module.components;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,12 +64,13 @@ public class BounceNestedScrollView extends NestedScrollView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float deltaY = ev.getY() - lastY;
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
                 // lastY is not updated here, so deltaY is measured from the DOWN point, and any
-                // move toward the edge takes the gesture away from children.
-                boolean pullingTop = getScrollY() <= 0 && deltaY > 0 && topOverscrollEnabled;
+                // move beyond the touch slop toward the edge takes the gesture away from children.
+                boolean pullingTop = getScrollY() <= 0 && deltaY > touchSlop && topOverscrollEnabled;
                 // Only the top pull can be disabled; the bottom pull always applies.
-                boolean pullingBottom = isAtBottom() && deltaY < 0;
+                boolean pullingBottom = isAtBottom() && deltaY < -touchSlop;
                 if (pullingTop || pullingBottom) {
                     return true;
                 }
@@ -101,9 +103,9 @@ public class BounceNestedScrollView extends NestedScrollView {
             case MotionEvent.ACTION_CANCEL:
                 // bounce back
                 if (getChildCount() > 0 && getChildAt(0).getTranslationY() != 0) {
-                    SpringAnimation anim = new SpringAnimation(getChildAt(0), SpringAnimation.TRANSLATION_Y, 0f);
-                    anim.setSpring(new SpringForce(0f).setDampingRatio(0.75f).setStiffness(200f));
-                    anim.start();
+                    springAnim = new SpringAnimation(getChildAt(0), SpringAnimation.TRANSLATION_Y, 0f);
+                    springAnim.setSpring(new SpringForce(0f).setDampingRatio(0.75f).setStiffness(200f));
+                    springAnim.start();
                     return true;
                 }
                 break;
