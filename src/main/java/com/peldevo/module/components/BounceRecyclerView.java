@@ -80,6 +80,13 @@ public class BounceRecyclerView extends RecyclerView {
             public void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
                 // This also runs on cancel, so a touch that stops a bounce also zeroes the
                 // recorded offset.
+                if (canceled && getLayoutManager() != null) {
+                    // 取消时把子视图移回原位
+                    int back = -Math.round(previousSpringValue);
+                    if (back != 0) {
+                        getLayoutManager().offsetChildrenVertical(back);
+                    }
+                }
                 innerOffset = 0f;
                 previousSpringValue = 0f;
                 offsetHolder.setValue(0f);
