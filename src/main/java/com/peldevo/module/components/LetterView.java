@@ -159,7 +159,7 @@ public class LetterView extends View {
                     newSelectedIndex = index;
 
                     // 触发点击回调
-                    if (listener != null) {
+                    if (listener != null && newSelectedIndex != selectedIndex) {
                         String selectedLetter = letters.get(index);
                         // 检查是否点击了向上的箭头
                         if ("↑".equals(selectedLetter)) {
