@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +46,12 @@ public abstract class LoopingAdapter<VH extends RecyclerView.ViewHolder> extends
         public void run() {
             int count = getActualItemCount();
             if (count > 0) {
-                // This advances its own counter, not the visible position, so after a manual swipe
-                // the next step still goes to counter + 1.
+                // Takes the first visible position when it is known, so after a manual swipe the
+                // next step goes to the item after the one shown.
+                if (recyclerView != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+                    int visible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    if (visible != RecyclerView.NO_POSITION) currentPosition = visible;
+                }
                 currentPosition++;
                 if (recyclerView != null) {
                     smoothScrollToPositionWithOffset(currentPosition);
