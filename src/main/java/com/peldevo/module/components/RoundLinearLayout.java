@@ -27,6 +27,7 @@ public class RoundLinearLayout extends LinearLayout {
     private RectF mRectF;
 
     private Paint mStrokePaint;
+    private boolean mInDraw;
 
     public RoundLinearLayout(Context context) {
         this(context, null);
@@ -93,9 +94,14 @@ public class RoundLinearLayout extends LinearLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        // super.draw also reaches the overridden dispatchDraw, so when draw runs the stroke is
-        // painted twice in the same place.
-        draw28(canvas);
+        // super.draw also reaches the overridden dispatchDraw, which skips its stroke while
+        // draw runs so the stroke is painted once.
+        mInDraw = true;
+        try {
+            draw28(canvas);
+        } finally {
+            mInDraw = false;
+        }
         drawStroke(canvas);
     }
 
@@ -105,7 +111,9 @@ public class RoundLinearLayout extends LinearLayout {
         // A layout without a background may get dispatchDraw alone, so clipping and stroke repeat
         // here. Children are clipped whatever isClipBackground says.
         dispatchDraw28(canvas);
-        drawStroke(canvas);
+        if (!mInDraw) {
+            drawStroke(canvas);
+        }
     }
 
 
