@@ -38,8 +38,8 @@ public class RewardsDialog extends Dialog {
 
     private void initViews() {
         etReferralCode = findViewById(R.id.tv_destination);
-        tvCancel = findViewById(R.id.tv_confirm);
-        tvApply = findViewById(R.id.tv_cancel);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvApply = findViewById(R.id.tv_confirm);
         // A saved pending code prefills the field; a missing entry returns "" and leaves it
         // unchanged.
         String pendingCode = SpUtil.getString("PENDING_REFERRAL_CODE", "");
