@@ -488,6 +488,7 @@ public class DateFormatUtil {
         SimpleDateFormat formatter = new SimpleDateFormat(str);
         Calendar calendar = Calendar.getInstance();
         if (!isnowYear) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
         }
@@ -623,6 +624,7 @@ public class DateFormatUtil {
 
     public static long getDateGap(String start_date, String end_date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             // The gap is absolute, so argument order does not matter. Partial days are truncated.
             // A parse failure returns -1.
