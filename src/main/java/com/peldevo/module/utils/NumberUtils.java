@@ -106,7 +106,7 @@ public class NumberUtils {
     public static double decimalDoubleOne(String d) {
         try {
             Double total = Double.parseDouble(d);
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.0");
             return CommonUtils.formatDouble(df.format(total));
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,12 +179,12 @@ public class NumberUtils {
     }
 
     /**
-     * BigDecimal(double) uses the exact binary value, and UP rounds away from zero: 1.231 gives
+     * BigDecimal.valueOf(double) uses the double's decimal string, and UP rounds away from zero: 1.231 gives
      * 1.24 and -1.231 gives -1.24. NaN or infinity throws inside and yields 0.
      */
     public static double decimalRoundDouble(double d) {
         try {
-            BigDecimal b = new BigDecimal(d);
+            BigDecimal b = BigDecimal.valueOf(d);
             return b.setScale(2, RoundingMode.UP).doubleValue();
         } catch (Exception e) {
             e.printStackTrace();
