@@ -71,7 +71,7 @@ public class UploadUtils {
                 }
 
                 if (isNeedDeleteCompress && isNeedCompress) {
-                    FileUtils.deleteFile(imgUrl);
+                    FileUtils.deleteFile(uploadPath);
                 }
 
                 // Files are removed only after a successful upload. On failure both stay.
