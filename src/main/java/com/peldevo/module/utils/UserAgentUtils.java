@@ -48,7 +48,7 @@ public class UserAgentUtils {
                 userAgent = userAgent + "Android/";
             }
 
-            String countryCode = tm.getSimCountryIso();
+            String countryCode = tm != null ? tm.getSimCountryIso() : null;
 
             // Country falls back from the SIM to the locale, then to "LK".
             if (CommonUtils.isNull(countryCode)) {
