@@ -76,6 +76,12 @@ public class Utils {
      */
     private static long lastClickTime;
 
+    /** Countdown timers from initCountdownTimer, one per activity; a new one replaces that activity's old one. */
+    private static final Map<Activity, CountDownTimer> countdownTimers = new HashMap<>();
+
+    /** Expiry timers from initOfferDurationBanner, one per activity; a new one replaces that activity's old one. */
+    private static final Map<Activity, CountDownTimer> offerDurationTimers = new HashMap<>();
+
     /**
      * @return 防止按钮重复点击，快速点击bug
      */
@@ -640,11 +646,16 @@ public class Utils {
             }
         }
 
+        CountDownTimer previous = countdownTimers.remove(activity);
+        if (previous != null) {
+            previous.cancel();
+        }
+
         // Display the countdown layout and initialize the timer
         if (countdownTime > 0) {
             countdownLayout.setVisibility(View.VISIBLE);
 
-            new CountDownTimer(countdownTime, 1000) {
+            countdownTimers.put(activity, new CountDownTimer(countdownTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // 125000 ms becomes 125 s, shown as 02:05. Minutes are not capped, so 3600 s
@@ -660,11 +671,12 @@ public class Utils {
                 public void onFinish() {
                     tvCountdownMinutes.setText("00");
                     tvCountdownSeconds.setText("00");
+                    countdownTimers.remove(activity);
 
                     // Show dialog when countdown finishes
                     showTimerExpiredDialog(activity);
                 }
-            }.start();
+            }.start());
         }
     }
 
@@ -704,16 +716,21 @@ public class Utils {
             long countdownTime = cache.countdownEndTime - currentTime;
             // A timer starts only when the shared deadline lies in the future. Its expiry shows
             // the same dialog as the countdown.
+            CountDownTimer previous = offerDurationTimers.remove(activity);
+            if (previous != null) {
+                previous.cancel();
+            }
             if (countdownTime > 0) {
-                new CountDownTimer(countdownTime, 1000) {
+                offerDurationTimers.put(activity, new CountDownTimer(countdownTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {}
 
                     @Override
                     public void onFinish() {
+                        offerDurationTimers.remove(activity);
                         showTimerExpiredDialog(activity);
                     }
-                }.start();
+                }.start());
             }
         }
     }
