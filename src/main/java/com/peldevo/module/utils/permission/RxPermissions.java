@@ -39,7 +39,10 @@ public class RxPermissions {
         }
         PublishSubject<Boolean> subject = PublishSubject.create();
         synchronized (subjects) {
-            subjects.put(permissions[0], subject);
+            PublishSubject<Boolean> previous = subjects.put(permissions[0], subject);
+            if (previous != null) {
+                subject.subscribe(previous);
+            }
         }
         Intent intent = new Intent(context, ShadowActivity.class);
         intent.putExtra("permissions", permissions);
