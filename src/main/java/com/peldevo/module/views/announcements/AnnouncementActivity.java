@@ -25,9 +25,11 @@ public class AnnouncementActivity extends BaseActivity implements MainActionList
         mBinding = ActivityAnnouncementsBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        // Runs on every onCreate, including after recreation, so any restored fragment in
-        // ll_container is replaced by a new one.
-        replaceFragment(AnnouncementsFragment.newInstance());
+        // Runs only on first creation; after recreation the restored fragment in
+        // ll_container is kept.
+        if (savedInstanceState == null) {
+            replaceFragment(AnnouncementsFragment.newInstance());
+        }
     }
 
 
