@@ -42,7 +42,9 @@ public class BookingDetailsActivity extends BaseActivity implements BookingActio
         mViewModel.countryCode = getIntent().getStringExtra("countryCode");
         mViewModel.email = getIntent().getStringExtra("email");
         mViewModel.contactName = getIntent().getStringExtra("contactName");
-        replaceFragment(BookingDetailsFragment.newInstance());
+        if (savedInstanceState == null) {
+            replaceFragment(BookingDetailsFragment.newInstance());
+        }
     }
 
     private void replaceFragment(Fragment fragment) {
