@@ -146,6 +146,9 @@ public class BookingDetailsFragment extends BaseFragment {
             }
         });
         mViewModel.bookingMutableLiveData.observe(getViewLifecycleOwner(), data -> {
+            if (data == null) return;
+            // Cleared so a recreated view doesn't handle the same booking again.
+            mViewModel.bookingMutableLiveData.postValue(null);
             dismissProgress();
             // With no payment URL the booking is confirmed directly and progress stays shown.
             // Otherwise payment continues in the web view.
