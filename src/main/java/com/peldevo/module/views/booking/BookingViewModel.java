@@ -239,11 +239,9 @@ public class BookingViewModel extends ViewModel {
     private String createBookFlightRequest() {
         HashMap<String, Object> map = new HashMap<>();
         List<HashMap<String, Object>> phones = new ArrayList<>();
-        // The matching below removes entries, so an earlier call may have emptied the list. It is
-        // then refilled from the copy.
-        if (travelerList.isEmpty()) {
-            travelerList = travelerListCopy;
-        }
+        // The matching below removes entries, so an earlier call may have emptied or partly
+        // consumed the list. Each call starts again from a fresh copy of the full list.
+        travelerList = new ArrayList<>(travelerListCopy);
         // Each passenger takes the first remaining traveler of the same type, and that traveler is
         // removed so two passengers of a type get distinct ids. Passengers [ADULT, ADULT, CHILD]
         // with travelers [A1, A2, C1] map to A1, A2, C1. A passenger with no match keeps its
