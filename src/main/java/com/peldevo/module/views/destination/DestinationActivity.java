@@ -39,6 +39,8 @@ public class DestinationActivity extends BaseActivity {
     private DestinationSearchAdapter mSearchAdapter;
     private DestinationViewModel mViewModel;
     private boolean isFrom;
+    // A cancelled Timer cannot schedule again, so each non-empty query schedules on a fresh one.
+    private Timer timer = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,10 +147,6 @@ public class DestinationActivity extends BaseActivity {
                 }
         );
         mBinding.etSearch.addTextChangedListener(new TextWatcher() {
-            // A cancelled Timer cannot schedule again, so every change replaces it with a fresh
-            // one.
-            private Timer timer = new Timer();
-
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -157,12 +155,12 @@ public class DestinationActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Debounce: only search once typing has paused
                 timer.cancel();
-                timer = new Timer();
                 // The query is captured when the text changes. Typing "par" quickly sends only
                 // "par", once 500 ms pass with no further change.
                 String src = CommonUtils.formatNull(mBinding.etSearch.getText());
                 if (!src.isEmpty()) {
                     mBinding.etSearch.setCompoundDrawablesWithIntrinsicBounds(R.drawable.vc_search_gray, 0, R.drawable.vc_close_gray, 0);
+                    timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -214,6 +212,12 @@ public class DestinationActivity extends BaseActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**
