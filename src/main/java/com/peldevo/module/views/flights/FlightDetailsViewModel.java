@@ -84,7 +84,7 @@ public class FlightDetailsViewModel extends ViewModel {
                             isSearch = true;
                             // The graph fields are replaced only when both the DTO and its min
                             // price data are present. Otherwise the previous values stay.
-                            if (!CommonUtils.isNull(result.getPriceGraphResDTO()) && !CommonUtils.isNull(result.getPriceGraphResDTO().getMinPriceData())) {
+                            if (result != null && !CommonUtils.isNull(result.getPriceGraphResDTO()) && !CommonUtils.isNull(result.getPriceGraphResDTO().getMinPriceData())) {
                                 dateList = result.getPriceGraphResDTO().getMinPriceData().getPriceGraphData();
                                 graphData = result.getPriceGraphResDTO().getPriceGraphData();
                                 tripDuration = result.getPriceGraphResDTO().getMinPriceData().getTripDuration();
