@@ -186,21 +186,18 @@ public class HomeFlyFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void updateUI() {
-        // Starts with one passenger; the bottom sheet updates the label afterwards.
-        mBinding.tvPassengerCount.setText(String.format(getString(R.string.passenger_count), 1));
+        // Shows the stored passenger total; the bottom sheet updates the label afterwards.
+        mBinding.tvPassengerCount.setText(String.format(getString(R.string.passenger_count), homeViewModel.adultsCount + homeViewModel.childrenCount + homeViewModel.infantCount));
         mAdapter.setData(homeViewModel.flightList);
         selectBookingType();
     }
 
 
     private void showMaterialDatePicker(int position) {
-        // The date picker works in UTC-midnight milliseconds, so today is computed at 00:00 UTC
-        // rather than in the device time zone.
+        // The date picker works in UTC-midnight milliseconds, so today is the device's date at
+        // 00:00 UTC.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.setTimeInMillis(MaterialDatePicker.todayInUtcMilliseconds());
 
         long todayMillis = calendar.getTimeInMillis();
 
@@ -222,8 +219,7 @@ public class HomeFlyFragment extends BaseFragment implements View.OnClickListene
 
         materialDatePicker.addOnPositiveButtonClickListener(selection -> {
             if (selection != null) {
-                // The selection goes into selectedDate and is formatted in the default time zone
-                // by updateDate.
+                // The selection goes into selectedDate and is formatted in UTC by updateDate.
                 selectedDate.setTimeInMillis(selection);
                 updateDate(position);
             }
@@ -244,7 +240,9 @@ public class HomeFlyFragment extends BaseFragment implements View.OnClickListene
 
 
     private void updateDate(int position) {
-        String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(selectedDate.getTime());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String formatted = sdf.format(selectedDate.getTime());
         homeViewModel.flightList.get(position).setSelectDate(formatted);
         mAdapter.notifyDataSetChanged();
     }
@@ -257,6 +255,8 @@ public class HomeFlyFragment extends BaseFragment implements View.OnClickListene
         boolean flag = false;
         for (int i = 0; i < homeViewModel.flightList.size(); i++) {
             FlightListBean listBean = homeViewModel.flightList.get(i);
+            boolean previousFlag = flag;
+            flag = false;
             if (CommonUtils.isNull(listBean.getFromCountryName())) {
                 listBean.setFromCountryName("");
                 flag = true;
@@ -278,6 +278,7 @@ public class HomeFlyFragment extends BaseFragment implements View.OnClickListene
                 }
             }
             listBean.setError(flag);
+            flag = flag || previousFlag;
         }
 
         // On any missing field, the rows are redrawn with their error state and nothing is
