@@ -119,10 +119,28 @@ public class HomeFragment extends BaseFragment {
 
     private void initFragments() {
         // Initialize child fragments
-        homeFlyFragment = HomeFlyFragment.newInstance();
-        // New instances are made each time the view is created, and the identity checks in
-        // switchToStay and switchToFly compare against these.
-        homeStayFragment = HomeStayFragment.newInstance();
+        homeFlyFragment = null;
+        homeStayFragment = null;
+        currentFragment = null;
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFlyFragment) {
+                homeFlyFragment = (HomeFlyFragment) fragment;
+                transaction.hide(fragment);
+            } else if (fragment instanceof HomeStayFragment) {
+                homeStayFragment = (HomeStayFragment) fragment;
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commit();
+        if (homeFlyFragment == null) {
+            homeFlyFragment = HomeFlyFragment.newInstance();
+        }
+        // Fragments already in the child manager are reused, otherwise new instances are made,
+        // and the identity checks in switchToStay and switchToFly compare against these.
+        if (homeStayFragment == null) {
+            homeStayFragment = HomeStayFragment.newInstance();
+        }
 
         // Check which tab was selected before navigation
         if (homeViewModel.fromStay) {
