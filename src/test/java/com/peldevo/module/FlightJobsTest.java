@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import stubs.maps.StandInMap;
 
@@ -299,7 +300,16 @@ public class FlightJobsTest {
 
     @Test
     public void staySearchFromTheFlightsHomeListsTheCitysHotels() throws Exception {
-        Activity stay = searchStayInColombo(flightHome("stayer"));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")); // a traveller west of UTC
+        Activity stay;
+        try {
+            stay = searchStayInColombo(flightHome("stayer"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertTrue(stay.getIntent().getStringExtra("startDate").endsWith("-10")); // the days picked: 10th to 12th
+        assertTrue(stay.getIntent().getStringExtra("endDate").endsWith("-12"));
         waitFor(() -> rows(stay, com.solrebex.R.id.rv_hotels) == 2);
         assertEquals(2, rows(stay, com.solrebex.R.id.rv_hotels));
         assertTrue(shows(stay.getWindow().getDecorView(), "Galle Face Hotel"));

@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * HomeStayFragment
@@ -142,7 +143,9 @@ public class HomeStayFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Hide keyboard when user scrolls through dropdown list
-                hideKeyboard();
+                if (dx != 0 || dy != 0) {
+                    hideKeyboard();
+                }
             }
         });
 
@@ -182,6 +185,9 @@ public class HomeStayFragment extends BaseFragment {
                 if (isSettingTextProgrammatically) {
                     return;
                 }
+
+                // Edited text no longer matches the chosen location
+                homeViewModel.selectedLocationCode = null;
 
                 // Trimmed, so a whitespace-only entry counts as empty and hides the list.
                 String query = s.toString().trim();
@@ -411,13 +417,8 @@ public class HomeStayFragment extends BaseFragment {
      */
     private void showStayDateRangePicker() {
         // Build calendar constraints - block all past dates
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        today.set(java.util.Calendar.MINUTE, 0);
-        today.set(java.util.Calendar.SECOND, 0);
-        today.set(java.util.Calendar.MILLISECOND, 0);
-
-        long todayInMillis = today.getTimeInMillis();
+        // The picker's days are UTC midnights, so today is the local date at UTC midnight.
+        long todayInMillis = MaterialDatePicker.todayInUtcMilliseconds();
 
         CalendarConstraints constraints = new CalendarConstraints.Builder()
                 .setStart(todayInMillis) // Block past dates
@@ -454,8 +455,8 @@ public class HomeStayFragment extends BaseFragment {
                     }
 
                     // Set both check-in and check-out dates from selection
-                    homeViewModel.checkInDate.setTimeInMillis(selection.first);
-                    homeViewModel.checkOutDate.setTimeInMillis(selection.second);
+                    setLocalDateFromUtc(homeViewModel.checkInDate, selection.first);
+                    setLocalDateFromUtc(homeViewModel.checkOutDate, selection.second);
 
                     updateStayDates();
                 }
@@ -464,5 +465,15 @@ public class HomeStayFragment extends BaseFragment {
 
         // The tag identifies the picker within the child fragment manager.
         picker.show(getChildFragmentManager(), "DATE_RANGE_PICKER");
+    }
+
+    /**
+     * Sets target to local midnight of the calendar day given by a UTC-midnight picker value
+     */
+    private static void setLocalDateFromUtc(Calendar target, long utcMillis) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(utcMillis);
+        target.clear();
+        target.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
     }
 }
