@@ -26,6 +26,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Edits name, birthday and gender through the activity-scoped MyProfileViewModel. The host
@@ -35,7 +36,7 @@ public class EditProfileDetailsFragment extends BaseFragment {
     private FragmentEditProfileDetailsBinding mBinding;
     private MainActionListener actionListener;
     private MyProfileViewModel myProfileViewModel;
-    private final Calendar selectedDate = Calendar.getInstance();
+    private final Calendar selectedDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
     public static EditProfileDetailsFragment newInstance() {
 
@@ -177,9 +178,16 @@ public class EditProfileDetailsFragment extends BaseFragment {
         mBinding.etFirstName.setText(data.getFirstName());
         mBinding.etLastName.setText(data.getLastName());
         mBinding.tvDateOfBirth.setText(data.getBirthday());
-        // valueOf throws if the server's gender is null or not exactly a constant name.
-        SelectGenderBottomSheet.Gender gender = SelectGenderBottomSheet.Gender.valueOf(data.getGender());
-        mBinding.tvGender.setText(getString(gender.getGenderResId()));
+        // The gender text is shown only if the server's gender is exactly a constant name.
+        SelectGenderBottomSheet.Gender gender = null;
+        for (SelectGenderBottomSheet.Gender g : SelectGenderBottomSheet.Gender.values()) {
+            if (g.name().equals(data.getGender())) {
+                gender = g;
+            }
+        }
+        if (gender != null) {
+            mBinding.tvGender.setText(getString(gender.getGenderResId()));
+        }
 
 
     }
