@@ -163,7 +163,7 @@ public class InvitationsFragment extends BaseFragment {
 
     private void getScoreBoard() {
         // Define the format for the date string
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         // The 'Z' in the pattern is literal, so the formatter must be in UTC for it to be true.
         sdf.setTimeZone(TimeZone.getTimeZone("UTC")); // Set the timezone to UTC for 'Z' suffix
 
@@ -261,6 +261,7 @@ public class InvitationsFragment extends BaseFragment {
             // Sets a white background through a private field of PopupMenu. If the field or method
             // is not found, the error is only logged and the menu keeps its default look.
             Field field = popup.getClass().getDeclaredField("mPopup");
+            field.setAccessible(true);
             Object menuPopupHelper = field.get(popup);
             if (menuPopupHelper != null) {
                 menuPopupHelper.getClass().getDeclaredMethod("setBackgroundDrawable", Drawable.class).
@@ -274,7 +275,9 @@ public class InvitationsFragment extends BaseFragment {
             int position = item.getItemId();
             if (position >= 0 && position < months.size()) {
                 Calendar selectedCal = months.get(position);
-                // Only year and month are copied. getScoreBoard resets the day and time itself.
+                // Only year and month are copied, onto day 1 so that a shorter month does not
+                // roll over into the next. getScoreBoard resets the time itself.
+                selectedMonth.set(Calendar.DAY_OF_MONTH, 1);
                 selectedMonth.set(Calendar.YEAR, selectedCal.get(Calendar.YEAR));
                 selectedMonth.set(Calendar.MONTH, selectedCal.get(Calendar.MONTH));
                 setMonthText();
