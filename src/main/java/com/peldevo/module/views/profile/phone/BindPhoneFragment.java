@@ -161,6 +161,10 @@ public class BindPhoneFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroyView();
         // Clears the retained value so a reopened screen does not replay "OTP" and restart the
         // timer, or replay "UPDATE_CONTACT" and leave at once.
