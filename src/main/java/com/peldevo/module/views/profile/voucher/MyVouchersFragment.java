@@ -29,6 +29,7 @@ public class MyVouchersFragment extends BaseFragment {
 
     private int selectedVoucherPosition = -1;
     private VoucherType selectedFilterType = VoucherType.ALL;
+    private Object staleVoucherResponse;
 
     public static MyVouchersFragment newInstance() {
         return new MyVouchersFragment();
@@ -93,6 +94,7 @@ public class MyVouchersFragment extends BaseFragment {
         // state is visible until the observer fires.
         mBinding.mcvAll.setOnClickListener(v -> {
             selectedFilterType = VoucherType.ALL;
+            selectedVoucherPosition = -1;
             updateFilterUI();
             showShimmer();
             viewModel.getVoucherList(selectedFilterType);
@@ -100,6 +102,7 @@ public class MyVouchersFragment extends BaseFragment {
 
         mBinding.mcvAirline.setOnClickListener(v -> {
             selectedFilterType = VoucherType.FLIGHT;
+            selectedVoucherPosition = -1;
             updateFilterUI();
             showShimmer();
             viewModel.getVoucherList(selectedFilterType);
@@ -107,6 +110,7 @@ public class MyVouchersFragment extends BaseFragment {
 
         mBinding.mcvHotel.setOnClickListener(v -> {
             selectedFilterType = VoucherType.HOTEL;
+            selectedVoucherPosition = -1;
             updateFilterUI();
             showShimmer();
             viewModel.getVoucherList(selectedFilterType);
@@ -164,13 +168,19 @@ public class MyVouchersFragment extends BaseFragment {
     }
 
     private void initLiveData() {
+        staleVoucherResponse = viewModel.voucherListBeanMutableLiveData.getValue();
         viewModel.voucherListBeanMutableLiveData.observe(getViewLifecycleOwner(), response -> {
+            if (staleVoucherResponse != null && response == staleVoucherResponse) {
+                staleVoucherResponse = null;
+                return;
+            }
+            staleVoucherResponse = null;
             // Every response ends loading, including a null one. hideShimmer shows the list first,
             // and the branch below then chooses between the list and the empty state.
             hideShimmer();
             // A null response, a null list and an empty list all show the empty state.
             if (response != null && response.getDataList() != null && !response.getDataList().isEmpty()) {
-                // The selected position is not reset when the filter changes, so it is passed
+                // The selected position is reset when the filter changes, and it is passed
                 // along with the new list. -1 means nothing is selected.
                 voucherAdapter.setVouchers(response.getDataList(), selectedVoucherPosition);
                 // The adapter is only attached once a non-empty list arrives. Until then the
