@@ -189,7 +189,7 @@ public class AddPassengerFragment extends BaseFragment {
 
             @Override
             public void onFailed(String message) {
-                clearPassportImage();
+                requireActivity().runOnUiThread(() -> clearPassportImage());
             }
         });
     }
