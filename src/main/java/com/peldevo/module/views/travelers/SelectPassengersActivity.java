@@ -35,6 +35,9 @@ public class SelectPassengersActivity extends BaseActivity implements Passengers
         // The "flag" extra picks the first screen: "addPassenger" opens an empty form,
         // "editPassenger" opens the form with the "bean" extra, and anything else, including no
         // extra, opens SelectPassengersFragment.
+        if (savedInstanceState != null) {
+            return;
+        }
         String value = getIntent().getStringExtra("flag");
 
         if (!CommonUtils.isNull(value) && Objects.equals(value, "addPassenger")) {
