@@ -164,10 +164,11 @@ public class SelectPassengersFragment extends BaseFragment {
                 mBinding.llUserInformation.setVisibility(View.GONE);
                 mBinding.tvAddPassenger.setVisibility(View.VISIBLE);
                 mViewModel.getTravelers();
+            } else {
+                // Runs for every other result, so a failed add hides the progress started in
+                // addPassenger.
+                dismissProgress();
             }
-            // Runs for every result, so a failed add also hides the progress started in
-            // addPassenger.
-            dismissProgress();
         });
 
         mViewModel.travelersLiveData.observe(getViewLifecycleOwner(), travelers -> {
@@ -814,7 +815,7 @@ public class SelectPassengersFragment extends BaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
-                clearPassportImage();
+                requireActivity().runOnUiThread(() -> clearPassportImage());
             }
         });
     }
