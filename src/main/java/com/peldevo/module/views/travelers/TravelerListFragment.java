@@ -124,6 +124,7 @@ public class TravelerListFragment extends BaseFragment {
             // Only "SUCCESS" reloads the list and shows the toast. Any other value, such as
             // "EMPTY", is ignored.
             if (Objects.equals(response, "SUCCESS")) {
+                mViewModel.deleteTravelerLiveData.postValue("EMPTY");
                 mViewModel.getTravelers();
                 ToastUtil.show(getString(R.string.successfully_deleted_traveler));
             }
