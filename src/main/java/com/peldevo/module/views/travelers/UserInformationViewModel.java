@@ -400,7 +400,7 @@ public class UserInformationViewModel extends ViewModel
 
             @Override
             public void onError(String error) {
-
+                responseFailLivedata.postValue("ADD_FF");
             }
         });
     }
