@@ -85,16 +85,20 @@ public class MyTripsFragment extends BaseFragment implements View.OnClickListene
         if (mViewModel.isShowHotels()) {
             mAdapter.setShowHotels(true);
             mBinding.tvTitle.setText(R.string.hotels);
-            setupTabs();
-            updateToggleUI();
+            if (mBinding.tabLayout.getSelectedTabPosition() <= 0) {
+                setupTabs();
+                updateToggleUI();
+            }
             mBinding.shimmer.shimmer.startShimmer();
             mBinding.shimmer.getRoot().setVisibility(View.VISIBLE);
             getStayDetails(0);
         } else {
             mAdapter.setShowHotels(false);
             mBinding.tvTitle.setText(R.string.trips);
-            setupTabs();
-            updateToggleUI();
+            if (mBinding.tabLayout.getSelectedTabPosition() <= 0) {
+                setupTabs();
+                updateToggleUI();
+            }
             mBinding.shimmer.shimmer.startShimmer();
             mBinding.shimmer.getRoot().setVisibility(View.VISIBLE);
             getTripDetails(0);
@@ -141,9 +145,14 @@ public class MyTripsFragment extends BaseFragment implements View.OnClickListene
                 mBinding.rvList.setVisibility(View.VISIBLE);
             }
         });
-        // A failure only dismisses the progress dialog. The shimmer and load-more bar are left as
-        // they are.
-        mViewModel.responseFailLiveData.observe(getViewLifecycleOwner(), response -> dismissProgress());
+        // A failure dismisses the progress dialog and stops the shimmer and load-more bar.
+        mViewModel.responseFailLiveData.observe(getViewLifecycleOwner(), response -> {
+            dismissProgress();
+            mBinding.shimmer.shimmer.stopShimmer();
+            mBinding.shimmer.getRoot().setVisibility(View.GONE);
+            mBinding.lpiLoadMore.setIndeterminate(false);
+            mBinding.lpiLoadMore.setVisibility(View.GONE);
+        });
     }
 
     private void initClickEvents() {
