@@ -1,6 +1,7 @@
 package com.peldevo.module.views.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,7 +88,11 @@ public class WebViewClientActivity extends BaseActivity {
                         intent.putExtra("transactionId", transactionId);
                         intent.putExtra("packageName", "com.peldevo.module");
                         intent.setComponent(componentName);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // Payment app not installed on this device
+                        }
                     }
                     return true;
                 }
