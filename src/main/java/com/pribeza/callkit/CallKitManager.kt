@@ -114,11 +114,12 @@ object CallKitManager {
      * 登录网易云IM
      */
     fun loginToNIM(account: String?, token: String?, callback: StatusCallback<Void?>) {
+        val previousUserCode = CallKitManager.userCode
         CallKitManager.userCode = account
         val loginService = NIMClient.getService(V2NIMLoginService::class.java)
         // 如果已经登录，直接返回成功
         if (isNIMLoggedIn()) {
-            if (CallKitManager.userCode == account) {
+            if (previousUserCode == account) {
                 callback.onSuccess(null)
                 return
             }
