@@ -21,6 +21,7 @@ import com.netease.yunxin.nertc.ui.p2p.fragment.callee.AudioCalleeFragment
 class CustomAudioCalleeFragment : AudioCalleeFragment() {
 
     private  var callParam: CallParam? = null
+    private var rejectMessageSent = false
     private lateinit var hangUp :ImageView
     override fun toCreateRootView(
         inflater: LayoutInflater,
@@ -63,6 +64,7 @@ class CustomAudioCalleeFragment : AudioCalleeFragment() {
         // setOnClickListener replaces any listener already on the view, so this handler calls
         // doHangup itself.
         hangUp.setOnClickListener {
+            rejectMessageSent = true
             bridge.doHangup()
             // Inside the lambda, callParam is the toRenderView parameter, not the field. isAdded
             // guards getString, which throws on a detached fragment.
@@ -84,7 +86,7 @@ class CustomAudioCalleeFragment : AudioCalleeFragment() {
     override fun onCallEnd(info: NECallEndInfo) {
         // The message is sent before delegating to super.onCallEnd, while the fragment can still
         // resolve strings.
-        if (this@CustomAudioCalleeFragment.callParam != null && isAdded && callParam!!.otherAccId != null) {
+        if (!rejectMessageSent && this@CustomAudioCalleeFragment.callParam != null && isAdded && callParam!!.otherAccId != null) {
             val string = getString(R.string.voice_call_hint)
             CallKitManager.apiProvider?.sendCallMessage(
                 callParam!!.otherAccId!!.replaceFirst("p_", ""),
