@@ -50,6 +50,8 @@ class CustomVideoCalleeFragment : VideoCalleeFragment() {
 
     private var callParam: CallParam? = null
 
+    private var rejected = false
+
     override fun toRenderView(callParam: CallParam, uiConfig: P2PUIConfig?) {
         super.toRenderView(callParam, uiConfig)
         val view = rootView
@@ -71,6 +73,7 @@ class CustomVideoCalleeFragment : VideoCalleeFragment() {
         // message is sent only when otherAccId is present and the fragment is still attached,
         // because getString needs a context.
         hangUp.setOnClickListener {
+            rejected = true
             bridge.doHangup()
             callParam.otherAccId?.let { accId ->
                 if (this.callParam != null && isAdded) {
@@ -92,15 +95,16 @@ class CustomVideoCalleeFragment : VideoCalleeFragment() {
 
     /**
      * The service is stopped before super.onCallEnd runs. The status 19 message is sent on every
-     * call end while the fragment is attached, including after a reject click.
+     * call end while the fragment is attached and otherAccId is present, except after a reject click.
      */
     override fun onCallEnd(info: NECallEndInfo) {
         stopCallService()
-        if (this.callParam != null && isAdded) {
+        val otherAccId = this.callParam?.otherAccId
+        if (otherAccId != null && isAdded && !rejected) {
 
             val content = (getString(R.string.video_call_hint))
             CallKitManager.apiProvider?.sendCallMessage(
-                this.callParam!!.otherAccId!!.replaceFirst("p_", ""),
+                otherAccId.replaceFirst("p_", ""),
                 content,
                 this.callParam!!.callType,
                 19,
