@@ -11,7 +11,7 @@ object CallUtils {
      * stored.
      */
     fun getCallerName(callerAccId: String?): String? {
-        var nickname: String? = ""
+        var nickname: String? = NIMSDK.getUserService().getUserInfo(callerAccId)?.name
         NIMSDK.getUserService().fetchUserInfo(listOf(callerAccId)).setCallback(object : RequestCallbackWrapper<List<NimUserInfo>>() {
                 override fun onResult(code: Int, result: List<NimUserInfo>?, exception: Throwable?) {
                     if (!result.isNullOrEmpty()) {

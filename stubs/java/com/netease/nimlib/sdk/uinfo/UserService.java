@@ -11,4 +11,8 @@ public class UserService {
     public InvocationFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts) {
         return callback -> callback.onResult(200, Collections.emptyList(), null);
     }
+
+    public NimUserInfo getUserInfo(String account) {
+        return null;
+    }
 }
