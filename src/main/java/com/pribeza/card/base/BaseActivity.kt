@@ -104,15 +104,24 @@ open class BaseActivity : AppCompatActivity() {
         if (isFinishing || isDestroyed) {
             return
         }
-        if (mProgressDialog.isShowing) {
-            // cancel() fires any cancel listener before dismissing, while dismissProgress does
-            // not.
-            mProgressDialog.cancel()
+        runOnUiThread {
+            if (mProgressDialog.isShowing) {
+                // cancel() fires any cancel listener before dismissing, while dismissProgress does
+                // not.
+                mProgressDialog.cancel()
+            }
         }
     }
 
     fun dismissProgress() {
         mProgressDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (mProgressDialog.isShowing) {
+            mProgressDialog.dismiss()
+        }
+        super.onDestroy()
     }
 
 }
