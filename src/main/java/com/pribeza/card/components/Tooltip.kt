@@ -314,10 +314,10 @@ class Tooltip(private val context: Context) {
 
             // Next/Done button
             val actionButton = TextView(context).apply {
-                // Show "Done" on the last continuous step, the last per-layout step, or when explicitly marked as last tooltip of last layout
+                // Show "Done" on the last continuous step (or the last per-layout step when no total is given), or when explicitly marked as last tooltip of last layout
                 val isActuallyLastStep =
-                    (config.totalTooltipSteps > 0 && config.currentStep == config.totalTooltipSteps) ||
-                        config.currentStep == config.totalSteps
+                    if (config.totalTooltipSteps > 0) config.currentStep == config.totalTooltipSteps
+                    else config.currentStep == config.totalSteps
                 
                 text = if (config.isLastTooltipOfLastLayout || isActuallyLastStep) {
                     context.getString(com.pribeza.card.R.string.done)
