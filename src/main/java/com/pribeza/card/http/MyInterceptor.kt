@@ -57,7 +57,6 @@ class MyInterceptor : Interceptor {
         val path = originalRequest.url.encodedPath.removePrefix("//")
         // Request signature: MD5 over timestamp, salt, user agent and path
         val s = time + "SIGN_SALT_PLACEHOLDER" + userAgent + path
-        headerMap["beforeMd"] = s
         headerMap["X-ST"] = MD5Utils.small32(s)
         headerMap["X-Timestamp"] = time
 
