@@ -92,6 +92,7 @@ class AllTransactionsAdapter : RecyclerView.Adapter<AllTransactionsAdapter.ViewH
             when (transaction.type) {
                 "DEBIT", "REVERSAL" -> binding.ivTransactionType.setImageResource(R.drawable.outgoing_transaction_arrow)
                 "CREDIT", "REVERSAL" -> binding.ivTransactionType.setImageResource(R.drawable.incoming_transaction_arrow)
+                else -> binding.ivTransactionType.setImageDrawable(null)
             }
 
             // Click listener
