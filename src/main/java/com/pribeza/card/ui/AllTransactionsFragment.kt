@@ -323,11 +323,11 @@ class AllTransactionsFragment : Fragment(), View.OnClickListener {
                     val startDate = selection.first
                     val endDate = selection.second
 
-                    // The picker's values are read in the default time zone and widened to whole
-                    // days, with the start at 00:00:00.000 and the end at 23:59:59.999. For a
-                    // one-day range the bounds differ by 86,399,999 ms.
+                    // The picker's UTC values are moved to the same dates in the default time zone
+                    // and widened to whole days, with the start at 00:00:00.000 and the end at
+                    // 23:59:59.999. For a one-day range the bounds differ by 86,399,999 ms.
                     val startCalendar = java.util.Calendar.getInstance().apply {
-                        timeInMillis = startDate
+                        timeInMillis = startDate - timeZone.getOffset(startDate)
                         set(java.util.Calendar.HOUR_OF_DAY, 0)
                         set(java.util.Calendar.MINUTE, 0)
                         set(java.util.Calendar.SECOND, 0)
@@ -335,7 +335,7 @@ class AllTransactionsFragment : Fragment(), View.OnClickListener {
                     }
 
                     val endCalendar = java.util.Calendar.getInstance().apply {
-                        timeInMillis = endDate
+                        timeInMillis = endDate - timeZone.getOffset(endDate)
                         set(java.util.Calendar.HOUR_OF_DAY, 23)
                         set(java.util.Calendar.MINUTE, 59)
                         set(java.util.Calendar.SECOND, 59)
