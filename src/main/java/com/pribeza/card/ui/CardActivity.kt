@@ -26,6 +26,7 @@ class CardActivity : BaseActivity(), CardActionListener {
     private var guiderId: Long = -1L
     private var fromChat = false
     private var isTooltipTutorialActive = false
+    private var isObservingCards = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,6 +62,10 @@ class CardActivity : BaseActivity(), CardActionListener {
 
     private fun observeViewModel() {
         viewModel.loadCardHomeDetails()
+        if (isObservingCards) {
+            return
+        }
+        isObservingCards = true
         // At least one card opens MyCardsFragment. Null data or an empty list opens CardFragment.
         viewModel.cards.observe(this) { cardData ->
             if (guiderId != -1L || !fromChat) {
