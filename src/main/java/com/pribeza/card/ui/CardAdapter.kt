@@ -54,6 +54,8 @@ class CardAdapter(
                 holder.binding.cardImage.setImageResource(R.drawable.ic_eusd_card_bg_old)
             else if(card.supplier == "WHALE")
                 holder.binding.cardImage.setImageResource(R.drawable.ic_whale_card_bg)
+            else
+                holder.binding.cardImage.setImageDrawable(null)
         }
 
         val number = formatCardNumber(card.number)
