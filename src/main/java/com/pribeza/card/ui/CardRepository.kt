@@ -44,10 +44,6 @@ class CardRepository {
         keyPairGenerator.initialize(2048)  // 2048-bit key
         val keyPair = keyPairGenerator.generateKeyPair()
 
-
-        // Store the private key in AppConfig (or secure storage like Keystore)
-        AppConfig.privateKey = keyPair.private
-
         // Encode the public key to Base64
         val publicKeyEncoded = Base64.getEncoder().encodeToString(keyPair.public.encoded)
 
@@ -62,12 +58,15 @@ class CardRepository {
         // Make API call
         api.getCardDetails(body).enqueue(object : HttpCallback<CardHomeDetails>() {
             override fun onResult(response: CardHomeDetails?) {
-                homeDetails.value = response
+                // Store the private key in AppConfig (or secure storage like Keystore) together with its AES key
+                AppConfig.privateKey = keyPair.private
                 AppConfig.AES_KEY = response?.encryptedAesKey
+                homeDetails.value = response
             }
 
             override fun onError(errorMessage: String) {
-                // Errors are ignored here
+                // Errors are reported as an empty result
+                homeDetails.value = null
             }
         })
 
@@ -247,6 +246,11 @@ class CardRepository {
                     put("payPassword", it)
                 }
             }
+
+        if (AppConfig.AES_KEY == null || AppConfig.privateKey == null) {
+            callback.onError("Card details not loaded")
+            return
+        }
 
         // Decrypt AES Key using RSA Private Key
         val (keyBytes: ByteArray, secretKey: SecretKeySpec) = decryptAesKey(AppConfig.AES_KEY.toString(), AppConfig.privateKey!!).let { keyBytes ->
