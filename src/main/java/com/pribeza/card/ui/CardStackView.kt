@@ -21,7 +21,7 @@ class CardStackView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var cardCount = 0
+    private var cardCount = 3
     private var currentIndex = 0
     private var cardViews = mutableListOf<View>()
     private var isAnimating = false
@@ -68,13 +68,13 @@ class CardStackView @JvmOverloads constructor(
     }
 
     /**
-     * Always builds three cards, so cardCount becomes 3 whatever value it held before.
+     * Builds cardCount cards; cardCount then matches the number of views built.
      */
     private fun createCardViews() {
         removeAllViews()
         cardViews.clear()
 
-        (0 until 3).forEach { index ->
+        (0 until cardCount).forEach { index ->
             val cardView = createCardView(index)
             cardViews.add(cardView)
             addView(cardView)
@@ -152,6 +152,13 @@ class CardStackView @JvmOverloads constructor(
      * register; super keeps the default of not intercepting.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                startY = ev.y
+                isDragging = false
+            }
+            MotionEvent.ACTION_MOVE -> if (abs(ev.y - startY) > 20) isDragging = true
+        }
         gestureDetector.onTouchEvent(ev)
         return super.onInterceptTouchEvent(ev)
     }
