@@ -182,6 +182,7 @@ class CardViewModel() : ViewModel() {
 
             override fun onError(error: String) {
                 _isUpdatingGuider.value = false
+                _guiderUpdateError.value = error
             }
         })
     }
