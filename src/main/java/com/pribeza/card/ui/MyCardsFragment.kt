@@ -490,7 +490,7 @@ class MyCardsFragment :
                 // This view carries the "cards" label only when there are no cards, so it
                 // navigates only in that case.
                 if (cards == null || cards.cards.isNullOrEmpty()) {
-                    toggleCardSelection(true)
+                    toggleCardSelection(false)
                     listener.navigate(CardFragment.newInstance())
                 }
             }
@@ -525,8 +525,8 @@ class MyCardsFragment :
     override fun onRefresh() {
         synchronized(cardStackLock) {
             if (cardStack.isNotEmpty()) {
-                // Refreshes the card at index 0 of the stack, not the page currently shown.
-                val currentCard = cardStack[0]
+                // Refreshes the card on the page currently shown.
+                val currentCard = cardStack[currentTopIndex]
                 viewModel.refreshCard(currentCard.id)
             } else {
                 // No request is made for an empty stack, so the spinner is stopped here, because
