@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.text.Regex
 
 /**
@@ -173,7 +174,7 @@ class ApplyCardLayoutAdapter(
     private val currentCalendar = Calendar.getInstance()
     private val currentTimeInMillis = currentCalendar.timeInMillis
     // Date formatter for birthday display
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     // Pulls email, mobile, country, both statuses and the first address from the user, then clears
     // validation flags and rebinds pages 0 and 1. A null user clears only the flags and rebinds.
     fun updateUser(
@@ -602,7 +603,6 @@ class ApplyCardLayoutAdapter(
         }
 
         val context = holder.itemView.context
-        highlightTooltip = Tooltip(context)
 
         val (targetView, text) = getTooltipStepConfig(step)
 
@@ -641,6 +641,7 @@ class ApplyCardLayoutAdapter(
 
         val tooltipParent = findTooltipParent(parentView)
 
+        highlightTooltip = Tooltip(context)
         try {
             highlightTooltip?.showInFragment(targetView, tooltipParent, tooltipConfig)
             return true
@@ -1100,9 +1101,9 @@ class ApplyCardLayoutAdapter(
                 cameraActionCallback.onCameraActionRequested(REQUEST_CODE_CAMERA_SELFIE)
             }
         } else {
-            holder.layoutIdPhoto1.setOnClickListener(null)
-            holder.layoutIdPhoto2.setOnClickListener(null)
-            holder.layoutSinglePhotoContainer.setOnClickListener(null)
+            holder.ivIdPhoto1.setOnClickListener(null)
+            holder.ivIdPhoto2.setOnClickListener(null)
+            holder.ivSinglePhoto.setOnClickListener(null)
             holder.imageUserPhoto.setOnClickListener(null)
         }
     }
@@ -1564,17 +1565,40 @@ class ApplyCardLayoutAdapter(
 
     fun getPathFromUri(context: Context, uri: Uri): String? {
         var path: String? = null
-        val cursor = context.contentResolver.query(uri, arrayOf("_data"), null, null, null)
+        val cursor = try {
+            context.contentResolver.query(uri, arrayOf("_data"), null, null, null)
+        } catch (e: Exception) {
+            null
+        }
         cursor?.use {
             if (it.moveToFirst()) {
-                val columnIndex = it.getColumnIndexOrThrow("_data")
-                path = it.getString(columnIndex)
+                val columnIndex = it.getColumnIndex("_data")
+                if (columnIndex >= 0) {
+                    path = it.getString(columnIndex)
+                }
             }
         }
         if (path.isNullOrEmpty() && uri.scheme == "file") {
             path = uri.path
         }
+        val current = path
+        if (current.isNullOrEmpty() || !File(current).canRead()) {
+            path = copyUriToFile(context, uri) ?: current
+        }
         return path
+    }
+
+    private fun copyUriToFile(context: Context, uri: Uri): String? {
+        return try {
+            val file = File(context.cacheDir, "GALLERY_${System.currentTimeMillis()}.jpg")
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { output -> input.copyTo(output) }
+            } ?: return null
+            file.absolutePath
+        } catch (e: Exception) {
+            Log.w("ApplyCardLayoutAdapter", "Failed to copy picked image", e)
+            null
+        }
     }
 
     // A picked country wins over the user's country. A country with a null name shows an empty
