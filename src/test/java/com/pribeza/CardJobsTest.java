@@ -127,6 +127,9 @@ public class CardJobsTest {
         idle();
         assertTrue(cards.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof CardFragment);
         waitForView(cards, R.id.mcv_apply_card).performClick();
+        // The user lives west of Greenwich: the birthday picked is still the day shown.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
         FragmentActivity apply = AppDriver.open(started(cards));
         assertEquals(ApplyCardActivity.class, apply.getClass());
 
@@ -156,6 +159,7 @@ public class CardJobsTest {
         pickerView.findViewById(com.google.android.material.R.id.confirm_button).performClick();
         idle();
         assertEquals("1990-05-17", ((TextView) apply.findViewById(R.id.tv_enter_birthday)).getText().toString());
+        java.util.TimeZone.setDefault(zone);
 
         // The passport photo from the gallery, the selfie from the camera.
         apply.findViewById(R.id.iv_single_photo).performClick();

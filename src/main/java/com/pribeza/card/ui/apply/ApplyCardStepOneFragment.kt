@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Card application step one fragment for user information input.
@@ -70,7 +71,9 @@ class ApplyCardStepOneFragment : Fragment() {
     /**
      * Birthdays are stored and shown as yyyy-MM-dd, both in the view model and in tvEnterBirthday.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
@@ -684,6 +687,8 @@ class ApplyCardStepOneFragment : Fragment() {
             binding.etLastName.isEnabled = false
             binding.etCardNumber.isEnabled = false
             binding.radioGroup1.isEnabled = false
+            binding.radio0.isEnabled = false
+            binding.radio1.isEnabled = false
             binding.tvCountry.isEnabled = false
             binding.tvDocumentType.isEnabled = false
             binding.llBirthday.isEnabled = false
@@ -699,11 +704,14 @@ class ApplyCardStepOneFragment : Fragment() {
             binding.etLastName.isEnabled = true
             binding.etCardNumber.isEnabled = true
             binding.radioGroup1.isEnabled = true
+            binding.radio0.isEnabled = true
+            binding.radio1.isEnabled = true
             binding.tvCountry.isEnabled = true
             binding.tvDocumentType.isEnabled = true
             binding.llBirthday.isEnabled = true
             binding.layoutIdPhoto.visibility = View.VISIBLE
             binding.layoutSinglePhoto.visibility = View.VISIBLE
+            updateDocumentUploadVisibility()
             binding.layoutUserPhoto.isEnabled = true
         }
     }
@@ -732,11 +740,14 @@ class ApplyCardStepOneFragment : Fragment() {
         binding.etLastName.isEnabled = true
         binding.etCardNumber.isEnabled = true
         binding.radioGroup1.isEnabled = true
+        binding.radio0.isEnabled = true
+        binding.radio1.isEnabled = true
         binding.tvCountry.isEnabled = true
         binding.tvDocumentType.isEnabled = true
         binding.llBirthday.isEnabled = true
         binding.layoutIdPhoto.visibility = View.VISIBLE
         binding.layoutSinglePhoto.visibility = View.VISIBLE
+        updateDocumentUploadVisibility()
         binding.layoutUserPhoto.isEnabled = true
     }
 
@@ -1138,16 +1149,37 @@ class ApplyCardStepOneFragment : Fragment() {
 
     private fun getPathFromUri(uri: Uri): String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor = requireContext().contentResolver.query(uri, projection, null, null, null)
+        val cursor = try {
+            requireContext().contentResolver.query(uri, projection, null, null, null)
+        } catch (e: Exception) {
+            null
+        }
         val path = cursor?.use {
-            if (it.moveToFirst()) {
-                val columnIndex = it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val columnIndex = it.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (it.moveToFirst() && columnIndex >= 0) {
                 it.getString(columnIndex)
             } else {
                 null
             }
         }
         // Fall back to the raw path for file:// URIs
-        return if (path.isNullOrEmpty() && uri.scheme == "file") uri.path else path
+        val found = if (path.isNullOrEmpty() && uri.scheme == "file") uri.path else path
+        // A missing or unreadable path is replaced by a copy of the picked image in the cache.
+        if (found.isNullOrEmpty() || !File(found).canRead()) {
+            return copyUriToFile(uri) ?: found
+        }
+        return found
+    }
+
+    private fun copyUriToFile(uri: Uri): String? {
+        return try {
+            val file = File(requireContext().cacheDir, "GALLERY_${System.currentTimeMillis()}.jpg")
+            requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { output -> input.copyTo(output) }
+            } ?: return null
+            file.absolutePath
+        } catch (e: Exception) {
+            null
+        }
     }
 }
