@@ -131,8 +131,8 @@ class ApplyCardStepThreeFragment : Fragment() {
 
         // Determine which fee to show based on selection
         val feeToDisplay = if (isVirtualOnly) fee?.openFee else fee?.physicalFee
-        // Keeps one decimal, so 12.5 shows as "12.5". The default locale picks the separator.
-        val formattedFee = feeToDisplay?.let { String.format("%.1f", it) }
+        // Shown unrounded, as on the card home, so 12.55 shows as "12.55".
+        val formattedFee = feeToDisplay?.toString()
         val currencyCode = fee?.currencyCode
 
         // Update UI
