@@ -394,7 +394,7 @@ class ApplyCardStepTwoFragment : Fragment() {
                         // Written to the view model directly as well, because the watchers are
                         // absent when names are not applicable, and then setText alone would not
                         // store it.
-                        viewModel.setStepTwoFirstName(it.firstName ?: "")
+                        viewModel.setStepTwoFirstName(binding.etFirstName.text.toString())
                     } else {
                         // Restore from saved step two data
                         binding.etFirstName.setText(stepTwoFirstName)
@@ -405,7 +405,7 @@ class ApplyCardStepTwoFragment : Fragment() {
                     if (stepTwoLastName.isNullOrEmpty()) {
                         // No saved data, use profile data
                         binding.etLastName.setText(it.lastName ?: "")
-                        viewModel.setStepTwoLastName(it.lastName ?: "")
+                        viewModel.setStepTwoLastName(binding.etLastName.text.toString())
                     } else {
                         // Restore from saved step two data
                         binding.etLastName.setText(stepTwoLastName)
@@ -490,6 +490,7 @@ class ApplyCardStepTwoFragment : Fragment() {
     }
 
     private fun updateButtonState() {
+        if (_binding == null) return
         val isLoading = viewModel.isStepTwoLoading.value ?: false
         val tvNext = binding.mcvNext.getChildAt(0) as? TextView
 
@@ -501,7 +502,7 @@ class ApplyCardStepTwoFragment : Fragment() {
             // Enable button and set alpha back to full
             binding.mcvNext.isEnabled = true
             binding.mcvNext.alpha = 1.0f
-            tvNext?.text = getString(R.string.next)
+            tvNext?.text = getString(if (viewModel.cardAuthStatus.value == "Authing") R.string.back_to_home else R.string.next)
         }
     }
 
