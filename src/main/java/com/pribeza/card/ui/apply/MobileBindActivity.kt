@@ -72,7 +72,7 @@ class MobileBindActivity : BaseActivity() {
         val rl = resources.getStringArray(R.array.CountryCodes)
         for (i in rl.indices) {
             val g = rl[i].split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            if (g[1].trim { it <= ' ' } == "".trim { it <= ' ' }) {
+            if (g[1].trim { it <= ' ' } == countryCode?.trim { it <= ' ' }) {
                 return if (TextUtils.isEmpty(g[0])) "86" else g[0]
             }
         }
@@ -140,6 +140,7 @@ class MobileBindActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.errorMessage.observe(this) { error ->
             if (!error.isNullOrEmpty()) {
+                showError(error)
                 viewModel.clearMessages()
             }
         }
