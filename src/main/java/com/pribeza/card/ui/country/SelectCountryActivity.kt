@@ -168,13 +168,13 @@ class SelectCountryActivity : BaseActivity() {
         val alphabetList = arrayListOf<String>()
 
         val map = linkedMapOf<String, Country>()
-        dataList.forEach { item ->
+        dataList.forEachIndexed { index, item ->
             val letter = item.letter
             val phoneCode = item.phoneCode ?: ""
             // Keys sort as plain strings, so phone codes order by character, not number: "A&+376"
             // comes before "A&+93". Any letter outside A-Z, such as "#", sorts ahead of the
             // letters.
-            val key = letter + "&" + phoneCode
+            val key = letter + "&" + phoneCode + "&" + index
             map.put(key, item)
             list.add(key)
         }
