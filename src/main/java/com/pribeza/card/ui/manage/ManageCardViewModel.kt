@@ -74,11 +74,17 @@ class ManageCardViewModel : ViewModel() {
     private val _setPinSuccess = MutableLiveData<Boolean>()
     val setPinSuccess: LiveData<Boolean> = _setPinSuccess
 
+    private val _setPinError = MutableLiveData<String>()
+    val setPinError: LiveData<String> = _setPinError
+
     private val _canActivatePhysical = MutableLiveData<Boolean>()
     val canActivatePhysical: LiveData<Boolean> = _canActivatePhysical
 
     private val _physicalCardActivationSuccess = MutableLiveData<Boolean>()
     val physicalCardActivationSuccess: LiveData<Boolean> = _physicalCardActivationSuccess
+
+    private val _physicalCardActivationError = MutableLiveData<String>()
+    val physicalCardActivationError: LiveData<String> = _physicalCardActivationError
 
     private val _transactions = MutableLiveData<TransactionListResponse>()
     val transactions: LiveData<TransactionListResponse> = _transactions
@@ -212,8 +218,10 @@ class ManageCardViewModel : ViewModel() {
         _physicalCardRequestSuccess.value = false
 
         _setPinSuccess.value = false
+        _setPinError.value = ""
 
         _physicalCardActivationSuccess.value = false
+        _physicalCardActivationError.value = ""
 
         _isLoading.value = false
         _canActivatePhysical.value = false
@@ -292,8 +300,8 @@ class ManageCardViewModel : ViewModel() {
     }
 
     fun setCardPin(cardId: Int, pin: String) {
-        // An invalid ID returns silently. Failures only clear loading and expose no error, so the
-        // UI sees no success signal and nothing else.
+        // An invalid ID returns silently. Failures clear loading and are reported through
+        // setPinError.
         if (cardId == -1) {
             return
         }
@@ -308,12 +316,14 @@ class ManageCardViewModel : ViewModel() {
 
             override fun onError(error: String) {
                 _isLoading.value = false
+                _setPinError.value = error
             }
         })
     }
 
     fun activatePhysicalCard(cardId: Int, activationCode: String, pin: String) {
-        // This follows the same rule as setCardPin: invalid ID and failure give no error signal.
+        // As in setCardPin, an invalid ID returns silently and failures are reported through
+        // physicalCardActivationError.
         if (cardId == -1) {
             return
         }
@@ -332,6 +342,7 @@ class ManageCardViewModel : ViewModel() {
 
                 override fun onError(error: String) {
                     _isLoading.value = false
+                    _physicalCardActivationError.value = error
                 }
             })
     }
