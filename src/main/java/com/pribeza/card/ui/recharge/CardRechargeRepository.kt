@@ -32,7 +32,11 @@ class CardRechargeRepository {
                 override fun onResult(result: List<WalletAssets>?) {
                     // postValue may be called from any thread. If several posts happen before the
                     // main thread runs, observers see only the last one.
-                    _assetsList.postValue(result!!)
+                    if (result != null) {
+                        _assetsList.postValue(result)
+                    } else {
+                        Log.e("Repository", "Wallet data error: empty response")
+                    }
                 }
 
                 override fun onError(error: String) {
