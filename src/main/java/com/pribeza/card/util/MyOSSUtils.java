@@ -32,7 +32,7 @@ public class MyOSSUtils {
      * Assigned only on the UI thread once a client has been built, and null until then. Worker
      * threads poll it in uploadImage.
      */
-    private OSS mOss;
+    private volatile OSS mOss;
 
     /**
      * volatile so the double-checked lock in getInstance publishes a fully constructed instance.
@@ -210,8 +210,11 @@ public class MyOSSUtils {
         try {
             // Reading one byte confirms the file can actually be opened.
             FileInputStream fis = new FileInputStream(imgFile);
-            fis.read(); // 尝试读取一个字节
-            fis.close();
+            try {
+                fis.read(); // 尝试读取一个字节
+            } finally {
+                fis.close();
+            }
         } catch (Exception e) {
             ossUpCallback.onFailure("File stream test failed: " + e.getMessage());
             return;
