@@ -43,7 +43,7 @@ open class BaseActivity : AppCompatActivity() {
         checkNotNull(targetView)
 
         ViewCompat.setOnApplyWindowInsetsListener(targetView) { _, windowInsets ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             topView?.setPadding(0, insets.top, 0, 0)
             fullView?.setPadding(0, 0, 0, insets.bottom)
             // Consuming stops the insets reaching child views, so only these two paddings apply.
