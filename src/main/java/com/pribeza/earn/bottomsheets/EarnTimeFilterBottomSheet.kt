@@ -116,7 +116,10 @@ class EarnTimeFilterBottomSheet(
             when (checkedId) {
                 R.id.chip_today -> from.apply {
                     timeInMillis = today.timeInMillis
-                    add(Calendar.DAY_OF_MONTH, -1)
+                    set(Calendar.HOUR_OF_DAY, 0)
+                    set(Calendar.MINUTE, 0)
+                    set(Calendar.SECOND, 0)
+                    set(Calendar.MILLISECOND, 0)
                 }
 
                 R.id.chip_7d -> from.add(Calendar.DAY_OF_MONTH, -7)
@@ -252,7 +255,10 @@ class EarnTimeFilterBottomSheet(
     private fun updateFromDate(date: Calendar) {
         // Bounds are read back from the displayed text, so they parse to midnight of that day.
         val to = parseDate(binding.tvDateTo.text.toString())
-        if (date.after(to)) return
+        val day = dateFormat.format(date.time)
+        if (parseDate(day).after(to)) return
+        // Moving the picker onto the day already shown is not an edit.
+        if (day == binding.tvDateFrom.text.toString()) return
         tempFrom = date
         binding.tvDateFrom.text = dateFormat.format(date.time)
         // A hand-picked date no longer matches a preset, so the chip is cleared.
@@ -266,6 +272,8 @@ class EarnTimeFilterBottomSheet(
         // A To date before From or later than now is ignored, and the labels keep their last valid
         // value.
         if (date.before(from) || date.after(today)) return
+        // Moving the picker onto the day already shown is not an edit.
+        if (dateFormat.format(date.time) == binding.tvDateTo.text.toString()) return
 
         tempTo = date
         binding.tvDateTo.text = dateFormat.format(date.time)
