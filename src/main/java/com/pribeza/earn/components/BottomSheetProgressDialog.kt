@@ -34,6 +34,7 @@ class BottomSheetProgressDialog(
         binding.bottomsheetProgressOverlay.visibility = View.VISIBLE
         // The overlay is raised above siblings that were added to dialogRoot after it.
         binding.bottomsheetProgressOverlay.bringToFront()
+        binding.bottomsheetProgressOverlay.requestFocus()
     }
 
     fun hide() {
