@@ -23,6 +23,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
     private var topOverscrollEnabled = true
 
     private lateinit var springAnim: SpringAnimation
+    private var childSpring: SpringAnimation? = null
 
     fun setTopOverscrollEnabled(enabled: Boolean) {
         topOverscrollEnabled = enabled
@@ -45,6 +46,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
                 lastY = ev.y
                 lastX = ev.x
                 springAnim.cancel()
+                childSpring?.cancel()
             }
 
             MotionEvent.ACTION_MOVE -> {
@@ -93,12 +95,12 @@ class BounceNestedScrollView @JvmOverloads constructor(
                     if (child.translationY != 0f) {
                         // A new spring brings the child's translation back to 0. Returning true
                         // consumes the release, so super does not fling.
-                        SpringAnimation(
+                        childSpring = SpringAnimation(
                             child, SpringAnimation.TRANSLATION_Y, 0f
                         ).setSpring(SpringForce(0f).apply {
                             dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
                             stiffness = SpringForce.STIFFNESS_LOW
-                        }).start()
+                        }).also { it.start() }
                         return true
                     }
                 }
