@@ -54,20 +54,26 @@ class BounceRecyclerView @JvmOverloads constructor(
                 if (delta != 0) {
                     layoutManager?.offsetChildrenVertical(delta)
                 }
-                previousSpringValue = value
+                previousSpringValue += delta
             }
-            // All three values are zeroed so the next drag starts from no offset.
-            addEndListener { _, _, _, _ ->
-                innerOffset = 0f
-                previousSpringValue = 0f
-                offsetHolder.value = 0f
+            // On completion all three values are zeroed so the next drag starts from no offset;
+            // on cancel they keep the offset still applied to the children.
+            addEndListener { _, canceled, _, _ ->
+                if (canceled) {
+                    innerOffset = previousSpringValue
+                    offsetHolder.value = previousSpringValue
+                } else {
+                    innerOffset = 0f
+                    previousSpringValue = 0f
+                    offsetHolder.value = 0f
+                }
             }
         }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
             lastY = ev.y
-            // Cancelling also runs the end listener, which zeroes innerOffset and the holder.
+            // Cancelling also runs the end listener, which keeps innerOffset at the applied offset.
             offsetSpring.cancel()
         }
         return super.onInterceptTouchEvent(ev)
@@ -99,7 +105,7 @@ class BounceRecyclerView @JvmOverloads constructor(
 
                 // 把这部分增量，直接应用到 RecyclerView 的子 View 上
                 // 这样整体内容会随着手指下移，给出下拉中的“橡皮筋”感。
-                val deltaInt = consumed.toInt()
+                val deltaInt = (innerOffset + consumed).toInt() - innerOffset.toInt()
                 if (deltaInt != 0) {
                     val lm = layoutManager
                     lm?.offsetChildrenVertical(deltaInt)
@@ -110,7 +116,7 @@ class BounceRecyclerView @JvmOverloads constructor(
                 innerOffset += consumed
                 // Keeping both values in step makes the spring's first delta relative to the
                 // current offset.
-                previousSpringValue = innerOffset
+                previousSpringValue = innerOffset.toInt().toFloat()
                 offsetHolder.value = innerOffset
                 // 这里不调用 super.onTouchEvent，避免系统再画一份 overscroll 效果。
                 true
