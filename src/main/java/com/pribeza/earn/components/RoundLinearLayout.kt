@@ -56,6 +56,7 @@ class RoundLinearLayout @JvmOverloads constructor(
     private var mStrokeWidth: Float
     private var mStrokeColor: Int
     private var mStrokePaint: Paint? = null
+    private var mInDraw = false
 
     init {
         // Defaults: radius 0, clipping on, stroke width 0 and color 0.
@@ -116,7 +117,12 @@ class RoundLinearLayout @JvmOverloads constructor(
 
     override fun draw(canvas: Canvas) {
         // The stroke is drawn after the clip is restored, so its outer half is not cut off.
-        draw28(canvas)
+        mInDraw = true
+        try {
+            draw28(canvas)
+        } finally {
+            mInDraw = false
+        }
         drawStroke(canvas)
     }
 
@@ -124,7 +130,7 @@ class RoundLinearLayout @JvmOverloads constructor(
         // Children are clipped even when isClipBackground is false, because that flag only affects
         // the background pass.
         dispatchDraw28(canvas)
-        drawStroke(canvas)
+        if (!mInDraw) drawStroke(canvas)
     }
 
     @Suppress("DEPRECATION")
