@@ -7,6 +7,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -84,6 +85,7 @@ object DateTimeUtils {
         if (!date1.isNullOrBlank() && !date2.isNullOrBlank()) {
             try {
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val firstDate = dateFormat.parse(date1)
                 val secondDate = dateFormat.parse(date2)
                 val difference = abs((secondDate?.time ?: 0L)- (firstDate?.time ?: 0L))
