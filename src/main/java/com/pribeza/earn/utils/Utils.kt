@@ -93,17 +93,17 @@ object Utils {
             numericValue >= BigDecimal(1) -> {
                 // >= 1 → 3 decimal places, no separators
                 val scaled = numericValue.setScale(3, RoundingMode.DOWN)
-                DecimalFormat("0.000").format(scaled)
+                DecimalFormat("0.000", DecimalFormatSymbols(Locale.US)).format(scaled)
             }
             numericValue >= BigDecimal("0.001") -> {
                 // >= 0.001 → 5 decimal places, no separators
                 val scaled = numericValue.setScale(5, RoundingMode.DOWN)
-                DecimalFormat("0.00000").format(scaled)
+                DecimalFormat("0.00000", DecimalFormatSymbols(Locale.US)).format(scaled)
             }
             else -> {
                 // < 0.001 → 8 decimal places, no separators
                 val scaled = numericValue.setScale(8, RoundingMode.DOWN)
-                DecimalFormat("0.########").format(scaled)
+                DecimalFormat("0.########", DecimalFormatSymbols(Locale.US)).format(scaled)
             }
         }
 
