@@ -46,6 +46,7 @@ class SSEClient(
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     Log.d("SSE", "SSEClient Error $response")
+                    response.close()
                     // On 401, when the chat token is near expiry and no refresh is already
                     // running, a successful refresh calls start() again, which rebuilds the
                     // request and re-reads the stored token. Otherwise the error is reported.
@@ -104,6 +105,8 @@ class SSEClient(
                     // which is passed to onError.
                     Log.d("SSE", "SSEClient Error ${e.message}")
                     onError(e)
+                } finally {
+                    response.close()
                 }
             }
         })
