@@ -28,7 +28,9 @@ internal class EarnHomeActivity: BaseActivity() {
         // Activity-scoped; the fragments get this same instance through requireActivity().
         homeViewModel = ViewModelProvider(this)[EarnHomeViewModel::class.java]
         // Goes through replaceFragment, so the home fragment is itself a back-stack entry.
-        replaceFragment(EarnHomeFragment.newInstance())
+        if (savedInstanceState == null) {
+            replaceFragment(EarnHomeFragment.newInstance())
+        }
 
     }
 
