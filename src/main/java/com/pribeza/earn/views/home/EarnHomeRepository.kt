@@ -69,6 +69,7 @@ class EarnHomeRepository {
         // The path is appended directly, so BASE_URL_EXCHANGE must end with a slash.
         val url = AppConfig.BASE_URL_EXCHANGE+"api/rate/rateStream/filtered"
 
+        if (this::sseClient.isInitialized) sseClient.stop()
         sseClient = SSEClient(
             url = url,
             body = json.toRequestBody(
