@@ -82,7 +82,7 @@ class EarnHomeViewModel : ViewModel() {
             val code = asset.code.uppercase()
             val amount = asset.amount
             if (asset.code == "USDT"){
-                usdtSum =amount.toDouble().toBigDecimal()
+                usdtSum += amount.toDouble().toBigDecimal()
             }else{
                 val rateDto = rateMap[code]
                 val rate = rateDto?.rate ?: 0.0
