@@ -605,7 +605,7 @@ public class ModuleJobs2Test {
         RecyclerView orders = null;
         for (int i = 0; i < 100 && (orders == null || orders.getAdapter() == null || orders.getAdapter().getItemCount() == 0); i++) {
             idle();
-            for (Fragment f : earn.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : earn.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main).getChildFragmentManager().getFragments()) {
                 if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment && f.getView() != null) orders = f.getView().findViewById(com.pribeza.earn.R.id.rv_list);
             }
         }
@@ -632,7 +632,7 @@ public class ModuleJobs2Test {
 
         // The type filter's Redeem keeps the redemption alone.
         Fragment flexible = null;
-        for (Fragment f : earn.getSupportFragmentManager().getFragments()) if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment) flexible = f;
+        for (Fragment f : earn.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main).getChildFragmentManager().getFragments()) if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment) flexible = f;
         Thread.sleep(1100);
         flexible.requireView().findViewById(com.pribeza.earn.R.id.transaction_type).performClick();
         idle();

@@ -317,7 +317,7 @@ public class ModuleJobsTest {
         RecyclerView orders = null;
         for (int i = 0; i < 100 && (orders == null || orders.getAdapter() == null || orders.getAdapter().getItemCount() == 0); i++) {
             idle();
-            for (Fragment f : earn.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : earn.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main).getChildFragmentManager().getFragments()) {
                 if (f instanceof FlexibleOrdersFragment && f.getView() != null) orders = f.getView().findViewById(com.pribeza.earn.R.id.rv_list);
             }
         }

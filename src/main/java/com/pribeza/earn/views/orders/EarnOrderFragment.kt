@@ -61,7 +61,7 @@ class EarnOrderFragment : BaseFragment() {
 
         val titles = listOf(getString(R.string.flexible), getString(R.string.fixed))
 
-        val adapter = object : FragmentStateAdapter(requireActivity()) {
+        val adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int = fragments.size
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
@@ -81,10 +81,10 @@ class EarnOrderFragment : BaseFragment() {
                 // holds the selected page's type.
                 if(position == 0) {
                     viewModel.maturityType = MaturityType.FLEXIBLE
-                    (fragments[0] as FlexibleOrdersFragment).prepareForReload()
+                    ((childFragmentManager.findFragmentByTag("f0") ?: fragments[0]) as FlexibleOrdersFragment).prepareForReload()
                 } else if(position == 1){
                     viewModel.maturityType = MaturityType.FIXED
-                    (fragments[1] as FixedOrdersFragment).prepareForReload()
+                    ((childFragmentManager.findFragmentByTag("f1") ?: fragments[1]) as FixedOrdersFragment).prepareForReload()
                 }
             }
         })
