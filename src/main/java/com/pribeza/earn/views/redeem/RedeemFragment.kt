@@ -93,6 +93,8 @@ class RedeemFragment : BaseFragment() {
             if (error == "redeem_success") {
                 showResult()
                 clearValues()
+            } else {
+                dismissProgress()
             }
         }
     }
