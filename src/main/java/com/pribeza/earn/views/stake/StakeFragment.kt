@@ -245,15 +245,15 @@ class StakeFragment : BaseFragment() {
             // get amount
             val amount = binding.etAmount.text.toString().replace(",", "")
             // min
-            val min = stakeViewModel.details.value?.minAmount!!
+            val min = stakeViewModel.details.value?.minAmount ?: return@setOnClickListener
             // max
-            val max = stakeViewModel.details.value?.maxAmount!!
+            val max = stakeViewModel.details.value?.maxAmount ?: return@setOnClickListener
             // detail information
-            val details = stakeViewModel.details.value!!
+            val details = stakeViewModel.details.value ?: return@setOnClickListener
 
             // Commas are stripped first, because amounts are shown with separators, so "1,234.5"
-            // is read as 1234.5. Details must have loaded, otherwise the !! reads above throw.
-            if (amount.isBlank() || CommonUtils.isZero(amount) || CommonUtils.isSpecialCharacter(
+            // is read as 1234.5. The tap is ignored until details have loaded.
+            if (amount.isBlank() || amount.toDoubleOrNull() == null || CommonUtils.isZero(amount) || CommonUtils.isSpecialCharacter(
                     amount
                 )
             ) {
@@ -449,7 +449,7 @@ class StakeFragment : BaseFragment() {
         )
         // The list holds the same instances each time, so the tab fragments are created once per
         // setup.
-        viewPager.adapter = object : FragmentStateAdapter(this.requireActivity()) {
+        viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
