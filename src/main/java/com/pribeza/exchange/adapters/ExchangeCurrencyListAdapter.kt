@@ -62,7 +62,7 @@ class ExchangeCurrencyListAdapter : RecyclerView.Adapter<ExchangeCurrencyListAda
         fun bind(model: Currency, position: Int) {
             mBinding.tvName.text = model.name
             mBinding.tvCode.text = model.code
-            mBinding.tvPrice.text = "$" + Utils.formatCurrencyWithSeparators(model.rate) ?: "Loading.."
+            mBinding.tvPrice.text = model.rate?.let { Utils.formatCurrencyWithSeparators(it) }?.let { "$" + it } ?: "Loading.."
             mBinding.tvPercentage.text =
                 if (null != model.diffPercentage) String.format("%.3f%%", model.diffPercentage) else ""
             // A null diffPercentage is treated as 0: black text and a hidden arrow. Every branch
@@ -125,7 +125,7 @@ class ExchangeCurrencyListAdapter : RecyclerView.Adapter<ExchangeCurrencyListAda
         // positive rate but above zero and negative rates: [null, 2.0, 0.0] becomes [2.0, null,
         // 0.0].
         mList.sortByDescending { it.rate ?: Double.MIN_VALUE }
-        notifyItemChanged(index)
+        notifyDataSetChanged()
     }
 
     /**
