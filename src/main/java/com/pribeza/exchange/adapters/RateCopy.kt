@@ -192,12 +192,27 @@ class RateCopy : RecyclerView.Adapter<RateCopy.ViewHolder>() {
             } else emptyList()
 
         val finalList = (missingHot + updated).toMutableList()
+        val oldCount = itemCount
+        val newCount = if (setMaxLimit) minOf(maxLimit, finalList.size) else finalList.size
+        val oldTop = mList.take(3).map { it.code }
         // The diff must be computed against the old mList before it is replaced, then dispatched
-        // after, so positions line up.
-        val diff = DiffUtil.calculateDiff(CurrencyDiffCallback(mList, finalList))
+        // after, so positions line up. Only the rows that are shown take part in the diff.
+        val diff = DiffUtil.calculateDiff(
+            CurrencyDiffCallback(
+                mList.take(oldCount).toMutableList(),
+                finalList.take(newCount).toMutableList()
+            )
+        )
 
         mList = finalList
         diff.dispatchUpdatesTo(this)
+
+        // Rows that entered or left the first three are rebound so the hot badge follows them.
+        if (filter == "HOT") {
+            for (i in 0 until itemCount) {
+                if ((i < 3) != (mList[i].code in oldTop)) notifyItemChanged(i)
+            }
+        }
     }
 
     /* -----------------------------------------------------------
