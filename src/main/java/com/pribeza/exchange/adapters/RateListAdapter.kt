@@ -48,6 +48,28 @@ class RateListAdapter :
         handler.post(ticker)
     }
 
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            startTicker()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeCallbacks(ticker)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+        if (recyclerView.isAttachedToWindow) startTicker()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
+        handler.removeCallbacks(ticker)
+    }
+
     fun setData(
         list: List<Currency>,
         setCurrencyIcon: Boolean,
@@ -99,19 +121,24 @@ class RateListAdapter :
         } else emptyList()
 
         // Combine: unreleased + merged (or just unreleased if prices not touched)
-        val combined = activeCurrencies + merged
+        val combined = activeCurrencies + merged.filterNot { m -> activeCurrencies.any { it.code == m.code } }
 
         // Unreleased currencies come first, so they fill the limit first: with 5 unreleased, 10
         // priced and maxLimit 8, the list shows all 5 plus the first 3 priced.
         val finalList = if (limitEnabled) combined.take(maxLimit) else combined
 
-        submitList(finalList.toList())
+        // Rows moved into or out of the first three are not rebound by the diff, so the hot badge
+        // is refreshed on every row once the list is in.
+        submitList(finalList.toList()) {
+            if (filter == "HOT") notifyItemRangeChanged(0, itemCount, PAYLOAD_HOT)
+        }
         startTicker()
     }
 
     companion object {
         private const val PAYLOAD_COUNTDOWN = "payload_countdown"
         private const val PAYLOAD_PRICE = "payload_price"
+        private const val PAYLOAD_HOT = "payload_hot"
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<Currency>() {
             override fun areItemsTheSame(oldItem: Currency, newItem: Currency): Boolean {
@@ -122,6 +149,7 @@ class RateListAdapter :
 
             override fun areContentsTheSame(oldItem: Currency, newItem: Currency): Boolean {
                 return oldItem.rate == newItem.rate &&
+                        oldItem.usdRate == newItem.usdRate &&
                         oldItem.diffPercentage == newItem.diffPercentage &&
                         oldItem.releaseTime == newItem.releaseTime &&
                         oldItem.symbol == newItem.symbol &&
@@ -158,10 +186,13 @@ class RateListAdapter :
 
             loadHotDrawable(position)
 
-            // The listener must be set before any row is clicked, and the position is the one at
-            // bind time.
+            // The listener must be set before any row is clicked, and the item and position are
+            // read at click time.
             itemView.setOnClickListener {
-                onItemClickListener.onItemClick(model, position)
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(currentList[pos], pos)
+                }
             }
         }
 
@@ -233,7 +264,7 @@ class RateListAdapter :
             }
         }
 
-        private fun loadHotDrawable(position: Int) {
+        fun loadHotDrawable(position: Int) {
             // The badge marks the first three rows only after prices have been merged under the
             // HOT filter.
             if (filter == "HOT" && isPriceUpdateMode && position < 3) {
@@ -268,6 +299,7 @@ class RateListAdapter :
                         val model = getItem(position)
                         holder.updateCountdown(model)
                     }
+                    PAYLOAD_HOT -> holder.loadHotDrawable(position)
                 }
             }
         }
