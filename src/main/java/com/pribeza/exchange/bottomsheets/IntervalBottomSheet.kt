@@ -16,7 +16,7 @@ import com.pribeza.exchange.ui.stats.ExchangeChartViewModel
 /**
  * Lets the user pick a TimeRange, hands it to onSelected, then closes.
  */
-class IntervalBottomSheet(private val onSelected: (TimeRange) -> Unit) : BottomSheetDialogFragment() {
+class IntervalBottomSheet(private val onSelected: ((TimeRange) -> Unit)? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: IntervalBottomSheetBinding
     private lateinit var adapter: IntervalAdapter
     private lateinit var viewModel: ExchangeChartViewModel
@@ -44,7 +44,9 @@ class IntervalBottomSheet(private val onSelected: (TimeRange) -> Unit) : BottomS
 
         adapter.setOnClickListener(object : IntervalAdapter.OnClickListener {
             override fun onClick(position: Int) {
-                onSelected(ranges[position])
+                // A sheet recreated by the system has no callback, so it sets the shared interval
+                // itself, as the chart's callback does.
+                onSelected?.invoke(ranges[position]) ?: viewModel.interval.postValue(ranges[position])
                 // onSelected runs first, while the sheet is still attached.
                 dismiss()
             }
