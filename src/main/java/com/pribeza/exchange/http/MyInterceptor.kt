@@ -37,6 +37,8 @@ class MyInterceptor : Interceptor {
             }
         }
 
+        builder.header("User-Agent", header.toString())
+
         val params = HashMap<String, String>()
         // Every request through this interceptor is tagged CHAT, even when there is no token.
         params["token-type"] = "CHAT"
