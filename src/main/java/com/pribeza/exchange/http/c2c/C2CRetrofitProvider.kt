@@ -15,8 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 object C2CRetrofitProvider {
     private val loggingInterceptor: HttpLoggingInterceptor =
         HttpLoggingInterceptor(HttpLogger()).apply {
-            // BODY level logs full bodies and every header the network layer sends.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC level logs only the request and response lines, without headers or bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
     /**
