@@ -31,6 +31,9 @@ class ExchangeListActivity : BaseActivity(), ExchangeListActionListener {
         viewModel = ViewModelProvider(this)[ExchangeChartViewModel::class.java]
         listViewModel = ViewModelProvider(this)[ExchangeListViewModel::class.java]
 
+        // On recreation the fragment manager restores the container and back stack itself.
+        if (savedInstanceState != null) return
+
         // A third-party launch opens the chart directly, resetting chart state first so no earlier
         // selection carries over.
         if (intent.getBooleanExtra("isFromThirdParty", false)) {
