@@ -106,7 +106,7 @@ class ExchangeListViewModel : ViewModel() {
         }
         // Under HOT, releaseCurrency entries come first. For example, {A} with updates [B, C]
         // gives [A, B, C].
-        val hotList = if (filter == "HOT") releaseCurrency.values else emptyList()
+        val hotList = if (filter == "HOT") releaseCurrency.values.filter { r -> list.none { it.code == r.code } } else emptyList()
         val items = ArrayList<Currency>(hotList.size + list.size)
         items.addAll(hotList)
         items.addAll(list)
