@@ -93,6 +93,8 @@ class ExchangeChartFragment : Fragment() {
         // milliseconds from now until release.
         val countDuration = (viewModel.selectedCurrency?.releaseTime!! - System.currentTimeMillis())
 
+        countDownTimer?.cancel()
+
         countDownTimer = ReleaseCountDownTimer(countDuration,this).apply {
             start()
         }
@@ -598,6 +600,12 @@ class ExchangeChartFragment : Fragment() {
             barSpace = 0.05f
             shadowWidth = 0.8f
         }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
