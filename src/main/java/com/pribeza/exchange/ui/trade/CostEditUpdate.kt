@@ -25,7 +25,7 @@ internal class CostEditUpdate(private val text: Editable,private val fragment: C
         val per: Double? = marketRateQuery.toDoubleOrNull()
         // Both fields must parse as numbers. For example, a cost of 100 at rate 4 gives an amount
         // of 25.0.
-        if (num != null && per != null) {
+        if (num != null && per != null && per != 0.0) {
             if (fragment.buyCost != null && fragment.sellAmount != null) {
                 // BUY: Diff / Rate
                 val buy = (num / per).toString()
