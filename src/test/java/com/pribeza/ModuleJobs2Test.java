@@ -149,6 +149,12 @@ public class ModuleJobs2Test {
     public void exchangeLimitBuyShowsInTheChartsOrderBook() throws Exception {
         FragmentActivity market = tradeScreen("zhu", 1000);
         limitBuy(market, "61500", "0.01", "615");
+        // With the limit rate cleared, a typed amount leaves the estimate as it was.
+        String est = ((TextView) view(market, com.pribeza.exchange.R.id.tv_est)).getText().toString();
+        ((EditText) view(market, com.pribeza.exchange.R.id.et_rate)).setText("");
+        ((EditText) view(market, com.pribeza.exchange.R.id.tv_coin_amount)).setText("0.02");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(est, ((TextView) view(market, com.pribeza.exchange.R.id.tv_est)).getText().toString());
         // Back on the BTC chart, the Order book tab lists the waiting bid.
         Thread.sleep(1100); // no second tap within a second (Utils.isFastDoubleClick)
         market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();

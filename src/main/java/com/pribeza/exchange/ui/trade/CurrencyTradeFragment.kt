@@ -31,6 +31,7 @@ import com.pribeza.exchange.utils.ToastUtils
 import com.pribeza.exchange.utils.Utils
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.Locale
 
 class CurrencyTradeFragment : Fragment() {
 
@@ -303,20 +304,20 @@ class CurrencyTradeFragment : Fragment() {
         })
     }
     /**
-     * Requires etRate and tvCoinAmount to hold parseable numbers and the fee factors to be set;
-     * each !! throws otherwise. The debounced callers only run this when the amount text is
-     * non-empty.
+     * Requires tvCoinAmount to hold a parseable number and the fee factors to be set; each !!
+     * throws otherwise. An etRate that does not parse leaves the estimate as it was. The debounced
+     * callers only run this when the amount text is non-empty.
      */
     internal fun calculateEst() {
 
-        val price = binding.etRate.text.toString().toDoubleOrNull()!!
+        val price = binding.etRate.text.toString().toDoubleOrNull() ?: return
         val sellQuantity = binding.tvCoinAmount.text.toString().toDoubleOrNull()!!
         val sellGrossTotal = price * sellQuantity
         val sellFee = sellGrossTotal * sellCost!!
 
         val buyQuantity = binding.tvCoinAmount.text.toString().toDoubleOrNull()!!
         val buyGrossCost = buyQuantity * buyCost!!
-        val buyPrice = binding.etRate.text.toString().toDoubleOrNull()!!
+        val buyPrice = binding.etRate.text.toString().toDoubleOrNull() ?: return
         val buyQuantity2 = binding.tvCoinAmount.text.toString().toDoubleOrNull()!!
         val buyTotal = buyPrice * buyQuantity2
         val buyTotal2 = binding.tvCoinAmount.text.toString().toDoubleOrNull()!!
@@ -336,8 +337,8 @@ class CurrencyTradeFragment : Fragment() {
             binding.tvEst.text = "${Utils.formatCurrency(estimatedFee)} ${viewModel.operatingCurrency}"
     }
     /**
-     * Requires etCost to parse and the fee factors to be set. For BUY, etRate must also parse, and
-     * a rate of 0 yields Infinity rather than an exception.
+     * Requires etCost to parse and the fee factors to be set. For BUY, an etRate that does not
+     * parse leaves the estimate as it was, and a rate of 0 yields Infinity rather than an exception.
      */
     internal fun calculateEstCost() {
         val cost = binding.etCost.text.toString().toDoubleOrNull()!!
@@ -350,7 +351,7 @@ class CurrencyTradeFragment : Fragment() {
         // sellCost 0.998 gives 100 − 99.8 = 0.2.
         val estimatedFeeValue = if (viewModel.tradeType.value == TradeType.BUY) {
             // Buy -> (Cost - (Cost * buyCost)) / rate
-            (buyInitialCostPercent - buyFeePercent) / (binding.etRate.text.toString().toDoubleOrNull()!!)
+            (buyInitialCostPercent - buyFeePercent) / (binding.etRate.text.toString().toDoubleOrNull() ?: return)
         } else {
             // Sell -> Cost - (Cost * sellCost)
             sellInitialCostPercent - sellFeePercent
@@ -667,14 +668,14 @@ class CurrencyTradeFragment : Fragment() {
         binding.ivUsdtPlus.setOnClickListener {
             val current = binding.etRate.text.toString().toDoubleOrNull() ?: 0.0
             val newValue = current + 0.01
-            binding.etRate.setText(String.format("%.2f", newValue))
+            binding.etRate.setText(String.format(Locale.US, "%.2f", newValue))
             binding.etRate.setSelection(binding.etRate.text.length)
         }
         binding.ivUsdtMinus.setOnClickListener {
             val current = binding.etRate.text.toString().toDoubleOrNull() ?: 0.0
             // The rate never goes below 0.01.
             val newValue = (current - 0.01).coerceAtLeast(0.01)
-            binding.etRate.setText(String.format("%.2f", newValue))
+            binding.etRate.setText(String.format(Locale.US, "%.2f", newValue))
             binding.etRate.setSelection(binding.etRate.text.length)
         }
         binding.ivCoinMinus.setOnClickListener {
@@ -685,14 +686,14 @@ class CurrencyTradeFragment : Fragment() {
             value = (value - 0.0001).coerceAtLeast(0.0)
             if (value < 0.0001)
                 binding.etCost.text.clear()
-            val newValue = String.format("%.4f", value)
+            val newValue = String.format(Locale.US, "%.4f", value)
             binding.tvCoinAmount.setText(newValue)
             binding.tvCoinAmount.setSelection(newValue.length)
         }
         binding.ivCoinPlus.setOnClickListener {
             val current = binding.tvCoinAmount.text.toString().toDoubleOrNull() ?: 0.0
             val newValue = current + 0.0001
-            binding.tvCoinAmount.setText(String.format("%.4f", newValue))
+            binding.tvCoinAmount.setText(String.format(Locale.US, "%.4f", newValue))
             binding.tvCoinAmount.setSelection(binding.tvCoinAmount.text.length)
         }
         binding.tvAction.setOnClickListener {
