@@ -8,10 +8,10 @@ class CreateOrder(
     var actualPayAmount : Double = 0.0,
 
     @SerializedName("actualPayAmountUnit")
-    var actualPayAmountUnit : Double = 0.0,
+    var actualPayAmountUnit : String? = null,
 
     @SerializedName("actualPayAmountUnitSymbol")
-    var actualPayAmountUnitSymbol : Double = 0.0,
+    var actualPayAmountUnitSymbol : String? = null,
 
     @SerializedName("createdDate")
     var createdDate : String? = null,
@@ -46,9 +46,9 @@ class CreateOrder(
     var originalPayAmount : Double = 0.0,
 
     @SerializedName("originalPayAmountUnit")
-    var originalPayAmountUnit : Double = 0.0,
+    var originalPayAmountUnit : String? = null,
     @SerializedName("originalPayAmountUnitSymbol")
-    var originalPayAmountUnitSymbol : Double = 0.0,
+    var originalPayAmountUnitSymbol : String? = null,
 
     @SerializedName("paymentStatus")
     var paymentStatus : String? = null,
