@@ -189,6 +189,7 @@ public abstract class HttpCallback<T> implements Callback<T> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(handleException(e).messageResId);
             }
     }
 }
