@@ -165,6 +165,9 @@ public class RetrofitProvider {
         if (service == null) {
             throw new RuntimeException("WebSocketApi service is null!");
         }
+        if (!TextUtils.isEmpty(specialUrl)) {
+            return retrofit.newBuilder().baseUrl(specialUrl).build().create(service);
+        }
         return retrofit.create(service);
     }
 
