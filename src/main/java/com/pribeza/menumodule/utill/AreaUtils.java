@@ -465,10 +465,11 @@ public class AreaUtils {
         map.put("592", ResUtils.getString(R.string.French_Guiana));
         map.put("509", ResUtils.getString(R.string.Haiti));
         map.put("82", ResUtils.getString(R.string.Korea_2));
-        // This overwrites the "7" entry put for Russia earlier, so getCountry("7") returns the
-        // Kazakhstan string. Russia can never be returned by this method while this line comes
-        // after that one.
-        map.put("7", ResUtils.getString(R.string.Kazakhstan));
+        // This does not replace the "7" entry put for Russia earlier, so getCountry("7") returns
+        // the Russia string.
+        if (!map.containsKey("7")) {
+            map.put("7", ResUtils.getString(R.string.Kazakhstan));
+        }
         map.put("382", ResUtils.getString(R.string.Montenegro));
         map.put("31", ResUtils.getString(R.string.Netherlands));
         map.put("504", ResUtils.getString(R.string.Honduras));
@@ -487,7 +488,9 @@ public class AreaUtils {
         map.put("1345", ResUtils.getString(R.string.Cayman_Islands));
         map.put("237", ResUtils.getString(R.string.Cameroon));
         map.put("974", ResUtils.getString(R.string.Qatar));
-        map.put("61", ResUtils.getString(R.string.Cocos_Islands));
+        if (!map.containsKey("61")) {
+            map.put("61", ResUtils.getString(R.string.Cocos_Islands));
+        }
         map.put("385", ResUtils.getString(R.string.Croatia));
         map.put("269", ResUtils.getString(R.string.Comoros));
         map.put("254", ResUtils.getString(R.string.Kenya));
@@ -560,9 +563,11 @@ public class AreaUtils {
         // "590" is put for Saint_martin, Guadeloupe and then St_Barthelemy. This line is the last
         // of the three, so getCountry("590") returns the St_Barthelemy string.
         map.put("590", ResUtils.getString(R.string.St_Barthelemy));
-        // "61" is put for Australia, Cocos_Islands and then Christmas_Island. This line is the
-        // last of the three, so getCountry("61") returns the Christmas_Island string.
-        map.put("61", ResUtils.getString(R.string.Christmas_Island));
+        // "61" is put first for Australia. The Cocos_Islands line and this one do not replace an
+        // existing entry, so getCountry("61") returns the Australia string.
+        if (!map.containsKey("61")) {
+            map.put("61", ResUtils.getString(R.string.Christmas_Island));
+        }
         map.put("239", ResUtils.getString(R.string.Sao_Tome_and_Principe));
         map.put("290", ResUtils.getString(R.string.St_Helena));
         map.put("1869", ResUtils.getString(R.string.Saint_Kitts_and_Nevis));
@@ -625,10 +630,12 @@ public class AreaUtils {
         map.put("962", ResUtils.getString(R.string.Jordan));
         map.put("84", ResUtils.getString(R.string.Vietnam));
         map.put("260", ResUtils.getString(R.string.Zambia));
-        // "44" is put four times, for Guernsey, British_Isle_of_Man, United_Kingdom and then
-        // Jersey. This line is the last, so getCountry("44") returns the Jersey string rather than
-        // United_Kingdom.
-        map.put("44", ResUtils.getString(R.string.Jersey));
+        // "44" is put for Guernsey, British_Isle_of_Man, United_Kingdom and then Jersey. This line
+        // does not replace an existing entry, so getCountry("44") returns the United_Kingdom
+        // string.
+        if (!map.containsKey("44")) {
+            map.put("44", ResUtils.getString(R.string.Jersey));
+        }
         map.put("235", ResUtils.getString(R.string.Chad));
         map.put("350", ResUtils.getString(R.string.Gibraltar));
         map.put("56", ResUtils.getString(R.string.Chile));
