@@ -168,10 +168,10 @@ public class DateFormatUtil {
 
     public static String secondToMMss(String time) {
 
-        // The value is read as epoch milliseconds, not seconds, and shown as minute and second of
-        // that instant in the default zone. Hours drop out: 3725000 gives "02:05" in a zone with a
-        // whole-hour offset.
+        // The value is read as milliseconds, not seconds, and shown as minute and second of
+        // that instant in UTC. Hours drop out: 3725000 gives "02:05".
         SimpleDateFormat sdr = new SimpleDateFormat("mm:ss");
+        sdr.setTimeZone(TimeZone.getTimeZone("UTC"));
         long lcc_time = Long.valueOf(time);
 
 
@@ -449,6 +449,7 @@ public class DateFormatUtil {
         SimpleDateFormat format = new SimpleDateFormat(YMD);
         Calendar c = Calendar.getInstance();
         if (!isCurrentDate) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
             c.set(Calendar.YEAR, year);
             c.set(Calendar.MONTH, month);
         }
