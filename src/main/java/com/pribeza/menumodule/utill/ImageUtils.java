@@ -93,7 +93,7 @@ public class ImageUtils {
             } else {
                 w_ = w * 3;
             }
-            url += "?x-oss-process=image/resize,m_fixed,h_" + w_ + ",limit_1";
+            url += "?x-oss-process=image/resize,m_fixed,w_" + w_ + ",limit_1";
         }
         return url;
     }
@@ -340,7 +340,8 @@ public class ImageUtils {
             while (byteBuffer.hasRemaining())
                 outChannel.write(byteBuffer);
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e(TAG, "saveGif2Local failed", e);
+            gifFile = null;
         } finally {
             try {
                 if (out != null)
@@ -352,7 +353,7 @@ public class ImageUtils {
                 e.printStackTrace();
             }
         }
-        // The path is returned whenever the File was created, even if writing then threw.
+        // The path is returned only when writing completed without an exception.
         return gifFile == null ? null : gifFile.getPath();
 
     }
@@ -390,7 +391,8 @@ public class ImageUtils {
             // Quality 90 applies to JPEG. PNG output is lossless and ignores it.
             bitmap.compress(isSaveAsPNG ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e(TAG, "saveBmp2Local failed", e);
+            myCaptureFile = null;
         } finally {
             try {
                 if (out != null)
