@@ -98,9 +98,9 @@ public class MyOSSUtils {
         mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult result) {
-                // Runs on the OSS SDK thread, unlike onFailure, which is posted to the UI thread.
+                // The caller is notified on the UI thread, like onFailure.
                 String url = mOss.presignPublicObjectURL(OSS_BUCKET_NAME, objectKey);
-                ossUpCallback.onSuccess(url, objectKey);
+                ThreadPool.newUITask(() -> ossUpCallback.onSuccess(url, objectKey));
             }
 
             @Override
@@ -159,7 +159,7 @@ public class MyOSSUtils {
 
             @Override
             public void onError(int errorCode) {
-                Log.e(TAG, "onError: " + R.string.upload_failed);
+                Log.e(TAG, "onError: " + MyApplication.getContext().getString(R.string.upload_failed));
             }
         });
     }
