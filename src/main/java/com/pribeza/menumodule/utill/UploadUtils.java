@@ -73,7 +73,7 @@ public class UploadUtils {
             @Override
             public void onSuccess(String localPath, String url) {
                 if (uploadListener != null) {
-                    uploadListener.onSuccess(finalUploadPath, localPath);
+                    uploadListener.onSuccess(finalUploadPath, url);
                 }
                 // The compressed copy is deleted only when compression actually ran. The original
                 // is deleted whenever asked, with or without compression. Nothing is deleted on
