@@ -210,10 +210,15 @@ public class Utils {
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
+        boolean written = false;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         } catch (IOException e) {
+            written = false;
             e.printStackTrace();
+        }
+        if (!written) {
+            file.delete();
         }
     }
 }
