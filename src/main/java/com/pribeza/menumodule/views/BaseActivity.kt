@@ -68,6 +68,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         RxSubscriptions.remove(mSubscription)
+        progressDialog?.dismiss()
         super.onDestroy()
     }
 
