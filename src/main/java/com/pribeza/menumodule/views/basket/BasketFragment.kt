@@ -203,6 +203,7 @@ class BasketFragment : Fragment(), View.OnClickListener,
                         lastClickTime = currentTime
                         // Reinserts at the index where the swipe happened, not at the end.
                         basketItemAdapter.restoreItem(deletedCart, position)
+                        binding.llEmptyBasket.visibility = View.GONE
 
                     }
                 }.addCallback(object : Snackbar.Callback() {
@@ -217,7 +218,7 @@ class BasketFragment : Fragment(), View.OnClickListener,
                     }
                 }).show()
 
-            if (basketViewModel.basketListLivedata.value?.isEmpty() == true)
+            if (basketItemAdapter.itemCount == 0)
                 binding.llEmptyBasket.visibility = View.VISIBLE
             else
                 binding.llEmptyBasket.visibility = View.GONE
