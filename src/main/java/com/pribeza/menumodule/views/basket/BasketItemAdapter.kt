@@ -68,7 +68,7 @@ class BasketItemAdapter(
                 Utils.formatNumber(cart.totalPrice)
             )
             itemCount.text = countDisplay
-            address.text = "${itemView.context.getString(R.string.deliver_to)}${cart.userAddress?.address.toString()}"
+            address.text = "${itemView.context.getString(R.string.deliver_to)}${cart.userAddress?.address?.toString() ?: ""}"
             // Only the shop id is passed on. A cart with a null shopId ignores the click.
             orderDetails.setOnClickListener {
                 cart.shopId?.let {
@@ -119,7 +119,7 @@ class BasketItemAdapter(
     }
 
     /**
-     * The row leaves the screen at once and the cart is kept in deletedCart so restoreItem or
+     * The row leaves the screen at once and the cart is returned so restoreItem or
      * confirmDeletion's error path can bring it back. A null list or a bad position throws.
      */
     fun removeBasketFromView(position: Int): Cart {
@@ -132,7 +132,7 @@ class BasketItemAdapter(
 
     /**
      * Pass the position that removeBasketFromView used so the row returns to its old place.
-     * Clearing deletedCart stops a later onError from adding it a second time.
+     * A later onError finds the cart back in the list and does not add it a second time.
      */
     fun restoreItem(cart: Cart, position: Int) {
         basketList?.add(position, cart)
@@ -157,8 +157,8 @@ class BasketItemAdapter(
             override fun onError(error: Int) {
                 // The cart goes back at the end of the list, not at its old position. That is why
                 // the whole list is refreshed.
-                if (deletedCart != null) {
-                    basketList?.add(deletedCart!!)
+                if (basketList?.contains(cart) == false) {
+                    basketList?.add(cart)
                     notifyDataSetChanged()
                 }
             }
