@@ -143,7 +143,6 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
     fun init(savedInstanceState: Bundle?) {
         mapView = binding.mapView
         mapView?.onCreate(savedInstanceState)
-        mapView?.onResume()
     }
 
     /**
@@ -158,6 +157,7 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
         mLocationRequest?.interval = 1000
         val handler = Handler()
         handler.postDelayed({
+            if (!isAdded) return@postDelayed
             try {
                 LocationServices.FusedLocationApi.requestLocationUpdates(
                     mGoogleApiClient!!, mLocationRequest!!, listener!!
@@ -360,11 +360,8 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
     }
 
     private fun initGoogleMap() {
-        // mapView was already created and resumed in init. This second pass uses the bundle
-        // property, which is null unless set from outside.
-        mapView!!.onCreate(bundle)
-        mapView?.onResume()
-        mapView?.getMapAsync { map ->
+        // mapView was already created in init; onResume resumes it.
+        mapView!!.getMapAsync { map ->
             gMap = map
             // Panning is disabled, so the centre moves only through code or long-press. Zoom
             // gestures remain available.
@@ -629,15 +626,15 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
 
 
     /**
-     * Coordinates, address text and title come from the selectedAddress argument, not from the map
-     * centre or a long-press. The !! on latitude and longitude throws if that argument carries
+     * Coordinates, address text and title come from the address shown in the form, not from the
+     * map centre or a long-press. The !! on latitude and longitude throws if that address carries
      * none. An empty userAddressId marks the record as new.
      */
     private fun saveAddress() {
-        val latitude = selectedAddress?.latitude
-        val longitude = selectedAddress?.longitude
-        val address = selectedAddress?.address
-        val addressTitle = selectedAddress?.addressTitle
+        val latitude = this.address?.latitude
+        val longitude = this.address?.longitude
+        val address = this.address?.address
+        val addressTitle = this.address?.addressTitle
         val addressType = addressViewModel.selectedAddressType.type
         val buildingName = binding.etBuildingNameOne.text.toString()
         val postalCode = binding.etPostalCode.text.toString()
@@ -688,15 +685,15 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
 
 
     /**
-     * Keeps the existing userAddressId so the server updates that record. Coordinates again come
-     * only from selectedAddress.
+     * Keeps the existing userAddressId so the server updates that record. Coordinates come only
+     * from selectedAddress.
      */
     private fun updateAddress() {
         val latitude = selectedAddress?.latitude
         val longitude = selectedAddress?.longitude
         val address = selectedAddress?.address
         val addressTitle = selectedAddress?.addressTitle
-        val addressType = addressViewModel.selectedAddressType.addressTypeName
+        val addressType = addressViewModel.selectedAddressType.type
         val buildingName = binding.etBuildingNameOne.text.toString()
         val postalCode = binding.etPostalCode.text.toString()
         val specialMessage = binding.etSpecialMessage.text.toString()
@@ -756,6 +753,21 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
         if (location == null) {
             moveCameraToMyLocation()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        super.onDestroyView()
     }
 
     /**
