@@ -80,7 +80,7 @@ open class LocationsActivity : BaseActivity(), LocationActionsListener {
             // Only the first geocoder match is used. The split below turns "A, B, C" into "A" as
             // the city.
             val list = geocoder.getFromLocation(location!!.latitude, location.longitude, 1)
-            val screenAddress = list!![0]
+            val screenAddress = list?.firstOrNull() ?: return
             val address = screenAddress.getAddressLine(0)!!
             // First comma-separated part of the address line is used as the city
             val addressSplit =
@@ -101,8 +101,8 @@ open class LocationsActivity : BaseActivity(), LocationActionsListener {
                 )
             )
         } catch (throwable: IOException) {
-            // Geocoder I/O failures reach the caller as an unchecked exception.
-            throw RuntimeException(throwable)
+            // Geocoder I/O failures are logged and no address screen is opened.
+            throwable.printStackTrace()
         }
     }
 
@@ -117,6 +117,8 @@ open class LocationsActivity : BaseActivity(), LocationActionsListener {
         } else {
             replaceFragment(RecentLocationsFragment.newInstance(showCurrentLocation))
         }
+        if (savedInstanceState != null)
+            supportFragmentManager.findFragmentById(R.id.fl_container)?.let { currentFragment = it }
     }
 
     fun removeRxBus(mSubscription: Disposable?) {
