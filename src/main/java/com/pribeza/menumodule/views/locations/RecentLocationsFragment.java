@@ -242,7 +242,11 @@ public class RecentLocationsFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onError(int errorStringRes) {
-                Toast.makeText(requireActivity(), requireActivity().getString(errorStringRes), Toast.LENGTH_SHORT).show();
+                Context context = getContext();
+                if (context == null) {
+                    return;
+                }
+                Toast.makeText(context, context.getString(errorStringRes), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -280,6 +284,7 @@ public class RecentLocationsFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onError(int errorStringRes) {
+                recentLocationsAdapter.notifyItemChanged(position);
                 Toast.makeText(requireActivity(), getString(errorStringRes), Toast.LENGTH_SHORT).show();
             }
         });
