@@ -118,7 +118,7 @@ class ShopListActivity : BaseActivity(), MainActionsListener {
     }
 
     override fun showRequestPermission(permissionType: PermissionType, showCloseButton: Boolean) {
-        showPermissionRequestBottomSheet(permissionType, false)
+        showPermissionRequestBottomSheet(permissionType, showCloseButton)
     }
 
     override fun closePermissionRequestBottomSheet() {
