@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -43,6 +44,8 @@ class ShopListFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.On
     var pageNo: Int = 1
     private lateinit var shopsAdapter: ShopsAdapter
     private var mSubscription: Disposable? = null
+    private val searchHandler = Handler(Looper.getMainLooper())
+    private var searchRunnable: Runnable? = null
     private lateinit var mainActionsListener: MainActionsListener
     private lateinit var shopListScrollListener: EndlessRecyclerViewScrollListener
 
@@ -74,6 +77,7 @@ class ShopListFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.On
         // bus event then starts the first page fetch; with an address the fetch starts right away.
         if (SpUtil.getAddress("selected_address") == null) {
             mainActionsListener.getLastAccessedLocation()
+            search()
         } else {
             pageNo = 1
             getShopList(pageNo, "", false, false)
@@ -102,6 +106,7 @@ class ShopListFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.On
      */
     private fun registerRxBus() {
         // The subscription is kept so onDestroy can remove it from RxSubscriptions.
+        mSubscription?.let { RxSubscriptions.remove(it) }
         mSubscription =
             RxBus.getDefault().toObservable(MsgEvent::class.java).subscribe { msgEvent ->
                 if (msgEvent.bussinessKey == "location_retrieved") {
@@ -118,16 +123,19 @@ class ShopListFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.On
     private fun search() {
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Each text change schedules its own fetch 500 ms later; earlier scheduled fetches
-                // are not cancelled and still run with the text they captured.
-                val handler = Handler()
+                // Each text change schedules a fetch 500 ms later; an earlier scheduled fetch that
+                // has not run yet is cancelled.
+                val handler = searchHandler
                 val delay: Long = 500
 
-                handler.postDelayed({
+                searchRunnable?.let { handler.removeCallbacks(it) }
+                val runnable = Runnable {
                     val text = s.toString()
                     pageNo = 1
                     getShopList(pageNo, text, false, false)
-                }, delay)
+                }
+                searchRunnable = runnable
+                handler.postDelayed(runnable, delay)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
