@@ -49,7 +49,7 @@ class ShopsAdapter(
         } else {
             // Inserted items start where the current list ends
             val positionStart = itemCount
-            shops?.addAll(shopList)
+            if (shops == null) shops = shopList else shops?.addAll(shopList)
             notifyItemRangeInserted(positionStart, shopList.size)
         }
     }
@@ -85,7 +85,7 @@ class ShopsAdapter(
         private var addedToFavourite: Boolean = false
         private var isOpen: Boolean = true
         /**
-         * Only read when binding. It is cleared on a favourite click and set back when the request
+         * Read when the favourite icon is clicked. It is cleared on a favourite click and set back when the request
          * succeeds or fails.
          */
         private var isClickable: Boolean = true
@@ -152,10 +152,11 @@ class ShopsAdapter(
                     isOpen = false
                 }
 
-                if (isClickable) {
+                run {
 
                     binding.ivAddToFavorite.setOnClickListener { _ ->
 
+                        if (!isClickable) return@setOnClickListener
                         isClickable = false
 
                         if (!addedToFavourite) {
