@@ -94,7 +94,7 @@ class OrderHistoryFragment : Fragment() {
         // last is shown.
         orderViewModel.orderListLiveData.observe(viewLifecycleOwner) { orderList ->
             stopShimmerAndShowContent()
-            ordersAdapter.setOrders(orderList.toMutableList())
+            ordersAdapter.setOrders(orderList?.toMutableList() ?: mutableListOf())
             // This must run after setOrders because it reads the adapter's new itemCount.
             updateNoResultVisibility()
         }
