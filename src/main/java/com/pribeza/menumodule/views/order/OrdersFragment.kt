@@ -26,7 +26,7 @@ class OrdersFragment:Fragment(), View.OnClickListener,
     private lateinit var orderActionsListener:OrderActionsListener
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = OrdersFragment::class.java.simpleName
         @JvmStatic
         fun newInstance():OrdersFragment{
             return OrdersFragment()
