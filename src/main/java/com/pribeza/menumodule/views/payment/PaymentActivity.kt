@@ -37,8 +37,12 @@ class PaymentActivity : BaseActivity(), PaymentActionsListener {
         paymentViewModel.orderId = intent.getIntExtra(ORDER_ID,0)
         paymentViewModel.orderNumber = intent.getStringExtra(ORDER_NUMBER)
 
-        // PaymentListFragment is always the first screen shown.
-        replaceFragment(PaymentListFragment.newInstance())
+        // PaymentListFragment is the first screen shown; a recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            replaceFragment(PaymentListFragment.newInstance())
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.fl_container)
+        }
     }
 
     /**
