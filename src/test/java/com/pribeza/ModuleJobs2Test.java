@@ -543,6 +543,10 @@ public class ModuleJobs2Test {
         View loading = pay.findViewById(com.pribeza.menumodule.R.id.sfl_payment_list_shimmer); // until the saved cards came
         for (int i = 0; i < 100 && (channels.getAdapter().getItemCount() < 2 || loading.getVisibility() == View.VISIBLE); i++) idle();
         assertEquals(0, ((RecyclerView) pay.findViewById(com.pribeza.menumodule.R.id.rv_saved_payment_methods)).getAdapter().getItemCount()); // none stored
+        // Pulled down, the list asks for the channels again and shows them once they came.
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pay.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container)).onRefresh();
+        for (int i = 0; i < 100 && loading.getVisibility() == View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, channels.getVisibility());
         View card = row(channels, 1);
         assertNotNull(find(card, "Credit / debit card", false));
         card.performClick();

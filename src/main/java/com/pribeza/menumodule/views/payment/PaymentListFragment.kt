@@ -73,11 +73,12 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
         paymentViewModel.payChannelLiveData.observe(viewLifecycleOwner) { payChannels ->
             binding.swipeRefreshLayout.isRefreshing = false
             paymentMethodAdapter.setData(payChannels)
+            stopShimmer()
             if (payChannels != null) {
                 // The saved-cards section is shown only when the "EasypayPaycorpWap" channel is
-                // offered. The card-list observer also sets this visibility, so whichever result
-                // arrives last decides it.
-                if (payChannels.isNotEmpty() && payChannels.any { it.channelCode == "EasypayPaycorpWap" }) {
+                // offered and there are saved cards. The card-list observer also sets this
+                // visibility, so whichever result arrives last decides it.
+                if (payChannels.isNotEmpty() && payChannels.any { it.channelCode == "EasypayPaycorpWap" } && savedCardsAdapter.itemCount > 0) {
                     binding.llSavedCards.visibility = View.VISIBLE
                     binding.tvPaymentMethods.text = getString(R.string.other_payment_methods)
                 }else{
@@ -115,8 +116,8 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
                 binding.llSavedCards.visibility = View.VISIBLE
                 binding.tvPaymentMethods.text = getString(R.string.other_payment_methods)
             }
-            // The pay-channel observer never stops the shimmer; only this observer and the error
-            // observer hide it and show the channel list.
+            // This observer, the pay-channel observer and the error observer hide the shimmer and
+            // show the channel list.
             stopShimmer()
         })
     }
@@ -189,6 +190,8 @@ class PaymentListFragment : Fragment(), View.OnClickListener, PayChannelClickLis
                     ) {
                         // Cash orders show the confirmation dialog once the order is paid by its
                         // number.
+                        binding.cvPayNow.setEnabled(false)
+                        binding.cvPayNow.setAlpha(0.5f)
                         paymentViewModel.payByOrderNumber(object : NextListener {
                             override fun onNext() {
                                showAlertDialog()
