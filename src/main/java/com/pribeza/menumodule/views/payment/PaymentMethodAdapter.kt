@@ -41,6 +41,7 @@ class PaymentMethodAdapter(val payChannelClickListener: PayChannelClickListener)
                 GONE
             }
             // Set on every bind so a recycled row never keeps another row's switch state.
+            switchSave.setOnCheckedChangeListener(null)
             switchSave.isChecked = position == selectedSwitchPosition
 
             // Both branches set the drawable so a recycled row never shows a stale tick.
@@ -77,7 +78,11 @@ class PaymentMethodAdapter(val payChannelClickListener: PayChannelClickListener)
             // Listeners are replaced on every bind, so a recycled holder never fires for its old
             // row.
             switchSave.setOnCheckedChangeListener { buttonView, isChecked ->
-                switchSave.isChecked = isChecked
+                if (isChecked) {
+                    onSwitchPositionChanged(position)
+                } else if (position == selectedSwitchPosition) {
+                    onSwitchPositionChanged(-1)
+                }
             }
             itemView.setOnClickListener {
                 onClickPayChannel(bean)
