@@ -91,9 +91,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     private fun logout() {
         profileViewModel.logout(object : StatusListener {
             override fun onSuccess() {
-                // requireActivity() throws if the fragment is no longer attached when the response
-                // arrives.
-                Utils.logout(requireActivity(), true)
+                // Skipped if the fragment is no longer attached when the response arrives.
+                activity?.let { Utils.logout(it, true) }
             }
 
             override fun onError(error: Int) {
