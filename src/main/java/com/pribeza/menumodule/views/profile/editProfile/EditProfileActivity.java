@@ -31,7 +31,9 @@ public class EditProfileActivity extends BaseActivity implements EditProfileActi
     }
 
     private void init(Bundle savedInstanceState, Fragment defaultFragment) {
-        currentFragment = defaultFragment;
+        Fragment restored = savedInstanceState == null ? null
+                : getSupportFragmentManager().findFragmentById(R.id.container);
+        currentFragment = restored != null ? restored : defaultFragment;
         // A new fragment is added only on a fresh start, because after recreation the
         // FragmentManager restores the container itself. commitNow attaches the fragment before
         // onCreate returns.
