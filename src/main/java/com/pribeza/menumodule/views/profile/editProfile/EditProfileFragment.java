@@ -194,6 +194,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
     public void initBus() {
         // Listens for area picks published on the bus. A "choice_area" event replaces the area
         // code and redraws the flag and prefix. The subscription is tracked in RxSubscriptions.
+        RxSubscriptions.remove(mSubscription);
         RxSubscriptions.add(mSubscription = RxBus.getDefault().toObservable(MsgEvent.class)
                 .subscribe(event -> {
                     String bk = event.getBussinessKey();
@@ -354,7 +355,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             requireActivity().onBackPressed();
         } else if (v.getId() == R.id.cv_update) {
             // Disabled and dimmed to block repeat submissions while a request runs. Only
-            // onError(int) re-enables it. A mobile or email success hides it instead.
+            // an onError callback re-enables it. A mobile or email success hides it instead.
             update.setEnabled(false);
             update.setAlpha(.5f);
             if (selectedUserDetailCode == UserProfileDetail.PASSWORD.getCode()) {
@@ -383,7 +384,10 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             editProfileViewModel.sendMobileVerificationCode("00" + areaCode + newMobile.getText(), new StatusListener() {
                 @Override
                 public void onError(String errorMsg) {
+                    editProfileActionListener.stopProgressIndicator();
                     Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    update.setEnabled(true);
+                    update.setAlpha(1);
                 }
 
                 // On success, the entry form is swapped for the code boxes, the update button is
@@ -424,7 +428,10 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             editProfileViewModel.sendEmailVerificationCode("", email.getText().toString().trim(), new StatusListener() {
                 @Override
                 public void onError(String errorMsg) {
+                    editProfileActionListener.stopProgressIndicator();
                     Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    update.setEnabled(true);
+                    update.setAlpha(1);
                 }
 
                 @Override
@@ -531,7 +538,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             editProfileViewModel.updateMobile(verificationCode, areaCode + newMobile.getText().toString().trim(), new StatusListener() {
                 @Override
                 public void onError(String errorMsg) {
-
+                    editProfileActionListener.stopProgressIndicator();
+                    Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    clearDigits();
                 }
 
                 @Override
@@ -575,7 +584,9 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
             editProfileViewModel.updateEmail(verificationCode, email.getText().toString(), new StatusListener() {
                 @Override
                 public void onError(String errorMsg) {
-
+                    editProfileActionListener.stopProgressIndicator();
+                    Toast.makeText(requireActivity(), errorMsg, Toast.LENGTH_SHORT).show();
+                    clearDigits();
                 }
 
                 @Override
@@ -613,6 +624,10 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
         // Stops any host spinner still running. It also marks the timer as blocked so the next
         // visit compares against the stored send time before allowing another send.
         editProfileActionListener.stopProgressIndicator();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        RxSubscriptions.remove(mSubscription);
         if (selectedUserDetailCode == UserProfileDetail.MOBILE.getCode()) {
             SpUtil.putBoolean("is_mobile_timer_blocked", true);
         } else if (selectedUserDetailCode == UserProfileDetail.EMAIL.getCode()) {
