@@ -265,7 +265,7 @@ public class EditProfileViewModel extends BaseViewModel {
      */
     public static boolean checkNetworkAvailable() {
         if (!NetworkUtil.isNetworkAvailable(MyApplication.getContext())) {
-            Log.d(TAG, "checkNetworkAvailable: " + R.string.network_not_available);
+            Log.d(TAG, "checkNetworkAvailable: " + MyApplication.getContext().getString(R.string.network_not_available));
             return false;
         } else {
             return true;
