@@ -243,7 +243,7 @@ public class ViewProfileFragment extends Fragment implements View.OnClickListene
         enableButton(false);
         editProfileViewModel.getUserDetails(statusCode -> {
             editProfileActionListener.stopProgressIndicator();
-            enableButton(true);
+            validateName();
             // The error value is used as a string resource id, so the error listener must supply
             // an R.string id.
             Toast.makeText(requireActivity(), requireActivity().getString(statusCode), Toast.LENGTH_SHORT).show();
