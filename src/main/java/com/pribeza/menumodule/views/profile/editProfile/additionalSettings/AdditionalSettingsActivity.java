@@ -26,7 +26,13 @@ public class AdditionalSettingsActivity extends BaseActivity implements Addition
         binding = ActivityMenuAdditionalSettingsBinding.inflate(getLayoutInflater());
         setWindowInsetListener(binding.getRoot());
         setContentView(binding.getRoot());
-        replaceFragment(AdditionalSettingsFragment.newInstance(), true, AdditionalSettingType.ADDITIONAL_SETTINGS);
+        if (savedInstanceState == null) {
+            replaceFragment(AdditionalSettingsFragment.newInstance(), true, AdditionalSettingType.ADDITIONAL_SETTINGS);
+        } else {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            setTitle(currentFragment instanceof DeleteAccountFragment
+                    ? AdditionalSettingType.DELETE_ACCOUNT : AdditionalSettingType.ADDITIONAL_SETTINGS);
+        }
         handleClickEvents();
     }
 
@@ -41,6 +47,9 @@ public class AdditionalSettingsActivity extends BaseActivity implements Addition
     private void replaceFragment(Fragment fragment, boolean forward, AdditionalSettingType type) {
         currentFragment = fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (!forward) {
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (forward) {
             transaction.setCustomAnimations(R.anim.animate_to_enter, R.anim.animate_to_exit);
