@@ -48,9 +48,9 @@ public class AdditionalSettingsViewModel extends ViewModel {
     }
 
     public void deleteAccount(final StatusListener listener) {
-        // A reason matches when its trimmed text equals the selected text exactly. If nothing
+        // A reason matches when its trimmed text equals the trimmed selected text. If nothing
         // matches, the invalid_delete_reason string id is reported and no request is sent.
-        DeleteReason deleteReason = CollectionsKt.firstOrNull(deleteReasons, (r) -> r.getReason().trim().equals(selectedDeleteReason));
+        DeleteReason deleteReason = CollectionsKt.firstOrNull(deleteReasons, (r) -> selectedDeleteReason != null && r.getReason().trim().equals(selectedDeleteReason.trim()));
         if (deleteReason == null) {
             listener.onError(R.string.invalid_delete_reason);
             return;
