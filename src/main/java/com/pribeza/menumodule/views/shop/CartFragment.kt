@@ -167,6 +167,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
                             if (result == null || result != 0) {
                                 // The timer field is replaced here so a later quantity tap's
                                 // cancel() also stops this delayed reload.
+                                timer.cancel()
                                 timer = Timer()
                                 timer.schedule(object : TimerTask() {
                                     override fun run() {
@@ -240,6 +241,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
             binding.llSelectAll.id -> {         // 사용자 클릭시.   장바구니 화면의 항목을 모두 선택/취소   해제  모든 음식 선택했을 때
                 // The id list is rebuilt from scratch. When the toggle turns selection off, it
                 // stays empty.
+                if (shopViewModel.basketFoodList == null) return
                 shopViewModel.allSelected = !shopViewModel.allSelected  // 모든 음식이 선택이 됬는지
                 shopViewModel.selectedFoodIdListInCart.clear()   //  사용자가  장바구니 모든 음식 선택했을 때 selectedFoodIdListInCart clear
                 if (shopViewModel.allSelected) {  // 사용자가 선택 시       장바구니 모든음식 선택시킨      상황이면
@@ -247,7 +249,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
                         item.isClicked = true
                         shopViewModel.selectedFoodIdListInCart.add(item.cartFoodId!!) // selectedFoodIdListInCart 에 모두 넣어줌
                     }
-                    // This throws NullPointerException if the basket has not been loaded yet.
+                    // The basket is loaded here; this branch returns early while it is null.
                     for (item in shopViewModel.basketFoodList!!) {
                         item.isClicked = true    // 장바구니  리스트
                     }
@@ -423,11 +425,11 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
     /// 장바구니  총금액 조회
     private fun getTotalPay() {
         shopActionsListener.startProgressIndicator()   // 주문정보를 가져오는 요청이 있을시   프로그래스바 실행
-        // The error callback does nothing. The progress indicator is stopped only when
-        // cartTotalPriceLivedata emits.
+        // On error, handleError shows a message and stops the progress indicator. Otherwise it
+        // is stopped when cartTotalPriceLivedata emits.
         shopViewModel.getTotalPay(object : OnMyErrorListener<Int> {
             override fun onError(error: Int) {
-
+                handleError(error)
             }
         })
     }
@@ -458,6 +460,7 @@ class CartFragment : Fragment(), View.OnClickListener, BasketItemQuantityClickLi
      * Clearing the shared selection lists makes the next cart screen start with nothing selected.
      */
     override fun onDestroy() {
+        timer.cancel()
         stopShimmer()
         shopViewModel.selectedFoodIdListInCart.clear()
         shopViewModel.selectedFoodListInCart.clear()
