@@ -156,7 +156,7 @@ class CheckoutFragment : Fragment(), View.OnClickListener {
             return CheckoutFragment()
         }
 
-        val TAG: String = javaClass.simpleName
+        val TAG: String = CheckoutFragment::class.java.simpleName
     }
 
     override fun onDestroy() {
