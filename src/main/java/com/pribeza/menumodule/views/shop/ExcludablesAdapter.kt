@@ -56,6 +56,7 @@ class ExcludablesAdapter(private val shopViewModel: ShopViewModel) :
                 Picasso.get().load(excludable.imageUrl).into(ingredientImage)
                 setDrawableEnd()
                 if (excludableItem.isAbleToExclude == true) {
+                    container.alpha = (1F)
                     itemView.setOnClickListener {
                         // The state flips first, so the icon and the ShopViewModel call both
                         // follow the new value. false adds the ingredient, true removes it.
@@ -73,6 +74,7 @@ class ExcludablesAdapter(private val shopViewModel: ShopViewModel) :
                 } else {
                     // Ingredients that cannot be excluded are dimmed and get no click listener.
                     container.alpha = (0.6F)
+                    itemView.setOnClickListener(null)
                 }
             }
         }
