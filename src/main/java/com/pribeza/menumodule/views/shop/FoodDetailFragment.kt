@@ -31,7 +31,7 @@ class FoodDetailFragment : Fragment(), View.OnClickListener,
 
     companion object {
 
-        val TAG: String = javaClass.simpleName
+        val TAG: String = FoodDetailFragment::class.java.simpleName
 
         /**
          * Use this factory method to create a new instance of
@@ -135,6 +135,8 @@ class FoodDetailFragment : Fragment(), View.OnClickListener,
                 binding.tvIngredientHeader.visibility = View.GONE
                 binding.tvIngredients.visibility = View.GONE
             } else {
+                binding.tvIngredientHeader.visibility = View.VISIBLE
+                binding.tvIngredients.visibility = View.VISIBLE
                 var ingredients = ""
                 selectedFoodDetail?.ingredientList!!.forEach {
                     ingredients += "${it.ingredientName}\n\n"
@@ -176,7 +178,7 @@ class FoodDetailFragment : Fragment(), View.OnClickListener,
             requireActivity().onBackPressed()
         } else if (id == binding.cvAddToCart.id) {
             // selectedFoodDetail is set only by an emission whose first is false.
-            shopActionsListener.showBottomSheet(selectedFoodDetail!!)
+            selectedFoodDetail?.let { shopActionsListener.showBottomSheet(it) }
         }
     }
 
