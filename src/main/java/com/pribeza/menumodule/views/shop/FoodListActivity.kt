@@ -447,17 +447,17 @@ class FoodListActivity : BaseActivity(), ShopActionsListener, CustomizeClickList
     }
 
     private fun onClickLowSpicy(value: Boolean) {
-        shopViewModel.selectedSpicyLevel = SpicyLevel.LOW_SPICY
+        if (value) shopViewModel.selectedSpicyLevel = SpicyLevel.LOW_SPICY
         changeSelectedBackground(value, noSpicy)
     }
 
     private fun onClickMediumSpicy(value: Boolean) {
-        shopViewModel.selectedSpicyLevel = SpicyLevel.MEDIUM_SPICY
+        if (value) shopViewModel.selectedSpicyLevel = SpicyLevel.MEDIUM_SPICY
         changeSelectedBackground(value, mediumSpicy)
     }
 
     private fun onClickHighSpicy(value: Boolean) {
-        shopViewModel.selectedSpicyLevel = SpicyLevel.HIGH_SPICY
+        if (value) shopViewModel.selectedSpicyLevel = SpicyLevel.HIGH_SPICY
         changeSelectedBackground(value, highSpicy)
     }
 
@@ -660,6 +660,7 @@ class FoodListActivity : BaseActivity(), ShopActionsListener, CustomizeClickList
     override fun onDestroy() {
         // This is cleared before super so Utils does not keep referring to the destroyed activity.
         Utils.activity = null
+        bottomSheetDialog?.dismiss()
         super.onDestroy()
     }
 }
