@@ -573,6 +573,15 @@ public class ModuleJobs2Test {
         FragmentActivity menu = AppDriver.open(started(shops));
         View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
         for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
+        // The menu searched for the Caesar salad: its result is listed instead of the categories.
+        RecyclerView types = menu.findViewById(com.pribeza.menumodule.R.id.rv_food_types);
+        for (int i = 0; i < 100 && (types.getAdapter() == null || types.getAdapter().getItemCount() == 0); i++) idle();
+        ((EditText) menu.findViewById(com.pribeza.menumodule.R.id.et_search)).setText("caesar");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        View results = menu.findViewById(com.pribeza.menumodule.R.id.swipe_refresh_layout);
+        RecyclerView found = results.findViewById(com.pribeza.menumodule.R.id.rv_foods);
+        for (int i = 0; i < 100 && (found.getAdapter() == null || found.getAdapter().getItemCount() == 0); i++) idle();
+        assertNotNull(find(row(found, 0), "Caesar Salad", false));
         viewCart.performClick();
         idle();
         View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();
@@ -598,12 +607,21 @@ public class ModuleJobs2Test {
         cart.findViewById(com.pribeza.menumodule.R.id.ll_select_all).performClick();
         idle();
         assertEquals(View.VISIBLE, cart.findViewById(com.pribeza.menumodule.R.id.iv_delete_all).getVisibility());
+        java.util.concurrent.atomic.AtomicInteger typesShown = new java.util.concurrent.atomic.AtomicInteger();
+        new androidx.lifecycle.ViewModelProvider(menu).get(com.pribeza.menumodule.views.shop.ShopViewModel.class)
+                .getFoodTypesLivedata().observe(menu, t -> typesShown.incrementAndGet());
+        typesShown.set(0);
         cart.findViewById(com.pribeza.menumodule.R.id.iv_delete_all).performClick();
         idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.pribeza.menumodule.R.id.cv_delete).performClick();
         for (int i = 0; i < 100 && menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container)
                 instanceof com.pribeza.menumodule.views.shop.CartFragment; i++) idle();
         assertTrue(menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container) instanceof com.pribeza.menumodule.views.shop.FoodListFragment);
+        // The menu, reloaded on the way back, still shows the search's result while its text stays in the box.
+        for (int i = 0; i < 100 && typesShown.get() == 0; i++) idle();
+        assertTrue(typesShown.get() > 0);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        assertEquals(View.GONE, menu.findViewById(com.pribeza.menumodule.R.id.srl_foods).getVisibility());
         assertTrue(menuHttp("GET", "/p/eats/api/cart/cartItemCount?shopId=1&serviceType=DINE_IN", null).contains("\"count\":0"));
     }
 

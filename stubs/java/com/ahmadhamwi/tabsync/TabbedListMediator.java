@@ -20,6 +20,8 @@ public class TabbedListMediator {
     private boolean scrollingToTab;
     /** Set while the list selects a tab, so that selection does not scroll the list. */
     private boolean selectingFromList;
+    private TabLayout.OnTabSelectedListener tabListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public TabbedListMediator(RecyclerView recyclerView, TabLayout tabLayout, List<Integer> indices) {
         this.recyclerView = recyclerView;
@@ -28,7 +30,7 @@ public class TabbedListMediator {
     }
 
     public void attach() {
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (!selectingFromList) scrollToTab(tab.getPosition());
@@ -42,8 +44,8 @@ public class TabbedListMediator {
             public void onTabReselected(TabLayout.Tab tab) {
                 scrollToTab(tab.getPosition());
             }
-        });
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        };
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView rv, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) scrollingToTab = false;
@@ -53,7 +55,15 @@ public class TabbedListMediator {
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 if (!scrollingToTab) selectTabForList();
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabListener);
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    /** Removes the listeners that attach added. */
+    public void detach() {
+        tabLayout.removeOnTabSelectedListener(tabListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     private void scrollToTab(int tab) {

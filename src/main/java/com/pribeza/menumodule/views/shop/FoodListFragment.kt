@@ -57,6 +57,7 @@ class FoodListFragment : Fragment(), View.OnClickListener, FoodClickListener,
     private var showSearchView = false
     private var foodTypes = listOf<FoodType>()
     private lateinit var foodsListScrollListener: EndlessRecyclerViewScrollListener
+    private var tabbedListMediator: TabbedListMediator? = null
     private var pageNo = 1
     private val currentTime =
         Utils.getCustomFormattedDateTime((Utils.parseDateTime(Utils.getCurrentTime())), "HH:mm")
@@ -383,11 +384,13 @@ class FoodListFragment : Fragment(), View.OnClickListener, FoodClickListener,
                 binding.tlFoodTypes.visibility = View.VISIBLE
                 initFoodTypesTabLayout()
                 if (Utils.isListNotNullAndEmpty(this.foodTypes)) {
-                    TabbedListMediator(
+                    tabbedListMediator?.detach()
+                    tabbedListMediator = TabbedListMediator(
                         binding.rvFoodTypes,
                         binding.tlFoodTypes,
                         this.foodTypes.indices.toList()
-                    ).attach()
+                    )
+                    tabbedListMediator?.attach()
                 }
             } else {
                 // With a single type holding at most 4 foods, clearing the scroll flags stops the
@@ -401,6 +404,7 @@ class FoodListFragment : Fragment(), View.OnClickListener, FoodClickListener,
             // Open state is set before the data so the rows bound by setDetails see it.
             foodTypesAdapter.setIsOpen(shopViewModel.isOpen)
             foodTypesAdapter.setDetails(this.foodTypes)
+            if (showSearchView) return@observe
             binding.swipeRefreshLayout.visibility = View.GONE
             binding.srlFoods.visibility = View.VISIBLE
             if (foodTypes.isEmpty()) {
@@ -494,7 +498,7 @@ class FoodListFragment : Fragment(), View.OnClickListener, FoodClickListener,
 
 
     companion object {
-        internal val TAG: String = javaClass.simpleName
+        internal val TAG: String = FoodListFragment::class.java.simpleName
 
         /**
          * Creates a new instance of this fragment.
