@@ -167,10 +167,11 @@ class ShopViewModel : BaseViewModel() {
     }
 
     fun removeFromSelectedBasketList(food: Food) {
-        // Only the food list is changed; selectedFoodIdListInCart keeps the id.
+        // Both the food list and selectedFoodIdListInCart drop the item.
         var food1 = selectedFoodListInCart.find { it.cartFoodId == food.cartFoodId }
         if (null != food1) {
             selectedFoodListInCart.remove(food1)
+            selectedFoodIdListInCart.remove(food1.cartFoodId)
         }
     }
 
