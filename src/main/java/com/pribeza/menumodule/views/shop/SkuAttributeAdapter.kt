@@ -50,8 +50,9 @@ class SkuAttributeAdapter(val shopViewModel: ShopViewModel) :
         private var layoutManager: LinearLayoutManager? = null
         private var skuOptionsAdapter: SkuOptionsAdapter? = null
         /**
-         * property.options must be non-null and non-empty. Its first option is always preselected
-         * and recorded in the view model as an (attribute, option) pair.
+         * property.options must be non-null and non-empty. An option already recorded for this
+         * attribute stays selected; otherwise the first option is preselected and recorded in the
+         * view model as an (attribute, option) pair.
          */
         fun bind(property: SkuProperties?, shopViewModel: ShopViewModel) {
             this.shopViewModel = shopViewModel
@@ -60,13 +61,23 @@ class SkuAttributeAdapter(val shopViewModel: ShopViewModel) :
                 for (name in property.options!!) {
                     options.add(Option(false, name))
                 }
-                options[0].isSelect= true
-                shopViewModel.addOptionToSelectedList(
-                    Pair(
-                        property.attribute!!,
-                        options[0].name!!
+                val chosen = shopViewModel.selectedOptionsList.firstOrNull { it.first == property.attribute }
+                val chosenIndex = if (chosen == null) -1 else options.indexOfFirst { it.name == chosen.second }
+                if (chosenIndex >= 0) {
+                    options[chosenIndex].isSelect = true
+                } else {
+                    if (chosen != null) {
+                        shopViewModel.addOptionToRemoveList(chosen)
+                        shopViewModel.removeFromSelectedList()
+                    }
+                    options[0].isSelect= true
+                    shopViewModel.addOptionToSelectedList(
+                        Pair(
+                            property.attribute!!,
+                            options[0].name!!
+                        )
                     )
-                )
+                }
                 currentProperty = property
                 attribute.text = property.attribute
                 // This creates a fresh options adapter on every bind. It has to run before
