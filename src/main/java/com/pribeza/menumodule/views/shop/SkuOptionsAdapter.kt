@@ -89,14 +89,17 @@ class SkuOptionsAdapter constructor(
                         flavourClickListener.onOptionClick(option)
                         textOption.isSelected = optionClicked
                     }
+                } else {
+                    optionContainer.setOnClickListener(null)
                 }
 
                 val product = shopViewModel.selectedFoodForSku
-                // The SKU is matched by trimmed name. If nothing matches, the price label is left
-                // untouched.
+                // The SKU is matched by trimmed name. If nothing matches, the price label is hidden.
                 val sku = product?.skuList?.firstOrNull {
                     it.skuName?.trim() == option.name?.trim()
                 }
+                if (sku == null)
+                    addingPrice.visibility = View.GONE
 
                 sku?.let {
                     // Extra cost over the product's base price, e.g. SKU 12.5 with base 10.0 shows
@@ -107,9 +110,10 @@ class SkuOptionsAdapter constructor(
                         addingPrice.visibility = View.GONE
                     else {
                         val currencySymbol = shopViewModel.selectedFoodForSku?.currencySymbol
-                        val addingPriceText =
-                            "+" + Utils.getFormattedPrice(currencySymbol, abs(flavourPrice))
+                        val addingPriceText = (if (flavourPrice < 0) "-" else "+") +
+                            Utils.getFormattedPrice(currencySymbol, abs(flavourPrice))
                         addingPrice.text = addingPriceText
+                        addingPrice.visibility = View.VISIBLE
                     }
                 }
             }
