@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -151,7 +152,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
             view.id == R.id.cl_open_times -> {
                 // The flag and the LiveData hold the same state. The observer switches the list
                 // and the two arrow icons between shown and hidden.
-                openTimesClicked = !openTimesClicked
+                openTimesClicked = !(shopViewModel.clickedLivedata.value ?: openTimesClicked)
                 shopViewModel.clickedLivedata.value = openTimesClicked
             }
 
@@ -296,6 +297,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
         // every 200 ms until the request is accepted. A SecurityException from missing location
         // permission ends the attempts.
         Handler().postDelayed({
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@postDelayed
             try {
                 LocationServices.FusedLocationApi.requestLocationUpdates(
                     mGoogleApiClient!!,
@@ -357,16 +359,11 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
     }
 
     private fun init(savedInstanceState: Bundle?) {
-        // mapView must get onCreate before getMapAsync. initGoogleMap repeats it with bundle,
-        // which the shown code never sets.
+        // mapView must get onCreate before getMapAsync.
         binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.onResume()
     }
 
     private fun initGoogleMap() {
-        binding.mapView.onCreate(bundle)
-        binding.mapView.onResume()
-
         binding.mapView.getMapAsync { googleMap ->
             this.gMap = googleMap
             if (checkPermission()) {
@@ -398,6 +395,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
                 // This removes every marker and line, including the shop marker, which
                 // moveCameraToSelectedLocation adds back through drawPolyline.
                 gMap?.clear()
+                gMap?.addMarker(markerOptions)
 
                 selectedLocation = Location("Center")
                 selectedLocation?.latitude = it.latitude
@@ -543,6 +541,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
         polylineOptions.add(LatLng(shopLatitude!!, shopLongitude!!))
         polylineOptions.color(requireActivity().getColor(R.color.global_black))
         polylineOptions.width(10f)
+        polyline = gMap!!.addPolyline(polylineOptions)
 
         val shopMarkerOptions = MarkerOptions()
             .position(LatLng(shopLatitude!!, shopLongitude!!))
@@ -551,6 +550,21 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
 
         // Add the shop marker to the map
         gMap!!.addMarker(shopMarkerOptions)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
