@@ -25,12 +25,17 @@ class MachinesAdapter(
         private var timerRunnable: Runnable? = null
 
         init {
-            // Stops the ticking when the row leaves the window, so off-screen rows don't keep
-            // posting to the main thread.
+            // Pauses the ticking when the row leaves the window, so off-screen rows don't keep
+            // posting to the main thread, and resumes it when the row is attached again.
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewAttachedToWindow(v: View) {
+                    timerRunnable?.let {
+                        handler.removeCallbacks(it)
+                        handler.post(it)
+                    }
+                }
                 override fun onViewDetachedFromWindow(v: View) {
-                    stopTimer()
+                    timerRunnable?.let { handler.removeCallbacks(it) }
                 }
             })
         }
@@ -74,7 +79,7 @@ class MachinesAdapter(
 
             binding.tvActivate.setOnClickListener {
                 if (Utils.isFastDoubleClick()) return@setOnClickListener
-                binding.root.performClick()
+                onClickActivate(dto)
             }
         }
 
@@ -102,7 +107,7 @@ class MachinesAdapter(
             handler.post(timerRunnable!!)
         }
 
-        // Does nothing when no timer is running, so repeated calls from bind and detach are
+        // Does nothing when no timer is running, so repeated calls from bind are
         // harmless.
         fun stopTimer() {
             timerRunnable?.let {
