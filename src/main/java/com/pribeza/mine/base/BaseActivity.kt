@@ -88,7 +88,7 @@ open class BaseActivity : AppCompatActivity() {
 
     // 停止进度对话框
     fun stopProgressIndicator() {
-        if (!(this@BaseActivity.isFinishing || this@BaseActivity.isDestroyed)) {
+        if (!this@BaseActivity.isDestroyed) {
             if (mProgressDialog.isShowing) {
                 mProgressDialog.cancel()
             }
@@ -97,10 +97,17 @@ open class BaseActivity : AppCompatActivity() {
 
     // 停止进度对话框
     fun dismissProgress() {
-        if (!(this@BaseActivity.isFinishing || this@BaseActivity.isDestroyed)) {
+        if (!this@BaseActivity.isDestroyed) {
             if (mProgressDialog.isShowing) {
                 mProgressDialog.dismiss()
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (::mProgressDialog.isInitialized && mProgressDialog.isShowing) {
+            mProgressDialog.dismiss()
+        }
+        super.onDestroy()
     }
 }
