@@ -3,6 +3,7 @@ package com.pribeza.mine.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 
 import androidx.core.widget.NestedScrollView
 import androidx.dynamicanimation.animation.DynamicAnimation
@@ -21,6 +22,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
 
     private var lastY: Float = 0f
     private var topOverscrollEnabled: Boolean = true
+    private var childSpring: SpringAnimation? = null
     private val springAnim: SpringAnimation = SpringAnimation(this, DynamicAnimation.TRANSLATION_Y).apply {
         spring = SpringForce(0f).apply {
             stiffness = SpringForce.STIFFNESS_LOW
@@ -43,12 +45,14 @@ class BounceNestedScrollView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 lastY = ev.y
                 springAnim.cancel()
+                childSpring?.cancel()
             }
             MotionEvent.ACTION_MOVE -> {
                 // lastY is not updated here, so dy is measured from the down point.
                 val dy = ev.y - lastY
-                val canBounceTop = scrollY <= 0 && dy > 0 && topOverscrollEnabled
-                val canBounceBottom = isAtBottom() && dy < 0
+                val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+                val canBounceTop = scrollY <= 0 && dy > touchSlop && topOverscrollEnabled
+                val canBounceBottom = isAtBottom() && dy < -touchSlop
                 // Taking the gesture here stops children from consuming the move, so onTouchEvent
                 // can translate the child.
                 if (canBounceTop || canBounceBottom) return true
@@ -81,12 +85,12 @@ class BounceNestedScrollView @JvmOverloads constructor(
                     // Only springs back when the child is displaced; otherwise super handles the
                     // release, including a fling.
                     if (child.translationY != 0f) {
-                        SpringAnimation(child, DynamicAnimation.TRANSLATION_Y, 0f).apply {
+                        childSpring = SpringAnimation(child, DynamicAnimation.TRANSLATION_Y, 0f).apply {
                             spring = SpringForce(0f).apply {
                                 dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
                                 stiffness = SpringForce.STIFFNESS_LOW
                             }
-                        }.start()
+                        }.also { it.start() }
                         return true
                     }
                 }
