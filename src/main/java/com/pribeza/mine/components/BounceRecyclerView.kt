@@ -48,10 +48,15 @@ class BounceRecyclerView @JvmOverloads constructor(
             addUpdateListener { _, value, _ ->
                 val dy = (value - previousSpringValue).toInt()
                 if (dy != 0 && layoutManager != null) layoutManager?.offsetChildrenVertical(dy)
-                previousSpringValue = value
+                previousSpringValue += dy
             }
-            // Resets all three values so the next drag starts from zero.
-            addEndListener { _, _, _, _ ->
+            // When cancelled, keeps the applied offset for the next drag; otherwise resets all
+            // three values so the next drag starts from zero.
+            addEndListener { _, canceled, _, _ ->
+                if (canceled) {
+                    innerOffset = previousSpringValue
+                    return@addEndListener
+                }
                 innerOffset = 0f
                 previousSpringValue = 0f
                 offsetHolder.value = 0f
@@ -70,7 +75,7 @@ class BounceRecyclerView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
             lastY = ev.y
-            // Stops a running spring-back; its end listener then zeroes the stored offsets.
+            // Stops a running spring-back; its end listener then keeps the offset already applied.
             offsetSpring.cancel()
         }
         return super.onInterceptTouchEvent(ev)
@@ -88,10 +93,10 @@ class BounceRecyclerView @JvmOverloads constructor(
                 val canBounceTop = !canScrollVertically(-1) && dy > 0 && topOverscrollEnabled
                 val canBounceBottom = !canScrollVertically(1) && dy < 0 && bottomOverscrollEnabled
                 if (canBounceTop || canBounceBottom) {
-                    // Half the finger travel, with the children shifted only by the integer part:
-                    // dy 7 gives offset 3.5, the children move 3 and innerOffset gains 3.5.
+                    // Half the finger travel; the children move by the whole pixels innerOffset
+                    // crosses: dy 7 twice gives 3.5 and 7.0, so they move 3 and then 4.
                     val offset = dy * 0.5f
-                    val delta = offset.toInt()
+                    val delta = (innerOffset + offset).toInt() - innerOffset.toInt()
                     if (delta != 0 && layoutManager != null) {
                         layoutManager?.offsetChildrenVertical(delta)
                     }
