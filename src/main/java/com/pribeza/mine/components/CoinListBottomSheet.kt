@@ -61,11 +61,12 @@ class CoinListBottomSheet(
         behavior.isShouldRemoveExpandedCorners = false
         // Adds the system-bar bottom inset to the bottom padding: 16 px padding with a 48 px bar
         // gives 64 px.
+        val initialPaddingBottom = view.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(view) { v: View, windowInsets: WindowInsetsCompat ->
             val insets =
                 windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // 计算底部总内边距（系统栏底部内边距 + 原有底部边距）
-            val totalTopPadding = insets.bottom + v.paddingBottom
+            val totalTopPadding = insets.bottom + initialPaddingBottom
 
             // 给根布局设置底部内边距，左上右内边距保持不变
             v.setPadding(
