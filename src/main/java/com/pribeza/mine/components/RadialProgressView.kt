@@ -44,6 +44,8 @@ class RadialProgressView @JvmOverloads constructor(
 
     private val rect = RectF()
 
+    private var progressAnimator: ValueAnimator? = null
+
     init {
         setWillNotDraw(false)
         clipToPadding = false
@@ -103,12 +105,14 @@ class RadialProgressView @JvmOverloads constructor(
     fun animateProgress(target: Float, duration: Long = 1000L) {
         // Animates from the current progress to the clamped target; every frame goes through
         // setProgress, which redraws.
+        progressAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(progress, target.coerceIn(0f, 1f)).apply {
             this.duration = duration
             addUpdateListener {
                 setProgress(it.animatedValue as Float)
             }
         }
+        progressAnimator = animator
         animator.start()
     }
 }
