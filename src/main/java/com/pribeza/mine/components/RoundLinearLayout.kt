@@ -31,6 +31,7 @@ class RoundLinearLayout @JvmOverloads constructor(
     private var mStrokeWidth: Float = 0f
     private var mStrokeColor: Int = 0
     private var mStrokePaint: Paint? = null
+    private var isInDraw = false
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout)
@@ -84,7 +85,12 @@ class RoundLinearLayout @JvmOverloads constructor(
      * is drawn after the clip is restored, so it is never cut off.
      */
     override fun draw(canvas: Canvas) {
-        draw28(canvas)
+        isInDraw = true
+        try {
+            draw28(canvas)
+        } finally {
+            isInDraw = false
+        }
         drawStroke(canvas)
     }
 
@@ -94,7 +100,7 @@ class RoundLinearLayout @JvmOverloads constructor(
      */
     override fun dispatchDraw(canvas: Canvas) {
         dispatchDraw28(canvas)
-        drawStroke(canvas)
+        if (!isInDraw) drawStroke(canvas)
     }
 
     // Layer-based clipping with a DST_IN mask
