@@ -29,6 +29,8 @@ class TickerTextView @JvmOverloads constructor(
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         super.setText(text, type)
+        // The TextView constructor calls this before the fields of this class are initialised.
+        if (slots == null) return
         val newText = text?.toString() ?: ""
         // Slots are seeded only once. After that onDraw paints the slots, so later setText calls
         // do not change what is shown; use setTickerText.
@@ -49,6 +51,7 @@ class TickerTextView @JvmOverloads constructor(
             invalidate()
             return
         }
+        setText(newText)
         prepareSlots(oldText, newText)
         startAnimation()
         // Stored after starting, so a quick next call animates from this value, and startAnimation
