@@ -68,12 +68,13 @@ class MineMachineHomeViewModel : ViewModel() {
 
                     // Uses the rate last passed to updateIcanRate. It starts at 0.0, so progress
                     // reads 0 until a rate is set, as long as totalBurned is nonzero.
-                    val progress = (details.totalMiningReward * currentIcanRate / details.totalBurned).toFloat()
+                    val burned = details.totalBurned.toDouble()
+                    val progress = if (burned != 0.0) (details.totalMiningReward * currentIcanRate / details.totalBurned).toFloat() else 0f
                     _radialProgress.postValue(progress)
                     
                     // Same ratio as progress, scaled to a percentage. A reward of 50, rate of 0.2
                     // and 20 burned give progress 0.5 and ROI 50.0.
-                    val roiValue = (details.totalMiningReward * currentIcanRate / details.totalBurned) * 100
+                    val roiValue = if (burned != 0.0) (details.totalMiningReward * currentIcanRate / details.totalBurned) * 100 else 0.0
                     _roi.postValue(roiValue)
                 }
                 delay(1000) // Update every second
