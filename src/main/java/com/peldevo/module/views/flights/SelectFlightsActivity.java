@@ -269,6 +269,10 @@ public class SelectFlightsActivity extends BaseActivity implements View.OnClickL
 		mBinding.datesShimmer.getRoot().setVisibility(View.GONE);
 		mBinding.progressBar.setIndeterminate(false);
 		mBinding.progressBar.setVisibility(View.GONE);
+		if (flightSearchBean == null) {
+			showRequestFailedDialog();
+			return;
+		}
 		initDatesAdapterData(flightSearchBean);
 		mViewModel.searchId = flightSearchBean.getSearchId();
 		mBinding.tvSelectedCity.setText(String.format("%s -> %s", flightSearchBean.getOriginCity(), flightSearchBean.getDestinationCity()));
