@@ -41,14 +41,16 @@ class RecentActivityAdapter : RecyclerView.Adapter<RecentActivityAdapter.ViewHol
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             tvDate.text = dateFormat.format(date)
 
-            // Types other than these three set no image, so the view keeps whatever icon it
-            // already had.
+            // Types other than these three clear the icon, so a recycled row shows none.
             when (transaction.type) {
                 "DEBIT" -> {
                     ivTransactionType.setImageResource(R.drawable.outgoing_transaction_arrow)
                 }
                 "CREDIT", "REVERSAL" -> {
                     ivTransactionType.setImageResource(R.drawable.incoming_transaction_arrow)
+                }
+                else -> {
+                    ivTransactionType.setImageDrawable(null)
                 }
             }
         }
