@@ -54,7 +54,11 @@ class CurrencyTradeRepository {
         val call = service.getWallet()
         call.enqueue(object : HttpCallback<List<WalletAssets>>() {
             override fun onResult(result: List<WalletAssets>?) {
-                _assetsList.postValue(result!!)
+                if (result != null) {
+                    _assetsList.postValue(result)
+                } else {
+                    Log.e("Repository", "Wallet data error: empty response")
+                }
             }
 
             override fun onError(error: String) {
