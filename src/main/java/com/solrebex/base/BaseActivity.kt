@@ -76,11 +76,16 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun stopProgress() {
         if (isFinishing || isDestroyed) return
-        mProgressDialog?.let { if (it.isShowing) it.cancel() }
+        runOnUiThread { mProgressDialog?.let { if (it.isShowing) it.cancel() } }
     }
 
     fun dismissProgress() {
         if (isFinishing || isDestroyed) return
         mProgressDialog?.let { if (it.isShowing) it.dismiss() }
+    }
+
+    override fun onDestroy() {
+        mProgressDialog?.let { if (it.isShowing) it.dismiss() }
+        super.onDestroy()
     }
 }
