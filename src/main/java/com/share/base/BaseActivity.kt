@@ -91,9 +91,16 @@ open class BaseActivity : AppCompatActivity() {
 
     fun hideProgress() {
         if (isFinishing || isDestroyed) return
-        if (mProgressDialog != null) {
-            if (mProgressDialog!!.isShowing) mProgressDialog!!.cancel()
+        runOnUiThread {
+            if (mProgressDialog != null) {
+                if (mProgressDialog!!.isShowing) mProgressDialog!!.cancel()
+            }
         }
 
+    }
+
+    override fun onDestroy() {
+        if (mProgressDialog?.isShowing == true) mProgressDialog!!.dismiss()
+        super.onDestroy()
     }
 }
