@@ -71,8 +71,8 @@ object Utils {
         val formatter = when {
             // 等于或超出1000
             num >= BigDecimal(1000) -> {
-                // Truncates instead of rounding, e.g. 1234.567 gives "1,234.56". Only this branch
-                // fixes US symbols; the others use the default locale.
+                // Truncates instead of rounding, e.g. 1234.567 gives "1,234.56". Every branch
+                // fixes US symbols, whatever the device locale.
                 val scaledNum = num.setScale(2, RoundingMode.DOWN)
                 DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US)).format(scaledNum)
             }
@@ -80,20 +80,20 @@ object Utils {
             // 等于或超出1
             num >= BigDecimal(1) -> {
                 val scaledNum = num.setScale(3, RoundingMode.DOWN)
-                DecimalFormat("0.000").format(scaledNum)
+                DecimalFormat("0.000", DecimalFormatSymbols(Locale.US)).format(scaledNum)
             }
 
             // 等于或超出0.001
             num >= BigDecimal("0.001") -> {
                 val scaledNum = num.setScale(5, RoundingMode.DOWN)
-                DecimalFormat("0.00000").format(scaledNum)
+                DecimalFormat("0.00000", DecimalFormatSymbols(Locale.US)).format(scaledNum)
             }
 
             // 小于0.001
             else -> {
                 // Zero and negative values also land here.
                 val scaledNum = num.setScale(8, RoundingMode.DOWN)
-                DecimalFormat("0.########").format(scaledNum)
+                DecimalFormat("0.########", DecimalFormatSymbols(Locale.US)).format(scaledNum)
             }
         }
         return formatter
