@@ -72,15 +72,15 @@ object Utils {
         val str = if (rate == null) "--" else {
             val value = BigDecimal(rate.toString())
             if (value >= BigDecimal(1000)) {
-                // Only this tier groups digits, with US symbols: 1234567.891 -> "1,234,567.89".
-                // The lower tiers use the default locale's separators.
+                // Only this tier groups digits: 1234567.891 -> "1,234,567.89". Every tier uses US
+                // symbols.
                 DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.US)).format(value.setScale(2, RoundingMode.DOWN))
             } else if (value >= BigDecimal(1)) {
-                DecimalFormat("0.000").format(value.setScale(3, RoundingMode.DOWN))
+                DecimalFormat("0.000", DecimalFormatSymbols(Locale.US)).format(value.setScale(3, RoundingMode.DOWN))
             } else if (value >= BigDecimal("0.001")) {
-                DecimalFormat("0.00000").format(value.setScale(5, RoundingMode.DOWN))
+                DecimalFormat("0.00000", DecimalFormatSymbols(Locale.US)).format(value.setScale(5, RoundingMode.DOWN))
             } else {
-                DecimalFormat("0.########").format(value.setScale(8, RoundingMode.DOWN))
+                DecimalFormat("0.########", DecimalFormatSymbols(Locale.US)).format(value.setScale(8, RoundingMode.DOWN))
             }
         }
         return str
