@@ -100,15 +100,15 @@ object Utils {
             }
             bigDecimal >= BigDecimal(1) -> {
                 val rounded = bigDecimal.setScale(3, RoundingMode.DOWN) // 保留3位小数
-                DecimalFormat("0.00#").format(rounded) // 至少保留2位小数
+                DecimalFormat("0.00#", DecimalFormatSymbols(Locale.US)).format(rounded) // 至少保留2位小数
             }
             bigDecimal >= BigDecimal("0.001") -> {
                 val rounded = bigDecimal.setScale(5, RoundingMode.DOWN)  // 中位数保留5位小数
-                DecimalFormat("0.00###").format(rounded) // 至少保留2位小数
+                DecimalFormat("0.00###", DecimalFormatSymbols(Locale.US)).format(rounded) // 至少保留2位小数
             }
             else -> {
                 val rounded = bigDecimal.setScale(8, RoundingMode.DOWN)  // 保留8位小数
-                DecimalFormat("0.00######").format(rounded) // 至少保留2位小数
+                DecimalFormat("0.00######", DecimalFormatSymbols(Locale.US)).format(rounded) // 至少保留2位小数
             }
         }
     }
