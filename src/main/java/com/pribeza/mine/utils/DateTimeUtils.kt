@@ -7,6 +7,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -64,6 +65,7 @@ object DateTimeUtils {
         if (!date1.isNullOrBlank() && !date2.isNullOrBlank()) {
             try {
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val d1 = sdf.parse(date1)
                 val d2 = sdf.parse(date2)
                 val diff = abs((d2?.time ?: 0L)-(d1?.time ?: 0L))
