@@ -6,6 +6,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -71,6 +72,7 @@ object DateTimeUtils {
         var differenceInDays = -1L
         try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date1 = dateFormat.parse(date1)
             val date2 = dateFormat.parse(date2)
             // abs makes argument order irrelevant. toDays truncates any partial day.
