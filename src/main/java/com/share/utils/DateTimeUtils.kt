@@ -11,6 +11,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -79,6 +80,7 @@ object DateTimeUtils {
         if (!date1.isNullOrBlank() && !date2.isNullOrBlank()) {
             try {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val d1 = simpleDateFormat.parse(date1)
                 val d2 = simpleDateFormat.parse(date2)
                 gapDays = TimeUnit.MILLISECONDS.toDays(abs((d2?.time ?: 0L) - (d1?.time ?: 0L)))
