@@ -29,6 +29,7 @@ class BottomSheetProgressDialog(dialogRoot: ViewGroup) {
         binding.bottomsheetProgressOverlay.visibility = View.VISIBLE
         // Keeps the overlay above siblings added after it.
         binding.bottomsheetProgressOverlay.bringToFront()
+        binding.bottomsheetProgressOverlay.requestFocus()
     }
 
     fun hide() {
