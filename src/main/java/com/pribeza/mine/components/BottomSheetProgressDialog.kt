@@ -36,6 +36,7 @@ class BottomSheetProgressDialog(dialogRoot: ViewGroup) {
     fun show() {
         binding.bottomsheetProgressOverlay.visibility = View.VISIBLE
         binding.bottomsheetProgressOverlay.bringToFront()
+        binding.bottomsheetProgressOverlay.requestFocus()
     }
 
     fun hide() {
