@@ -47,6 +47,7 @@ class SSEClient(
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     Log.d("SSE","SSEClient Error $response")
+                    response.close()
 
                     // 处理聊天token 刷新
                     if (response.code == 401 && TokenManger.isChatTokenExpiring() && !com.pay.password.utils.SpUtil.getBoolean(
@@ -105,6 +106,8 @@ class SSEClient(
                     // called.
                     Log.d("SSE","SSEClient Error ${e.message}")
                     onError(e)
+                } finally {
+                    response.close()
                 }
             }
         })
