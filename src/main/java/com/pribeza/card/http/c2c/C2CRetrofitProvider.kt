@@ -12,11 +12,10 @@ import java.util.concurrent.TimeUnit
 object C2CRetrofitProvider {
 
     /**
-     * As a network interceptor it logs headers added by C2CInterceptor, and BODY level logs full
-     * request and response bodies.
+     * BASIC level logs only the request and response lines, without headers or bodies.
      */
     private val loggingInterceptor = HttpLoggingInterceptor(HttpLogger()).apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     /**
