@@ -45,6 +45,7 @@ class RoundLinearLayout @JvmOverloads constructor(
     private var strokePaint: Paint? = null
     private var strokeWidth: Float = 0f
     private var strokeColor: Int = Color.TRANSPARENT
+    private var inDraw = false
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout)
@@ -108,7 +109,12 @@ class RoundLinearLayout @JvmOverloads constructor(
     }
 
     override fun draw(canvas: Canvas) {
-        draw28(canvas)
+        inDraw = true
+        try {
+            draw28(canvas)
+        } finally {
+            inDraw = false
+        }
         drawStroke(canvas)
     }
 
@@ -118,7 +124,7 @@ class RoundLinearLayout @JvmOverloads constructor(
      */
     override fun dispatchDraw(canvas: Canvas) {
         dispatchDraw28(canvas)
-        drawStroke(canvas)
+        if (!inDraw) drawStroke(canvas)
     }
 
 
