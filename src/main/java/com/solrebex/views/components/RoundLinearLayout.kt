@@ -59,6 +59,7 @@ class RoundLinearLayout @JvmOverloads constructor(
      * 是否裁剪背景
      */
     private var isClipBackground: Boolean = true
+    private var isInDraw = false
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout)
@@ -119,13 +120,18 @@ class RoundLinearLayout @JvmOverloads constructor(
      * paths clip and stroke.
      */
     override fun draw(canvas: Canvas) {
-        draw28(canvas)
+        isInDraw = true
+        try {
+            draw28(canvas)
+        } finally {
+            isInDraw = false
+        }
         drawStroke(canvas)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         dispatchDraw28(canvas)
-        drawStroke(canvas)
+        if (!isInDraw) drawStroke(canvas)
     }
 
     /**
