@@ -117,15 +117,17 @@ import retrofit2.Response
                         // error".
                         val error = Gson().fromJson(errorInfo, com.pay.password.https.HttpCallback.ErrorTipsBean::class.java)
                         if (error != null) {
+                            // A body without desc gives the generic message.
+                            val desc: String? = error.desc
                             // A pay.password.error with a non-empty extra records attempt details
                             // before desc is shown.
                             if (error.code == "pay.password.error") {
                                 if (!CommonUtils.isEmpty(error.extra)) {
                                     PayUtils.addPaymentPwdAttemptsDetails(error.extra)
                                 }
-                                onError(error.desc)
+                                onError(desc ?: "Request error")
                             } else {
-                                onError(error.desc)
+                                onError(desc ?: "Request error")
                             }
                         } else {
                             onError("Request error")
