@@ -91,6 +91,8 @@ abstract class HttpCallback<T: Any?> : Callback<T> {
                         // once.
                         val error = Gson().fromJson(errorJson, com.pay.password.https.HttpCallback.ErrorTipsBean::class.java)
                         error?.let {
+                            // A body without desc gives the generic message.
+                            val desc: String? = it.desc
                             when (it.code) {
                                 "PAY_PASSWORD_ERROR"->{
                                     // The payment-password case only logs an extra line; the
@@ -99,10 +101,10 @@ abstract class HttpCallback<T: Any?> : Callback<T> {
                                         println("Tracking payment password error attempts")
 
                                     }
-                                    onError( error.desc)
+                                    onError(desc ?: "Request error")
                                 }
                                 else -> {
-                                    onError( error.desc)
+                                    onError(desc ?: "Request error")
                                 }
                             }
                         } ?: onError("Request error")
