@@ -3,6 +3,7 @@ package com.share.views.components
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.core.widget.NestedScrollView
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
@@ -23,6 +24,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
      * onTouchEvent, so intercept measures dy from the down point.
      */
     private var lastY = 0f
+    private var childSpring: SpringAnimation? = null
 
     private val springAnim: SpringAnimation =
         SpringAnimation(this, SpringAnimation.TRANSLATION_Y).apply {
@@ -46,14 +48,16 @@ class BounceNestedScrollView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 lastY = ev.y
                 springAnim.cancel()  // Stop any in-flight snap-back immediately
+                childSpring?.cancel()
             }
             MotionEvent.ACTION_MOVE -> {
                 val dy = ev.y - lastY
                 // dy > 0 is the finger moving down, pulling content past the top edge; dy < 0 at
                 // the bottom pulls it up. Returning true routes the rest of the gesture to
                 // onTouchEvent.
-                val atTop    = scrollY <= 0 && dy > 0 && topOverscrollEnabled
-                val atBottom = isAtBottom()  && dy < 0
+                val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+                val atTop    = scrollY <= 0 && dy > touchSlop && topOverscrollEnabled
+                val atBottom = isAtBottom()  && dy < -touchSlop
                 if (atTop || atBottom) return true   // take over this gesture
             }
         }
@@ -86,7 +90,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
                     val child = getChildAt(0)
                     if (child.translationY != 0f) {
                         // A new spring on the child itself brings its translationY back to 0.
-                        SpringAnimation(child, SpringAnimation.TRANSLATION_Y, 0f).apply {
+                        childSpring = SpringAnimation(child, SpringAnimation.TRANSLATION_Y, 0f).apply {
                             spring = SpringForce(0f).apply {
                                 dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY // 0.75
                                 stiffness = SpringForce.STIFFNESS_LOW                // 200
