@@ -20,6 +20,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
 
     private var lastY = 0f
     private lateinit var springAnim: SpringAnimation
+    private var childSpring: SpringAnimation? = null
 
     private var topOverscrollEnabled = true
 
@@ -47,6 +48,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
                 lastY = ev.y
                 // lastY is set only on down here; onTouchEvent keeps it updated during moves.
                 springAnim.cancel()
+                childSpring?.cancel()
             }
             MotionEvent.ACTION_MOVE -> {
                 val deltaY = ev.y - lastY
@@ -89,7 +91,7 @@ class BounceNestedScrollView @JvmOverloads constructor(
                 // Only a displaced child springs back; otherwise the release goes to normal scroll
                 // and fling handling.
                 if (child.translationY != 0f) {
-                    SpringAnimation(child, SpringAnimation.TRANSLATION_Y, 0f).apply {
+                    childSpring = SpringAnimation(child, SpringAnimation.TRANSLATION_Y, 0f).apply {
                         spring = SpringForce(0f).apply {
                             dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
                             stiffness = SpringForce.STIFFNESS_LOW
