@@ -45,11 +45,15 @@ class BounceRecyclerView @JvmOverloads constructor(
             if (delta != 0) {
                 layoutManager?.offsetChildrenVertical(delta)
             }
-            previousSpringValue = value
+            previousSpringValue += delta
         }
-        // Runs when the spring finishes and when it is cancelled, clearing all offset state for
-        // the next drag.
-        addEndListener { _, _, _, _ ->
+        // Runs when the spring finishes, clearing all offset state for the next drag; when it is
+        // cancelled, the offset still applied is kept for the next drag.
+        addEndListener { _, canceled, _, _ ->
+            if (canceled) {
+                innerOffset = previousSpringValue
+                return@addEndListener
+            }
             innerOffset = 0f
             previousSpringValue = 0f
             offsetHolder.value = 0f
@@ -85,9 +89,9 @@ class BounceRecyclerView @JvmOverloads constructor(
                 val atTop    = !canScrollVertically(-1) && dy > 0 && topOverscrollEnabled
                 val atBottom = !canScrollVertically(1)  && dy < 0 && bottomOverscrollEnabled
                 if (atTop || atBottom) {
-                    // Children shift by half the finger delta in whole pixels; for example, dy 9
-                    // gives 4.
-                    val delta = (dy * 0.5f).toInt()
+                    // Children shift by the whole pixels the offset crosses; for example, dy 9
+                    // twice gives 4.5 and 9.0, so 4 and then 5.
+                    val delta = (innerOffset + dy * 0.5f).toInt() - innerOffset.toInt()
                     if (delta != 0) layoutManager?.offsetChildrenVertical(delta)
                     innerOffset += dy * 0.5f
                     // Keeping previousSpringValue equal to the offset already applied makes the
