@@ -38,10 +38,15 @@ class BounceRecyclerView @JvmOverloads constructor(
             if (delta != 0 && layoutManager != null) {
                 layoutManager?.offsetChildrenVertical(delta)
             }
-            previousSpringValue = value
+            previousSpringValue += delta
         }
-        // Reset so the next drag starts from zero offset.
-        addEndListener { _, _, _, _ ->
+        // Reset so the next drag starts from zero offset; a cancelled spring keeps the offset
+        // still applied for the next drag.
+        addEndListener { _, canceled, _, _ ->
+            if (canceled) {
+                innerOffset = previousSpringValue
+                return@addEndListener
+            }
             innerOffset = 0f
             previousSpringValue = 0f
             offsetHolder.value = 0f
@@ -97,10 +102,10 @@ class BounceRecyclerView @JvmOverloads constructor(
                     return super.onTouchEvent(ev)
                 }
 
-                // Half the finger travel, e.g. a 15 px drag shifts children 7 px (7.5 truncated),
-                // while innerOffset keeps 7.5.
+                // Half the finger travel, in the whole pixels innerOffset crosses: two 15 px drags
+                // give 7.5 and 15.0, so the children shift 7 px and then 8 px.
                 val scaledDy = dy * 0.5f
-                val dyInt = scaledDy.toInt()
+                val dyInt = (innerOffset + scaledDy).toInt() - innerOffset.toInt()
 
                 if (dyInt != 0) {
                     layoutManager?.offsetChildrenVertical(dyInt)
