@@ -347,7 +347,7 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements SensorEv
         try {
             Intent intent = new Intent();
             intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + locationBean.getLatitude()
-                    + "," + locationBean.getLongitude() + "|name:" + locationBean.getAddress()
+                    + "," + locationBean.getLongitude() + "|name:" + Uri.encode(locationBean.getAddress())
                     + "&mode=driving&src=" + mActivity.getPackageName()));
             mActivity.startActivity(intent); //根据经纬度位置导航到相应位置，destination为位置，mode为路线规划模式，src为包名
         } catch (ActivityNotFoundException e) {
