@@ -362,7 +362,7 @@ public class UploadUtils {
                 if (uploadListener != null) uploadListener.onSuccess(needUploadPath, url);
 
                 if (isNeedDeleteCompress && isNeedCompress){
-                    FileUtils.deleteFile(url);
+                    FileUtils.deleteFile(needUploadPath);
                 }
                 if (isNeedDeleteOriginal){
                     FileUtils.deleteFile(uploadFilePath);
