@@ -155,9 +155,9 @@ public class NumberUtils {
 
     public static double decimalRoundDouble(double d) {
         try {
-            // The BigDecimal holds the exact binary value of d, and ROUND_UP moves away from zero
+            // The BigDecimal holds the decimal string of d, and ROUND_UP moves away from zero
             // at the second decimal, so 1.231 becomes 1.24 and -1.231 becomes -1.24.
-            BigDecimal bd = new BigDecimal(d);
+            BigDecimal bd = BigDecimal.valueOf(d);
             bd = bd.setScale(2,BigDecimal.ROUND_UP);
             return bd.doubleValue();
         } catch (Exception e) {
