@@ -223,10 +223,10 @@ public class C2CNumberUtils {
      */
     public static double decimalRoundDouble(double env) {
         try {
-            // new BigDecimal(double) keeps the exact binary value. ROUND_UP moves away from zero
+            // BigDecimal.valueOf(double) keeps the double's decimal string. ROUND_UP moves away from zero
             // whenever any digit remains past the second place: 1.234 becomes 1.24 and -1.234
             // becomes -1.24. NaN or infinite input throws NumberFormatException and returns 0.
-            BigDecimal b = new BigDecimal(env);
+            BigDecimal b = BigDecimal.valueOf(env);
             double f1 = b.setScale(2, BigDecimal.ROUND_UP).doubleValue();
             return f1;
         }catch (Exception e){
