@@ -305,6 +305,7 @@ public class DateFormatUtil {
      */
     public static String secondToMMss(String sumSecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The argument is read as milliseconds and only minutes and seconds are printed, so whole
         // hours drop out: 125000 gives "02:05".
         return simpleDateFormat.format(new Date(Long.valueOf(sumSecond)));
@@ -725,6 +726,7 @@ public class DateFormatUtil {
         Calendar calendar = Calendar.getInstance();
         if (isCurrentMonth) {
         } else {
+            calendar.set(Calendar.DATE, 1);
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
         }
