@@ -294,7 +294,7 @@ public class AreaUtils {
         areaMap.put("376",  ResUtils.getString(R.string.Andorra));
         areaMap.put("1264",  ResUtils.getString(R.string.Angola));
         areaMap.put("1268", ResUtils.getString(R.string.Antigua_and_Barbuda));
-        // "61" is also put for Cocos_Islands and Christmas_Island. Christmas_Island comes last,
+        // "61" is also put for Cocos_Islands and Christmas_Island. Those puts keep this entry,
         // and it is the name lookups return.
         areaMap.put("61", ResUtils.getString(R.string.Australia));
         areaMap.put("43",  ResUtils.getString(R.string.Austria));
@@ -334,8 +334,8 @@ public class AreaUtils {
         areaMap.put("1767",ResUtils.getString(R.string.Dominic));
         areaMap.put("593",ResUtils.getString(R.string.Ecuador));
         areaMap.put("291",ResUtils.getString(R.string.Eritrea));
-        // "7" is put again for Kazakhstan further down. HashMap.put replaces the value, so
-        // getCountry("7") returns the Kazakhstan string, never this one.
+        // "7" is put again for Kazakhstan further down. That put keeps this entry, so
+        // getCountry("7") returns the Russia string.
         areaMap.put("7", ResUtils.getString(R.string.Russia));
         areaMap.put("33", ResUtils.getString(R.string.France));
         areaMap.put("298", ResUtils.getString(R.string.Faroe_Islands));
@@ -357,7 +357,7 @@ public class AreaUtils {
         areaMap.put("995",ResUtils.getString(R.string.Georgia));
         areaMap.put("57", ResUtils.getString(R.string.Colombia));
         // "44" is written four times: Guernsey, British_Isle_of_Man, United_Kingdom and Jersey.
-        // Only the last one survives, so getCountry("44") returns the Jersey name.
+        // The Jersey put keeps the entry, so getCountry("44") returns the United_Kingdom name.
         areaMap.put("44", ResUtils.getString(R.string.Guernsey));
         areaMap.put("506", ResUtils.getString(R.string.Costa_Rica));
         areaMap.put("590", ResUtils.getString(R.string.Guadeloupe));
@@ -366,8 +366,8 @@ public class AreaUtils {
         areaMap.put("592", ResUtils.getString(R.string.French_Guiana));
         areaMap.put("509", ResUtils.getString(R.string.Haiti));
         areaMap.put("82", ResUtils.getString(R.string.Korea_2));
-        // This later put replaces Russia under "7".
-        areaMap.put("7", ResUtils.getString(R.string.Kazakhstan));
+        // This later put keeps Russia under "7".
+        areaMap.putIfAbsent("7", ResUtils.getString(R.string.Kazakhstan));
         areaMap.put("382",ResUtils.getString(R.string.Montenegro));
         areaMap.put("31", ResUtils.getString(R.string.Netherlands));
         areaMap.put("504", ResUtils.getString(R.string.Honduras));
@@ -388,7 +388,7 @@ public class AreaUtils {
         areaMap.put("1345",ResUtils.getString(R.string.Cayman_Islands));
         areaMap.put("237", ResUtils.getString(R.string.Cameroon));
         areaMap.put("974", ResUtils.getString(R.string.Qatar));
-        areaMap.put("61",ResUtils.getString(R.string.Cocos_Islands));
+        areaMap.putIfAbsent("61",ResUtils.getString(R.string.Cocos_Islands));
         areaMap.put("385", ResUtils.getString(R.string.Croatia));
         areaMap.put("269",  ResUtils.getString(R.string.Comoros));
         areaMap.put("254",  ResUtils.getString(R.string.Kenya));
@@ -457,7 +457,7 @@ public class AreaUtils {
         areaMap.put("685",  ResUtils.getString(R.string.Samoa));
         areaMap.put("966",  ResUtils.getString(R.string.Saudi_Arabia));
         areaMap.put("590",  ResUtils.getString(R.string.St_Barthelemy));
-        areaMap.put("61",  ResUtils.getString(R.string.Christmas_Island));
+        areaMap.putIfAbsent("61",  ResUtils.getString(R.string.Christmas_Island));
         areaMap.put("239",  ResUtils.getString(R.string.Sao_Tome_and_Principe));
         areaMap.put("290",  ResUtils.getString(R.string.St_Helena));
         areaMap.put("1869",  ResUtils.getString(R.string.Saint_Kitts_and_Nevis));
@@ -518,7 +518,7 @@ public class AreaUtils {
         areaMap.put("962",  ResUtils.getString(R.string.Jordan));
         areaMap.put("84",  ResUtils.getString(R.string.Vietnam));
         areaMap.put("260",  ResUtils.getString(R.string.Zambia));
-        areaMap.put("44",  ResUtils.getString(R.string.Jersey));
+        areaMap.putIfAbsent("44",  ResUtils.getString(R.string.Jersey));
         areaMap.put("235",  ResUtils.getString(R.string.Chad));
         areaMap.put("350",  ResUtils.getString(R.string.Gibraltar));
         areaMap.put("56",  ResUtils.getString(R.string.Chile));
@@ -585,8 +585,8 @@ public class AreaUtils {
                 // The match ignores case, so "cn" and "CN" find the same entry.
                 if (g[1].trim().equalsIgnoreCase(countyCode.trim())) {
                     // This goes through getCountry, so a shared dialling code resolves to
-                    // whichever name was put last there. Any ISO whose entry carries "7" gets the
-                    // Kazakhstan name, and any with "1" gets the United States name.
+                    // the one name kept there. Any ISO whose entry carries "7" gets the
+                    // Russia name, and any with "1" gets the United States name.
                     countryName = getCountry(g[0].trim());
                     break;
                 }
