@@ -195,11 +195,15 @@ public class Utils {
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
+        boolean written = false;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            written = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (!written) {
+            file.delete();
         }
     }
 
