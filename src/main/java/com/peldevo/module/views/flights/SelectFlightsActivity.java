@@ -508,6 +508,7 @@ public class SelectFlightsActivity extends BaseActivity implements View.OnClickL
 			mViewModel.lastFlightId = data.getId();
 			mBinding.lvList.setVisibility(View.GONE);
 			showDatesList();
+			resetPage();
 			runOnUiThread(() -> {
 				mViewModel.allItineraries.clear();
 				mViewModel.addItineraries();
@@ -531,7 +532,6 @@ public class SelectFlightsActivity extends BaseActivity implements View.OnClickL
 					selectFlight(data.getId());
 				}
 			});
-			resetPage();
 		});
 	}
 
