@@ -3,6 +3,7 @@ package com.zenremex.easypay.im;
 import static com.zenremex.easypay.AppDriver.enterPin;
 import static com.zenremex.easypay.AppDriver.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -589,6 +590,16 @@ public class ChatJobsTest {
         ViewGroup page = feed.findViewById(R.id.container);
         for (int i = 0; i < 50 && page.getChildCount() < 2; i++) idle();
         assertEquals(2, page.getChildCount());
+    }
+
+    @Test
+    public void guardsNestedInOneTapLetItThroughButASecondTapIsDropped() throws Exception {
+        Thread.sleep(600);
+        assertFalse(com.zenremex.easypay.im.utils.Utils.isFastDoubleClick()); // the More panel's tile
+        Thread.sleep(5); // its chat's listener checks again, later in the same tap
+        assertFalse(com.zenremex.easypay.im.utils.Utils.isFastDoubleClick());
+        idle();
+        assertTrue(com.zenremex.easypay.im.utils.Utils.isFastDoubleClick()); // a new tap within half a second
     }
 
     // ---- helpers

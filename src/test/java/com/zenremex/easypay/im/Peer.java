@@ -75,9 +75,14 @@ public final class Peer extends WebSocketClient {
         send("SEND\ndestination:" + destination + "\ncontent-type:application/json\n\n" + m + "\u0000");
     }
 
-    /** The next message of msgType pushed to destination, decrypted. */
+    /** The next message of msgType pushed to destination, decrypted; the app's main thread runs meanwhile, as what it sends may wait on it. */
     public JsonObject next(String destination, String msgType) throws Exception {
-        for (String[] f; (f = frames.poll(10, TimeUnit.SECONDS)) != null; ) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            String[] f = frames.poll(100, TimeUnit.MILLISECONDS);
+            if (f == null) {
+                AppDriver.idle();
+                continue;
+            }
             if (!f[0].equals("MESSAGE") || !f[1].equals(destination)) continue;
             JsonObject m = JsonParser.parseString(AESUtil.decrypt(f[2])).getAsJsonObject();
             if (msgType.equals(m.get("msgType").getAsString())) return m;

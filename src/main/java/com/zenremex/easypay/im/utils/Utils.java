@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,13 +48,18 @@ public class Utils {
     /** Clicks closer together than this count as a double click. */
     private static final long FAST_CLICK_INTERVAL = 500;
     private static long lastClickTime;
+    private static boolean inTap;
 
     public static boolean isFastDoubleClick() {
-        long now = System.currentTimeMillis();
         // A second check within the same tap (nested guards, e.g. a tile and its chat's listener) is not a double click.
-        boolean fast = now > lastClickTime && now - lastClickTime < FAST_CLICK_INTERVAL;
+        if (inTap) return false;
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < FAST_CLICK_INTERVAL;
         if (!fast) {
             lastClickTime = now;
+            // the tap ends when the main thread is done with it
+            inTap = true;
+            new Handler(Looper.getMainLooper()).post(() -> inTap = false);
         }
         return fast;
     }
