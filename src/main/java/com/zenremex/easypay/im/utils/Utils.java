@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +57,7 @@ public class Utils {
             lastClickTime = now;
             // the tap ends when the main thread is done with it
             inTap = true;
-            new Handler(Looper.getMainLooper()).post(() -> inTap = false);
+            ThreadPool.newUITask(() -> inTap = false);
         }
         return fast;
     }
