@@ -30,6 +30,8 @@ class MineTimeFilterBottomSheet(
     private var tempFrom: Calendar = Calendar.getInstance()
     private var tempTo: Calendar = Calendar.getInstance()
 
+    private var syncingPicker = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomsheetTransactionDateFilterBinding.inflate(inflater, container, false)
         return binding.root
@@ -91,10 +93,10 @@ class MineTimeFilterBottomSheet(
             val today = Calendar.getInstance()
             val from = Calendar.getInstance()
 
-            // Only the first checked id is read. From starts as now and moves back N days, keeping
-            // the current time of day.
+            // Only the first checked id is read. Today starts at midnight; otherwise From starts as
+            // now and moves back N days, keeping the current time of day.
             when (checkedIds[0]) {
-                R.id.chip_today -> { from.timeInMillis = today.timeInMillis; from.add(Calendar.DATE, -1) }
+                R.id.chip_today -> { from.timeInMillis = today.timeInMillis; from.set(Calendar.HOUR_OF_DAY, 0); from.set(Calendar.MINUTE, 0); from.set(Calendar.SECOND, 0); from.set(Calendar.MILLISECOND, 0) }
                 R.id.chip_7d -> from.add(Calendar.DATE, -7)
                 R.id.chip_15d -> from.add(Calendar.DATE, -15)
                 R.id.chip_30d -> from.add(Calendar.DATE, -30)
@@ -113,7 +115,9 @@ class MineTimeFilterBottomSheet(
             focusedField = FocusedField.TO
             updateFocusUI()
             applyDatePickerRangeForTo()
+            syncingPicker = true
             binding.datePicker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH))
+            syncingPicker = false
 
             updateChipColors()
         }
@@ -141,6 +145,7 @@ class MineTimeFilterBottomSheet(
             // Future days cannot be picked for either field.
             maxDate = Calendar.getInstance().timeInMillis
             setOnDateChangedListener { _, year, month, day ->
+                if (syncingPicker) return@setOnDateChangedListener
                 val selected = Calendar.getInstance().apply { set(year, month, day) }
                 when (focusedField) {
                     FocusedField.FROM -> updateFromDate(selected)
@@ -200,7 +205,7 @@ class MineTimeFilterBottomSheet(
 
     private fun updateFromDate(date: Calendar) {
         // A From later than the shown To is ignored. tempFrom and its text stay unchanged.
-        if (date.after(parseDate(binding.tvDateTo.text.toString()))) return
+        if (parseDate(dateFormat.format(date.time)).after(parseDate(binding.tvDateTo.text.toString()))) return
         tempFrom = date
         binding.tvDateFrom.text = dateFormat.format(date.time)
         binding.gapList.clearCheck()
