@@ -40,11 +40,11 @@ class MineActivity : BaseActivity(), MineActionListener {
         // 未保存引导人 ID 时进入邀请页面
         val guiderId = SpUtil.getLong("GUIDER_ID", -1L)
         // -1 means no guider ID has been saved yet.
-        if (-1L == guiderId) {
+        if (savedInstanceState == null && -1L == guiderId) {
             // This goes without a back stack entry, so pressing back here finds no entries and
             // finishes.
             jumpWithoutStack(InvitationMineFragment.newInstance())
-        } else {
+        } else if (savedInstanceState == null) {
             replaceFragment(MineTabFragment.newInstance())
         }
     }
