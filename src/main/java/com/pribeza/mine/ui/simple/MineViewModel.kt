@@ -95,7 +95,7 @@ class MineViewModel : ViewModel() {
                 // 0.1 stays 0.1 instead of its binary expansion. A code missing from the filter
                 // gets rate 0 and adds nothing. For example, amount 2.0 at rate 1.5 adds 3.0.
                 currencySum += BigDecimal(asset.amount.toString()).multiply(BigDecimal((excludedCodes[asset.code.uppercase()]?.rate ?: 0.0).toString()))
-            } else usdtBalance = BigDecimal(asset.amount.toString())
+            } else usdtBalance += BigDecimal(asset.amount.toString())
         }
         return currencySum + usdtBalance
     }
