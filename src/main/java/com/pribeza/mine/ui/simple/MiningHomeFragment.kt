@@ -132,8 +132,9 @@ class MiningHomeFragment : Fragment() {
             if (currencyList.isNotEmpty()) {
                 // Makes sure the currently selected currency is in the list passed to start, even
                 // when no asset lists it.
-                if(!currencyList.contains(activityViewModel.getSelectedConfig()?.currency?.code)) {
-                    currencyList.add(activityViewModel.getSelectedConfig()?.currency?.code.toString())
+                val selectedCode = activityViewModel.getSelectedConfig()?.currency?.code
+                if(selectedCode != null && !currencyList.contains(selectedCode)) {
+                    currencyList.add(selectedCode.toString())
                 }
                 activityViewModel.start(currencyList)
             }
@@ -153,6 +154,9 @@ class MiningHomeFragment : Fragment() {
         // Keeps the saved text in step with each recalculated total, so revealing the value shows
         // the latest figure rather than the first one.
         originalValue = binding.tvAccumulated.text.toString()
+        if (!isValueVisible) {
+            binding.tvAccumulated.text = "*".repeat(originalValue.length)
+        }
     }
 
     private fun initAdapter() {
