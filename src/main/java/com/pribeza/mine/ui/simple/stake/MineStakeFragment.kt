@@ -320,20 +320,20 @@ class MineStakeFragment : BaseFragment() {
         val tabLayout = binding.tabLayout
         val viewPager = binding.viewPager
         val fragments = listOf(
-            MineOverviewFragment().apply {
+            (childFragmentManager.fragments.filterIsInstance<MineOverviewFragment>().firstOrNull() ?: MineOverviewFragment()).apply {
                 onContentSizeChanged = {
                     this@MineStakeFragment.binding.viewPager.post {
                         UIUtils.run { this@MineStakeFragment.binding.viewPager.adjustHeight(this@apply) }
                     }
                 }
             },
-            MineProductRulesFragment()
+            childFragmentManager.fragments.filterIsInstance<MineProductRulesFragment>().firstOrNull() ?: MineProductRulesFragment()
         )
         val titles = listOf(getString(R.string.overview), getString(R.string.product_rules))
 
         // The adapter hands back the instances built above, so the size callback and adjustHeight
         // act on those same fragments.
-        viewPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+        viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int = fragments.size
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
