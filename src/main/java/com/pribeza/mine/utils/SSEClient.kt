@@ -59,7 +59,9 @@ class SSEClient(
                         // through to onError.
                         val refreshRes = ChatTokenAuthenticator.refreshChatToken1(false)
                         if(refreshRes){
-                            start()
+                            if (!call.isCanceled()) {
+                                start()
+                            }
                             return
                         }
                     }
@@ -107,6 +109,7 @@ class SSEClient(
                     Log.d("SSE","SSEClient Error ${e.message}")
                     onError(e)
                 } finally {
+                    reader.close()
                     response.close()
                 }
             }
