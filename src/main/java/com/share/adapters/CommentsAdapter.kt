@@ -105,6 +105,9 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
         comments.addAll(newTopLevelComments)
         repliesMap.putAll(newRepliesList)
         notifyItemRangeInserted(startPosition, newTopLevelComments.size)
+        if (startPosition > 0 && newTopLevelComments.isNotEmpty()) {
+            notifyItemChanged(startPosition - 1)
+        }
     }
     
     /**
@@ -181,6 +184,8 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
             // 如果是最后一条，隐藏底部分隔线
             if (position == itemCount - 1) {
                 binding.vLine.visibility = View.GONE
+            } else {
+                binding.vLine.visibility = View.VISIBLE
             }
             
             // 获取评论ID
