@@ -13,7 +13,7 @@ import com.share.dto.Moment
 
 /**
  * Keeps at most one ExoPlayer per adapter position in playersMap. A player is created by
- * prefetchVideos or on first bind, and is freed only in releaseAllPlayers.
+ * prefetchVideos or on first bind, and is freed when its row is recycled or in releaseAllPlayers.
  */
 class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
     
@@ -37,7 +37,8 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
     fun setData(videoList: List<Moment>) {
         videos.clear()
         videos.addAll(videoList)
-        // playersMap is left as is, so existing players stay under their old positions.
+        // Players are keyed by position, so those built for the old list are released.
+        releaseAllPlayers()
         notifyDataSetChanged()
     }
     
@@ -70,9 +71,10 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
             // Liked false with 4 likes gives true and 5. Unliking at 0 stays at 0 rather than
             // going to -1.
             val newLikesCount = if (newIsLiked) moment.likeCount + 1 else maxOf(0, moment.likeCount - 1)
-            // A copy is stored, and only this row is rebound.
+            // A copy is stored, and only this row is rebound. The payload keeps the row's holder,
+            // so no holder is recycled with the player that the row still shows.
             videos[index] = moment.copy(likeCount = newLikesCount, liked = newIsLiked)
-            notifyItemChanged(index)
+            notifyItemChanged(index, "like")
          }
     }
     
@@ -180,7 +182,7 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
     
     override fun onViewRecycled(holder: VideoViewHolder) {
         super.onViewRecycled(holder)
-        // Only unlinks the view. The player stays in playersMap and keeps its buffer and state.
+        // Unlinks the view, removes the row's player from playersMap and releases it.
         holder.releasePlayer()
     }
     
@@ -277,6 +279,7 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>() {
         
         fun releasePlayer() {
             binding.playerView.player = null
+            player?.let { p -> if (playersMap.values.remove(p)) p.release() }
             player = null
         }
     }
