@@ -29,10 +29,13 @@ class MyInterceptor : Interceptor {
         agent = if (CommonUtils.isEmpty(userAgent)) {
             UserAgentUtils.getUserAgent()
         } else {
-            // When the stored language differs from LANGUAGE_TAG, the live user agent is used once
-            // and the tag is updated. Later calls then use the stored USER_AGENT again.
+            // When the stored language differs from LANGUAGE_TAG, the live user agent is used and
+            // stored, and the tag is updated. Later calls then use the stored USER_AGENT again.
             if (language != SpUtil.getString("LANGUAGE_TAG", "")) {
-                UserAgentUtils.getUserAgent().also { SpUtil.putString("LANGUAGE_TAG", language) }
+                UserAgentUtils.getUserAgent().also {
+                    SpUtil.putString("LANGUAGE_TAG", language)
+                    SpUtil.putString("USER_AGENT", it ?: "")
+                }
             } else {
                 userAgent
             }
