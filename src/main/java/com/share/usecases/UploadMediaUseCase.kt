@@ -7,6 +7,7 @@ import com.share.managers.MediaFileManager
 import com.share.utils.MyOSSUtils
 import java.util.UUID
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -61,9 +62,9 @@ class UploadMediaUseCase(
         imagePaths: List<String>,
         onProgress: (UploadProgress) -> Unit = {}
     ): Result<Map<String, String>> = withContext(Dispatchers.IO) {
+        val tempFiles = mutableListOf<String>()
         try {
             val uploadedPaths = mutableMapOf<String, String>()
-            val tempFiles = mutableListOf<String>()
 
             Log.d(TAG, "Starting upload of ${imagePaths.size} images")
 
@@ -128,6 +129,8 @@ class UploadMediaUseCase(
             Result.success(uploadedPaths)
 
         } catch (e: Exception) {
+            fileManager.cleanupTempFiles(tempFiles)
+            if (e is CancellationException) throw e
             Log.e(TAG, "Unexpected error during image upload", e)
             Result.failure(e)
         }
