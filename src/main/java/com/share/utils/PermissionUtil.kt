@@ -159,8 +159,8 @@ object PermissionUtil {
                 file = Environment.getExternalStorageDirectory()
             }
         } else {
-            // When external storage is not mounted, the system root directory is returned instead.
-            file = Environment.getRootDirectory()
+            // When external storage is not mounted, the app's internal filesDir is returned instead.
+            file = MyApplication.context.filesDir
         }
         return file
     }
