@@ -7,8 +7,8 @@ import androidx.security.crypto.MasterKeys
 import com.share.base.MyApplication
 
 /**
- * Every call goes through getDefault, which reopens the store, so reads and writes use whatever
- * store the latest open produced.
+ * Every call goes through getDefault, which keeps the encrypted store once it opens and retries
+ * opening it while only the plain fallback has been available.
  */
 object SpUtil {
 
@@ -32,6 +32,7 @@ object SpUtil {
 
     // 获取 EncryptedSharedPreferences 实例，创建失败时回退到普通 SharedPreferences
     private fun getDefault(): SharedPreferences {
+        mPreferences?.let { return it }
         try {
             // Getting the keystore master key or creating the encrypted file can throw; any
             // exception goes to the fallback below.
@@ -47,12 +48,11 @@ object SpUtil {
         } catch (e: Exception) {
             // On failure, this opens a plain file with the same name. Entries written by one store
             // are not readable through the other, because the encrypted store keeps encrypted key
-            // names.
-            mPreferences =
-                MyApplication.getContext().getSharedPreferences("fly_sp", Context.MODE_PRIVATE)
+            // names. The plain store is not kept, so the next call tries the encrypted store again.
+            return MyApplication.getContext().getSharedPreferences("fly_sp", Context.MODE_PRIVATE)
         }
 
-        // Both branches assign mPreferences before this line, so the assertion does not throw.
+        // The try block assigns mPreferences before this line, so the assertion does not throw.
         return mPreferences!!
     }
 
