@@ -39,6 +39,7 @@ class EmojiKeyboardView @JvmOverloads constructor(
         visibility = View.INVISIBLE
         // Once laid out, park the view below its own height and hide it
         post {
+            if (isVisible) return@post
             translationY = height.toFloat()
             visibility = View.GONE
         }
@@ -90,8 +91,8 @@ class EmojiKeyboardView @JvmOverloads constructor(
     
     private fun handleDeleteClick() {
         targetEditText?.let { editText ->
-            val start = editText.selectionStart
-            val end = editText.selectionEnd
+            val start = minOf(editText.selectionStart, editText.selectionEnd)
+            val end = maxOf(editText.selectionStart, editText.selectionEnd)
             
             if (start != end) {
                 editText.text?.delete(start, end)
