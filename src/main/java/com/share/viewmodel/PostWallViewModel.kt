@@ -36,12 +36,14 @@ class PostWallViewModel : ViewModel() {
     private var currentPage = 0
     private var hasMore = true
     private val pageSize = 10
+    private var loadGeneration = 0
 
     fun getOpenTimeLines(page: Int = 0, size: Int = 10) {
         _isLoading.value = true
         // A refresh restarts paging, so a later loadMore asks for page 1.
         currentPage = 0
         hasMore = true
+        loadGeneration++
         repository.getOpenTimeLines(page, size, false)
             .enqueue(object : HttpCallback<List<Moment>>() {
                 override fun onResult(result: List<Moment>?) {
@@ -68,12 +70,14 @@ class PostWallViewModel : ViewModel() {
         _isLoadingMorePosts.value = true
         // Advanced before the request so it asks for the next page.
         currentPage++
+        val generation = loadGeneration
 
         repository.getOpenTimeLines(currentPage, pageSize, false)
             .enqueue(object : HttpCallback<List<Moment>>() {
                 override fun onResult(result: List<Moment>?) {
                     val newPosts = result ?: emptyList()
                     _isLoadingMorePosts.value = false
+                    if (generation != loadGeneration) return
 
                     hasMore = newPosts.size >= pageSize
                     val currentList = _openTimeLinesPosts.value ?: emptyList()
@@ -83,6 +87,7 @@ class PostWallViewModel : ViewModel() {
 
                 override fun onError(error: String) {
                     _isLoadingMorePosts.value = false
+                    if (generation != loadGeneration) return
                     // Rolls the page back so the next loadMore retries the same page.
                     currentPage--
                     _errorMessage.value = error
