@@ -58,6 +58,7 @@ class ShareViewModel : ViewModel() {
     private var currentCommentsPage = 0
     private var isLastCommentsPage = false
     private var isLoadingComments = false
+    private var commentsGeneration = 0
     
     /**
      * A fresh load always starts again at page 0 and replaces the whole list instead of appending
@@ -68,6 +69,7 @@ class ShareViewModel : ViewModel() {
         isLastCommentsPage = false
         isLoadingComments = true
         _isLoading.value = true
+        commentsGeneration++
         
         repository.getComments(momentId, currentCommentsPage).enqueue(object : com.share.http.HttpCallback<com.share.dto.PaginationDTO<Comment>>() {
             override fun onResult(result: com.share.dto.PaginationDTO<Comment>?) {
@@ -99,9 +101,11 @@ class ShareViewModel : ViewModel() {
         // The page number is raised before the request. onError lowers it again, so a retry asks
         // for the same page.
         currentCommentsPage++
+        val generation = commentsGeneration
         
         repository.getComments(momentId, currentCommentsPage).enqueue(object : com.share.http.HttpCallback<com.share.dto.PaginationDTO<Comment>>() {
             override fun onResult(result: com.share.dto.PaginationDTO<Comment>?) {
+                if (generation != commentsGeneration) return
                 isLoadingComments = false
                 val currentComments = _comments.value ?: emptyList()
                 val newComments = result?.content ?: emptyList()
@@ -112,6 +116,7 @@ class ShareViewModel : ViewModel() {
             }
             
             override fun onError(error: String) {
+                if (generation != commentsGeneration) return
                 isLoadingComments = false
                 currentCommentsPage--
                 _errorMessage.value = error
