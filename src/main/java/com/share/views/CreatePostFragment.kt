@@ -139,8 +139,9 @@ class CreatePostFragment : Fragment() {
 
                 // More than one video has already returned above, so this is the single picked
                 // video.
-                selectedVideoUri = videoUris.first()
-                getRealPathFromUri(selectedVideoUri!!)?.let { path ->
+                val videoUri = videoUris.first()
+                getRealPathFromUri(videoUri)?.let { path ->
+                    selectedVideoUri = videoUri
                     displayVideoPreview(path)
                 }
             }
@@ -432,15 +433,18 @@ class CreatePostFragment : Fragment() {
     private fun extractAndSaveVideoThumbnail(videoPath: String): String? {
         return try {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoPath)
-
-            // Get frame at 0 seconds
             val bitmap =
-                retriever.getFrameAtTime(
-                    0,
-                    MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
-                )
-            retriever.release()
+                try {
+                    retriever.setDataSource(videoPath)
+
+                    // Get frame at 0 seconds
+                    retriever.getFrameAtTime(
+                        0,
+                        MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
+                    )
+                } finally {
+                    retriever.release()
+                }
 
             if (bitmap == null) {
                 Log.e(TAG, "Failed to extract frame from video")
