@@ -1,6 +1,7 @@
 package com.share.views
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Uploads images using coroutines, reporting progress, completion or errors.
@@ -39,6 +40,9 @@ internal suspend fun CreatePostFragment.uploadImagesWithCoroutines(
                 onError(error.message ?: "Upload failed")
             }
         )
+    } catch (e: CancellationException) {
+        imagePaths.forEach { uploadingImages.remove(it) }
+        throw e
     } catch (e: Exception) {
         // A thrown exception, unlike a failed Result, is logged before the error callback.
         Log.e("CreatePostFragment", "Unexpected error during upload", e)
