@@ -489,7 +489,7 @@ class ViewPostFragment : Fragment() {
 
     private fun loadImageWithDynamicHeight(imageUrl: String) {
         // Load image with listener to handle dynamic height
-        Glide.with(requireContext())
+        Glide.with(this)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
@@ -530,7 +530,7 @@ class ViewPostFragment : Fragment() {
 
     private fun setupVideoThumbnail(videoUrl: String) {
         // Load optimized thumbnail with dynamic height support
-        Glide.with(requireContext())
+        Glide.with(this)
             .load(videoUrl)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .skipMemoryCache(false)
