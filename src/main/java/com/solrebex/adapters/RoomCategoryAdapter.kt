@@ -20,8 +20,9 @@ class RoomCategoryAdapter(
     private var onValidationErrorListener: ((String) -> Unit)? = null
     private var onViewImagesClickListener: ((List<com.solrebex.dto.HotelImage>) -> Unit)? = null
     /**
-     * One nested adapter per created view holder, registered in onCreateViewHolder. Selections,
-     * totals and currency are gathered from these, not from roomCategories.
+     * One nested adapter per created view holder, registered in onCreateViewHolder and again at
+     * bind after submitList cleared them. Selections, totals and currency are gathered from these,
+     * not from roomCategories.
      */
     private val roomsAdapters = mutableListOf<RoomsAdapter>()
     
@@ -135,6 +136,7 @@ class RoomCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: RoomCategoryViewHolder, position: Int) {
+        if (holder.roomsAdapter !in roomsAdapters) roomsAdapters.add(holder.roomsAdapter)
         holder.bind(roomCategories[position])
     }
 
