@@ -21,8 +21,9 @@ object SpUtil {
     // Encrypted preferences, falling back to plain private preferences if encryption is unavailable
     private val default: SharedPreferences
         get() {
-            // Runs on every access: each get or put fetches the master key and reopens the store,
-            // so a failure is retried on the next call.
+            // The encrypted store is kept once it opens. While only the plain fallback has been
+            // available, each access tries the encrypted store again.
+            mPreferences?.let { return it }
             try {
                 // Creates the AES-256 GCM master key in the Android Keystore on first use and
                 // reuses it afterwards.
@@ -37,11 +38,10 @@ object SpUtil {
                 )
             } catch (e: Exception) {
                 // Same file name as the encrypted store, but in this mode keys and values are
-                // written and read as plain text.
-                mPreferences =
-                    MyApplication.getContext().getSharedPreferences("fly_sp", Context.MODE_PRIVATE)
+                // written and read as plain text. The plain store is not kept.
+                return MyApplication.getContext().getSharedPreferences("fly_sp", Context.MODE_PRIVATE)
             }
-            // Both branches assign mPreferences before this line, so the !! never throws.
+            // The try block assigns mPreferences before this line, so the !! never throws.
             return mPreferences!!
         }
 
