@@ -477,10 +477,10 @@ class HotelViewModel : ViewModel() {
                 loadingPage = false
                 ongoingCall = null
                 _loading.value = false
-                // Only the shown list is emptied. aggregatedHotels and currentPage are kept, so
-                // the next successful page republishes the earlier hotels and loadNextPage asks
-                // for the same page again.
-                _hotels.value = emptyList()
+                // The shown list keeps the hotels already loaded. aggregatedHotels and currentPage
+                // are kept, so the next successful page republishes the earlier hotels and
+                // loadNextPage asks for the same page again.
+                _hotels.value = aggregatedHotels.toList()
             }
         })
     }
