@@ -26,6 +26,8 @@ import com.solrebex.dto.Room
 import com.solrebex.dto.StarRating
 import com.solrebex.viewmodel.HotelViewModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class FilterBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
     private lateinit var binding: LayoutFilterBottomsheetBinding
@@ -45,7 +47,7 @@ class FilterBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClic
     private var bathroomCount = 0
 
     // DecimalFormat for proper number formatting
-    private val numberFormatter = DecimalFormat("#,###")
+    private val numberFormatter = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US))
 
     companion object {
         fun newInstance(): FilterBottomSheetDialogFragment {
@@ -257,7 +259,7 @@ class FilterBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClic
         // With a range of 0–500, fields of 0 and 500 give null, while 50 and 500 give
         // PriceRange(50, 500).
         val priceRange =
-            if (minPriceValue == minPrice && maxPriceValue == maxPrice) {
+            if (minPriceValue == minPrice.toInt().toFloat() && maxPriceValue == maxPrice.toInt().toFloat()) {
                 null // No price filter applied
             } else {
                 PriceRange(minPriceValue.toDouble(), maxPriceValue.toDouble())
