@@ -428,7 +428,7 @@ class HotelDetailsFragment : Fragment(), View.OnClickListener, OnMapReadyCallbac
                     binding.viewGradientOverlay.visibility = View.GONE
                 } else {
                     // Collapse back to the preview height
-                    binding.wvAboutDescription.layoutParams.height = 210
+                    binding.wvAboutDescription.layoutParams.height = 200
                     binding.tvViewMore.text = getString(R.string.view_more)
                     binding.viewGradientOverlay.visibility = View.VISIBLE
 
