@@ -180,7 +180,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         // no point was included.
         if (hotels.size == 1) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(hotels[0].latLng, 15f))
-        } else {
+        } else if (hotels.isNotEmpty()) {
             val boundsBuilder = LatLngBounds.Builder()
             hotels.forEach { boundsBuilder.include(it.latLng) }
             val bounds = boundsBuilder.build()
