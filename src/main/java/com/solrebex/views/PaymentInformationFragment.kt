@@ -101,7 +101,7 @@ class PaymentInformationFragment : Fragment() {
         val cardNumber = binding.etCardNumber.text.toString().replace(" ", "").trim()
         val cardHolderName = binding.etCardName.text.toString().trim()
         val expiryDate = binding.etExpiryDate.text.toString().trim()
-        binding.etSecurityCode.text.toString().trim()
+        val securityCode = binding.etSecurityCode.text.toString().trim()
 
         // Every field is checked rather than stopping at the first failure, so all errors show at
         // once.
@@ -123,8 +123,8 @@ class PaymentInformationFragment : Fragment() {
         // Validate Card Number
         if (cardNumber.isEmpty()) {
             binding.etCardNumber.error = getString(R.string.please_enter_card_number)
-            // Focus goes only to the first invalid field in the order name, number, expiry; later
-            // fields skip requestFocus once isValid is false.
+            // Focus goes only to the first invalid field in the order name, number, expiry, security
+            // code; later fields skip requestFocus once isValid is false.
             if (isValid) binding.etCardNumber.requestFocus()
             isValid = false
         } else if (cardNumber.length != 16) {
@@ -147,6 +147,17 @@ class PaymentInformationFragment : Fragment() {
             } else {
                 clearExpiryDateError()
             }
+        }
+
+        // Validate Security Code
+        if (securityCode.isEmpty()) {
+            binding.etSecurityCode.error = getString(R.string.please_enter_security_code)
+            if (isValid) binding.etSecurityCode.requestFocus()
+            isValid = false
+        } else if (!securityCode.all { it.isDigit() } || securityCode.length !in 3..4) {
+            binding.etSecurityCode.error = getString(R.string.please_enter_a_valid_security_code)
+            if (isValid) binding.etSecurityCode.requestFocus()
+            isValid = false
         }
 
         return isValid
