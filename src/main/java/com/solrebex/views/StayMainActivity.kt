@@ -20,13 +20,15 @@ class StayMainActivity : BaseActivity(), MainActionListener {
         super.onCreate(savedInstanceState)
         initEdgeToEdge()
         setContentView(binding.root)
-        // This must run before initViews, because initViews reads the orderId that it sets to
-        // choose the first screen.
-        handleIntent()
-        initViews()
-        // Filters are loaded on every launch, even when the intent has no search data.
-        getHotels()
-        getFilters()
+        if (savedInstanceState == null) {
+            // This must run before initViews, because initViews reads the orderId that it sets to
+            // choose the first screen.
+            handleIntent()
+            initViews()
+            // Filters are loaded on every launch, even when the intent has no search data.
+            getHotels()
+            getFilters()
+        }
     }
 
     private fun handleIntent() {
@@ -199,7 +201,7 @@ class StayMainActivity : BaseActivity(), MainActionListener {
                     childAges = allChildAges,
                     startDate = startDate,
                     endDate = endDate,
-                    numberOfRooms = roomsData.size
+                    numberOfRooms = rooms.size
                 )
             } else {
                 // Old format: individual extras
