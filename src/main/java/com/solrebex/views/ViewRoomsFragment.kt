@@ -30,8 +30,9 @@ class ViewRoomsFragment : Fragment(), View.OnClickListener {
     private lateinit var listener: MainActionListener
     private lateinit var adapter: RoomCategoryAdapter
 
-    // Set once navigation to the booking summary has happened
-    private var hasNavigated = false
+    // Starts set so a value already held before this instance's first Reserve is skipped, and is
+    // set again once navigation to the booking summary has happened
+    private var hasNavigated = true
 
     companion object {
         fun newInstance(): ViewRoomsFragment {
