@@ -70,6 +70,8 @@ public class BusinessUserAdapter extends BaseRecyclerViewAdapter {
         myHolder.tvName.setText( bean.getBusinessName());
         if(!CommonUtils.isEmpty(bean.getBusinessLogo())) {
             ImageLoaderUtils.loadHeadImage(mContext, bean.getBusinessLogo(), myHolder.ivImage, defaultAvatar, false);
+        } else {
+            myHolder.ivImage.setImageDrawable(defaultAvatar);
         }
 
         myHolder.tvDistance.setVisibility(CommonUtils.isNull(bean.getDistance())?View.GONE:View.VISIBLE);
@@ -251,12 +253,13 @@ public class BusinessUserAdapter extends BaseRecyclerViewAdapter {
             // failure nothing changes.
             tvAttention.setOnClickListener(v -> {
                 if (Utils.isFastDoubleClick()) return;
-                CircleUtils.checkUserInfo(mContext,()-> CircleUtils.followBusiness(mList.get(mPosition).getBusinessId(), true, new MyCallBackListener() {
+                final BusinessUserInfoBean target = mList.get(mPosition);
+                CircleUtils.checkUserInfo(mContext,()-> CircleUtils.followBusiness(target.getBusinessId(), true, new MyCallBackListener() {
                     @Override
                     public void onSuccess() {
-                        BusinessUserInfoBean item = mList.get(ViewHolder.this.mPosition);
-                        item.setFollowedByMe(true);
-                        notifyItemChanged(mPosition,"attention");
+                        target.setFollowedByMe(true);
+                        int index = mList.indexOf(target);
+                        if (index >= 0) notifyItemChanged(index,"attention");
                     }
 
                     @Override
@@ -269,12 +272,13 @@ public class BusinessUserAdapter extends BaseRecyclerViewAdapter {
             // and the buttons are redrawn.
             tvFollowed.setOnClickListener(v -> {
                 if (Utils.isFastDoubleClick()) return;
-                CircleUtils.checkUserInfo(mContext,()-> CircleUtils.followBusiness(mList.get(mPosition).getBusinessId(), false, new MyCallBackListener() {
+                final BusinessUserInfoBean target = mList.get(mPosition);
+                CircleUtils.checkUserInfo(mContext,()-> CircleUtils.followBusiness(target.getBusinessId(), false, new MyCallBackListener() {
                     @Override
                     public void onSuccess() {
-                        BusinessUserInfoBean item = mList.get(ViewHolder.this.mPosition);
-                        item.setFollowedByMe(false);
-                        notifyItemChanged(mPosition,"attention");
+                        target.setFollowedByMe(false);
+                        int index = mList.indexOf(target);
+                        if (index >= 0) notifyItemChanged(index,"attention");
                     }
                     @Override
                     public void onFailed() {
