@@ -65,7 +65,7 @@ public class CashOutRecordAdapter extends BaseRecyclerViewAdapter {
         String withdrawStatus = contentBean.getWithdrawStatus();
         // Read up front but shown only for "Fail", as a third part: "cash out-failed-reason".
         String reason = CommonUtils.formatNull(contentBean.getReason());
-        // Only these six statuses set the title. "Processing" alone uses grey, and "Fail" uses the
+        // These six statuses set their own title; any other shows the plain cash-out title. "Processing" alone uses grey, and "Fail" uses the
         // same colour as a non-positive amount.
         switch (withdrawStatus) {
             case "PrePaying":
@@ -91,6 +91,9 @@ public class CashOutRecordAdapter extends BaseRecyclerViewAdapter {
             case "Fail":
                 viewHolder.tvTitle.setText(String.format("%s-%s-%s", ResUtils.getString(R.string.cash_out), ResUtils.getString(R.string.failed), reason));
                 viewHolder.tvMoney.setTextColor(ResUtils.getColor(R.color.send_envelope_btn_normal));
+                break;
+            default:
+                viewHolder.tvTitle.setText(ResUtils.getString(R.string.cash_out));
                 break;
         }
     }
