@@ -2779,7 +2779,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         setMyInfo(mMyself, binding.ivHead);
         // ivHaveRead shows the other contact's avatar, using that contact's gender for the default
         // image.
-        ChatUtils.loadChatUserHead(mActivity, getUserAvatar(), binding.ivHaveRead, mContact.getGender());
+        ChatUtils.loadChatUserHead(mActivity, getUserAvatar(), binding.ivHaveRead, mContact != null ? mContact.getGender() : 0);
         handleTransfer(messageTable, binding.tvTraMsg, binding.tvTraMoney, binding.ivTransfer, binding.layoutTransfer, binding.cbSelectDelete, position);
         setMsgStatus(binding.ivMsgStatus, messageTable, position, binding.pgStatus, binding.ivHaveRead);
 
@@ -4616,10 +4616,10 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         if (currentPlayIndex <= -1) {
             return;
         }
-        // Walks toward higher indices and looks only at received voice rows. Reaching one already
-        // listened to ends auto-play entirely. The first unlistened one stops the walk and is
-        // played. If none is found, the index ends at size and nothing plays.
-        while (++currentPlayIndex < size) {
+        // Walks toward lower indices (newer messages) and looks only at received voice rows.
+        // Reaching one already listened to ends auto-play entirely. The first unlistened one stops
+        // the walk and is played. If none is found, the index ends at -1 and nothing plays.
+        while (--currentPlayIndex >= 0) {
             MessageTable preModel = messageInfo.get(currentPlayIndex);
             if (!preModel.isSender()) {
                 if (preModel.getViewType().ordinal() == MessageTable.ViewType.VOICE.ordinal()) {
@@ -4633,7 +4633,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
                 }
             }
         }
-        if (currentPlayIndex < size) {
+        if (currentPlayIndex >= 0) {
             MessageTable preModel = messageInfo.get(currentPlayIndex);
             String extra = preModel.getExtra();
             // A row with empty extra has no VoiceMessage to read a content value from, so the
@@ -4651,7 +4651,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         if (viewPlaying != null) {
             // Resets the previously animating view to a static frame, so only one voice row
             // animates at a time.
-            viewPlaying.setBackgroundResource(isSendMessage ? R.drawable.voctor_voice_right_3 : R.drawable.voctor_voice_left_3);
+            viewPlaying.setBackgroundResource(isSendPlaying ? R.drawable.voctor_voice_right_3 : R.drawable.voctor_voice_left_3);
         }
         isSendPlaying = isSendMessage;
         // The background must be set before getBackground is cast to AnimationDrawable. The
@@ -5464,7 +5464,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         notifyItemRangeRemoved(0, size);
         messageInfo.clear();
         messageInfo.addAll(copyList);
-        notifyItemRangeInserted(size, copyList.size());
+        notifyItemRangeInserted(0, copyList.size());
         return position;
     }
 
@@ -5528,7 +5528,7 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         messageInfo.clear();
         notifyItemRangeRemoved(0, size);
         messageInfo.addAll(copyList);
-        notifyItemRangeInserted(size, copyList.size());
+        notifyItemRangeInserted(0, copyList.size());
     }
 
 
@@ -6047,12 +6047,12 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         tv_seeMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isSeeMore) {
+                if (tv_message.getMaxLines() == 2) {
                     isSeeMore = false;
                     tv_message.setMaxLines(100);
                     tv_seeMore.setText(R.string.watch_less);
                 } else {
-                    if (!isSeeMore) {
+                    if (tv_message.getMaxLines() != 2) {
                         isSeeMore = true;
                         tv_message.setMaxLines(2);
                         tv_seeMore.setText(R.string.watch_more);
@@ -6177,7 +6177,11 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
             return false;
         });
         // Any change to the shown text is recorded as the current copy text.
-        tv_message.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = tv_message.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            tv_message.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 selectedText = String.valueOf(s);
@@ -6192,7 +6196,9 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
             }
-        });
+        };
+        tv_message.addTextChangedListener(textWatcher);
+        tv_message.setTag(textWatcher);
 
         handleTranslateText(message, ll_translate, img_translate, text_translated, text_divider, text_ing, ll_layout, position);
 
