@@ -36,7 +36,37 @@ public class CustomPagerAdapter extends RecyclerView.Adapter<CustomPagerAdapter.
     @Override
     public PageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.page_layout, parent, false);
-        return new PageViewHolder(view);
+        PageViewHolder holder = new PageViewHolder(view);
+        holder.recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                RecyclerView rv = (RecyclerView) v;
+                if (rv.getTag(R.id.recyclerView) == null && rv.getAdapter() instanceof ExchangeAdapter
+                        && rv.getLayoutManager() instanceof CustomLinearLayoutManager) {
+                    setupAutoScroll(rv, (CustomLinearLayoutManager) rv.getLayoutManager(), (ExchangeAdapter) rv.getAdapter());
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                cancelAutoScroll((RecyclerView) v);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull PageViewHolder holder) {
+        super.onViewRecycled(holder);
+        cancelAutoScroll(holder.recyclerView);
+    }
+
+    private static void cancelAutoScroll(RecyclerView recyclerView) {
+        Object timer = recyclerView.getTag(R.id.recyclerView);
+        if (timer instanceof Timer) {
+            ((Timer) timer).cancel();
+        }
+        recyclerView.setTag(R.id.recyclerView, null);
     }
 
     @Override
@@ -65,7 +95,9 @@ public class CustomPagerAdapter extends RecyclerView.Adapter<CustomPagerAdapter.
      * jumps back to the start.
      */
     private void setupAutoScroll(RecyclerView recyclerView, CustomLinearLayoutManager layoutManager, ExchangeAdapter adapter) {
+        cancelAutoScroll(recyclerView);
         final Timer timer = new Timer();
+        recyclerView.setTag(R.id.recyclerView, timer);
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
