@@ -79,6 +79,8 @@ public class DialogOrderAdapter extends BaseRecyclerViewAdapter {
                         viewHolder.tvStatus.setText(R.string.payment_processing);
                     } else if (dataBean.getRechargeStatus().equals("FAILED")) {
                         setFailed(viewHolder.tvStatus, ResUtils.getString(R.string.payment_failed));
+                    } else {
+                        viewHolder.tvStatus.setText("");
                     }
                 } else {
                     // Without rechargeStatus, status 5, 42, or 95 through 100 inclusive counts as
