@@ -66,7 +66,7 @@ public class EntertainmentListAdapter extends BaseRecyclerViewAdapter {
             vh.tvOriginalPrice.setText(StringUtil.format2String(bean.getValue(), ResUtils.getString(R.string.yuan)));
             // The flag stays on a recycled view's paint. That does no harm, because the view is
             // hidden whenever the discount is 1.0.
-            vh.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.tvOriginalPrice.setPaintFlags(vh.tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         // Only the buy button reports clicks, with the position from this bind.
         vh.tvBuy.setOnClickListener(v -> {
