@@ -1,6 +1,7 @@
 package com.zenremex.easypay.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,9 +96,9 @@ public class ForwardGroupAdapter extends RecyclerView.Adapter<ForwardGroupAdapte
 
         ImageLoaderUtils.loadHeadImage(mContext, avatarUrlLimit,
                 holder.ivImage, R.drawable.avatar_group_usr);
-        holder.tvUsername.setText(String.format("%s(%d)",
+        holder.tvUsername.setText(TextUtils.concat(
                 UIUtils.matcherKeyWordColorContent(ResUtils.getColor(R.color.app_color), groupNameLimit, keyName),
-                groupTable.getUserCount()));
+                "(" + groupTable.getUserCount() + ")"));
 
         // Holders are recycled, so the extra line is hidden first. Otherwise a row without
         // matching members would keep another row's text.
@@ -142,7 +143,7 @@ public class ForwardGroupAdapter extends RecyclerView.Adapter<ForwardGroupAdapte
                             groupNickText + ")";
                 }
 
-                // When a bracket was already opened, the last two characters are cut and the ID is
+                // When a bracket was already opened, the closing bracket is cut and the ID is
                 // joined with the comma string, so only one bracket group is used.
                 if (numberIdText.contains(keyName)) {
 
@@ -150,7 +151,7 @@ public class ForwardGroupAdapter extends RecyclerView.Adapter<ForwardGroupAdapte
                         nickText = nickText + ResUtils.getString(R.string.brackets_id_colon) +
                                 numberIdText + ")";
                     } else {
-                        nickText = nickText.substring(0, nickText.length() - 2) +
+                        nickText = nickText.substring(0, nickText.length() - 1) +
                                 ResUtils.getString(R.string.comma_id_colon) + numberIdText + ")";
                     }
                 }
