@@ -1,6 +1,7 @@
 package com.zenremex.easypay.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,11 +119,13 @@ public class FunctionHorizontalAdapter extends BaseRecyclerViewAdapter {
         }
     }
     /**
-     * An id of 0 leaves whatever image the view already shows.
+     * An id of 0 restores the image the view was inflated with.
      */
     private void initJumpIcon(ViewHolder holder, int jumpIconId) {
         if (jumpIconId != 0) {
             holder.ivJump.setImageResource(jumpIconId);
+        } else {
+            holder.ivJump.setImageDrawable(holder.defaultJumpDrawable);
         }
     }
     private void initDescribe(ViewHolder holder, FindFunctionBean functionBean) {
@@ -199,6 +202,7 @@ public class FunctionHorizontalAdapter extends BaseRecyclerViewAdapter {
         TextView tvRightContent;
         CircleImageView ivRight;
         ImageView ivJump;
+        Drawable defaultJumpDrawable;
         //头像、提醒
         ImageView ivImage;
         TextView tvRemind;
@@ -222,6 +226,7 @@ public class FunctionHorizontalAdapter extends BaseRecyclerViewAdapter {
             layoutRight = itemView.findViewById(R.id.layout_right);
             ivRight = itemView.findViewById(R.id.iv_right);
             ivJump = itemView.findViewById(R.id.iv_jump);
+            defaultJumpDrawable = ivJump.getDrawable();
             tbCheck = itemView.findViewById(R.id.tb_check);
             //item 监听
             itemView.setOnClickListener(v -> {
