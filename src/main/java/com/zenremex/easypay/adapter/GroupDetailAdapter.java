@@ -42,6 +42,7 @@ public class GroupDetailAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         GroupDetailHolder detailHolder = (GroupDetailHolder) holder;
+        detailHolder.ivRole.setVisibility(View.GONE);
         // For a non-master, i == count - 2 is the last member: neither inner branch matches, so it
         // falls through to the normal member bind. With 5 members that is index 4.
         if (i == getItemCount() - 2 || i == getItemCount() - 1) {
