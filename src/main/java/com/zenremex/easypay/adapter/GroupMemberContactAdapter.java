@@ -92,9 +92,10 @@ public class GroupMemberContactAdapter extends RecyclerView.Adapter<RecyclerView
             int gender = dataBean.getGender();
             String avatar = dataBean.getAvatar();
             ImageLoaderUtils.loadHeadImageGender(mContext, avatar, mHolder.ivImage,gender);
-            // Recycled holders are reset to the unselected icon here, and the check is shown only
+            // Recycled holders get the icon matching selectPositions here, and the check is shown only
             // while isSelect is true.
-            mHolder.ivCheck.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_select_none));
+            mHolder.ivCheck.setImageDrawable(ResUtils.getDrawable(selectPositions.contains(position)
+                    ? R.drawable.vector_select_choose : R.drawable.vector_select_none));
             mHolder.ivCheck.setVisibility(isSelect ? View.VISIBLE : View.GONE);
             mHolder.ll_content.setOnClickListener(view -> {
                 if (!isSelect) {
