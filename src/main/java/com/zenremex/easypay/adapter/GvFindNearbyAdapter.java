@@ -102,7 +102,7 @@ public class GvFindNearbyAdapter extends BaseRecyclerViewAdapter {
             // result is then multiplied by 1000 for within_m.
             distanceValue += 0.1;
             distanceValue = NumberUtils.decimalDoubleOne(distanceValue);
-            viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), distanceValue * 1000));
+            viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), (int) Math.round(distanceValue * 1000)));
         } else {
             // Math.ceil rounds up, so 1.2 becomes 2.0 within_km.
             viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_km),Math.ceil(distanceValue)));
