@@ -79,6 +79,7 @@ public class GvImageLimitAdapter extends BaseRecyclerViewAdapter {
         mList = list;
         this.limit = limit;
         this.height = height;
+        isNeedCache = true;
     }
 
 
