@@ -62,8 +62,9 @@ public class HomeCurrencyListAdapter extends BaseRecyclerViewAdapter {
                 if (Utils.isFastDoubleClick()) {
                     return;
                 }
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(mList.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(mList.get(position));
                 }
             });
         }
