@@ -312,7 +312,7 @@ public class LvCircleAutoPlayAdapter extends RecyclerView.Adapter {
 
     private void displayOpen(LayoutOpenHolder holder, FindModelBean bean) {
         // Builds a horizontal strip of posts. Tapping a post opens its details page by post_id.
-        List<FriendCircleBean> openList = (List<FriendCircleBean>) checkInstance(bean.getDataBean());
+        List<FriendCircleBean> openList = (List<FriendCircleBean>) bean.getDataBean();
         holder.gvPublic.setLayoutManager(new DefaultLinearLayoutManager(mActivity, DefaultLinearLayoutManager.HORIZONTAL, false));
         GvOpenCircleAdapter adapter = new GvOpenCircleAdapter(mActivity, openList);
         adapter.setOnItemClickListener((postId, position) -> {
@@ -359,7 +359,7 @@ public class LvCircleAutoPlayAdapter extends RecyclerView.Adapter {
             holder.layoutShare.setVisibility(View.VISIBLE);
             holder.layoutShare.setOnClickListener((view -> {
                 if (onItemClickListener != null) {
-                    FriendCircleBean bean1 = (FriendCircleBean) mList.get(mPosition).getDataBean();
+                    FriendCircleBean bean1 = checkInstance(mList.get(mPosition).getDataBean());
                     onItemClickListener.onShare(bean1, mPosition);
                 }
             }));
@@ -374,6 +374,7 @@ public class LvCircleAutoPlayAdapter extends RecyclerView.Adapter {
         DynamicMessageBean dynamicBean = (DynamicMessageBean) bean.getDataBean();
         holder.tvName.setText(dynamicBean.getSender());
         ImageLoaderUtils.loadHeadImage(mActivity, dynamicBean.getSenderImgUrl(), holder.ivImage);
+        holder.tvContent.setVisibility(View.GONE);
         // Type 1 shows messageData as text above a header image card. Type 2 shows the title as
         // text and renders messageData as HTML in the web view.
         if (dynamicBean.getMessageType() == 1) {
@@ -1097,9 +1098,12 @@ public class LvCircleAutoPlayAdapter extends RecyclerView.Adapter {
             mPlayerContainer.setOnClickListener((v) -> {
                 if (onItemClickListener != null) {
                     FriendCircleBean contentsBean = checkInstance(mList.get(mPosition).getDataBean());
-                    // The first image URL is passed as the video's cover, so a video post is
-                    // expected to carry at least one image URL.
-                    onItemClickListener.onVideoClick(contentsBean.getVideoUrl(), contentsBean.getImageUrls().get(0), mPosition);
+                    // The first image URL, when present, is passed as the video's cover. A shared
+                    // post plays the shared message's video.
+                    FriendCircleBean.SharedMessageBean shared = contentsBean.getSharedMessage();
+                    String videoUrl = shared != null ? shared.getVideoUrl() : contentsBean.getVideoUrl();
+                    List<String> urls = shared != null ? shared.getImageUrls() : contentsBean.getImageUrls();
+                    onItemClickListener.onVideoClick(videoUrl, CommonUtils.isEmpty(urls) ? "" : urls.get(0), mPosition);
                 }
             });
             layoutComment.setOnClickListener((v) -> {
