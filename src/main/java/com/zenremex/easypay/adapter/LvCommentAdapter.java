@@ -127,7 +127,7 @@ public class LvCommentAdapter extends BaseRecyclerViewAdapter {
             String name;
             // An empty or "--" local name falls back to the reply-to nickname.
             if (CommonUtils.isEmpty(userShowName) || userShowName.equals("--")) {
-                name = bean.getReplyToNickName();
+                name = CommonUtils.formatNull(bean.getReplyToNickName());
             } else {
                 name = userShowName;
             }
@@ -135,7 +135,7 @@ public class LvCommentAdapter extends BaseRecyclerViewAdapter {
                     .append(bean.getContent());
 
             String results = stringBuffer.toString();
-            int start = results.indexOf(name);
+            int start = ResUtils.getString(R.string.reply).length();
             SpannableString spannableString = SpannableMaker.buildEmotionSpannable(mContext, results, 0);
 
             spannableString.setSpan(new ClickableSpan() {
@@ -171,7 +171,7 @@ public class LvCommentAdapter extends BaseRecyclerViewAdapter {
             String userShowName = UserInfoUtils.getUserShowName(bean.getReplyToId());
             String name;
             if (CommonUtils.isEmpty(userShowName) || userShowName.equals("--")) {
-                name = bean.getReplyToNickName();
+                name = CommonUtils.formatNull(bean.getReplyToNickName());
             } else {
                 name = userShowName;
             }
@@ -179,7 +179,7 @@ public class LvCommentAdapter extends BaseRecyclerViewAdapter {
                     .append(bean.getTranslateComment());
 
             String results = stringBuffer.toString();
-            int start = results.indexOf(name);
+            int start = ResUtils.getString(R.string.reply).length();
 
             SpannableString spannableString = SpannableMaker.buildEmotionSpannable(mContext, results, 0);
 
@@ -271,10 +271,10 @@ public class LvCommentAdapter extends BaseRecyclerViewAdapter {
             public void OnDelete() {
                 DialogUtils.showConfirmDeleteDialog(mContext,
                         () -> FriendCircleUtils.deleteComment(bean.getId(), () -> {
-                            // The row is removed by its bind-time position and the whole list is
+                            // The comment itself is removed from the list and the whole list is
                             // refreshed, so every remaining row rebinds with its new position. The
                             // stored translation for this comment id is dropped too.
-                            mList.remove(position);
+                            mList.remove(bean);
                             CommentTranslateUtils.deleteComment(bean.getId());
                             notifyDataSetChanged();
                         }));
