@@ -48,13 +48,13 @@ public class MyBankCardAdapter extends BaseRecyclerViewAdapter {
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the normal click can still fire
-        // when the finger lifts. One gesture may then call both onItemLongClick and onItemClick.
+        // Returning true consumes the long press, so the normal click does not fire when the
+        // finger lifts. One gesture calls only onItemLongClick, not onItemClick as well.
         viewHolder.itemView.setOnLongClickListener(v -> {
             if (null != onAdapterItemClickListener) {
                 onAdapterItemClickListener.onItemLongClick(position);
             }
-            return false;
+            return true;
         });
         String bankName = CommonUtils.formatNull(bean.getBankName());//银行名称
         viewHolder.tvName.setText(bankName);
