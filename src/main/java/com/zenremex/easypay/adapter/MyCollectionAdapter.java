@@ -165,6 +165,7 @@ public class MyCollectionAdapter extends BaseRecyclerViewAdapter {
             viewHolder.tvContent.setText(charSequence);
         } else {
             viewHolder.tvContent.setVisibility(View.VISIBLE);
+            viewHolder.tvContent.setText("");
             switch (type) {
                 case "Image":
                     viewHolder.tvContent.setText("");
