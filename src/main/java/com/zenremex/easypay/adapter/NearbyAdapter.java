@@ -121,12 +121,14 @@ public class NearbyAdapter extends BaseRecyclerViewAdapter {
         if (distance < 0.1) {
             viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), 100));
         } else if (distance < 1) {
-            viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), NumberUtils.decimalDoubleOne(distance + 0.1) * 1000));
+            viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), (int) Math.round(NumberUtils.decimalDoubleOne(distance + 0.1) * 1000)));
         } else {
             viewHolder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_km), Math.ceil(distance)));
         }
         viewHolder.mPosition = i;
-        onItemClickListener.onItemClick(viewHolder.mPosition);
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(viewHolder.mPosition);
+        }
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
