@@ -90,7 +90,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
                 MyImageLoader.loadImageDefault(mContext, viewHolder.ivImage, R.drawable.vector_pay_wechat);
                 break;
             case PAY_TYPE_CNT_TO_WALLET:
-                viewHolder.ivImage.setBackgroundResource(R.mipmap.ic_usdt);
+                MyImageLoader.loadImageDefault(mContext, viewHolder.ivImage, R.mipmap.ic_usdt);
                 break;
             // Bank cards, USDT and any unknown type share this branch. It loads the channel logo
             // when one is present and otherwise the vector_pay_unionpay drawable. Loading a logo
