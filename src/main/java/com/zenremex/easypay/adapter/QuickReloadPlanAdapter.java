@@ -1,6 +1,7 @@
 package com.zenremex.easypay.adapter;
 
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -55,6 +56,8 @@ public class QuickReloadPlanAdapter extends BaseRecyclerViewAdapter {
         quickReloadViewHolder.tvAmount.setText(String.format("%s %.0f", quickReloadContentBean.getCurrencyCode(), quickReloadContentBean.getAmount()));
         if (!CommonUtils.isEmpty(quickReloadContentBean.getValidity())) {
             quickReloadViewHolder.tvValidity.setText(quickReloadContentBean.getValidity());
+        } else {
+            quickReloadViewHolder.tvValidity.setText("");
         }
         // Both branches set a background, because a recycled holder may have been the highlighted
         // one.
@@ -73,10 +76,12 @@ public class QuickReloadPlanAdapter extends BaseRecyclerViewAdapter {
             quickReloadViewHolder.rvQuickReloadData.setVisibility(View.GONE);
         }
         // Taps landing on the nested list are forwarded to the card so they also select the plan.
-        // This runs for every touch event, not only a completed tap. Returning false leaves the
+        // This runs only when a touch is lifted, not on down or move. Returning false leaves the
         // event unconsumed.
         quickReloadViewHolder.rvQuickReloadData.setOnTouchListener((v, event) -> {
-            quickReloadViewHolder.llMain.performClick();
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                quickReloadViewHolder.llMain.performClick();
+            }
             return false;
         });
         // The lambda captures the position this holder was bound at. That is why the listener is
