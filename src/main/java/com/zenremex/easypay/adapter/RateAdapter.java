@@ -27,6 +27,10 @@ public class RateAdapter extends BaseRecyclerViewAdapter {
     public RateAdapter(Context context, List<FrateBean> data) {
         this.mContext = context;
         this.data = data;
+        this.fallDrawable = ResUtils.getDrawable(R.drawable.vector_fall);
+        this.riseDrawable = ResUtils.getDrawable(R.drawable.vector_rise);
+        fallDrawable.setBounds(0, 0, fallDrawable.getMinimumWidth(), fallDrawable.getMinimumHeight());
+        riseDrawable.setBounds(0, 0, riseDrawable.getMinimumWidth(), riseDrawable.getMinimumHeight());
     }
     public RateAdapter(Context context, List<FrateBean> data,int limit) {
         this.mContext = context;
