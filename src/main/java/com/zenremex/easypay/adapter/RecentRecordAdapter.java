@@ -59,7 +59,7 @@ public class RecentRecordAdapter extends BaseRecyclerViewAdapter {
         // Zero is treated as a reduction and gets "-" and the red colour.
         String type =  amount> 0 ? "+" :"-";
         // The double is printed with Double.toString, so 5.0 with code "USD" shows as "+5.0USD".
-        viewHolder.tvMoney.setText(String.format("%s%s%s",type,amount,bean.getTargetCurrencyCode()));
+        viewHolder.tvMoney.setText(String.format("%s%s%s",type,Math.abs(amount),bean.getTargetCurrencyCode()));
         viewHolder.tvMoney.setTextColor(type.equals("+") ? addTextColor : reduceTextColor);
         ImageLoaderUtils.loadHeadImage(mContext, currency.getIcon() ,viewHolder.ivImage);
         // Click events report this position, so it must be refreshed on each bind.
