@@ -1,6 +1,8 @@
 package com.zenremex.easypay.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -81,7 +83,9 @@ public class ShopHelperAdapter extends BaseRecyclerViewAdapter {
         // holder last bound.
         viewHolder.mPosition = position;
         if (bean.isHighlight()) {
-            viewHolder.itemView.setBackgroundColor(ResUtils.getColor(R.color.color_f1f1f1));
+            viewHolder.itemView.setBackground(new ColorDrawable(ResUtils.getColor(R.color.color_f1f1f1)));
+        } else {
+            viewHolder.itemView.setBackground(viewHolder.defaultBackground);
         }
     }
 
@@ -94,12 +98,14 @@ public class ShopHelperAdapter extends BaseRecyclerViewAdapter {
 
     class ViewHolder extends RecyclerView.ViewHolder {
         int mPosition;
+        Drawable defaultBackground;
 
         TextView tvTitle, tvContent, tvOther;
         ImageView ivCopy;
 
         public ViewHolder(View itemView) {
             super(itemView);
+            defaultBackground = itemView.getBackground();
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvContent = itemView.findViewById(R.id.tv_content);
             tvOther = itemView.findViewById(R.id.tv_other);
