@@ -55,6 +55,7 @@ public class ShowReadMemberAdapter extends BaseRecyclerViewAdapter {
 		String avatar = "";
 		int sex = 1;
 		GroupMemberTable groupMemberTable = GroupMemberInfoUtils.getBoxGroupMemberTable(groupId, readMemberBean.getUserCode());
+		memberHolder.tvName.setText("");
 		if (groupMemberTable != null){
 			avatar = CommonUtils.formatNull(groupMemberTable.getAvatar());
 			sex = groupMemberTable.getGender();
