@@ -53,6 +53,8 @@ public class ShowSingleReadMemberAdapter extends BaseRecyclerViewAdapter {
 			avatar = friendsTable.getAvatar();
 			sex = friendsTable.getGender();
 			memberHolder.tvName.setText(UserInfoUtils.getUserShowName(friendsTable));
+		} else {
+			memberHolder.tvName.setText("");
 		}
 
 		ImageLoaderUtils.loadHeadImageGender(mContext, avatar, memberHolder.ivImage, sex);
@@ -60,6 +62,14 @@ public class ShowSingleReadMemberAdapter extends BaseRecyclerViewAdapter {
 		// The read time must convert through Long.valueOf, so it has to be a whole-number
 		// timestamp.
 		memberHolder.tvTime.setText(Utils.getChatTime(Long.valueOf(readMemberBean.getTime()), false,true));
+		memberHolder.itemView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (onAdapterClick != null) {
+					onAdapterClick.onClick(position);
+				}
+			}
+		});
 	}
 
 	@Override
