@@ -1,6 +1,7 @@
 package com.zenremex.easypay.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -93,6 +94,7 @@ public class TransactionHistoryAdapter extends BaseRecyclerViewAdapter {
         // colour, and 8.0 shows "+ USDT 8.0".
         if (amount > 0) {
             viewHolder.tvMoney.setText(String.format("+ %s %s", coinUnit, bean.getAmount()));
+            viewHolder.tvMoney.setTextColor(viewHolder.defaultMoneyColors);
         } else {
             viewHolder.tvMoney.setText(String.format("- %s %s", coinUnit, Math.abs(amount)));
             viewHolder.tvMoney.setTextColor(ResUtils.getColor(R.color.send_envelope_btn_normal));
@@ -107,6 +109,7 @@ public class TransactionHistoryAdapter extends BaseRecyclerViewAdapter {
         TextView tvTitle;
         TextView tvTime;
         TextView tvMoney;
+        ColorStateList defaultMoneyColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -114,6 +117,7 @@ public class TransactionHistoryAdapter extends BaseRecyclerViewAdapter {
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvTime = itemView.findViewById(R.id.tv_time);
             tvMoney = itemView.findViewById(R.id.tv_money);
+            defaultMoneyColors = tvMoney.getTextColors();
         }
     }
 }
