@@ -92,13 +92,13 @@ public class UtilityPayFavoriteAdapter extends BaseRecyclerViewAdapter {
                     listener.onItemClick(mPosition);
                 }
             });
-            // Long clicks are not throttled. Returning false leaves the long press unconsumed, so
-            // the click listener also runs when the finger lifts.
+            // Long clicks are not throttled. A handled long press is consumed, so the click
+            // listener does not also run when the finger lifts.
             inflate.setOnLongClickListener(v -> {
                 if (onItemLongClickListener != null) {
                     onItemLongClickListener.onItemLongClick(mPosition, v);
                 }
-                return false;
+                return onItemLongClickListener != null;
             });
         }
     }
