@@ -87,11 +87,12 @@ public class UtilityPayListAdapter extends BaseRecyclerViewAdapter {
                     listener.onItemClick(mPosition);
                 }
             });
-            // Long clicks are not throttled. Returning false leaves the long press unconsumed, so
-            // the click listener also runs on release.
+            // Long clicks are not throttled. A handled long press is consumed, so the click
+            // listener does not also run on release.
             inflate.setOnLongClickListener(v -> {
                 if (onItemLongClickListener != null) {
                     onItemLongClickListener.onItemLongClick(mPosition, v);
+                    return true;
                 }
                 return false;
             });
