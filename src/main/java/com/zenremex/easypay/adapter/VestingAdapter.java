@@ -224,11 +224,11 @@ public class VestingAdapter extends RecyclerView.Adapter<VestingAdapter.VestingV
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 Date date = sdf.parse(nextDripOn);
                 if (date != null) {
-                    // The date parses as local midnight and toDays truncates toward zero. For
-                    // example, tomorrow's date seen at 15:00 today is 9 hours away and shows as
-                    // "today".
-                    long diff = date.getTime() - System.currentTimeMillis();
-                    long daysDiff = TimeUnit.MILLISECONDS.toDays(diff);
+                    // The date parses as local midnight and is compared with today's local
+                    // midnight, so the count is in whole calendar days.
+                    Date today = sdf.parse(sdf.format(new Date()));
+                    long diff = date.getTime() - today.getTime();
+                    long daysDiff = Math.round((double) diff / TimeUnit.DAYS.toMillis(1));
 
                     if (daysDiff > 0) {
                         return daysDiff + " " + ResUtils.getString(R.string.days);
@@ -236,7 +236,7 @@ public class VestingAdapter extends RecyclerView.Adapter<VestingAdapter.VestingV
                         return ResUtils.getString(R.string.today);
                     } else {
                         // 统一处理负数天数
-                        return daysDiff + ResUtils.getString(R.string.days_ago);
+                        return Math.abs(daysDiff) + ResUtils.getString(R.string.days_ago);
                     }
                 }
             } catch (Exception e) {
