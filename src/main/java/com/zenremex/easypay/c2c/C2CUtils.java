@@ -395,7 +395,7 @@ public class C2CUtils {
      * 获取单位
      */
     public static String getCurrencyNumber(double currencyFixed,String currency){
-        return String.format("%d%s",currencyFixed,currency);
+        return String.format("%d%s",(long) currencyFixed,currency);
     }
 
 
@@ -1023,7 +1023,7 @@ public class C2CUtils {
                         DialogUtils.showC2CChooseNetWorkDialog(mActivity, channelMainBeans, new OnNextPositionListener() {
                             @Override
                             public void onNext(int position) {
-                                boolean hasTrc = SpUtil.getBoolean("has_trc_address",false);
+                                boolean hasTrc = SpUtil.getBoolean("has_trc_id",false);
                                 if (hasTrc){
                                     for(int i = 0 ; i < channelMainBeans.size(); i++){
                                         ChannelMainBean channelMainBean = channelMainBeans.get(i);
@@ -1057,19 +1057,20 @@ public class C2CUtils {
                         DialogUtils.showC2CChooseNetWorkDialog(mActivity, channelMainBeans, new OnNextPositionListener() {
                             @Override
                             public void onNext(int position) {
+                                ChannelMainBean selected = channelMainBeans.get(position);
                                 boolean hasTrc = SpUtil.getBoolean("has_trc_id");
                                 if (!hasTrc){
                                     for(int i = 0 ; i < channelMainBeans.size(); i++){
                                         ChannelMainBean channelMainBean = channelMainBeans.get(i);
                                         if (channelMainBean.getChannelCode().equals("TRC20")){
                                             channelMainBeans.remove(i);
-                                            channelMainBeans.add(1,channelMainBean);
+                                            channelMainBeans.add(Math.min(1, channelMainBeans.size()),channelMainBean);
                                             break;
                                         }
                                     }
                                 }
 
-                                onChannelMainListener.onSuccess(channelMainBeans.get(position));
+                                onChannelMainListener.onSuccess(selected);
                             }
                         });
                     }
@@ -1197,18 +1198,19 @@ public class C2CUtils {
                         DialogUtils.showC2CChooseNetWorkDialog(mActivity, channelMainBeans, pos, new OnNextPositionListener() {
                             @Override
                             public void onNext(int position) {
+                                ChannelMainBean selected = channelMainBeans.get(position);
                                 boolean hasTrc = SpUtil.getBoolean("has_trc_id");
                                 if (!hasTrc){
                                     for(int i = 0 ; i < channelMainBeans.size(); i++){
                                         ChannelMainBean channelMainBean = channelMainBeans.get(i);
                                         if (channelMainBean.getChannelCode().equals("TRC20")){
                                             channelMainBeans.remove(i);
-                                            channelMainBeans.add(1,channelMainBean);
+                                            channelMainBeans.add(Math.min(1, channelMainBeans.size()),channelMainBean);
                                             break;
                                         }
                                     }
                                 }
-                                onChannelChangeListener.onSuccess(channelMainBeans.get(position),position);
+                                onChannelChangeListener.onSuccess(selected,position);
                             }
                         });
                     }
@@ -1255,7 +1257,7 @@ public class C2CUtils {
                                     if (pos == i){
                                         pos = 0;
                                     }else {
-                                        if (pos < i){
+                                        if (pos != -1 && pos < i){
                                             pos = (pos + 1);
                                         }
                                     }
