@@ -127,6 +127,13 @@ public class C2CAdAdapter extends BaseRecyclerViewAdapter {
         return mList.size();
     }
 
+    private void notifyBeanChanged(C2CADBean bean) {
+        int index = mList.indexOf(bean);
+        if (index >= 0) {
+            notifyItemChanged(index, "status");
+        }
+    }
+
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvSale;
         TextView tvUse;
@@ -169,29 +176,30 @@ public class C2CAdAdapter extends BaseRecyclerViewAdapter {
             // Either result writes availability back and rebinds with the "status" payload. A
             // failure restores the state before the toggle.
             tbCheck.setOnToggleChanged(on -> {
+                final C2CADBean bean = mList.get(mPosition);
                 if (on) {
-                    C2CUtils.onShelf(mList.get(mPosition).getAdId(), new MyCallBackListener() {
+                    C2CUtils.onShelf(bean.getAdId(), new MyCallBackListener() {
                         @Override
                         public void onSuccess() {
-                            mList.get(mPosition).setAvailable(true);
-                            notifyItemChanged(mPosition, "status");
+                            bean.setAvailable(true);
+                            notifyBeanChanged(bean);
                         }
 
                         @Override
                         public void onFailed() {
-                            mList.get(mPosition).setAvailable(false);
-                            notifyItemChanged(mPosition, "status");
+                            bean.setAvailable(false);
+                            notifyBeanChanged(bean);
                         }
                     });
                 } else {
-                    C2CUtils.offShelfAd(mList.get(mPosition).getAdId(), new MyCallBackListener() {
+                    C2CUtils.offShelfAd(bean.getAdId(), new MyCallBackListener() {
                         @Override
                         public void onSuccess() {
-                            // The list may have shrunk while the request was in flight, so a stale
-                            // mPosition is logged instead of thrown.
+                            // The list may have changed while the request was in flight, so the
+                            // row is found again from the toggled ad itself.
                             try {
-                                mList.get(mPosition).setAvailable(false);
-                                notifyItemChanged(mPosition, "status");
+                                bean.setAvailable(false);
+                                notifyBeanChanged(bean);
                             } catch (IndexOutOfBoundsException e) {
                                 Log.e(TAG, "IndexOutOfBoundsException " + e);
                             } catch (Exception e) {
@@ -201,12 +209,12 @@ public class C2CAdAdapter extends BaseRecyclerViewAdapter {
 
                         @Override
                         public void onFailed() {
-                            // Bounds are checked before touching the list, since mPosition may no
-                            // longer exist after the request.
-                            if (mPosition < mList.size()) {
+                            // The toggled ad is looked up again, since its row may have moved or
+                            // gone after the request.
+                            if (mList.contains(bean)) {
                                 try {
-                                    mList.get(mPosition).setAvailable(true);
-                                    notifyItemChanged(mPosition, "status");
+                                    bean.setAvailable(true);
+                                    notifyBeanChanged(bean);
                                 } catch (IndexOutOfBoundsException e) {
                                     Log.e(TAG, "IndexOutOfBoundsException " + e);
                                 } catch (Exception e) {
