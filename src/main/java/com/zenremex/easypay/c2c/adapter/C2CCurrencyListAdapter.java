@@ -85,10 +85,11 @@ public class C2CCurrencyListAdapter extends BaseRecyclerViewAdapter {
                 // Taps flagged by Utils.isFastDoubleClick are ignored, so a quick double tap sends
                 // one request rather than two.
                 if (Utils.isFastDoubleClick()) return;
-                C2CUtils.unCollectCode(mList.get(mPosition).getCode(),new MyCallBackListener(){
+                CurrencyBean bean = mList.get(mPosition);
+                C2CUtils.unCollectCode(bean.getCode(),new MyCallBackListener(){
                     @Override
                     public void onSuccess() {
-                        mList.remove(mPosition);
+                        mList.remove(bean);
                         notifyDataSetChanged();
                     }
 
@@ -101,10 +102,11 @@ public class C2CCurrencyListAdapter extends BaseRecyclerViewAdapter {
             // leaves this list whichever icon is tapped.
             ivUnCheck.setOnClickListener((v)->{
                 if (Utils.isFastDoubleClick()) return;
-                C2CUtils.collectCode(mList.get(mPosition).getCode(),new MyCallBackListener(){
+                CurrencyBean bean = mList.get(mPosition);
+                C2CUtils.collectCode(bean.getCode(),new MyCallBackListener(){
                     @Override
                     public void onSuccess() {
-                        mList.remove(mPosition);
+                        mList.remove(bean);
                         notifyDataSetChanged();
                     }
 
