@@ -247,7 +247,8 @@ public class C2CPaymentMethodShowAdapter extends BaseRecyclerViewAdapter {
                 if (Utils.isFastDoubleClick()){
                     return;
                 }
-                Utils.copyToast(mContext,mList.get(mPosition).getAccount());
+                C2CPaymentMethodBean bean = mList.get(mPosition);
+                Utils.copyToast(mContext,"Cash".equals(bean.getPaymentMethodType()) ? bean.getMobile() : bean.getAccount());
                 if (onCopyClickListener != null){
                     onCopyClickListener.onCopyAccount("");
                 }
@@ -269,6 +270,12 @@ public class C2CPaymentMethodShowAdapter extends BaseRecyclerViewAdapter {
                 if (onCopyClickListener != null){
                     onCopyClickListener.onCopyExtra2("");
                 }
+            });
+            ivCopyExtra3.setOnClickListener(v -> {
+                if (Utils.isFastDoubleClick()){
+                    return;
+                }
+                Utils.copyToast(mContext,mList.get(mPosition).getAddress());
             });
         }
 
