@@ -64,6 +64,8 @@ public class C2CSelectCurrencyAdapter extends BaseRecyclerViewAdapter implements
         // either way.
         if (!CommonUtils.isEmpty(bean.getBalance())){
             h.tvAmount.setText(Utils.INSTANCE.formatCurrencyWithSeparators(bean.getBalance()));
+        } else {
+            h.tvAmount.setText("");
         }
         h.tvAmount.setVisibility(View.VISIBLE);
         if (h.divider != null) {
@@ -130,14 +132,14 @@ public class C2CSelectCurrencyAdapter extends BaseRecyclerViewAdapter implements
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 List<CurrencyBean> newValues = new ArrayList<>();
-                mList = originList;
+                final List<CurrencyBean> source = originList;
 
                 // Case-insensitive prefix match on the code, so "bt" matches "BTC" but not "WBTC".
                 final String query = constraint.toString().toLowerCase();
 
-                for (int i = 0; i < mList.size(); i++) {
-                    if (mList.get(i).getCode().toLowerCase().startsWith(query.toString())) {
-                        newValues.add(mList.get(i));
+                for (int i = 0; i < source.size(); i++) {
+                    if (source.get(i).getCode().toLowerCase().startsWith(query.toString())) {
+                        newValues.add(source.get(i));
                     }
                 }
                 results.count = newValues.size();
@@ -147,8 +149,8 @@ public class C2CSelectCurrencyAdapter extends BaseRecyclerViewAdapter implements
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // When nothing matches, no refresh is issued.
-                if (results.count != 0) {
+                // A refresh is issued even when nothing matches.
+                if (results.values != null) {
                     mList = (List<CurrencyBean>) results.values;
                     notifyDataSetChanged();
                 }
