@@ -130,15 +130,15 @@ public class C2CSelectExchangeCurrencyAdapter extends BaseRecyclerViewAdapter im
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 List<ListPriceBean> newValues = new ArrayList<>();
-                mList = originList;
+                final List<ListPriceBean> source = originList;
 
                 final String query = constraint.toString().toLowerCase();
 
-                for (int i = 0; i < mList.size(); i++) {
+                for (int i = 0; i < source.size(); i++) {
                     // Case-insensitive prefix match on fromCode only. The "to" side of a pair is
                     // not searched.
-                    if (mList.get(i).getFromCode().toLowerCase().startsWith(query.toString())) {
-                        newValues.add(mList.get(i));
+                    if (source.get(i).getFromCode().toLowerCase().startsWith(query.toString())) {
+                        newValues.add(source.get(i));
                     }
                 }
                 results.count = newValues.size();
@@ -148,8 +148,8 @@ public class C2CSelectExchangeCurrencyAdapter extends BaseRecyclerViewAdapter im
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // An empty result triggers no refresh.
-                if (results.count != 0) {
+                // An empty result also refreshes, clearing the shown rows.
+                if (results.values != null) {
                     mList = (List<ListPriceBean>) results.values;
                     notifyDataSetChanged();
                 }
