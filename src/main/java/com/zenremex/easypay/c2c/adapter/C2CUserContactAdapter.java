@@ -50,8 +50,8 @@ public class C2CUserContactAdapter extends BaseRecyclerViewAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder pHolder = (ViewHolder) holder;
         TransferHistoryBean bean = mList.get(position);
-        // Looked up by numberId on every bind. When this is null, the avatar and add-friend
-        // visibility are not touched.
+        // Looked up by numberId on every bind. When this is null, the default avatar is shown and
+        // add-friend is shown, as the user is no friend.
         ContactTable user = UserInfoUtils.getUserWithNumberId (bean.getNumberId());
         pHolder.mPosition = position;
 
@@ -59,14 +59,19 @@ public class C2CUserContactAdapter extends BaseRecyclerViewAdapter {
         pHolder.tvName.setText(bean.getNumberId());
         pHolder.tvDescribe.setText(bean.getNickname());
         // The real name is shown masked with stars and wrapped in the bracket strings. An empty
-        // real name leaves this text unset.
+        // real name clears this text.
         if (!bean.getRealName().isEmpty()) {
             pHolder.tvRealName.setText(C2CUtils.formatString(ResUtils.getString(R.string.opening_bracket) , CommonUtils.hideWithStars(bean.getRealName(),true), ResUtils.getString(R.string.closing_bracket) ));
+        } else {
+            pHolder.tvRealName.setText("");
         }
         if (user != null) {
             // Add-friend shows only for users who are not already friends.
             pHolder.tvAddFriend.setVisibility(UserInfoUtils.isFriend(user.getUserId()) ? View.GONE : View.VISIBLE);
             ImageLoaderUtils.loadHeadImageGender(mContext, user.getAvatar(), pHolder.ivImage, 1);
+        } else {
+            pHolder.tvAddFriend.setVisibility(View.VISIBLE);
+            ImageLoaderUtils.loadHeadImageGender(mContext, null, pHolder.ivImage, 1);
         }
     }
 
