@@ -54,7 +54,7 @@ public class WalletDetailAdapter extends BaseRecyclerViewAdapter {
         holder.balance.setText(C2CUtils.decimalVirtualMoney(BigDecimal.valueOf(mBean.getMoney()), 8));
 
         // On the "ican" channel, icons come from bundled drawables for USDT, CNT, TRX, USDC and
-        // ETH. For any other code the image view is left as it was. Every other channel loads the
+        // ETH. For any other code the image view is cleared. Every other channel loads the
         // bean's logo through Glide. Codes are matched exactly and must not be null here.
         if (mChannelCode.equals("ican")){
             if (mBean.getCode().equals("USDT")) {
@@ -67,6 +67,8 @@ public class WalletDetailAdapter extends BaseRecyclerViewAdapter {
                 holder.logo.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_cm_usdc));
             } else if (mBean.getCode().equals("ETH")) {
                 holder.logo.setImageDrawable(ResUtils.getDrawable(R.drawable.ethirium_ic));
+            } else {
+                holder.logo.setImageDrawable(null);
             }
         }else {
             Glide.with(mContext).load(mBean.getLogo()).into(holder.logo);
