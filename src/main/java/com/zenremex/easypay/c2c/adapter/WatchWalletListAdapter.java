@@ -61,6 +61,8 @@ public class WatchWalletListAdapter extends BaseRecyclerViewAdapter {
 
         // A wallet address starting with "T" goes to the TRC row. Any other address goes to the
         // ERC row.
+        holder.layout_trc.setVisibility(View.GONE);
+        holder.layout_erc.setVisibility(View.GONE);
         if (bean.getWalletAddress() != null) {
             if (bean.getWalletAddress().startsWith("T")) {
                 holder.layout_trc.setVisibility(View.VISIBLE);
@@ -70,14 +72,14 @@ public class WatchWalletListAdapter extends BaseRecyclerViewAdapter {
                 holder.erc_address.setText(bean.getWalletAddress());
             }
         }
-        // Expects at least two comma-separated entries and reads only the first two. Each is
+        // Reads at most the first two comma-separated entries; a missing second one is empty. Each is
         // trimmed and routed by prefix: "T" to the TRC row, "0x" to the ERC row, anything else is
         // ignored. This runs after the wallet address, so a match overwrites that row. When both
         // entries match the same row, the second wins.
         if (bean.getExtendAddress() != null) {
             String[] extendAddress = bean.getExtendAddress().split(",");
             String one = extendAddress[0].trim();
-            String two = extendAddress[1].trim();
+            String two = extendAddress.length > 1 ? extendAddress[1].trim() : "";
             if (one.startsWith("T")) {
                 holder.layout_trc.setVisibility(View.VISIBLE);
                 holder.trc_address.setText(one);
