@@ -191,8 +191,8 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
         ThreadPool.newTask(() -> {
             NotificationUtils.cancelNotification(NotificationIdDbUtils.getNotificationId(mContactJid, false));
             setAllMessagesAsRead();
-            initListener();
             ThreadPool.newUITask(() -> {
+                initListener();
                 initScreenShot();
                 RxBus.getDefault().post(new MsgEvent("c2c_refresh_chat", orderId));
             });
@@ -622,7 +622,7 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
         // Maps the adapter's selection onto the records now in messageInfo by box id, recording
         // their positions for the adapter.
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> arrayList = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> arrayList = new ArrayList<>();
             List<Integer> positions = new ArrayList<>();
             int size = messageInfo.size();
             for (int i = 0; i < size; i++) {
@@ -660,7 +660,7 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
             for (int i = 0; i < list.size(); i++) {
                 String stanzaId = list.get(i).getStanzaId();
                 if (stanzaId.equals(messageSearchId)) {
-                    jumpPosition = messageInfo.size();
+                    jumpPosition = messageInfo.size() - list.size() + i;
                 }
                 messageIdList.add(stanzaId);
             }
@@ -702,12 +702,12 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
      */
     private void initUnReadListener(List<MessageTable> list) {
         // The jump-to-unread button appears only for more than 20 unread messages.
-        // firstUnReadMessageId is taken from index 0 of that batch. The scroll listener hides the
+        // firstUnReadMessageId is taken from the last, oldest, index of that batch. The scroll listener hides the
         // button and removes itself once that message comes into view.
         if (CommonUtils.isEmpty(list) || list.size() <= 20) {
             return;
         }
-        firstUnReadMessageId = list.get(0).getStanzaId();
+        firstUnReadMessageId = list.get(list.size() - 1).getStanzaId();
         chatBinding.tvJumpUnread.setVisibility(View.VISIBLE);
         chatBinding.tvJumpUnread.setOnClickListener(v -> {
             if (Utils.isFastDoubleClick()) return;
@@ -780,6 +780,8 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
     private ScreenShotListenManager screenShotListenManager;
 
     private void initScreenShot() {
+        if (screenShotListenManager != null)
+            screenShotListenManager.stopListen();
         screenShotListenManager = ScreenShotListenManager.newInstance(mActivity);
         // A screenshot taken while this chat is in the foreground, for a contact that wants
         // notices, sends a screencast notice into this chat.
@@ -876,6 +878,7 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
         // Stopping playback also clears the shared player reference.
         if (ChatMediaManager.mediaPlayer != null && ChatMediaManager.mediaPlayer.isPlaying()) {
             ChatMediaManager.mediaPlayer.stop();
+            ChatMediaManager.mediaPlayer.release();
             ChatMediaManager.mediaPlayer = null;
         }
         super.onStop();
