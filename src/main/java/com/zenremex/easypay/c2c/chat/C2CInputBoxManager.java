@@ -358,6 +358,13 @@ public class C2CInputBoxManager {
                     // The release button ends recording
                     setEndRecording(true);
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    mVoicePop.dismiss();
+                    mAudioRecorderUtils.cancelRecord();
+                    tvSpeak.setText(R.string.hold_to_talk);
+                    tvSpeak.setTag("3");
+                    setEndRecording(true);
+                    break;
 
                 default:
                     break;
@@ -850,8 +857,8 @@ public class C2CInputBoxManager {
 
         // The original file is uploaded only when the picker asked for the source image. Otherwise
         // the compressed copy is uploaded.
-        String uploadFilePath = isSourceImage ? path : compressedPath;//选择原图上传选择路径
-        MessageTable messageTable = MessageDbUtils.createMessage(MessageUtils.getMsgId(), mContactJid, ChatConfig.ImageDefaultShow, MessageTable.ViewType.IMAGE, "", compressedPath, ChatUtils.getSimpleImageInfo(path), ChatUtils.AuthorityType.c2c.name(),otherUserId,otherExtraValue);
+        String uploadFilePath = (isSourceImage || isGif) ? path : compressedPath;//选择原图上传选择路径
+        MessageTable messageTable = MessageDbUtils.createMessage(MessageUtils.getMsgId(), mContactJid, ChatConfig.ImageDefaultShow, MessageTable.ViewType.IMAGE, "", isGif ? path : compressedPath, ChatUtils.getSimpleImageInfo(path), ChatUtils.AuthorityType.c2c.name(),otherUserId,otherExtraValue);
         // The message is saved and posted to the chat before uploading, so it appears at once and
         // can be marked failed later.
         MessageRecordUtils.saveData(messageTable);
@@ -956,6 +963,7 @@ public class C2CInputBoxManager {
         MessageRecordUtils.saveData(messageTable);
         RxBus.getDefault().post(new MsgEvent("receive_new_msg", messageTable));
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getContext())) {
+            NormalProgressDialog.stopLoading();
             FailureMessageDbUtils.addFailureMessage(messageTable.getStanzaId(), System.currentTimeMillis());
             ChatUtils.uploadError("", messageTable); //  upload error
 
@@ -985,6 +993,7 @@ public class C2CInputBoxManager {
 
                     @Override
                     public void onFailed(String errMsg) {
+                        ChatUtils.uploadError(errMsg, messageTable); //  upload error
                         ThreadPool.newUITask(() -> NormalProgressDialog.stopLoading());
                     }
                 });
@@ -1000,6 +1009,7 @@ public class C2CInputBoxManager {
 
             @Override
             public void onFailed(String errMsg) {
+                ChatUtils.uploadError(errMsg, messageTable); //  upload error
                 ThreadPool.newUITask(() -> NormalProgressDialog.stopLoading());
             }
         });
