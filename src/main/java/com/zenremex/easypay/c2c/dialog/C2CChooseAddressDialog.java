@@ -104,15 +104,16 @@ public class C2CChooseAddressDialog extends BottomPopupView {
                 // Deletion asks for confirmation first. The row is removed locally only after
                 // deleteAddress reports success through onNext.
                 DialogUtils.showConfirmDeleteDialog(mContext, () -> {
-                    C2CUtils.deleteAddress(mList.get(position).getAddressId(), new NextListener() {
+                    C2CAddressBean bean = mList.get(position);
+                    C2CUtils.deleteAddress(bean.getAddressId(), new NextListener() {
                         @Override
                         public void onNext() {
                             // List and adapter changes are posted with ThreadPool.newUITask rather
                             // than made inside the callback.
                             ThreadPool.newUITask(() -> {
-                                // Uses the position captured at click time. A full refresh
+                                // Removes the entry captured at confirm time. A full refresh
                                 // follows, so the remaining rows rebind to their new indexes.
-                                mList.remove(position);
+                                mList.remove(bean);
                                 mAdapter.notifyDataSetChanged();
                                 initInfo();
                             });
