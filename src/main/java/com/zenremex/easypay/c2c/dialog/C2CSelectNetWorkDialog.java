@@ -27,6 +27,7 @@ public class C2CSelectNetWorkDialog extends BottomPopupView {
     private List<ChannelMainBean> mList;
     private C2CSelectNetWorkAdapter mAdapter;
     private int position;
+    private int trcFromIndex = -1;
 
     /*-------------------其他-------------------*/
     private Context mContext;
@@ -80,9 +81,9 @@ public class C2CSelectNetWorkDialog extends BottomPopupView {
         mAdapter.setOnItemClickListener(position -> {
             this.position = position;
             mAdapter.notifyDataSetChanged();
-            // The index passed on is in the reordered list, not in the list given to setContent.
+            // The index passed on is mapped back to the list given to setContent.
             // The listener must be set before any tap.
-            nextListener.onNext(this.position);
+            nextListener.onNext(toCallerIndex(this.position));
             dismiss();
         });
         tvConfirm.setOnClickListener(view -> {
@@ -102,6 +103,7 @@ public class C2CSelectNetWorkDialog extends BottomPopupView {
                     // relative order, e.g. [ERC20, BEP20, TRC20] becomes [TRC20, ERC20, BEP20].
                     // The break stops the loop right after the list is changed, so no index is
                     // visited after the shift.
+                    trcFromIndex = i;
                     mList.remove(i);
                     mList.add(0, bean);
                     break;
@@ -110,6 +112,13 @@ public class C2CSelectNetWorkDialog extends BottomPopupView {
         }
     }
 
+
+    private int toCallerIndex(int index) {
+        if (trcFromIndex < 0 || index > trcFromIndex) {
+            return index;
+        }
+        return index == 0 ? trcFromIndex : index - 1;
+    }
 
     @Override
     protected int getImplLayoutId() {
