@@ -199,7 +199,7 @@ public abstract class C2CHttpCallback<T> implements Callback<T> {
                     } else {
                         onError(ResUtils.getString(R.string.error_hint));
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     onError(ResUtils.getString(R.string.error_hint));
                     e.printStackTrace();
                 }
