@@ -1,5 +1,6 @@
 package com.zenremex.easypay.c2c.http;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -65,7 +66,9 @@ public class C2CRetrofitProvider {
     private C2CRetrofitProvider(String baseUrl) {
         HttpLoggingInterceptor logging =
                 new HttpLoggingInterceptor(new HttpLogger());
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        final boolean debuggable = (MyApplication.getContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run in the order added, so the curl log already shows the
         // headers MyC2CInterceptor set. The network logger sees the final request, including
         // cookies. No read timeout is set, so OkHttp's 10-second default applies. The pool keeps
@@ -76,7 +79,9 @@ public class C2CRetrofitProvider {
                 .addInterceptor(new MyC2CInterceptor()).addInterceptor(new CurlInterceptor(new Loggable() {
                     @Override
                     public void log(String message) {
-                        Log.v("Ok2Curl", message);
+                        if (debuggable) {
+                            Log.v("Ok2Curl", message);
+                        }
                     }
                 }))
                 .addNetworkInterceptor(logging)
