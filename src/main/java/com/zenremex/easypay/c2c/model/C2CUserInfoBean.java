@@ -244,7 +244,7 @@ public class C2CUserInfoBean implements Serializable {
      * Non-static inner class: each instance keeps a reference to an enclosing C2CUserInfoBean and
      * can only be created through one.
      */
-    public class ExternalWalletBean {
+    public class ExternalWalletBean implements Serializable {
         private long userId;
         private long externalWalletId;
         private String channelCode;
