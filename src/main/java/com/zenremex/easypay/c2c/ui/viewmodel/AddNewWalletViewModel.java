@@ -65,7 +65,7 @@ public class AddNewWalletViewModel extends BaseMVVMViewModel {
                 if (Utils.isFastDoubleClick()) return;
                 name = mBinding.etWalletName.getText().toString();
                 walletAddress = mBinding.etWalletAddress.getText().toString();
-                if ((name != null && walletAddress != null) || (name == "" && walletAddress == "")) {
+                if (!walletAddress.isEmpty()) {
                     verifyWalletAddress();
                 }
             }
