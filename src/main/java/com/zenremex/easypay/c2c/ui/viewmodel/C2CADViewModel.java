@@ -41,6 +41,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -254,12 +255,11 @@ public class C2CADViewModel extends BaseMVVMViewModel implements BaseRefreshList
                 DialogUtils.showConfirmDeleteDialog(mContext, new NextListener() {
                     @Override
                     public void onNext() {
-                        // The delete callback runs later, so the size is re-checked before
-                        // removing. This avoids an out-of-range index if the list shrank
-                        // meanwhile.
-                        C2CUtils.deleteAd(mList.get(position).getAdId(), () -> {
-                            if (position < mList.size()) {
-                                mList.remove(position);
+                        // The delete callback runs later, so the ad is removed by its id rather
+                        // than by position, since the list may have changed meanwhile.
+                        C2CADBean target = mList.get(position);
+                        C2CUtils.deleteAd(target.getAdId(), () -> {
+                            if (mList.removeIf(bean -> Objects.equals(bean.getAdId(), target.getAdId()))) {
                                 mAdapter.notifyDataSetChanged();
                             }
                         });
@@ -305,6 +305,9 @@ public class C2CADViewModel extends BaseMVVMViewModel implements BaseRefreshList
                     @Override
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         finishRefresh();
                     }
                 });
@@ -340,7 +343,7 @@ public class C2CADViewModel extends BaseMVVMViewModel implements BaseRefreshList
         UIUtils.checkData(mBinding.lvList, mBinding.noData, mList);
         // A page shorter than the page size of 10 ends paging. For example, 7 records on page 3
         // stops loadMore until the next refresh re-enables it.
-        if (records.size() < 10) {
+        if (records == null || records.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
         }
     }
