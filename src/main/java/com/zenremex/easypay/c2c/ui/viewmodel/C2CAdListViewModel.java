@@ -89,6 +89,9 @@ public class C2CAdListViewModel extends BaseMVVMViewModel implements BaseRefresh
                     @Override
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         finishRefresh();
                     }
                 });
@@ -122,7 +125,7 @@ public class C2CAdListViewModel extends BaseMVVMViewModel implements BaseRefresh
         }
         mAdapter.notifyDataSetChanged();
         // Fewer than 10 records means the last page, so load-more is turned off.
-        if (records.size() < 10) {
+        if (records == null || records.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
         }
     }
