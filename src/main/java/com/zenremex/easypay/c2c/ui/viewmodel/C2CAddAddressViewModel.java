@@ -193,6 +193,9 @@ public class C2CAddAddressViewModel extends BaseMVVMViewModel {
                     switch (msgEvent.getBussinessKey()) {
                         case "c2c_select_virtual_currency":    //选择了币种
                             currencyCode = msgEvent.getOneValue();
+                            bean = null;
+                            channelCode = null;
+                            mBinding.tvMain.setText("");
                             initCurrency();
                             break;
                         case "scan_result": {
