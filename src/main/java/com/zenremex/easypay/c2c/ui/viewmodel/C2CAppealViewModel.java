@@ -204,8 +204,11 @@ public class C2CAppealViewModel extends BaseMVVMViewModel {
 
             @Override
             public void onDeleteClick(int postion) {
-                if (!uploadList.isEmpty() && !mImageList.isEmpty() && uploadList.contains(mImageList.get(postion))) {
-                    uploadList.remove(postion);
+                if (!uploadList.isEmpty() && !mImageList.isEmpty()) {
+                    List<UploadBean> imageUploads = uploadList.stream().filter(bean -> bean.getType().equals(UploadBean.UploadFileType.IMAGE)).collect(Collectors.toList());
+                    if (postion < imageUploads.size()) {
+                        uploadList.remove(imageUploads.get(postion));
+                    }
                 }
                 if (!mImageList.isEmpty()) {
                     mImageList.remove(postion);
@@ -242,10 +245,11 @@ public class C2CAppealViewModel extends BaseMVVMViewModel {
             uploadImageList(mImageList, 0, mImageList.size(), uList, list -> {
                 // uList is filled in upload order, so list.get(i) is the remote URL of
                 // mImageList.get(i).
+                uploadList.removeIf(bean -> bean.getType().equals(UploadBean.UploadFileType.IMAGE));
                 for (int finalI = 0; finalI < list.size(); finalI++) {
                     updateUploadInfo(mImageList.get(finalI), list.get(finalI), "", "", UploadBean.UploadFileType.IMAGE);
                 }
-                appeal();
+                ThreadPool.newUITask(() -> appeal());
             });
         });
     }
@@ -340,10 +344,12 @@ public class C2CAppealViewModel extends BaseMVVMViewModel {
 
                         @Override
                         public void onFailed(String message) {
-                            MyToastUtils.show(message);
-                            mBinding.pgStatus.setVisibility(View.GONE);
-                            mBinding.layoutUpload.setEnabled(true);
-                            mBinding.ivVideoDelete.setVisibility(View.GONE);
+                            ThreadPool.newUITask(() -> {
+                                MyToastUtils.show(message);
+                                mBinding.pgStatus.setVisibility(View.GONE);
+                                mBinding.layoutUpload.setEnabled(true);
+                                mBinding.ivVideoDelete.setVisibility(View.GONE);
+                            });
                         }
                     });
                 }));
@@ -441,6 +447,7 @@ public class C2CAppealViewModel extends BaseMVVMViewModel {
                     public void onError(String error) {
                         MyToastUtils.show(error);
                         hideDialog();
+                        NormalProgressDialog.stopLoading();
                     }
                 });
 
