@@ -570,7 +570,7 @@ public class C2CBillDetailsViewModel extends BaseMVVMViewModel {
         } else if (bean.getFlowType().equals("RedEnvelopeReturn")) {
             mBinding.tvIsSuccess.setText(ResUtils.getString(R.string.red_back));
             mBinding.tvIsSuccess.setTextColor(ResUtils.getColor(R.color.main_green));
-            mBinding.toolBar.tvContent.setText(ResUtils.getString(R.string.receive_red_packet_hint_2));
+            mBinding.toolBar.tvContent.setText(ResUtils.getString(R.string.red_envelopes));
             mBinding.ivIsSuccess.setImageDrawable(ResUtils.getDrawable(R.drawable.image_ic_done));
 
             if (bean.getAmount().signum() > 0) {
