@@ -70,6 +70,7 @@ public class C2CBillViewModel extends BaseMVVMViewModel implements BaseRefreshLi
     public void onRefresh() {
         // 刷新总是从第一页开始
         page = 1;
+        mBinding.plList.setCanLoadMore(true);
         getData();
     }
 
@@ -93,6 +94,9 @@ public class C2CBillViewModel extends BaseMVVMViewModel implements BaseRefreshLi
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefresh();
                     }
                 });
