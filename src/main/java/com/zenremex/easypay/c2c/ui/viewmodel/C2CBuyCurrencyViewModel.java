@@ -195,9 +195,14 @@ public class C2CBuyCurrencyViewModel extends BaseMVVMViewModel {
                 if (CommonUtils.isEmpty(s)) {
                     return;
                 }
-                // The text must parse as a decimal once grouping commas are removed; new
-                // BigDecimal throws on anything else.
-                BigDecimal data = new BigDecimal(UIUtils.getStrEditView(mBinding.etInput).replace(",", ""));
+                // The text must parse as a decimal once grouping commas are removed; anything
+                // else, such as a lone "." or "-", leaves Buy disabled with no hint.
+                BigDecimal data;
+                try {
+                    data = new BigDecimal(UIUtils.getStrEditView(mBinding.etInput).replace(",", ""));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (type.equals(C2C_TYPE.AMOUNT)) {
                     // Equal to either bound passes straight away; otherwise the range check is
                     // inclusive, so both branches amount to min <= data <= max. compareTo ignores
