@@ -129,7 +129,7 @@ public class C2CConfirmReceiptViewModel extends BaseMVVMViewModel implements Swi
 
             @Override
             public void onError(String code) {
-
+                MyToastUtils.show(code);
             }
         });
     }
