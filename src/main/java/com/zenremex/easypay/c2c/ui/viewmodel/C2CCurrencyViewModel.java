@@ -168,8 +168,9 @@ public class C2CCurrencyViewModel extends BaseMVVMViewModel {
         mBinding.sidebar.setSideBarLayout((s) -> {
             // Finds the first entry whose name's first letter matches the tapped letter, then
             // scrolls to the position after it.
-            for (int i = 0; i < mList.size(); i++) {
-                if (HanYuPinYin.getNameFirstLetter(mList.get(i).getName()).equals(s)) {
+            List<ContactBean> shownList = mAdapter.getDataList();
+            for (int i = 0; i < shownList.size(); i++) {
+                if (HanYuPinYin.getNameFirstLetter(shownList.get(i).getName()).equals(s)) {
                     mBinding.lvList.scrollToPosition(i + 1);
                     break;
                 }
@@ -195,9 +196,10 @@ public class C2CCurrencyViewModel extends BaseMVVMViewModel {
                     }
                     // findFirstVisibleItemPosition returns -1 when nothing is visible. The get
                     // then throws and the catch only logs it.
-                    if (mList.size() > firstVisibleItemPosition) {
+                    List<ContactBean> shownList = mAdapter.getDataList();
+                    if (shownList.size() > firstVisibleItemPosition) {
                         try {
-                            mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(mList.get(firstVisibleItemPosition).getName()));
+                            mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(shownList.get(firstVisibleItemPosition).getName()));
                         } catch (Exception e) {
                             Log.e("error", e.getMessage());
                         }
@@ -221,7 +223,7 @@ public class C2CCurrencyViewModel extends BaseMVVMViewModel {
                 List<CurrencyBean> currencyBeans = C2CCurrencyUtils.getLegalTender();
                 // The server returns the collected codes. Each local fiat currency is flagged by
                 // whether its code is in that set.
-                List<String> collectCode = data.stream().map(C2CCollectCodeBean::getCode).collect(Collectors.toList());
+                List<String> collectCode = data == null ? new ArrayList<String>() : data.stream().map(C2CCollectCodeBean::getCode).collect(Collectors.toList());
                 for (CurrencyBean currencyBean : currencyBeans) {
                     currencyBean.setCheck(collectCode.contains(currencyBean.getCode()));
                 }
