@@ -35,6 +35,7 @@ public class C2CEvaluationListViewModel extends BaseMVVMViewModel implements Bas
     private ActivityC2CEvaluationListBinding mBinding;
     private String userCode;
     private int page = 1;
+    private int requestId;
     /**
      * null requests all reviews, true praise, false bad reviews. It is set by the tag tabs at
      * positions 0, 1 and 2.
@@ -83,9 +84,11 @@ public class C2CEvaluationListViewModel extends BaseMVVMViewModel implements Bas
 
     private void getData() {
         // The page size 10 here must match the end-of-data check in initList.
+        final int request = ++requestId;
         C2CRetrofitProvider.getInstance().create(C2CApi.class).getEvaluate(userCode, page,10,trueOrFalse).enqueue(new C2CHttpCallback<EvaluateListBean>() {
             @Override
             public void onResult(@Nullable EvaluateListBean data) {
+                if (request != requestId) return;
                 initList(data);
                 // Refresh and load-more indicators are stopped on both success and error, so
                 // neither spinner stays running.
@@ -94,6 +97,8 @@ public class C2CEvaluationListViewModel extends BaseMVVMViewModel implements Bas
 
             @Override
             public void onError(String msg) {
+                if (request != requestId) return;
+                if (page > 1) page--;
                 MyToastUtils.show(msg);
                 finishRefresh();
             }
@@ -110,15 +115,14 @@ public class C2CEvaluationListViewModel extends BaseMVVMViewModel implements Bas
     private void initList(EvaluateListBean message) {
         // Page 1 replaces the list; later pages append.
         if (this.page == 1) mList.clear();
-        List<C2CEvaluateBean> pageList = message.getRecords();
+        List<C2CEvaluateBean> pageList = message == null ? null : message.getRecords();
         if (!CommonUtils.isEmpty(pageList)) {
             mList.addAll(pageList);
         }
         mAdapter.notifyDataSetChanged();
-        // A short or missing page means there is no more data, so load-more is turned off.
-        if (pageList == null || pageList.size() < 10) {
-            mBinding.plList.setCanLoadMore(false);
-        }
+        // A short or missing page means there is no more data, so load-more is turned off;
+        // a full page turns it back on.
+        mBinding.plList.setCanLoadMore(pageList != null && pageList.size() >= 10);
     }
 
     private void initProdCommData(long praise, long bad) {
