@@ -300,14 +300,15 @@ public class C2CFreeViewModel extends BaseMVVMViewModel implements BaseRefreshLi
     }
 
     private void getData(String rate) {
+        final int reqPage = page;
         C2CRetrofitProvider.getInstance().create(C2CApi.class)
                 .getAdList(page, 10, selectCurrency, amount, selectPaymentMethod, type.name(), rate)
                 .enqueue(new C2CHttpCallback<AdListBean>() {
                     @Override
                     public void onResult(AdListBean adListBean) {
-                        // Only show results for the currently selected rate tab
-                        if (Objects.equals(rate, prevRate)) {
-                            initList(adListBean, page);
+                        // Only show results for the currently selected rate tab and the latest page request
+                        if (Objects.equals(rate, prevRate) && reqPage == page) {
+                            initList(adListBean, reqPage);
                         }
                         // Refresh indicators are finished even for a dropped response, so the
                         // pull-to-refresh UI never stays spinning.
@@ -319,7 +320,12 @@ public class C2CFreeViewModel extends BaseMVVMViewModel implements BaseRefreshLi
                     @Override
                     public void onError(String err) {
                         MyToastUtils.show(err);
+                        if (reqPage > 1 && reqPage == page) {
+                            page--;
+                        }
                         finishRefresh();
+                        mBinding.plList.setVisibility(View.VISIBLE);
+                        dismissDialog();
                     }
                 });
     }
@@ -348,7 +354,7 @@ public class C2CFreeViewModel extends BaseMVVMViewModel implements BaseRefreshLi
         UIUtils.checkData(mBinding.lvList, mBinding.noData, mList);
         // Fewer than 10 records marks the last page. For example, 7 records turns off load-more
         // until the next refresh.
-        if (list.size() < 10) {
+        if (list == null || list.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
         }
     }
@@ -364,6 +370,9 @@ public class C2CFreeViewModel extends BaseMVVMViewModel implements BaseRefreshLi
                             showDialogFragment();
                             selectCurrency = msgEvent.getOneValue();
                             getRateData();
+                            if (CommonUtils.isEmpty(mRateList)) {
+                                dismissDialog();
+                            }
                             initExpandedView();
                             initFilterCurrency();
                             break;
