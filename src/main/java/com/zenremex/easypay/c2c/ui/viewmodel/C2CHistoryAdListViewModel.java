@@ -75,6 +75,10 @@ public class C2CHistoryAdListViewModel extends BaseMVVMViewModel implements Base
 
                     @Override
                     public void onError(String err) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        finishRefresh();
                         MyToastUtils.show(err);
                     }
                 });
@@ -102,7 +106,7 @@ public class C2CHistoryAdListViewModel extends BaseMVVMViewModel implements Base
         mAdapter.notifyDataSetChanged();
         // A page shorter than 10 is treated as the last one, so load-more stays off until the next
         // onRefresh.
-        if (list.size() < 10) {
+        if (list == null || list.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
         }
     }
