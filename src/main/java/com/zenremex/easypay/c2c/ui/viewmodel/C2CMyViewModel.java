@@ -138,7 +138,7 @@ public class C2CMyViewModel extends BaseMVVMViewModel {
                                             "nickName",
                                             infoBean.getNickname(),
                                             "rate",
-                                            infoBean.getOrderCount() == 0 ? "100.00%" : NumberUtils.intelligentNumberSaveTwoZero(
+                                            (infoBean.getPraiseCount() + infoBean.getNegativeCount()) == 0 ? "100.00%" : NumberUtils.intelligentNumberSaveTwoZero(
                                 NumberUtils.decimalDouble(
                                         NumberUtils.decimalDouble(
                                                 NumberUtils.decimalDouble(
