@@ -120,7 +120,8 @@ public class C2COrderConfirmViewModel extends BaseMVVMViewModel {
 
             @Override
             public void onError(String msg) {
-
+                MyToastUtils.show(msg);
+                mActivity.finish();
             }
         });
     }
