@@ -106,6 +106,9 @@ public class C2COrderListViewModel extends BaseMVVMViewModel implements BaseRefr
                     @Override
                     public void onError(String err) {
                         MyToastUtils.show(err);
+                        if (page > 1) {
+                            page--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -138,6 +141,8 @@ public class C2COrderListViewModel extends BaseMVVMViewModel implements BaseRefr
         // A short page marks the end of the data. For example, 7 records disables load-more.
         if (CommonUtils.isEmpty(listInfos) || listInfos.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
+        } else {
+            mBinding.plList.setCanLoadMore(true);
         }
         mBinding.tvEmpty.setVisibility(CommonUtils.isEmpty(mList) ? View.VISIBLE : View.GONE);
     }
