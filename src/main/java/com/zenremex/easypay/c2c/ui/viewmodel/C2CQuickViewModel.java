@@ -134,6 +134,7 @@ public class C2CQuickViewModel extends BaseMVVMViewModel {
             for (int i = 0; i < mRateList.size(); i++) {
                 mRateList.get(i).setCheck(i == position);
             }
+            selectRate = mRateList.get(position).getVirtualCurrency();
             mRateAdapter.notifyDataSetChanged();
             getData();
         });
@@ -160,10 +161,10 @@ public class C2CQuickViewModel extends BaseMVVMViewModel {
     private void changeSelectStatus() {
         mBinding.tvBuy.setTextColor(type.equals(C2C_TYPE.Fixed) ? ResUtils.getColor(R.color.text_default_color) : ResUtils.getColor(R.color.text_hint_default_color));
         mBinding.tvSell.setTextColor(type.equals(C2C_TYPE.Fluctuation) ? ResUtils.getColor(R.color.text_default_color) : ResUtils.getColor(R.color.text_hint_default_color));
-        mBinding.tvBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, type.equals(C2C_TYPE.Sell) ? ResUtils.getDimensionPixelSize(R.dimen.sp_20) : ResUtils.getDimensionPixelSize(R.dimen.sp_16));
-        mBinding.tvSell.setTextSize(TypedValue.COMPLEX_UNIT_PX, type.equals(C2C_TYPE.Buy) ? ResUtils.getDimensionPixelSize(R.dimen.sp_20) : ResUtils.getDimensionPixelSize(R.dimen.sp_16));
-        mBinding.tvBuy.setTypeface(type.equals(C2C_TYPE.Sell) ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
-        mBinding.tvSell.setTypeface(type.equals(C2C_TYPE.Buy) ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
+        mBinding.tvBuy.setTextSize(TypedValue.COMPLEX_UNIT_PX, type.equals(C2C_TYPE.Fixed) ? ResUtils.getDimensionPixelSize(R.dimen.sp_20) : ResUtils.getDimensionPixelSize(R.dimen.sp_16));
+        mBinding.tvSell.setTextSize(TypedValue.COMPLEX_UNIT_PX, type.equals(C2C_TYPE.Fluctuation) ? ResUtils.getDimensionPixelSize(R.dimen.sp_20) : ResUtils.getDimensionPixelSize(R.dimen.sp_16));
+        mBinding.tvBuy.setTypeface(type.equals(C2C_TYPE.Fixed) ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
+        mBinding.tvSell.setTypeface(type.equals(C2C_TYPE.Fluctuation) ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     @Override
@@ -177,6 +178,8 @@ public class C2CQuickViewModel extends BaseMVVMViewModel {
                     switch (key) {
                         case "c2c_select_legal_tender_currency":
                             selectCurrency = msgEvent.getOneValue();
+                            getRateData();
+                            mRateAdapter.notifyDataSetChanged();
                             getData();
                             break;
                     }
