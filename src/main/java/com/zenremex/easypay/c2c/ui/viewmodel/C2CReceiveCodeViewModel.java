@@ -152,11 +152,17 @@ public class C2CReceiveCodeViewModel extends BaseMVVMViewModel {
         if (Utils.isFastDoubleClick()) {
             return;
         }
-        // This runs on a worker thread because getDialogBitmap sleeps 200 ms. The millisecond
-        // suffix gives each saved file a distinct name.
+        // The 200 ms wait and the save run on a worker thread, while the view's drawing cache is
+        // read on the UI thread. The millisecond suffix gives each saved file a distinct name.
         ThreadPool.newTask(() ->
-                PermissionUtils.checkWritePermission(() ->
-                        ImageUtils.saveImage(getDialogBitmap(), ResUtils.getString(R.string.c2c_receipt_code) + System.currentTimeMillis() + ".png")));
+                PermissionUtils.checkWritePermission(() -> {
+                    ThreadPool.sleep(200);
+                    ThreadPool.newUITask(() -> {
+                        Bitmap bitmap = getDialogBitmap();
+                        ThreadPool.newTask(() ->
+                                ImageUtils.saveImage(bitmap, ResUtils.getString(R.string.c2c_receipt_code) + System.currentTimeMillis() + ".png"));
+                    });
+                }));
     });
 
     /**
@@ -165,7 +171,6 @@ public class C2CReceiveCodeViewModel extends BaseMVVMViewModel {
      * one.
      */
     private Bitmap getDialogBitmap() {
-        ThreadPool.sleep(200);
         mBinding.ivQrCode.setDrawingCacheEnabled(true);
         mBinding.ivQrCode.buildDrawingCache();
         Bitmap bitmap = mBinding.ivQrCode.getDrawingCache();
