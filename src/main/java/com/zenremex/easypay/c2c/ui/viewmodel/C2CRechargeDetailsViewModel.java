@@ -40,6 +40,7 @@ public class C2CRechargeDetailsViewModel extends BaseMVVMViewModel {
     private String currencyCode;
     private ChannelMainBean bean;
     private Bitmap bitmap;
+    private Handler dotsHandler;
     public BindingCommand copy = new BindingCommand(() -> {
         if (Utils.isFastDoubleClick()) {
             return;
@@ -193,23 +194,31 @@ public class C2CRechargeDetailsViewModel extends BaseMVVMViewModel {
         C2CUtils.getSelectTopUpChannel(mActivity, currencyCode, bean, (bean, position) -> {
             this.bean = bean;
             this.selectedPosition = position;
+            this.bitmap = null;
             initCreatingWallet();
         });
     }
 
     /**
-     * Dots cycle 1, 2, 3, 2, 1, 2, 3... every 500 ms. The runnable reposts itself unconditionally,
-     * and each call starts another such loop.
+     * Dots cycle 1, 2, 3, 2, 1, 2, 3... every 500 ms. The runnable reposts itself until the
+     * activity is finishing, and each call replaces any earlier loop.
      */
     private void setUpThreeDotMenu() {
         // Handler() binds to the calling thread's looper, so this must be called on the UI thread.
-        final Handler handler = new Handler();
+        if (dotsHandler == null) {
+            dotsHandler = new Handler();
+        }
+        dotsHandler.removeCallbacksAndMessages(null);
+        final Handler handler = dotsHandler;
         handler.postDelayed(new Runnable() {
             int dotsCount = 1;
             boolean increasing = true;
 
             @Override
             public void run() {
+                if (mActivity.isFinishing()) {
+                    return;
+                }
                 String baseText = ResUtils.getString(R.string.creating_wallet);
                 String dots = "";
                 for (int i = 0; i < dotsCount; i++) {
