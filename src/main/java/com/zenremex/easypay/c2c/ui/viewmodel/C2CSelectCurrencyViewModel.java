@@ -96,13 +96,17 @@ public class C2CSelectCurrencyViewModel extends BaseMVVMViewModel {
                 public void onResult(BalanceBean o) {
                     localBalance = o.getBalance();
                     isBalanceLoaded = true;
-                    // If this request fails, isBalanceLoaded stays false and the currency list is
-                    // never filled.
+                    // If this request fails, the local balance counts as zero and the list is
+                    // still filled.
                     tryRunDataLoad();
                 }
 
                 @Override
                 public void onError(String msg) {
+                    MyToastUtils.showToast(msg);
+                    localBalance = BigDecimal.ZERO;
+                    isBalanceLoaded = true;
+                    tryRunDataLoad();
                 }
             });
         } else {
@@ -122,8 +126,10 @@ public class C2CSelectCurrencyViewModel extends BaseMVVMViewModel {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Filters whichever adapter the current mode set up.
                 if (CommonUtils.isEmpty(OriginalExchangeList)) {
-                    mAdapter.getFilter().filter(charSequence);
-                } else {
+                    if (mAdapter != null) {
+                        mAdapter.getFilter().filter(charSequence);
+                    }
+                } else if (mExchangeAdapter != null) {
                     mExchangeAdapter.getFilter().filter(charSequence);
                 }
                 if (charSequence.length() > 0) {
