@@ -237,6 +237,7 @@ public class C2CSellCurrencyViewModel extends BaseMVVMViewModel {
 
             @Override
             public void onError(String err) {
+                MyToastUtils.show(err);
             }
         });
 
@@ -361,7 +362,12 @@ public class C2CSellCurrencyViewModel extends BaseMVVMViewModel {
                 if (isEmpty(s)) {
                     return;
                 }
-                BigDecimal decimal = new BigDecimal(getStrEditView(mBinding.etInput).replace(",", ""));
+                BigDecimal decimal;
+                try {
+                    decimal = new BigDecimal(getStrEditView(mBinding.etInput).replace(",", ""));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (type.equals(AMOUNT)) {
                     if (decimal.compareTo(minAmount) != 0 && decimal.compareTo(maxAmount) != 0) {
                         if (decimal.compareTo(minAmount) >= 0 && decimal.compareTo(maxAmount) <= 0) {
@@ -404,11 +410,15 @@ public class C2CSellCurrencyViewModel extends BaseMVVMViewModel {
         // price 6.5 becomes quantity 2, and back again. type is already switched, so the text
         // watcher fired by setText validates against the new mode.
         if (!isEmpty(getStrEditView(mBinding.etInput))) {
-            BigDecimal decimal = new BigDecimal(getStrEditView(mBinding.etInput).replace(",", ""));
-            if (isAll) {
-                mBinding.etInput.setText(decimalLegalTenderMoney(multiply(decimal, adUnivalent)));
-            } else {
-                mBinding.etInput.setText(decimalVirtualMoney(C2CUtils.divide(decimal, adUnivalent)));
+            try {
+                BigDecimal decimal = new BigDecimal(getStrEditView(mBinding.etInput).replace(",", ""));
+                if (isAll) {
+                    mBinding.etInput.setText(decimalLegalTenderMoney(multiply(decimal, adUnivalent)));
+                } else {
+                    mBinding.etInput.setText(decimalVirtualMoney(C2CUtils.divide(decimal, adUnivalent)));
+                }
+            } catch (NumberFormatException e) {
+                // Input that does not parse, e.g. a lone decimal point, is left as it is.
             }
         }
         initQuantum();
@@ -417,7 +427,12 @@ public class C2CSellCurrencyViewModel extends BaseMVVMViewModel {
 
     private void initSumQuantity() {
         if (isEmpty(getStrEditView(mBinding.etInput))) return;
-        BigDecimal decimal = new BigDecimal(getStrEditView(mBinding.etInput).replace(",", ""));
+        BigDecimal decimal;
+        try {
+            decimal = new BigDecimal(getStrEditView(mBinding.etInput).replace(",", ""));
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (type.equals(AMOUNT)) {
             mBinding.tvSum.setText(formatMoney(decimalLegalTenderMoney(decimal), bean.getLegalTender()));
             mBinding.tvQuantity.setText(formatMoney(decimalVirtualMoney(C2CUtils.divide(decimal, adUnivalent)), bean.getVirtualCurrency()));
