@@ -71,6 +71,10 @@ public class C2CTransferListViewModel extends BaseMVVMViewModel implements BaseR
             @Override
             public void onError(String error) {
                 MyToastUtils.show(error);
+                if (page > 1) {
+                    page--;
+                }
+                finishRefresh();
             }
         });
     }
