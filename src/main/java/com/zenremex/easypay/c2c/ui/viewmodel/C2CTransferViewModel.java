@@ -168,9 +168,8 @@ public class C2CTransferViewModel extends BaseMVVMViewModel {
         showDialog();
         Map<String, Object> params=new HashMap<>();
         params.put("toUserId",userId);
-        // The amount is read again from the input field when the request is sent, as a double. It
-        // is not the BigDecimal confirmed earlier.
-        params.put("amount",CommonUtils.formatDouble(UIUtils.getStrEditView(mBinding.etMoney)));
+        // The amount sent is the BigDecimal confirmed earlier.
+        params.put("amount",input);
         params.put("currencyCode",currencyCode);
         // The password is stored under the key given as the second value of the pay-password
         // callback, not under a fixed field name.
