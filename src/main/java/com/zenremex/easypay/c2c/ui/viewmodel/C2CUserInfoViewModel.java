@@ -251,8 +251,8 @@ public class C2CUserInfoViewModel extends BaseMVVMViewModel {
         if (infoBean.getPraiseCount()+ infoBean.getNegativeCount() == 0) {
             rate="100.00%";
         } else {
-            rate=NumberUtils.intelligentNumberSaveTwoZero( NumberUtils.decimalDouble
-                    (NumberUtils.decimalDouble(NumberUtils.decimalDouble(infoBean.getPraiseCount() + "")/ NumberUtils.decimalDouble( infoBean.getPraiseCount()+ infoBean.getNegativeCount()))*100.0));
+            rate=String.format("%s%%", NumberUtils.intelligentNumberSaveTwoZero( NumberUtils.decimalDouble
+                    (NumberUtils.decimalDouble(NumberUtils.decimalDouble(infoBean.getPraiseCount() + "")/ NumberUtils.decimalDouble( infoBean.getPraiseCount()+ infoBean.getNegativeCount()))*100.0)));
         }
 
         // The praise and negative counts are passed as numbers alongside the formatted rate
