@@ -216,10 +216,10 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
     }
 
     private void initCurrency(String legalTender, String virtualCurrency) {
-        // The lookup result is assigned before the null check. On failure, exchangeRateBean is
-        // left null, while legalTender, virtualCurrency and the views keep their previous values.
-        exchangeRateBean = C2CExchangeRateUtils.getC2CExchangeRate(legalTender, virtualCurrency);
-        if (exchangeRateBean == null) {
+        // The lookup result is assigned only after the null check. On failure, exchangeRateBean,
+        // legalTender, virtualCurrency and the views keep their previous values.
+        C2CExchangeRateBean bean = C2CExchangeRateUtils.getC2CExchangeRate(legalTender, virtualCurrency);
+        if (bean == null) {
             DialogUtils.showConfirmNoCancelDialog(mFragment.getActivity(), R.string.tip, R.string.c2c_hint_20, new DialogUtils.MyOnConfirmListener() {
                 @Override
                 public void onCancel() {
@@ -233,6 +233,7 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
             });
             return;
         }
+        exchangeRateBean = bean;
         this.legalTender = legalTender;
         this.virtualCurrency = virtualCurrency;
         //设置默认值
@@ -308,16 +309,18 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
         DialogUtils.showBottomListDialog(mFragment.getActivity(), virtualCurrencyList, new OnNextPositionListener() {
             @Override
             public void onNext(int which) {
-                virtualCurrency = virtualCurrencyList.get(which);
+                String virtual = virtualCurrencyList.get(which);
                 // Picking a coin reloads its legal tenders and falls back to the first one. An
                 // empty list aborts with a toast before initCurrency runs.
-                legalTenderList = C2CExchangeRateUtils.getLegalTenderList(virtualCurrency);
-                if (CommonUtils.isEmpty(legalTenderList)) {
+                List<String> list = C2CExchangeRateUtils.getLegalTenderList(virtual);
+                if (CommonUtils.isEmpty(list)) {
                     MyToastUtils.show(R.string.c2c_hint_20);
                     return;
                 }
-                legalTender = legalTenderList.get(0);
-                initCurrency(legalTender, virtualCurrency);
+                initCurrency(list.get(0), virtual);
+                if (virtual.equals(virtualCurrency)) {
+                    legalTenderList = list;
+                }
             }
         });
     }
