@@ -154,7 +154,7 @@ public class ReleaseAdSecondViewModel extends BaseMVVMViewModel {
         double numberD = NumberUtils.decimalDouble(number);
         double maxLimit = NumberUtils.decimalDouble(exchangeRateBean.getMaxQuota());
 
-        if(numberD<maxLimit){
+        if(numberD>maxLimit){
             mBinding.layoutMax.setBackground(errorBg);
             mBinding.tvMaxLimitHint.setVisibility(View.VISIBLE);
             mBinding.tvMaxLimitHint.setText(String.format(ResUtils.getString(R.string.maximum_max_limit_hint),maxLimit));
@@ -211,10 +211,15 @@ public class ReleaseAdSecondViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * count must parse as a BigDecimal.
+     * Does nothing when count does not parse as a BigDecimal, e.g. a lone decimal point.
      */
     private void initCount(String count) {
-        BigDecimal number = new BigDecimal(count);
+        BigDecimal number;
+        try {
+            number = new BigDecimal(count);
+        } catch (NumberFormatException e) {
+            return;
+        }
         calculationFee(number, false);
     }
 
