@@ -97,9 +97,11 @@ public class TTPayViewModel extends BaseMVVMViewModel {
             preparePayOrder();
             return;
         }
-        // Assumes one entry is checked; initPay checks the first entry whenever the list is
-        // non-empty and disables the button when it is empty.
-        C2CPaymentBean payment = mList.stream().filter(C2CPaymentBean::isCheck).findFirst().get();
+        // initPay checks the first entry whenever the list is non-empty and disables the button
+        // when it is empty; while the options are still loading nothing may be checked.
+        C2CPaymentBean payment = mList.stream().filter(C2CPaymentBean::isCheck).findFirst().orElse(null);
+        if (payment == null)
+            return;
         // Disabled before the dialog opens so a second tap cannot start another payment; the
         // dialog's dismiss and cancel callbacks turn it back on.
         mBinding.tvAffirm.setEnabled(false);
@@ -200,6 +202,7 @@ public class TTPayViewModel extends BaseMVVMViewModel {
                         // closes.
                         if (CommonUtils.isEmpty(bean.getCurrency())) {
                             MyToastUtils.show(R.string.pay_error);
+                            hideDialog();
                             mActivity.finish();
                             return;
                         }
@@ -280,7 +283,8 @@ public class TTPayViewModel extends BaseMVVMViewModel {
 
     private void initPay(boolean isEach) {
         // Balance is fetched before wallets so both results are available when the list is
-        // finished. If either call fails, only a toast is shown and the list is not refreshed.
+        // finished. If either call fails, a toast is shown, the list is redrawn and the button is
+        // disabled.
         MoneyUtils.getBalance().enqueue(new HttpCallback<BalanceBean>() {
             @Override
             public void onResult(BalanceBean balanceBean) {
@@ -333,15 +337,23 @@ public class TTPayViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onError(String errMsg) {
-                        MyToastUtils.show(errMsg);
+                        onPayListError(errMsg);
                     }
                 });
             }
 
             @Override
             public void onError(String errMsg) {
-                MyToastUtils.show(errMsg);
+                onPayListError(errMsg);
             }
+        });
+    }
+
+    private void onPayListError(String errMsg) {
+        MyToastUtils.show(errMsg);
+        ThreadPool.newUITask(() -> {
+            mAdapter.notifyDataSetChanged();
+            mBinding.tvAffirm.setEnabled(false);
         });
     }
 
