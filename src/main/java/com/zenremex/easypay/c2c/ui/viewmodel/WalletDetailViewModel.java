@@ -90,6 +90,8 @@ public class WalletDetailViewModel extends BaseMVVMViewModel {
                         }
                         mList.clear();
                         mList.addAll(observeWalletDetailBeans);
+                        mBinding.emptyView.setVisibility(View.GONE);
+                        mBinding.rvList.setVisibility(View.VISIBLE);
                         initAdapter();
 
                     }
@@ -182,6 +184,11 @@ public class WalletDetailViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onError(String errorMag) {
+                        MyToastUtils.show(errorMag);
+                        if (isDefault) {
+                            isDefault = false;
+                            getWalletList();
+                        }
                     }
                 });
     }
@@ -321,6 +328,10 @@ public class WalletDetailViewModel extends BaseMVVMViewModel {
         }
 
         mBinding.tvUsername.setText(walletName);
+        mBinding.llTrc.setVisibility(View.GONE);
+        mBinding.llErc.setVisibility(View.GONE);
+        mBinding.tvAddressTrc.setText("");
+        mBinding.tvAddressErc.setText("");
         // The plain walletAddress is shown as a TRC address only when there is no extended
         // address.
         if (walletAddress != null && extendedAddress == null) {
