@@ -83,9 +83,13 @@ public class C2CCurrencyUtils {
                 // Refills memory from storage, then re-enters so delivery goes through the
                 // in-memory branch.
                 c2cCurrencyList.clear();
-                c2cCurrencyList.addAll(currencyArrayList);
-                if (c2cCurrencyList != null) {
+                if (currencyArrayList != null) {
+                    c2cCurrencyList.addAll(currencyArrayList);
+                }
+                if (!CommonUtils.isEmpty(c2cCurrencyList)) {
                     getCurrencyList(nextListener);
+                } else if (nextListener != null) {
+                    nextListener.onDataSuccess(c2cCurrencyList);
                 }
 
             } else {
@@ -300,8 +304,9 @@ public class C2CCurrencyUtils {
                     return list.get(i).getCode();
                 }
             }
+            return list.get(0).getCode();
         }
-        return list.get(0).getCode();
+        return "";
     }
 
     public interface OnCurrencyDataListener {
