@@ -86,8 +86,10 @@ public class C2CExchangeRateUtils {
                 List<C2CExchangeRateBean> currencyArrayList = gson.fromJson(currencyCache, new TypeToken<List<C2CExchangeRateBean>>() {}.getType());
                 c2cRateList.clear();
                 // Refills memory from storage, then re-enters so the in-memory branch delivers.
-                c2cRateList.addAll(currencyArrayList);
-                if (c2cRateList != null){
+                if (currencyArrayList != null){
+                    c2cRateList.addAll(currencyArrayList);
+                }
+                if (!CommonUtils.isEmpty(c2cRateList)){
                     getExchangeRateList(nextListener);
                 }
             }else {
@@ -257,7 +259,7 @@ public class C2CExchangeRateUtils {
         if (CommonUtils.formatNull(virtual).equals(CommonUtils.formatNull(currencyType))){
             return BigDecimal.ONE;
         }
-        C2CExchangeRateBean dto = getC2CExchangeRate(virtual, currencyType);
+        C2CExchangeRateBean dto = getC2CExchangeRate(currencyType, virtual);
         if (dto != null){
             return dto.getFixedPrice();
         }
