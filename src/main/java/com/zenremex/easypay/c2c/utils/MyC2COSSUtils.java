@@ -271,19 +271,18 @@ public class MyC2COSSUtils {
             byte[] buff = new byte[1024];
             try {
                 URL realUrl = new URL(url);
-                InputStream inputStream = realUrl.openStream();
-                FileOutputStream outputStream = new FileOutputStream(file);
-                while (true) {
-                    int flag = inputStream.read(buff);
-                    if (flag == -1) {
-                        break;
+                try (InputStream inputStream = realUrl.openStream();
+                     FileOutputStream outputStream = new FileOutputStream(file)) {
+                    while (true) {
+                        int flag = inputStream.read(buff);
+                        if (flag == -1) {
+                            break;
+                        }
+                        // read may fill only part of the 1024-byte buffer, so only flag bytes are
+                        // written.
+                        outputStream.write(buff, 0, flag);
                     }
-                    // read may fill only part of the 1024-byte buffer, so only flag bytes are
-                    // written.
-                    outputStream.write(buff, 0, flag);
                 }
-                outputStream.close();
-                inputStream.close();
                 // Both success and failure reach the listener on the UI thread.
                 ThreadPool.newUITask(() -> {
                     listener.onSuccess(file.getAbsolutePath());
