@@ -76,7 +76,7 @@ public class FilterViewWithoutIcon extends LinearLayout {
         txtName.setEllipsize(TextUtils.TruncateAt.END);
         LayoutParams nameParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         nameParams.leftMargin = dpTpPx(3);
-        addView(txtName);
+        addView(txtName, nameParams);
 
 
         if (attrs != null) {
@@ -91,7 +91,7 @@ public class FilterViewWithoutIcon extends LinearLayout {
                 enableSelected = typedArray.getBoolean(1, true);
 
             if (typedArray.hasValue(10))
-                txtName.setTextSize(typedArray.getDimension(10, 13));
+                txtName.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(10, 13));
 
             // Runs before the custom colours below are read, so it applies the resource defaults.
             // The colour state list set afterwards replaces that text colour.
