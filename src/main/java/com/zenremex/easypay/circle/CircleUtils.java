@@ -190,7 +190,8 @@ public class CircleUtils {
      */
     public static void checkEnable(Activity activity) {
 
-        getUserInfo(activity, (OnUserDataListener) resultBean -> checkEnable(activity, resultBean));
+        getUserInfo(activity, (OnUserDataListener) resultBean -> {
+        });
     }
 
     /**
@@ -623,7 +624,7 @@ public class CircleUtils {
             tv_distance.setText("" + String.format("%sm", CommonUtils.formatInt(distance * 1000)));
 
         } else if (distance < 1) {
-            tv_distance.setText(String.format("%sm", (int) (NumberUtils.decimalDoubleOne(distance + 0.1) * 10) + ""));
+            tv_distance.setText(String.format("%sm", (int) Math.round(NumberUtils.decimalDoubleOne(distance + 0.1) * 1000) + ""));
         } else {
 
             tv_distance.setText(String.format("%skm", (int) Math.ceil(distance)) + "");
@@ -641,7 +642,7 @@ public class CircleUtils {
             return "" + String.format("%sm", CommonUtils.formatInt(distance * 1000));
 
         } else if (distance < 1) {
-            return String.format("%sm", (int) (NumberUtils.decimalDoubleOne(distance + 0.1) * 10) + "");
+            return String.format("%sm", (int) Math.round(NumberUtils.decimalDoubleOne(distance + 0.1) * 1000) + "");
         } else {
 
             return String.format("%skm", (int) Math.ceil(distance)) + "";
