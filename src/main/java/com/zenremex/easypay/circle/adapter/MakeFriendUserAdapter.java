@@ -230,11 +230,15 @@ public class MakeFriendUserAdapter extends BaseRecyclerViewAdapter {
                 // addLikeUser is passed as the action to checkUserInfo. On success the row is
                 // marked liked and notified with the "attention" payload, so only the buttons
                 // rebind and the photo strip is not rebuilt.
-                CircleUtils.checkUserInfo(mContext, () -> CircleUtils.addLikeUser(mList.get(mPosition).getId(), new MyCallBackListener() {
+                MFUserInfoBean bean = mList.get(mPosition);
+                CircleUtils.checkUserInfo(mContext, () -> CircleUtils.addLikeUser(bean.getId(), new MyCallBackListener() {
                     @Override
                     public void onSuccess() {
-                        mList.get(mPosition).setMeLike(true);
-                        notifyItemChanged(mPosition, "attention");
+                        bean.setMeLike(true);
+                        int index = mList.indexOf(bean);
+                        if (index >= 0) {
+                            notifyItemChanged(index, "attention");
+                        }
                     }
 
                     @Override
@@ -244,7 +248,8 @@ public class MakeFriendUserAdapter extends BaseRecyclerViewAdapter {
             });
             tvFollowed.setOnClickListener(v -> {
                 if (Utils.isFastDoubleClick()) return;
-                CircleUtils.removeLikeUser(mList.get(mPosition).getId(), new MyCallBackListener() {
+                MFUserInfoBean bean = mList.get(mPosition);
+                CircleUtils.removeLikeUser(bean.getId(), new MyCallBackListener() {
                     @Override
                     public void onSuccess() {
                         // In I_LIKE mode a successful unfollow does not flip the row locally. It
@@ -252,8 +257,11 @@ public class MakeFriendUserAdapter extends BaseRecyclerViewAdapter {
                         if (userModel.equals(ShowUserModel.I_LIKE)) {
                             return;
                         }
-                        mList.get(mPosition).setMeLike(false);
-                        notifyItemChanged(mPosition, "attention");
+                        bean.setMeLike(false);
+                        int index = mList.indexOf(bean);
+                        if (index >= 0) {
+                            notifyItemChanged(index, "attention");
+                        }
                     }
 
                     @Override
