@@ -127,10 +127,10 @@ public class PhotoImageAdapter extends BaseRecyclerViewAdapter {
                     onPhotoImageClickListener.onItemClick(mParentPosition, mList.get(mPosition).getUrl(), mPosition);
                 }
             });
-            // Returning false leaves the long press unconsumed.
+            // Returning true consumes the long press, so no click follows it.
             view.setOnLongClickListener(v -> {
                 onPhotoImageClickListener.onItemLongClick(v);
-                return false;
+                return true;
             });
 
         }
