@@ -207,9 +207,8 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
 
             setAllMessagesAsRead();
 
-            initListener();
-
             ThreadPool.newUITask(() -> {
+                initListener();
                 initScreenShot();
                 RxBus.getDefault().post(new MsgEvent("refresh_circle_un_read"));
             });
@@ -630,7 +629,7 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         // After the list changes, the selection is matched again by box id, and the adapter
         // positions of the selected messages are recomputed.
         if (!CommonUtils.isEmpty(selectRecords)) {//完成更新后，更新maps中所有已经选择的记录
-            ArrayList<MessageTable> records = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> records = new ArrayList<>();
             List<MessageTable> infos = this.messageInfo;
             List<Integer> positions = new ArrayList<>();
             for (int i = 0, size = infos.size(); i < size; i++) {
@@ -753,6 +752,9 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
     }
 
     private void initScreenShot() {
+        if (screenShotListenManager != null) {
+            screenShotListenManager.stopListen();
+        }
         screenShotListenManager = ScreenShotListenManager.newInstance(mActivity);
         screenShotListenManager.setListener((path, uri) -> {
             if (!SystemUtils.isForeground(mActivity)) return;
@@ -858,10 +860,11 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
 
     @Override
     public void onStop() {
-        // The player is static and shared. It is stopped only while playing, and its reference is
-        // then dropped.
+        // The player is static and shared. It is stopped and released only while playing, and its
+        // reference is then dropped.
         if (ChatMediaManager.mediaPlayer != null && ChatMediaManager.mediaPlayer.isPlaying()) { // 正在播放就停止
             ChatMediaManager.mediaPlayer.stop();
+            ChatMediaManager.mediaPlayer.release();
             ChatMediaManager.mediaPlayer = null;
         }
         super.onStop();
