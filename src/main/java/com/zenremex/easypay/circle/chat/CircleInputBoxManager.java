@@ -834,7 +834,7 @@ public class CircleInputBoxManager {
         Bundle bundle = new Bundle();
         bundle.putString("nick_name", nickname);
         bundle.putInt("gender", UserInfoUtils.getUserGender(mContactJid));
-        bundle.putSerializable("authorityType", ChatUtils.AuthorityType.secret);
+        bundle.putSerializable("authorityType", ChatUtils.AuthorityType.circle);
         bundle.putString("avatar", avatarUrl);
         bundle.putString("userCode", mContactJid);
         Intent intent = new Intent(mActivity, TransferAccountActivity.class);
@@ -1001,6 +1001,7 @@ public class CircleInputBoxManager {
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getContext())) {
             FailureMessageDbUtils.addFailureMessage(messageTable.getStanzaId(), System.currentTimeMillis());
             ChatUtils.uploadError("", messageTable);
+            ThreadPool.newUITask(() -> NormalProgressDialog.stopLoading());
             return;
         }
         ChatUtils.uploadVideo(mActivity, path, videoCoverInfo, 1, new MyUploadProgressListener() {
@@ -1040,6 +1041,7 @@ public class CircleInputBoxManager {
 
             @Override
             public void onFailed(String reason) {
+                ChatUtils.uploadError(reason, messageTable);
                 ThreadPool.newUITask(() -> NormalProgressDialog.stopLoading());
             }
         });
