@@ -286,9 +286,9 @@ public class ShowBusinessTypeBottomDialog extends BottomPopupView {
         List<String> showKeys = new ArrayList<>();
         Map<String, BusinessTypeDataBean> map = new HashMap<>();
         for (BusinessTypeDataBean bean : list) {
-            // Example: letter "canyin" and English "Catering" give the key "canyin&Catering". The
-            // map holds one bean per key.
-            String key = bean.getLetter() + "&" + CommonUtils.formatNull(bean.getBusinessTypeEn());
+            // Example: letter "canyin" and English "Catering" at list index 0 give the key
+            // "canyin&Catering&0". The map holds one bean per key.
+            String key = bean.getLetter() + "&" + CommonUtils.formatNull(bean.getBusinessTypeEn()) + "&" + areaKeys.size();
             map.put(key, bean);
             areaKeys.add(key);
         }
