@@ -194,7 +194,7 @@ public abstract class CircleHttpCallback<T> implements Callback<T> {
                     } else {
                         onError(ResUtils.getString(R.string.error_hint));
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     onError(ResUtils.getString(R.string.error_hint));
                     e.printStackTrace();
                 }
