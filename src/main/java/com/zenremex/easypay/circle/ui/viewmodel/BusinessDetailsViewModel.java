@@ -106,7 +106,7 @@ public class BusinessDetailsViewModel extends BaseMVVMViewModel {
                         mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                         mBinding.vTrans.setVisibility(View.VISIBLE);
                         mBinding.ivRight.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_mf_white_more_settings));
-                        setLikeIcon(false);
+                        setLikeIcon(true);
                     }
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     mBinding.tvContent.setVisibility(View.VISIBLE);//折叠
@@ -134,7 +134,7 @@ public class BusinessDetailsViewModel extends BaseMVVMViewModel {
                             if (state == CollapsingToolbarLayoutState.COLLAPSED && alphaRatio < .55) {
                                 mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_white_return));
                                 mBinding.ivRight.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_mf_white_more_settings));
-                                setLikeIcon(false);
+                                setLikeIcon(true);
                                 mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                             } else {
                                 mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -148,7 +148,7 @@ public class BusinessDetailsViewModel extends BaseMVVMViewModel {
                         mBinding.tvContent.setVisibility(View.GONE);
                         mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_white_return));
                         mBinding.ivRight.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_mf_white_more_settings));
-                        setLikeIcon(false);
+                        setLikeIcon(true);
                     }
                 }
             }
@@ -201,6 +201,9 @@ public class BusinessDetailsViewModel extends BaseMVVMViewModel {
         Drawable unLike = ResUtils.getDrawable(R.drawable.vector_mf_fabulous_n);
         Drawable like = ResUtils.getDrawable(R.drawable.vector_mf_fabulous_y);
         mBinding.ivLike.setImageDrawable(infoBean.isLikeByMe() ? like : unLike);
+        if (state == CollapsingToolbarLayoutState.EXPANDED) {
+            setLikeIcon(true);
+        }
         mBinding.tvLikes.setText(infoBean.getLikeCount() + "");
     }
 
@@ -243,6 +246,7 @@ public class BusinessDetailsViewModel extends BaseMVVMViewModel {
 
             @Override
             public void onFailed() {
+                infoBean.setFollowingByMe(!infoBean.isFollowingByMe());
                 BusinessDetailsViewModel.this.hideDialog();
             }
         });
@@ -253,6 +257,7 @@ public class BusinessDetailsViewModel extends BaseMVVMViewModel {
         if (infoBean != null && infoBean.isDeleted()) {
             MyToastUtils.show(R.string.user_has_logout_hint);
             mActivity.finish();
+            return;
         }
         // Without permission, the dialog's buttons do nothing, and chat, follow, more and like are
         // disabled or hidden.
