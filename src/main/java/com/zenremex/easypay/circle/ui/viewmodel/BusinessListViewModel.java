@@ -273,6 +273,10 @@ public class BusinessListViewModel extends BaseMVVMViewModel implements BaseRefr
                     @Override
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
+                        // A failed load-more must request the same page again on the next scroll.
+                        if (page > 1) {
+                            page--;
+                        }
                         // The refresh and load-more indicators are stopped on failure as well, so
                         // the list does not stay stuck in a loading state.
                         finishRefresh();
@@ -296,7 +300,7 @@ public class BusinessListViewModel extends BaseMVVMViewModel implements BaseRefr
         }
         mAdapter.notifyDataSetChanged();
         UIUtils.checkData(mBinding.lvList, mBinding.noData, mList);
-        if (list.size() < 10) {
+        if (CommonUtils.isEmpty(list) || list.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
         }
     }
@@ -334,7 +338,7 @@ public class BusinessListViewModel extends BaseMVVMViewModel implements BaseRefr
                         case "refresh_business_user_info":
                             //更新头像
                             ThreadPool.newUITask(() -> {
-                                CircleUserInfoUtils.loadUserAvatar(mActivity, mBinding.toolBar.ivRight2);
+                                CircleUserInfoUtils.loadBusinessAvatar(mActivity, mBinding.toolBar.ivRight2);
                             });
                             break;
                         default:
