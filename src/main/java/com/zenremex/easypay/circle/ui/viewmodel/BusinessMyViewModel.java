@@ -114,7 +114,9 @@ public class BusinessMyViewModel extends BaseMVVMViewModel {
                     state = CollapsingToolbarLayoutState.INTERNEDIATE;
                 }
                 Log.e("BusinessMy", "alpha = " + (255 * alpha) + " scale = " + alpha);
-                mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_return));
+                if ((mActivity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
+                    mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_return));
+                }
             } else {
                 mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_white_return));
             }
@@ -227,6 +229,7 @@ public class BusinessMyViewModel extends BaseMVVMViewModel {
         mBinding.tvTown.setVisibility(CommonUtils.isNull(mineInfo.getAreaEn()) ? View.GONE : View.VISIBLE);
         mBinding.tvTown.setText(CommonUtils.formatNull(mineInfo.getAreaEn()));
         initImageList(mineInfo, 999);
+        initPublish(mineInfo);
         getFollowCount();
     }
 
@@ -238,7 +241,7 @@ public class BusinessMyViewModel extends BaseMVVMViewModel {
         if (mineInfo.isPublish()) {
             mBinding.tvRelease.setVisibility(View.GONE);
         } else {
-            List<String> photos = mineInfo.getPhotoWalls().stream().map(BusinessPhotoWallList::getPhoto).collect(Collectors.toList());
+            List<String> photos = mineInfo.getPhotoWalls() == null ? new ArrayList<>() : mineInfo.getPhotoWalls().stream().map(BusinessPhotoWallList::getPhoto).collect(Collectors.toList());
             if (!CommonUtils.isEmpty(mineInfo.getAvatar()) &&
                     !CommonUtils.isEmpty(mineInfo.getBusinessDescription()) &&
                     photos.size() >= 3) {
@@ -307,7 +310,9 @@ public class BusinessMyViewModel extends BaseMVVMViewModel {
                             break;
                         case "REFRESH_BUSINESS_USER_ATTENTION_STATUS":
                             // Only the counts are redrawn, from the current myInfoBean.
-                            getFollowCount();
+                            if (myInfoBean != null) {
+                                getFollowCount();
+                            }
                             break;
                         case "refresh_business_user_info":
                             getUserData();
