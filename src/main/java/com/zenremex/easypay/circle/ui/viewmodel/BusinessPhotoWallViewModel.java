@@ -197,7 +197,7 @@ public class BusinessPhotoWallViewModel extends BaseMVVMViewModel implements Bas
         select = ResUtils.getDrawable(R.drawable.vector_news_received);
         unSelect = ResUtils.getDrawable(R.drawable.vector_mf_photo_choice_all);
         select.setBounds(0, 0, select.getMinimumWidth(), select.getMinimumHeight());
-        unSelect.setBounds(0, 0, select.getMinimumWidth(), unSelect.getMinimumHeight());
+        unSelect.setBounds(0, 0, unSelect.getMinimumWidth(), unSelect.getMinimumHeight());
     }
 
     /**
@@ -335,6 +335,10 @@ public class BusinessPhotoWallViewModel extends BaseMVVMViewModel implements Bas
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 0) {
+                            page -= 1;
+                        }
+                        finishRefresh();
                     }
                 });
     }
@@ -359,6 +363,8 @@ public class BusinessPhotoWallViewModel extends BaseMVVMViewModel implements Bas
         initPhotoWallList(records);
         if (records == null || records.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
+        } else {
+            mBinding.plList.setCanLoadMore(true);
         }
     }
 
