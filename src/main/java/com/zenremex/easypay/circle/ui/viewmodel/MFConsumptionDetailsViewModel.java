@@ -70,6 +70,9 @@ public class MFConsumptionDetailsViewModel extends BaseMVVMViewModel implements 
 
             @Override
             public void onError(String s) {
+                if (page > 1) {
+                    page--;
+                }
                 MyToastUtils.show(s);
                 finishRefresh();
             }
