@@ -199,7 +199,9 @@ public class MFDetailsViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onError(String error) {
-
+                        MyToastUtils.show(error);
+                        getFollowCount();
+                        setAppBarListener();
                     }
                 });
     }
@@ -225,6 +227,9 @@ public class MFDetailsViewModel extends BaseMVVMViewModel {
         Drawable noLikeDrawable = ResUtils.getDrawable(R.drawable.vector_mf_fabulous_n);
         Drawable likeDrawable = ResUtils.getDrawable(R.drawable.vector_mf_fabulous_y);
         mBinding.ivLike.setImageDrawable(circleGoodBean.isIsGood() ? likeDrawable : noLikeDrawable);
+        if (state == CollapsingToolbarLayoutState.EXPANDED) {
+            setLikeIcon(true);
+        }
         // Appending "" passes a string, because an int given to setText would be read as a string
         // resource id.
         mBinding.tvLikes.setText(circleGoodBean.getGoodCount() + "");
@@ -317,10 +322,10 @@ public class MFDetailsViewModel extends BaseMVVMViewModel {
 
     @SuppressLint("CheckResult")
     private void attentionUser() {
-        showDialog();
         if (infoBean == null) {
             return;
         }
+        showDialog();
         CircleUtils.addLikeUser(infoBean.getId(), new MyCallBackListener() {
             @SuppressLint({"SetTextI18n", "RestrictedApi"})
             @Override
@@ -352,6 +357,7 @@ public class MFDetailsViewModel extends BaseMVVMViewModel {
         if (infoBean != null && infoBean.isDeleted()) {
             MyToastUtils.show(R.string.user_has_logout_hint);
             mActivity.finish();
+            return;
         }
 
         // For a disabled user, a notice is shown, the chat, follow and unfollow actions are
