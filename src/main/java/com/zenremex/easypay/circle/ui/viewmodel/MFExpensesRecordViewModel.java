@@ -73,6 +73,9 @@ public class MFExpensesRecordViewModel extends BaseMVVMViewModel implements Base
 
             @Override
             public void onError(String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 MyToastUtils.show(msg);
                 finishRefresh();
             }
