@@ -268,7 +268,9 @@ public class MFMyViewModel extends BaseMVVMViewModel {
                 float alpha = 255 * alphaProportionate;
                 Log.e("xwf", "alpha = " + alpha + " scale = " + alphaProportionate);
                 mBinding.tvContent.setTextColor(Color.argb((int) alpha, 53, 55, 58));
-                mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_return));
+                if ((mActivity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
+                    mBinding.ivBackImage.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_return));
+                }
             } else {
                 // Scrolled less than the toolbar height: title hidden and white back icon. state
                 // is left as it was.
@@ -354,6 +356,9 @@ public class MFMyViewModel extends BaseMVVMViewModel {
      * 发布自己
      */
     private void releaseUser() {
+        if (myInfoBean == null) {
+            return;
+        }
         // A pending review on the signature, background, avatar or photos blocks publishing. The
         // dialog is only a notice, and both buttons do nothing.
         if (!CommonUtils.isEmpty(myInfoBean.getCheckSignature()) || !CommonUtils.isEmpty(myInfoBean.getCheckBackground())
