@@ -178,7 +178,7 @@ public class MFPhotoWallViewModel extends BaseMVVMViewModel implements BaseRefre
         // setCompoundDrawables draws a drawable only within its bounds, so bounds have to be set
         // here before use.
         select.setBounds(0, 0, select.getMinimumWidth(), select.getMinimumHeight());
-        unSelect.setBounds(0, 0, select.getMinimumWidth(), unSelect.getMinimumHeight());
+        unSelect.setBounds(0, 0, unSelect.getMinimumWidth(), unSelect.getMinimumHeight());
     }
 
     public BindingCommand selectAll = new BindingCommand<>(() -> {
@@ -311,6 +311,10 @@ public class MFPhotoWallViewModel extends BaseMVVMViewModel implements BaseRefre
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 0) {
+                            page--;
+                        }
+                        finishRefresh();
                     }
                 });
     }
@@ -332,6 +336,8 @@ public class MFPhotoWallViewModel extends BaseMVVMViewModel implements BaseRefre
         // Load more is switched off once a page returns null or fewer than 10 records.
         if (list == null || list.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
+        } else {
+            mBinding.plList.setCanLoadMore(true);
         }
     }
 
@@ -345,6 +351,8 @@ public class MFPhotoWallViewModel extends BaseMVVMViewModel implements BaseRefre
         //首先存照片列表
         if (!CommonUtils.isEmpty(list)) {
             photoList.addAll(list);
+        }
+        if (!CommonUtils.isEmpty(photoList)) {
             //根据时间归类照片列表
             List<Map<String, Object>> datList = new ArrayList<>();
             List<String> hasDate = new ArrayList<>();
