@@ -86,6 +86,7 @@ public class MFPurchasedPackageViewModel extends BaseMVVMViewModel implements Ba
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 1) page--;
                         // Stops the spinner on failure too, so the pull gesture does not stay
                         // stuck.
                         finishRefresh();
