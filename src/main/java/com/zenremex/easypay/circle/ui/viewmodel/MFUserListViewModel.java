@@ -125,6 +125,9 @@ public class MFUserListViewModel extends BaseMVVMViewModel implements BaseRefres
 
             @Override
             public void onDataError() {
+                if (page > 1) {
+                    page --;
+                }
                 finishRefresh();
             }
         });
@@ -164,7 +167,7 @@ public class MFUserListViewModel extends BaseMVVMViewModel implements BaseRefres
 
         // A page with fewer than 10 records is treated as the last one. For example, 7 records
         // disables load-more.
-        if (records.size() < 10) {
+        if (CommonUtils.isEmpty(records) || records.size() < 10) {
             mBinding.plList.setCanLoadMore(false);
         }
     }
