@@ -149,11 +149,16 @@ public class MakeFriendBuyViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onFailed() {
+                        if (mActivity.isFinishing()) {
+                            NormalProgressDialog.stopLoading();
+                            return;
+                        }
                         checkPayResult(transactionId);
                     }
                 });
             } else {
                 // When no chat is needed, the screen closes without confirming the package result.
+                NormalProgressDialog.stopLoading();
                 mActivity.finish();
             }
         }, 1000);
