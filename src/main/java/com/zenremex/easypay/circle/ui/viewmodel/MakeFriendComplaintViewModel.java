@@ -103,6 +103,7 @@ public class MakeFriendComplaintViewModel extends BaseMVVMViewModel {
                 // After removing an item, the adapter and decoration are rebuilt instead of just
                 // notifying the removal.
                 mImageList.remove(position);
+                mBinding.tvNumber.setText(String.format("%d/9", mImageList.size()));
                 initImageAdapter();
             }
 
