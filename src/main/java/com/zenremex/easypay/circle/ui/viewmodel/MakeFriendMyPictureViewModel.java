@@ -240,8 +240,8 @@ public class MakeFriendMyPictureViewModel extends BaseMVVMViewModel {
                     }
                     if (needScaleSmall) {
                         viewHolder.itemView.animate()
-                                .scaleXBy(1.0f)
-                                .scaleYBy(1.0f)
+                                .scaleX(1.0f)
+                                .scaleY(1.0f)
                                 .setDuration(100);
                     }
                     super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
@@ -285,7 +285,7 @@ public class MakeFriendMyPictureViewModel extends BaseMVVMViewModel {
             ImageUtils.selectPicture(mActivity,
                     mImageList.stream().map(ImageAuditBean::getImage).collect(Collectors.toList()),
                     imageList -> {
-                        initImageNewList(userInfoBean.getPhotos(), imageList);
+                        initImageNewList(userInfoBean == null ? null : userInfoBean.getPhotos(), imageList);
                     });
         });
     }
