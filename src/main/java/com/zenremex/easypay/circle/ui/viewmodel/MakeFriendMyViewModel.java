@@ -224,10 +224,13 @@ public class MakeFriendMyViewModel extends BaseMVVMViewModel {
         mAdapter.notifyDataSetChanged();
         mBinding.gvImage.scrollToPosition(0);
 
-        // An empty list swaps the strip for the add button.
+        // An empty list swaps the strip for the add button; a non-empty list swaps them back.
         if (CommonUtils.isEmpty(mImageList)) {
             mBinding.gvImage.setVisibility(View.GONE);
             mBinding.ivAdd.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.gvImage.setVisibility(View.VISIBLE);
+            mBinding.ivAdd.setVisibility(View.GONE);
         }
     }
 
