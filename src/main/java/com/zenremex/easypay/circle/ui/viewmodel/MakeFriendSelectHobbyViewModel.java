@@ -72,9 +72,9 @@ public class MakeFriendSelectHobbyViewModel extends BaseMVVMViewModel {
                 return;
             }
 
-            // Only rows currently shown are tested, so a selection hidden by the search text does
-            // not count here.
-            if (mList.stream().noneMatch(HobbyTagBean::isCheck)) {
+            // The whole selection is tested, so a selection hidden by the search text still
+            // counts here.
+            if (selectList.isEmpty()) {
                 MyToastUtils.show(R.string.hobby_select_hint);
                 return;
             }
