@@ -99,7 +99,7 @@ public class MakeFriendSetUpViewModel extends BaseMVVMViewModel {
 
                         @Override
                         public void onFailed() {
-
+                            mAdapter.notifyItemChanged(position, "toggle");
                         }
                     });
                 } else {
@@ -112,7 +112,7 @@ public class MakeFriendSetUpViewModel extends BaseMVVMViewModel {
 
                         @Override
                         public void onFailed() {
-
+                            mAdapter.notifyItemChanged(position, "toggle");
                         }
                     });
                 }
