@@ -102,6 +102,9 @@ public class MakeFriendShowUserListViewModel extends BaseMVVMViewModel implement
 
             @Override
             public void onDataError() {
+                if (page > 1) {
+                    page--;
+                }
                 finishRefresh();
             }
         });
