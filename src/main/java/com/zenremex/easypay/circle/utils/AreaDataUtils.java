@@ -48,10 +48,10 @@ public class AreaDataUtils {
     public static final String AREA_JSON_URL = "https://circle-assets.example/system/settings/area.json";
 
     /**
-     * Shared by all callers and filled in place by getAreaAllList. A non-empty list counts as
+     * Shared by all callers and set once by getAreaAllList. A non-empty list counts as
      * fully loaded.
      */
-    public static List<AreaDataBean> areaAllList = new ArrayList<>();
+    public static volatile List<AreaDataBean> areaAllList = new ArrayList<>();
 
     public AreaDataUtils() {
         // The first getInstance() starts loading the file with no listener, so the cache is warm
@@ -68,15 +68,15 @@ public class AreaDataUtils {
      * Reads the cached list as it stands and does not start a load.
      */
     public static void getProvinceList(Long areaId, OnAreaAllDataListener listener) {
-        getMatchAreaBean(areaId, areaAllList, dataBean -> listener.onAreaData(dataBean.getAreas()));
+        getMatchAreaBean(areaId, areaAllList, dataBean -> listener.onAreaData(dataBean == null ? new ArrayList<AreaDataBean>() : dataBean.getAreas()));
     }
 
     public static void getCityList(Long areaId, List<AreaDataBean> areaList, OnAreaAllDataListener listener) {
-        getMatchAreaBean(areaId, areaList, dataBean -> listener.onAreaData(dataBean.getAreas()));
+        getMatchAreaBean(areaId, areaList, dataBean -> listener.onAreaData(dataBean == null ? new ArrayList<AreaDataBean>() : dataBean.getAreas()));
     }
 
     public static void getAreaList(Long areaId, List<AreaDataBean> areaList, OnAreaAllDataListener listener) {
-        getMatchAreaBean(areaId, areaList, dataBean -> listener.onAreaData(dataBean.getAreas()));
+        getMatchAreaBean(areaId, areaList, dataBean -> listener.onAreaData(dataBean == null ? new ArrayList<AreaDataBean>() : dataBean.getAreas()));
     }
 
     //获取所有地址列表数据
@@ -92,17 +92,18 @@ public class AreaDataUtils {
             System.out.println("cache开始读：" + DateFormatUtil.longToHHMMss(System.currentTimeMillis()));
             String json = JsonUtils.getJson("area.json", MyApplication.getContext());
             if (CommonUtils.isEmpty(json)) {
-                // An empty read goes back through checkDownFile, which calls getAreaAllList again
-                // right away.
-                checkDownFile(() -> getAreaAllList(listener));
+                // An empty read hands the listener the list as it stands.
+                Optional.ofNullable(listener).ifPresent(onAreaAllDataListener -> ThreadPool.newUITask(() -> onAreaAllDataListener.onAreaData(areaAllList)));
                 return;
             }
             System.out.println("cache读完了：" + DateFormatUtil.longToHHMMss(System.currentTimeMillis()));
             if (CommonUtils.isEmpty(json)) return;
             List<AreaDataBean> areaList = new Gson().fromJson(json, new TypeToken<List<AreaDataBean>>() {
             }.getType());
-            // Appends to the shared list rather than replacing it.
-            areaAllList.addAll(areaList);
+            // Sets the shared list once; a load that finishes later keeps the first list.
+            synchronized (AreaDataUtils.class) {
+                if (CommonUtils.isEmpty(areaAllList)) areaAllList = areaList;
+            }
             // With a null listener, as the constructor passes, this only fills the cache.
             Optional.ofNullable(listener).ifPresent(onAreaAllDataListener -> ThreadPool.newUITask(() -> onAreaAllDataListener.onAreaData(areaAllList)));
         });
@@ -117,13 +118,15 @@ public class AreaDataUtils {
             listener.onDataSuccess(null);
             return;
         }
+        AreaDataBean match = null;
         try {
-            listener.onDataSuccess(areaAllList.stream().filter(it -> it.getAreaId().equals(areaId)).findFirst().orElse(null));
+            match = areaAllList.stream().filter(it -> it.getAreaId().equals(areaId)).findFirst().orElse(null);
         } catch (ConcurrentModificationException e) {
-            // If the list changes during the scan, the error is only logged and the listener is
-            // never called.
+            // If the list changes during the scan, the error is logged and the listener gets
+            // null.
             Log.e("AreaDataBean", e.getLocalizedMessage());
         }
+        listener.onDataSuccess(match);
     }
 
     public static void getCountryBean(Long countryId, OnAreaSingleDataListener listener) {
@@ -179,12 +182,11 @@ public class AreaDataUtils {
     }
 
     /**
-     * If the country is not found, the listener is never called. If only the province is missing,
-     * it gets "".
+     * If the country or the province is not found, it gets "".
      */
     public static void getProvinceName(Long countryId, Long provinceId, OnNextListener listener) {
-        getAreaAllList(listAreaData -> AreaDataUtils.getMatchAreaBean(countryId, listAreaData, dataBean -> Optional.ofNullable(dataBean).ifPresent(areaDataBean ->
-                getMatchAreaBean(provinceId, dataBean.getAreas(), dataBean3 -> {
+        getAreaAllList(listAreaData -> AreaDataUtils.getMatchAreaBean(countryId, listAreaData, dataBean ->
+                getMatchAreaBean(provinceId, dataBean == null ? null : dataBean.getAreas(), dataBean3 -> {
                     if (dataBean3 != null) {
                         try {
                             listener.onNext(LanguageUtil.getShowContent(dataBean3.getAreaName(), dataBean3.getAreaNameEn()));
@@ -199,7 +201,7 @@ public class AreaDataUtils {
                         }
                     }
                 })
-        )));
+        ));
     }
 
     public static void getCityBean(Long countryId, Long provinceId, Long cityId, OnAreaSingleDataListener listener) {
@@ -219,13 +221,12 @@ public class AreaDataUtils {
     }
 
     /**
-     * The listener is called only when country, province and city all match. Otherwise it is not
-     * called at all.
+     * Gives "" when the country, province or city is not found.
      */
     public static void getCityName(Long countryId, Long provinceId, Long cityId, OnNextListener listener) {
-        getAreaAllList(listAreaData -> AreaDataUtils.getMatchAreaBean(countryId, listAreaData, dataBean -> Optional.ofNullable(dataBean).ifPresent(dataBean2 ->
-                getMatchAreaBean(provinceId, dataBean.getAreas(), dataBean3 -> Optional.ofNullable(dataBean3).ifPresent(dataBean5 ->
-                        getMatchAreaBean(cityId, dataBean3.getAreas(), dataBean6 -> Optional.ofNullable(dataBean6).ifPresent(dataBean8 -> {
+        getAreaAllList(listAreaData -> AreaDataUtils.getMatchAreaBean(countryId, listAreaData, dataBean ->
+                getMatchAreaBean(provinceId, dataBean == null ? null : dataBean.getAreas(), dataBean3 ->
+                        getMatchAreaBean(cityId, dataBean3 == null ? null : dataBean3.getAreas(), dataBean6 -> {
                             if (dataBean6 != null) {
                                 try {
                                     listener.onNext(LanguageUtil.getShowContent(dataBean6.getAreaName(), dataBean6.getAreaNameEn()));
@@ -239,7 +240,7 @@ public class AreaDataUtils {
                                     e.printStackTrace();
                                 }
                             }
-                        })))))));
+                        }))));
     }
 
     public static void getAreaBean(Long countryId, Long provinceId, Long cityId, Long areaId, OnAreaSingleDataListener listener) {
@@ -268,16 +269,16 @@ public class AreaDataUtils {
      * 获取区域显示名称
      */
     public static void getAreaShowName(Long countryId, Long provinceId, Long cityId, Long areaId, OnNextListener listener) {
-        getAreaAllList(listAreaData -> AreaDataUtils.getMatchAreaBean(countryId, listAreaData, dataBean -> Optional.ofNullable(dataBean).ifPresent(dataBean2 ->
-                getMatchAreaBean(provinceId, dataBean.getAreas(), dataBean3 -> Optional.ofNullable(dataBean3).ifPresent(dataBean5 ->
-                        getMatchAreaBean(cityId, dataBean3.getAreas(), dataBean6 -> Optional.ofNullable(dataBean6).ifPresent(dataBean8 ->
-                                getMatchAreaBean(areaId, dataBean6.getAreas(), dataBean10 -> {
+        getAreaAllList(listAreaData -> AreaDataUtils.getMatchAreaBean(countryId, listAreaData, dataBean ->
+                getMatchAreaBean(provinceId, dataBean == null ? null : dataBean.getAreas(), dataBean3 ->
+                        getMatchAreaBean(cityId, dataBean3 == null ? null : dataBean3.getAreas(), dataBean6 ->
+                                getMatchAreaBean(areaId, dataBean6 == null ? null : dataBean6.getAreas(), dataBean10 -> {
                                     try {
-                                        listener.onNext(LanguageUtil.getShowContent(dataBean10.getAreaName(), dataBean10.getAreaNameEn()));
+                                        listener.onNext(dataBean10 == null ? "" : LanguageUtil.getShowContent(dataBean10.getAreaName(), dataBean10.getAreaNameEn()));
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                }))))))));
+                                })))));
     }
 
 
