@@ -84,6 +84,10 @@ public class CircleImageLoader implements DefaultImageLoader {
         }
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            if (callback != null) {
+                callback.onDelivered(1, cacheFile);
+                callbackMap.remove(finalImageUrl);
+            }
             return;
         }
         // Downloads to a file with no Glide target. The listener sets the image itself, and
