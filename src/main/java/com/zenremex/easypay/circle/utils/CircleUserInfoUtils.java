@@ -240,7 +240,7 @@ public class CircleUserInfoUtils {
     }
 
     public static String getUserShowName(long circleUserCode, String icanId) {
-        return getUserShowName(CommonUtils.formatNull(circleUserCode), icanId);
+        return getUserShowName(icanId, CommonUtils.formatNull(circleUserCode));
     }
 
     public static String getUserAvatarUrl(String icanId, String circleUserCode) {
