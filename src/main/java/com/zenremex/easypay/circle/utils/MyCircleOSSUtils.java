@@ -257,18 +257,15 @@ public class MyCircleOSSUtils {
             }
 
             byte[] bytes = new byte[1024];
-            InputStream is;
             try {
                 URL urls = new URL(url);
-                is = urls.openStream();
-                OutputStream os;
-                os = new FileOutputStream(file);
-                int len;
-                while ((len = is.read(bytes)) != -1) {
-                    os.write(bytes, 0, len);
+                try (InputStream is = urls.openStream();
+                     OutputStream os = new FileOutputStream(file)) {
+                    int len;
+                    while ((len = is.read(bytes)) != -1) {
+                        os.write(bytes, 0, len);
+                    }
                 }
-                os.close();
-                is.close();
                 File finalFile = file;
                 ThreadPool.newUITask(() -> myDownloadListener.onSuccess(finalFile.getAbsolutePath()));
             } catch (MalformedURLException e) {
