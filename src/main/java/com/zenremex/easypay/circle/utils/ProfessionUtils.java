@@ -126,8 +126,8 @@ public class ProfessionUtils {
             professionList.clear();
             professionList.addAll(list);
             if (onProfessDataListener != null) {
-                // The list is now filled, so this call takes the in-memory branch and delivers it.
-                getProfessionList(onProfessDataListener);
+                // Delivers the parsed list straight away, even when it is empty.
+                onProfessDataListener.onDataSuccess(professionList);
             }
             return;
         }
