@@ -24,7 +24,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
      * Shared by every row; the two arrow drawables get their bounds once here, because
      * setCompoundDrawables draws nothing for a drawable without bounds.
      */
-    private Drawable dropDrawable,selectDropDrawable,selectDrawable,unSelectDrawable;
+    private Drawable dropDrawable,selectDropDrawable;
 
     private List<MFSelectModelBean> mList;
     private Context mContext;
@@ -37,8 +37,6 @@ public class HorizontalListViewAdapter extends BaseAdapter {
         dropDrawable.setBounds(0, 0, dropDrawable.getMinimumWidth(), dropDrawable.getMinimumHeight());
         selectDropDrawable = ResUtils.getDrawable(R.drawable.vector_mf_drop_down_white);
         selectDropDrawable.setBounds(0, 0, selectDropDrawable.getMinimumWidth(), selectDropDrawable.getMinimumHeight());
-        selectDrawable = ResUtils.getDrawable(R.drawable.bg_blue_bg_circle_15);
-        unSelectDrawable = ResUtils.getDrawable(R.drawable.bg_gray_15);
     }
 
     public int getCount() {
@@ -73,7 +71,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
         holder.tvContent.setHint(bean.getHint());
         holder.tvContent.setText(bean.getContent());
         holder.tvContent.setTextColor(ResUtils.getColor(bean.isSelect() ? R.color.white : R.color.text_hint_default_color));
-        holder.tvContent.setBackground(bean.isSelect() ? selectDrawable : unSelectDrawable);
+        holder.tvContent.setBackground(ResUtils.getDrawable(bean.isSelect() ? R.drawable.bg_blue_bg_circle_15 : R.drawable.bg_gray_15));
         // The arrow shows only when isNeedJump(): white on the selected background, gray
         // otherwise. Passing null clears an arrow left on a recycled row.
         holder.tvContent.setCompoundDrawables(null,null,bean.isNeedJump() ? bean.isSelect() ? selectDropDrawable : dropDrawable : null,null);
