@@ -69,7 +69,8 @@ public class EditFavoriteDialog extends CenterPopupView {
 
             // Saves the current text of both fields under dialogId through DialogPayUtils before
             // closing. Both values are non-empty at this point.
-            DialogPayUtils.updateFavoriteDialog(dialogId, UIUtils.getStrEditView(etNickName), UIUtils.getStrEditView(etNumber), null);
+            String nick = UIUtils.getStrEditView(etNickName), ac = UIUtils.getStrEditView(etNumber);
+            DialogPayUtils.updateFavoriteDialog(dialogId, nick, ac, onConfirmListener == null ? null : () -> onConfirmListener.onNext(nick, ac));
             dismiss();
         });
         setInfo();
