@@ -447,6 +447,28 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void roomsOpenedAgainAfterAReserveWaitForANewReserve() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("returner"));
+        openGalleFaceRooms(stay);
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_room) != null && shows(stay.getWindow().getDecorView(), "Deluxe Room"));
+        stay.findViewById(com.solrebex.R.id.btn_add_room).performClick();
+        idle();
+        stay.findViewById(com.solrebex.R.id.btn_reserve).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.tv_total_price) != null);
+        // back to the hotel's details, and its rooms opened again: they stay on screen
+        ((androidx.activity.ComponentActivity) stay).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ((androidx.activity.ComponentActivity) stay).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btnViewRooms) != null);
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btnViewRooms).performClick();
+        idle();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.rv_rooms) != null && rows(stay, com.solrebex.R.id.rv_rooms) == 2);
+        assertTrue(stay.findViewById(com.solrebex.R.id.tv_total_price) == null);
+    }
+
+    @Test
     public void invitationsShowTheTravellersReferralIdAndQrCode() throws Exception {
         HomeActivity home = flightHome("inviter");
         home.findViewById(R.id.nav_profile).performClick();
