@@ -903,7 +903,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         //选中的数据处理
         List<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             //记录选中消息在新列表中的位置
             List<Integer> positions = new ArrayList<>();
             List<MessageTable> messageInfo = this.messageInfo;
@@ -1060,6 +1060,9 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
      * notices enabled.
      */
     private void initScreenShot() {
+        if (screenShotListenManager != null) {
+            screenShotListenManager.stopListen();
+        }
         screenShotListenManager = ScreenShotListenManager.newInstance(mActivity);
         screenShotListenManager.setListener((s, e) -> {//截屏监听接口
             if (SystemUtils.isForeground(mActivity) && UserInfoUtils.getIsNeedNotice(mContactJid)) {
@@ -1169,6 +1172,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         //如果正在播放音频，就停止播放
         if (ChatMediaManager.mediaPlayer != null && ChatMediaManager.mediaPlayer.isPlaying()) {
             ChatMediaManager.mediaPlayer.stop();
+            ChatMediaManager.mediaPlayer.release();
             ChatMediaManager.mediaPlayer = null;
         }
         super.onStop();
