@@ -542,7 +542,7 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
         // list after it has grown.
         ArrayList<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> tships = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> tships = new ArrayList<>();
             List<Integer> positions = new ArrayList<>();
             List<MessageTable> messageInfo = this.messageInfo;
             for (int i = 0, size = messageInfo.size(); i < size; i++) {
@@ -610,16 +610,16 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
     }
 
     /**
-     * The jump button appears only when there are more than 20 unread messages. The first entry of
-     * the list is the target, and the scroll listener hides the button once that message comes
-     * into view.
+     * The jump button appears only when there are more than 20 unread messages. The last, oldest,
+     * entry of the list is the target, and the scroll listener hides the button once that message
+     * comes into view.
      */
     private void initUnReadListener(final List<MessageTable> unReadList) {
         if (CommonUtils.isEmpty(unReadList)) {
             return;
         }
         if (unReadList.size() > 20) {
-            firstUnReadMessageId = unReadList.get(0).getStanzaId();
+            firstUnReadMessageId = unReadList.get(unReadList.size() - 1).getStanzaId();
             chatBinding.tvJumpUnread.setVisibility(View.VISIBLE);
             chatBinding.tvJumpUnread.setOnClickListener(v -> {
                 if (Utils.isFastDoubleClick()) {
@@ -693,6 +693,9 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
      * setting asks for notices.
      */
     private void initScreenShot() {
+        if (screenShotListenManager != null) {
+            screenShotListenManager.stopListen();
+        }
         screenShotListenManager = ScreenShotListenManager.newInstance(mActivity);
         screenShotListenManager.setListener((imagePath, createTime) -> {
             if(SystemUtils.isForeground(mActivity) && UserInfoUtils.getIsNeedNotice(mContactJid)) {
@@ -787,6 +790,7 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
     public void onStop() {
         if (ChatMediaManager.mediaPlayer != null && ChatMediaManager.mediaPlayer.isPlaying()) {
             ChatMediaManager.mediaPlayer.stop();
+            ChatMediaManager.mediaPlayer.release();
             ChatMediaManager.mediaPlayer = null;
         }
         super.onStop();
