@@ -643,7 +643,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
         ArrayList<MessageTable> selectedRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectedRecords)) {
 
-            ArrayList<MessageTable> oldSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> oldSelectRecords = new ArrayList<>();
             List<Integer> oldSelectPositions = new ArrayList<>();
 
             List<MessageTable> currentMessageList = messageInfo;
@@ -780,6 +780,9 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
      * group has notices on. The listener is stopped in onDestroy.
      */
     private void initScreenShot() {
+        if (screenShotListenManager != null) {
+            screenShotListenManager.stopListen();
+        }
         screenShotListenManager = ScreenShotListenManager.newInstance(mActivity);
         screenShotListenManager.setListener((path, time) -> {
             if (SystemUtils.isForeground(mActivity)) {
@@ -889,6 +892,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
         if (ChatMediaManager.mediaPlayer != null) {
             if (ChatMediaManager.mediaPlayer.isPlaying()) {
                 ChatMediaManager.mediaPlayer.stop();
+                ChatMediaManager.mediaPlayer.release();
                 ChatMediaManager.mediaPlayer = null;
             }
         }
