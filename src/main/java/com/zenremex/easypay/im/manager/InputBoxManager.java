@@ -1445,6 +1445,7 @@ public class InputBoxManager {
         RxBus.getDefault().post(new MsgEvent("receive_new_msg", msgModel));
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getContext())) {
             //网络断开了
+            NormalProgressDialog.stopLoading();
             FailureMessageDbUtils.addFailureMessage(msgModel.getStanzaId(), System.currentTimeMillis());
             ChatUtils.uploadError("", msgModel);
             return;
@@ -1480,6 +1481,7 @@ public class InputBoxManager {
 
                             @Override
                             public void onFailed(String msg) {
+                                ChatUtils.uploadError(msg, msgModel);
                                 ThreadPool.newUITask(() -> {
                                     NormalProgressDialog.stopLoading();
                                 });
@@ -1495,6 +1497,7 @@ public class InputBoxManager {
 
             @Override
             public void onFailed(String msg) {
+                ChatUtils.uploadError(msg, msgModel);
                 ThreadPool.newUITask(() -> {
                     NormalProgressDialog.stopLoading();
                 });
