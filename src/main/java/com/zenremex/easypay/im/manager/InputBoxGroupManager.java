@@ -504,6 +504,7 @@ public class InputBoxGroupManager {
                             tvSpeak.setTag("1");
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mVoicePop.dismiss();
                         // Releasing in the cancel zone drops the recording; anywhere else stops it
@@ -1080,6 +1081,7 @@ public class InputBoxGroupManager {
 
         // 无网络时记录为失败消息，用于重发
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getContext())) {
+            NormalProgressDialog.stopLoading();
             FailureMessageDbUtils.addFailureMessage(messageTable.getStanzaId(), System.currentTimeMillis());
             ChatUtils.uploadError("", messageTable);
             return;
@@ -1111,6 +1113,7 @@ public class InputBoxGroupManager {
                             public void onFailed(String errorInfo) {
                                 // Every end path, success or failure, closes the loading dialog
                                 // opened in selectPicture.
+                                ChatUtils.uploadError(errorInfo, messageTable);
                                 ThreadPool.newUITask(NormalProgressDialog::stopLoading);
                             }
                         });
@@ -1125,6 +1128,7 @@ public class InputBoxGroupManager {
 
             @Override
             public void onFailed(String errorInfo) {
+                ChatUtils.uploadError(errorInfo, messageTable);
                 ThreadPool.newUITask(NormalProgressDialog::stopLoading);
             }
         });
