@@ -404,6 +404,7 @@ public class SecretInputBoxManager {
                         setEndRecording(false);
                         break;
                     //手指放开
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mVoicePop.dismiss();
                         // Tag "2" is set by ACTION_MOVE when the finger left the cancel zone;
@@ -1035,6 +1036,7 @@ public class SecretInputBoxManager {
         RxBus.getDefault().post(new MsgEvent("receive_new_msg", videoMessage));
         boolean isAvailable = NetworkUtil.isNetworkAvailable(BaseApplication.getContext());
         if (!isAvailable) {
+            NormalProgressDialog.stopLoading();
             FailureMessageDbUtils.addFailureMessage(videoMessage.getStanzaId(), System.currentTimeMillis());
             ChatUtils.uploadError("", videoMessage);
             return;
@@ -1060,8 +1062,9 @@ public class SecretInputBoxManager {
 
                     @Override
                     public void onFailed(String msg) {
-                        // Both failure paths close the loading dialog opened in selectPicture.
-                        // Neither one marks the message as failed here.
+                        // Both failure paths mark the message as failed and close the loading
+                        // dialog opened in selectPicture.
+                        ChatUtils.uploadError(msg, videoMessage);
                         ThreadPool.newUITask(NormalProgressDialog::stopLoading);
                     }
                 });
@@ -1076,6 +1079,7 @@ public class SecretInputBoxManager {
 
             @Override
             public void onFailed(String msg) {
+                ChatUtils.uploadError(msg, videoMessage);
                 ThreadPool.newUITask(NormalProgressDialog::stopLoading);
             }
         });
