@@ -203,7 +203,7 @@ public abstract class MyHttpCallback<T> implements Callback<T> {
                     } else {
                         onError(code+"",ResUtils.getString(R.string.error_hint));
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     onError(code+"",ResUtils.getString(R.string.error_hint));
                     e.printStackTrace();
                 }
