@@ -198,7 +198,7 @@ public abstract class NoResponseHttpCallback<T> implements Callback<T> {
                 } else {
                     onError(ResUtils.getString(R.string.error_hint));
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 onError(ResUtils.getString(R.string.error_hint));
                 e.printStackTrace();
             }
