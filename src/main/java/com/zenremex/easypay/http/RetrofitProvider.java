@@ -1,5 +1,6 @@
 package com.zenremex.easypay.http;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.zenremex.easypay.base.MyApplication;
@@ -43,14 +44,18 @@ public class RetrofitProvider {
 
     private RetrofitProvider() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger());
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        final boolean debuggable = (MyApplication.getContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logging.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okClient = new OkHttpClient.Builder()
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(MyApplication.getContext())))
                 .addInterceptor(new MyInterceptor())
                 .addInterceptor(new CurlInterceptor(new Loggable() {
                     @Override
                     public void log(String message) {
-                        Log.v("Ok2Curl", message);
+                        if (debuggable) {
+                            Log.v("Ok2Curl", message);
+                        }
                     }
                 }))
                 .addNetworkInterceptor(logging)
