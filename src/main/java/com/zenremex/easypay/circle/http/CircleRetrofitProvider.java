@@ -1,5 +1,6 @@
 package com.zenremex.easypay.circle.http;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -84,17 +85,21 @@ public class CircleRetrofitProvider {
 
     private CircleRetrofitProvider(String baseUrl, boolean isBusiness) {
         HttpLoggingInterceptor loggingInterceptor =new HttpLoggingInterceptor(new HttpLogger());        //这里可以选择拦截级别
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        final boolean debuggable = (MyApplication.getContext().getApplicationInfo().flags
+                & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         // Application interceptors run in the order added, so the token header is in place before
         // the curl log prints the request. The network logger sees what goes on the wire, and BODY
-        // level buffers every body.
+        // level, in a debuggable build only, buffers every body.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .cookieJar(new CookieJarImpl(new PersistentCookieStore(MyApplication.getContext())))
                 .addInterceptor(isBusiness ? new MyBusinessInterceptor() : new MyCircleInterceptor())
                 .addInterceptor(new CurlInterceptor(new Loggable() {
                     @Override
                     public void log(String message) {
-                        Log.v("Ok2Curl", message);
+                        if (debuggable) {
+                            Log.v("Ok2Curl", message);
+                        }
                     }
                 }))
                 .addNetworkInterceptor(loggingInterceptor)
