@@ -415,6 +415,19 @@ public class C2CJobsTest {
     }
 
     @Test
+    public void currencyPickerSearchThatMatchesNothingShowsNoRows() throws Exception {
+        MainActivity main = signIn("sia");
+        makeWallet(openAssets(main));
+        Thread.sleep(600);
+        main.findViewById(R.id.ll_top_up).performClick();
+        C2CSelectCurrencyActivity pick = AppDriver.open(waitForStart(main));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "USDT") != null);
+        RecyclerView list = pick.findViewById(R.id.lv_list);
+        ((EditText) pick.findViewById(R.id.et_search)).setText("zz");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void receiveCodeShowsAQrAndTakesASetAmount() throws Exception {
         MainActivity main = signIn("rae");
         makeWallet(openAssets(main));
