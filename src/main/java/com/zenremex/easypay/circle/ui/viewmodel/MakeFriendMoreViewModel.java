@@ -93,6 +93,7 @@ public class MakeFriendMoreViewModel extends BaseMVVMViewModel {
 
                         @Override
                         public void onFailed() {
+                            mAdapter.notifyItemChanged(position, "toggle");
                         }
                     });
                 } else {
@@ -106,6 +107,7 @@ public class MakeFriendMoreViewModel extends BaseMVVMViewModel {
 
                         @Override
                         public void onFailed() {
+                            mAdapter.notifyItemChanged(position, "toggle");
                         }
                     });
                 }
