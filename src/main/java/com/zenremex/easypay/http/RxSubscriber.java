@@ -142,7 +142,7 @@ public abstract class RxSubscriber<T> extends DisposableObserver<T> {
                 } else {
                     onError(ResUtils.getString(R.string.error_hint));
                 }
-            } catch (IOException e1) {
+            } catch (IOException | JsonParseException e1) {
                 onError(ResUtils.getString(R.string.error_hint));
                 e1.printStackTrace();
             }
