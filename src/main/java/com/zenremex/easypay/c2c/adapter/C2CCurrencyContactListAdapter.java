@@ -143,13 +143,17 @@ public class C2CCurrencyContactListAdapter extends BaseRecyclerViewAdapter {
                 if (Utils.isFastDoubleClick()) {
                     return;
                 }
-                CurrencyBean bean = (CurrencyBean) mList.get(mPosition).getDataBean();
+                ContactBean item = mList.get(mPosition);
+                CurrencyBean bean = (CurrencyBean) item.getDataBean();
 
                 C2CUtils.unCollectCode(bean.getCode(), new MyCallBackListener() {
                     @Override
                     public void onSuccess() {
                         bean.setCheck(false);
-                        notifyItemChanged(mPosition);
+                        int index = mList.indexOf(item);
+                        if (index >= 0) {
+                            notifyItemChanged(index);
+                        }
                     }
 
                     @Override
@@ -165,12 +169,16 @@ public class C2CCurrencyContactListAdapter extends BaseRecyclerViewAdapter {
                 if (Utils.isFastDoubleClick()) {
                     return;
                 }
-                CurrencyBean bean = (CurrencyBean) mList.get(mPosition).getDataBean();
+                ContactBean item = mList.get(mPosition);
+                CurrencyBean bean = (CurrencyBean) item.getDataBean();
                 C2CUtils.collectCode(bean.getCode(), new MyCallBackListener() {
                     @Override
                     public void onSuccess() {
                         bean.setCheck(true);
-                        notifyItemChanged(mPosition);
+                        int index = mList.indexOf(item);
+                        if (index >= 0) {
+                            notifyItemChanged(index);
+                        }
                     }
 
                     @Override
