@@ -144,9 +144,8 @@ public class BusinessPhotoImageAdapter extends BaseRecyclerViewAdapter {
 
             itemView.setOnLongClickListener(v -> {
                 onPhotoImageClickListener.onItemLongClick(v);
-                // Returning false leaves the long press unconsumed, so the click handler still
-                // runs when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no click follows it.
+                return true;
             });
         }
     }
