@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenremex.easypay.AppDriver;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.circle.chat.MFCircleChatActivity;
+import com.zenremex.easypay.circle.model.HobbyTagBean;
 import com.zenremex.easypay.circle.ui.activity.BusinessDetailsActivity;
 import com.zenremex.easypay.circle.ui.activity.BusinessListActivity;
 import com.zenremex.easypay.circle.ui.activity.BusinessMyActivity;
@@ -37,6 +38,7 @@ import com.zenremex.easypay.circle.ui.activity.MFMyActivity;
 import com.zenremex.easypay.circle.ui.activity.MFPhotoWallActivity;
 import com.zenremex.easypay.circle.ui.activity.MFUserListActivity;
 import com.zenremex.easypay.circle.ui.activity.MakeFriendListActivity;
+import com.zenremex.easypay.circle.ui.activity.MakeFriendSelectHobbyActivity;
 import com.zenremex.easypay.circle.ui.activity.MakeFriendUserInfoActivity;
 import com.zenremex.easypay.databinding.ActivityBusinessDetailsBinding;
 import com.zenremex.easypay.databinding.ActivityBusinessListBinding;
@@ -365,6 +367,23 @@ public class CircleJobs2Test {
         ActivityMakeFriendUserInfoBinding again = (ActivityMakeFriendUserInfoBinding) editProfile(my).mBinding;
         waitFor(() -> trimmedTextIn(again.lvHobby, "Travel") != null);
         assertEquals(View.VISIBLE, again.layoutHobby.getVisibility());
+    }
+
+    @Test
+    public void hobbyPickedStillCountsWhenTheSearchHidesIt() throws Exception {
+        circleUser("Lou" + System.nanoTime()); // someone for the lobby to list
+        MainActivity main = signedInWithLocation("max");
+        lobby(main).finish(); // the circle's token, which the tags' request uses
+        Activity hobbies = AppDriver.open(new android.content.Intent(main, MakeFriendSelectHobbyActivity.class)
+                .putExtra("hobbyList", new java.util.ArrayList<HobbyTagBean>()));
+        ActivityMakeFriendSelectHobbyBinding h = (ActivityMakeFriendSelectHobbyBinding) ((BaseMVVMActivity<?, ?>) hobbies).mBinding;
+        waitFor(() -> h.lvList.getAdapter().getItemCount() == 5);
+        Thread.sleep(600);
+        tapTrimmed(listedPlace(h.lvList, "Travel"), "Travel");
+        h.etSearch.setText("Music"); // Travel is no longer shown
+        Thread.sleep(600);
+        h.toolBar.tvRight.performClick();
+        waitFor(hobbies::isFinishing);
     }
 
     @Test
