@@ -245,7 +245,7 @@ public class C2CNumberUtils {
     public static double doubleRoundCrypto(double env) {
         try {
             // Same away-from-zero rule at eight places, so 0.123456781 becomes 0.12345679.
-            BigDecimal b = new BigDecimal(env);
+            BigDecimal b = BigDecimal.valueOf(env);
             double f1 = b.setScale(8, BigDecimal.ROUND_UP).doubleValue();
             return f1;
         }catch (Exception e){
@@ -312,7 +312,7 @@ public class C2CNumberUtils {
     }
 
     public static String intelligentNumberSaveTwoZero(double value){
-        return intelligentNumberSaveTwoZero(""+value,6);
+        return intelligentNumberSaveTwoZero(BigDecimal.valueOf(value).toPlainString(),6);
     }
 
     public static String intelligentNumberSaveTwoZero(String value){
