@@ -139,11 +139,16 @@ public class ReceivingCodeViewModel extends BaseMVVMViewModel {
         if (Utils.isFastDoubleClick()) {
             return;
         }
-        // Runs on a worker thread because getDialogBitmap blocks for 200 ms. The timestamp keeps
-        // file names distinct per millisecond.
+        // The 200 ms wait and the save run on a worker thread, while the view's drawing cache is
+        // read on the UI thread. The timestamp keeps file names distinct per millisecond.
         ThreadPool.newTask(() -> {
             PermissionUtils.checkWritePermission(() -> {
-                ImageUtils.saveImage(getDialogBitmap(), ResUtils.getString(R.string.receipt_code) + System.currentTimeMillis() + ".png");
+                ThreadPool.sleep(200);
+                ThreadPool.newUITask(() -> {
+                    Bitmap bitmap = getDialogBitmap();
+                    ThreadPool.newTask(() ->
+                            ImageUtils.saveImage(bitmap, ResUtils.getString(R.string.receipt_code) + System.currentTimeMillis() + ".png"));
+                });
             });
         });
     });
@@ -227,12 +232,11 @@ public class ReceivingCodeViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Blocks 200 ms, so call it off the main thread. Returns null when layoutSave has no drawing
-     * cache, and the cache is then left enabled.
+     * Call it on the main thread. Returns null when layoutSave has no drawing cache, and the cache
+     * is then left enabled.
      */
     private Bitmap getDialogBitmap() {
         Bitmap dialogBitmap = null;
-        ThreadPool.sleep(200);
         mBinding.layoutSave.setDrawingCacheEnabled(true);
         mBinding.layoutSave.buildDrawingCache();
 
