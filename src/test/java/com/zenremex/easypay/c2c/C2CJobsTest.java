@@ -375,6 +375,29 @@ public class C2CJobsTest {
     }
 
     @Test
+    public void adSecondStepTakesALoneDecimalPointAndFlagsOnlyAMaxAboveTheQuota() throws Exception {
+        C2CActivity hub = openHub("ada");
+        waitFor(() -> !C2CCurrencyUtils.getCurrencySupportPaymentType("LKR").isEmpty());
+        ((ActivityC2CBinding) hub.mBinding).layoutBtn.getChildAt(2).performClick();
+        idle();
+        Thread.sleep(600);
+        ((FragmentC2cAdBinding) ((BaseMVVMFragment) fragment(hub, C2CADFragment.class)).mBinding).ivRight.performClick();
+        C2CReleaseAdActivity release = AppDriver.open(waitForStart(hub));
+        FragmentReleaseAdFirstBinding first = (FragmentReleaseAdFirstBinding) ((BaseMVVMFragment) fragment(release, ReleaseAdFirstFragment.class)).mBinding;
+        first.tvBuy.performClick();
+        first.etPrice.setText("310");
+        Thread.sleep(600);
+        ((ActivityC2CReleaseAdBinding) release.mBinding).tvNext.performClick();
+        idle();
+        FragmentReleaseAdSecondBinding second = (FragmentReleaseAdSecondBinding) ((BaseMVVMFragment) fragment(release, ReleaseAdSecondFragment.class)).mBinding;
+        second.etNumber.setText("."); // a quantity begun with its decimal point
+        second.etMax.setText("3000"); // the pair's quota is 1,000,000
+        assertEquals(View.INVISIBLE, second.tvMaxLimitHint.getVisibility());
+        second.etMax.setText("2000000");
+        assertEquals(View.VISIBLE, second.tvMaxLimitHint.getVisibility());
+    }
+
+    @Test
     public void myAdsAreTakenOffShelfAndDeleted() throws Exception {
         MainActivity main = signIn("max");
         String me = AppDriver.http("GET", "/c2c/token", SpUtil.getString("token"), null).replaceAll("(?s).*\"token\":\"(\\w+)\".*", "$1");
