@@ -466,9 +466,10 @@ public class FriendListViewModel extends BaseMVVMViewModel{
 
     private void initSideBar() {
         mBinding.sidebar.setSideBarLayout(str -> {
-            for (int i = 0; i < allContactTableList.size(); i++) {
-                if (HanYuPinYin.getNameFirstLetter(allContactTableList.get(i).getName()).equals(str)) {
-                    // Positions are offset by one from the index in allContactTableList.
+            List<ContactBean> shownList = mAdapter.getDataList();
+            for (int i = 0; i < shownList.size(); i++) {
+                if (HanYuPinYin.getNameFirstLetter(shownList.get(i).getName()).equals(str)) {
+                    // Positions are offset by one from the index in the shown list.
                     mBinding.contactList.scrollToPosition(i+1);
                     break;
                 }
@@ -496,7 +497,7 @@ public class FriendListViewModel extends BaseMVVMViewModel{
                     if (layoutManager instanceof LinearLayoutManager) {
                         firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
-                    mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(allContactTableList.get(firstVisiblePosition).getName()));
+                    mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(mAdapter.getDataList().get(firstVisiblePosition).getName()));
                     // Reset at idle, so only the next user scroll updates the sidebar again.
                     if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         mScrollState = -1;
