@@ -325,8 +325,9 @@ public class GroupMemberViewModel extends BaseMVVMViewModel {
     private void initSideBar() {
         mBinding.sidebar.setSideBarLayout(s -> {
             // Jumps to the first entry whose name starts with the tapped letter.
-            for (int i = 0; i < allContactTableList.size(); i++) {
-                if (HanYuPinYin.getNameFirstLetter(allContactTableList.get(i).getName())
+            List<ContactBean> shownList = mAdapter.getDataList();
+            for (int i = 0; i < shownList.size(); i++) {
+                if (HanYuPinYin.getNameFirstLetter(shownList.get(i).getName())
                         .equals(s)) {
                     mBinding.contactList.scrollToPosition(i + 1);
                     break;
@@ -353,9 +354,10 @@ public class GroupMemberViewModel extends BaseMVVMViewModel {
                     if (layoutManager instanceof LinearLayoutManager) {
                         position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
-                    if (!CommonUtils.isEmpty(allContactTableList)) {
-                        if (allContactTableList.size() > position) {
-                            mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(allContactTableList.get(position).getName()));
+                    List<ContactBean> shownList = mAdapter.getDataList();
+                    if (!CommonUtils.isEmpty(shownList)) {
+                        if (shownList.size() > position) {
+                            mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(shownList.get(position).getName()));
                         }
                     }
                     // Back to -1 once the list settles, until the next state change.
