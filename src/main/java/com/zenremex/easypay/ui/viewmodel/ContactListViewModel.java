@@ -211,8 +211,9 @@ public class ContactListViewModel extends BaseMVVMViewModel {
         mBinding.sidebar.setSideBarLayout(pinyin -> {
             //该字母首次出现的位置
             try {
-                for (int i = 0; i < allContactTableList.size(); i++) {
-                    if (HanYuPinYin.getNameFirstLetter(allContactTableList.get(i).getName()).equals(pinyin)) {
+                List<ContactBean> shownList = mAdapter.getDataList();
+                for (int i = 0; i < shownList.size(); i++) {
+                    if (HanYuPinYin.getNameFirstLetter(shownList.get(i).getName()).equals(pinyin)) {
                         mBinding.contactList.scrollToPosition(i + 2);
                         break;
                     }
@@ -243,10 +244,10 @@ public class ContactListViewModel extends BaseMVVMViewModel {
                     if (layoutManager instanceof LinearLayoutManager) {
                         firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
-                    // The position is checked against allContactTableList, not the searched rows
-                    // the adapter may be showing.
-                    if (!CommonUtils.isEmpty(allContactTableList) && firstVisibleItemPosition < allContactTableList.size()) {
-                        mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(allContactTableList.get(firstVisibleItemPosition).getName()));
+                    // The position is checked against the rows the adapter shows, searched or not.
+                    List<ContactBean> shownList = mAdapter.getDataList();
+                    if (!CommonUtils.isEmpty(shownList) && firstVisibleItemPosition < shownList.size()) {
+                        mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(shownList.get(firstVisibleItemPosition).getName()));
                     }
                     if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         mScrollState = -1;
