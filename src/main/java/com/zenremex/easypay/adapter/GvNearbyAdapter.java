@@ -89,7 +89,7 @@ public class GvNearbyAdapter extends BaseRecyclerViewAdapter {
             // 0.1 is added before decimalDoubleOne and the result is scaled to metres. For
             // example, 0.4 goes in as 0.5.
             double value = NumberUtils.decimalDoubleOne(distanceValue + 0.1);
-            holder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), value * 1000));
+            holder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_m), (int) Math.round(value * 1000)));
         } else {
             // From 1 km up, the distance is rounded up, so 2.3 is shown as 3 km.
             holder.tvRemark.setText(String.format(ResUtils.getString(R.string.within_km), Math.ceil(distanceValue)));
