@@ -66,6 +66,7 @@ public class MFGvImageLimitHeightAdapter extends BaseRecyclerViewAdapter {
         this.mList = postImages;
         this.limit = limit;
         this.height = height;
+        this.isNeedCache = true;
     }
 
     @Override
