@@ -83,9 +83,9 @@ public class SriPayAdapter extends RecyclerView.Adapter<SriPayAdapter.ViewHolder
                 if (onItemLongClickListener != null) {
                     onItemLongClickListener.onItemLongClick(mPosition,view);
                 }
-                // Returning false leaves the long press unconsumed, so the normal click listener
-                // can also fire on release.
-                return false;
+                // A handled long press is consumed, so the normal click listener does not also
+                // fire on release.
+                return onItemLongClickListener != null;
             });
 
 
