@@ -138,8 +138,8 @@ public class FriendCircleDetailsViewModel extends BaseMVVMViewModel {
         if (detailsBean == null) return;
         Bundle bundle = new Bundle();
         bundle.putString("videoUrl", detailsBean.getTimeLine().getVideoUrl());
-        // The first image URL is passed as the video cover.
-        bundle.putString("imageUrl", detailsBean.getTimeLine().getImageUrls().get(0));
+        // The first image URL, when present, is passed as the video cover.
+        bundle.putString("imageUrl", CommonUtils.isEmpty(detailsBean.getTimeLine().getImageUrls()) ? "" : detailsBean.getTimeLine().getImageUrls().get(0));
         bundle.putBoolean("isJustShow", true);
         startActivity(VideoPlayActivity.class, bundle);
     });
