@@ -708,9 +708,9 @@ public class ShareViewModel extends BaseMVVMViewModel implements BaseRefreshList
         // Mute is set both before and after start(), so list autoplay starts silent.
         mVideoView.setMute(true);
         mVideoView.setInitBgImageListener(cover -> {
-            // Landscape videos need no cover. Portrait videos show a blurred copy of the first
-            // image, so they need at least one image URL.
-            if (dataBean.getWidth() > dataBean.getHeight()) {
+            // Landscape videos, and videos without an image URL, get no cover. Portrait videos
+            // show a blurred copy of the first image.
+            if (dataBean.getWidth() > dataBean.getHeight() || CommonUtils.isEmpty(dataBean.getImageUrls())) {
                 cover.setVisibility(View.GONE);
             } else {
                 cover.setVisibility(View.VISIBLE);
