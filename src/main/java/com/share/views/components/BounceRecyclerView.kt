@@ -41,11 +41,11 @@ class BounceRecyclerView @JvmOverloads constructor(
             stiffness = SpringForce.STIFFNESS_LOW
         }
         addUpdateListener { _, value, _ ->
-            val delta = (value - previousSpringValue).toInt()
+            val delta = value.toInt() - previousSpringValue.toInt()
             if (delta != 0) {
                 layoutManager?.offsetChildrenVertical(delta)
             }
-            previousSpringValue += delta
+            previousSpringValue = value
         }
         // Runs when the spring finishes, clearing all offset state for the next drag; when it is
         // cancelled, the offset still applied is kept for the next drag.
@@ -104,10 +104,13 @@ class BounceRecyclerView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (innerOffset != 0f) {
-                    // Springs from the dragged offset to 0. Returning true skips RecyclerView's
-                    // own up handling, so no fling follows.
+                    // Springs from the dragged offset to 0. RecyclerView gets a cancel instead of
+                    // the up, so it ends its drag and nested scroll and no fling follows.
                     offsetSpring.setStartValue(innerOffset)
                     offsetSpring.animateToFinalPosition(0f)
+                    val cancel = MotionEvent.obtain(ev).apply { action = MotionEvent.ACTION_CANCEL }
+                    super.onTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 }
             }
