@@ -97,8 +97,11 @@ class BounceNestedScrollView @JvmOverloads constructor(
                             }
                             start()
                         }
-                        // Returning true skips the parent's own up/cancel handling, so no fling
-                        // starts from a stretched release.
+                        // The parent gets a cancel instead of the up, so it ends its drag and
+                        // nested scroll and no fling starts from a stretched release.
+                        val cancel = MotionEvent.obtain(ev).apply { action = MotionEvent.ACTION_CANCEL }
+                        super.onTouchEvent(cancel)
+                        cancel.recycle()
                         return true
                     }
                 }
