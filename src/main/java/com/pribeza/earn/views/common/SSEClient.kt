@@ -57,7 +57,9 @@ class SSEClient(
                             val bool =
                                 ChatTokenAuthenticator.refreshChatToken1(false)
                             if (bool) {
-                                start()
+                                if (!call.isCanceled()) {
+                                    start()
+                                }
                                 return
                             }
                         }
