@@ -29,6 +29,7 @@ class VideoFeedViewModel : ViewModel() {
     private var currentPage = 0
     private val pageSize = 10
     private var hasMore = true
+    private var loadGeneration = 0
     
     /**
      * currentPage is always reset to 0, whatever page is asked for, so the next loadMore requests
@@ -38,6 +39,7 @@ class VideoFeedViewModel : ViewModel() {
         _isLoading.value = true
         currentPage = 0
         hasMore = true
+        loadGeneration++
         
         repository.getOpenTimeLines(
             page, 
@@ -72,6 +74,7 @@ class VideoFeedViewModel : ViewModel() {
         // The page is raised before the call. onError lowers it again so a retry asks for the same
         // page.
         currentPage++
+        val generation = loadGeneration
         
         repository.getOpenTimeLines(
             currentPage, 
@@ -81,6 +84,7 @@ class VideoFeedViewModel : ViewModel() {
             override fun onResult(result: List<Moment>?) {
                 val newVideos = result ?: emptyList()
                 _isLoadingMoreVideos.value = false
+                if (generation != loadGeneration) return
                 hasMore = newVideos.size >= pageSize
                 
                 val currentVideos = _openTimeLinesVideos.value ?: emptyList()
@@ -90,6 +94,7 @@ class VideoFeedViewModel : ViewModel() {
             
             override fun onError(error: String) {
                 _isLoadingMoreVideos.value = false
+                if (generation != loadGeneration) return
                 currentPage-- // Revert page increment on error
                 _errorMessage.value = error
             }
