@@ -79,14 +79,14 @@ public class PermissionUtils {
 
     /**
      * Above Q this uses the app-specific external directory, which needs no storage permission. Q
-     * and below use shared storage. An unmounted medium falls back to the system root directory.
+     * and below use shared storage. An unmounted medium falls back to the app's internal filesDir.
      * getExternalFilesDir may return null.
      */
     public static File getStorageDirectory() {
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
                 Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ?
                         MyApplication.getContext().getExternalFilesDir(null) : Environment.getExternalStorageDirectory()
-                : Environment.getRootDirectory();
+                : MyApplication.getContext().getFilesDir();
     }
 
 }
