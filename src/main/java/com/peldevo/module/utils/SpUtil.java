@@ -16,16 +16,17 @@ import java.util.Set;
 public class SpUtil {
 
     /**
-     * Holds whichever instance getDefault built last.
+     * Holds the encrypted instance once getDefault has built one.
      */
     private static SharedPreferences mPreferences;
 
     /**
-     * Builds a new encrypted wrapper on every call, with the master key kept in the Android
-     * Keystore. Any failure falls back to plain preferences on the same file name, which read
-     * stored entries without decryption.
+     * Builds the encrypted wrapper once, with the master key kept in the Android Keystore, and
+     * keeps it. A failure falls back to plain preferences on the same file name for that call
+     * only, which read stored entries without decryption.
      */
     public static SharedPreferences getDefault() {
+        if (mPreferences != null) return mPreferences;
         try {
             //给运行的程序一个唯一的key
             String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
@@ -37,7 +38,7 @@ public class SpUtil {
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (Exception ex) {
-            mPreferences = MyApplication.getContext().getSharedPreferences("fly_sp", Context.MODE_PRIVATE);
+            return MyApplication.getContext().getSharedPreferences("fly_sp", Context.MODE_PRIVATE);
         }
         return mPreferences;
     }
