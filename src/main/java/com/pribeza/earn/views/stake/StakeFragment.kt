@@ -431,8 +431,8 @@ class StakeFragment : BaseFragment() {
         val tabLayout = binding.tabLayout
         val viewPager = binding.viewPager
 
-        val synopsisFragment = OverviewFragment()
-        val itFragment = ProductRulesFragment()
+        val synopsisFragment = childFragmentManager.fragments.filterIsInstance<OverviewFragment>().firstOrNull() ?: OverviewFragment()
+        val itFragment = childFragmentManager.fragments.filterIsInstance<ProductRulesFragment>().firstOrNull() ?: ProductRulesFragment()
 
         synopsisFragment.onContentSizeChanged = {
             // The height is adjusted after the next layout pass, when the new content has been
@@ -449,7 +449,7 @@ class StakeFragment : BaseFragment() {
         )
         // The list holds the same instances each time, so the tab fragments are created once per
         // setup.
-        viewPager.adapter = object : FragmentStateAdapter(this) {
+        viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun getItemCount(): Int = fragments.size
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
