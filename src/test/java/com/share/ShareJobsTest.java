@@ -69,6 +69,21 @@ public class ShareJobsTest {
     }
 
     @Test
+    public void emojiKeyboardDeletesATextSelectedBackwards() throws Exception {
+        Activity home = posts("picker");
+        home.findViewById(R.id.rll_create_post).performClick();
+        idle();
+        EditText content = home.findViewById(R.id.et_content);
+        content.setText("Tea country");
+        home.findViewById(R.id.btn_expression).performClick();
+        idle();
+        // a selection dragged from the end of the text back to its second word
+        content.setSelection(11, 4);
+        home.findViewById(R.id.emoji_keyboard).findViewById(R.id.iv_delete).performClick();
+        assertEquals("Tea ", content.getText().toString());
+    }
+
+    @Test
     public void commentOnAPostAndAReplyToItAreShown() throws Exception {
         Activity home = posts("talker");
         row(shows(home, "Our favourite street food in Colombo")).performClick();
