@@ -46,9 +46,9 @@ class BounceRecyclerView @JvmOverloads constructor(
                 dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
             }
             addUpdateListener { _, value, _ ->
-                val dy = (value - previousSpringValue).toInt()
+                val dy = value.toInt() - previousSpringValue.toInt()
                 if (dy != 0 && layoutManager != null) layoutManager?.offsetChildrenVertical(dy)
-                previousSpringValue += dy
+                previousSpringValue = value
             }
             // When cancelled, keeps the applied offset for the next drag; otherwise resets all
             // three values so the next drag starts from zero.
@@ -111,9 +111,13 @@ class BounceRecyclerView @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (innerOffset != 0f) {
-                    // Springs from the accumulated offset back to 0 and consumes the release.
+                    // Springs from the accumulated offset back to 0 and consumes the release;
+                    // RecyclerView gets a cancel instead, so it ends its drag and nested scroll.
                     offsetSpring.setStartValue(innerOffset)
                     offsetSpring.animateToFinalPosition(0f)
+                    val cancel = MotionEvent.obtain(ev).apply { action = MotionEvent.ACTION_CANCEL }
+                    super.onTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 }
             }
