@@ -91,6 +91,11 @@ class BounceNestedScrollView @JvmOverloads constructor(
                                 stiffness = SpringForce.STIFFNESS_LOW
                             }
                         }.also { it.start() }
+                        // The parent gets a cancel instead of the up, so it ends its drag and
+                        // nested scroll.
+                        val cancel = MotionEvent.obtain(ev).apply { action = MotionEvent.ACTION_CANCEL }
+                        super.onTouchEvent(cancel)
+                        cancel.recycle()
                         return true
                     }
                 }
