@@ -64,10 +64,9 @@ public class BounceRecyclerView extends RecyclerView {
         spring.setSpring(force);
 
         spring.addUpdateListener((animation, value, velocity) -> {
-            float diff = value - previousSpringValue;
-            // Each frame's change is rounded on its own. previousSpringValue keeps the exact
-            // value, so sub-pixel remainders are not carried to the next frame.
-            int dy = Math.round(diff);
+            // The children follow the rounded spring value, so sub-pixel remainders add up
+            // instead of being dropped frame by frame.
+            int dy = Math.round(value) - Math.round(previousSpringValue);
             if (dy != 0 && getLayoutManager() != null) {
                 // 按弹簧值的变化量移动子视图
                 getLayoutManager().offsetChildrenVertical(dy);
@@ -133,7 +132,7 @@ public class BounceRecyclerView extends RecyclerView {
                     float delta = dy * 0.5f;
 
                     // 内容跟随手指移动
-                    int idy = Math.round(delta);
+                    int idy = Math.round(innerOffset + delta) - Math.round(innerOffset);
                     if (idy != 0 && getLayoutManager() != null) {
                         getLayoutManager().offsetChildrenVertical(idy);
                     }
@@ -153,7 +152,12 @@ public class BounceRecyclerView extends RecyclerView {
                 if (innerOffset != 0f) {
                     offsetSpring.setStartValue(innerOffset);
                     offsetSpring.animateToFinalPosition(0f);
-                    // Consuming UP/CANCEL keeps super from flinging during the bounce.
+                    // Consuming UP/CANCEL keeps super from flinging during the bounce; super gets
+                    // a cancel instead, so it ends its drag and nested scroll.
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
