@@ -106,6 +106,12 @@ public class BounceNestedScrollView extends NestedScrollView {
                     springAnim = new SpringAnimation(getChildAt(0), SpringAnimation.TRANSLATION_Y, 0f);
                     springAnim.setSpring(new SpringForce(0f).setDampingRatio(0.75f).setStiffness(200f));
                     springAnim.start();
+                    // The parent gets a cancel instead of the up, so it ends its drag and nested
+                    // scroll.
+                    MotionEvent cancel = MotionEvent.obtain(ev);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 }
                 break;
