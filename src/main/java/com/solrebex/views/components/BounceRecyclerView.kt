@@ -34,11 +34,11 @@ class BounceRecyclerView @JvmOverloads constructor(
             dampingRatio = SpringForce.DAMPING_RATIO_LOW_BOUNCY
         }
         addUpdateListener { _, value, _ ->
-            val delta = (value - previousSpringValue).toInt()
+            val delta = value.toInt() - previousSpringValue.toInt()
             if (delta != 0 && layoutManager != null) {
                 layoutManager?.offsetChildrenVertical(delta)
             }
-            previousSpringValue += delta
+            previousSpringValue = value
         }
         // Reset so the next drag starts from zero offset; a cancelled spring keeps the offset
         // still applied for the next drag.
@@ -123,9 +123,13 @@ class BounceRecyclerView @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (innerOffset != 0f) {
                     // Springs from the current offset back to 0, returning the children by the
-                    // total they were shifted.
+                    // total they were shifted. RecyclerView gets a cancel instead of the up, so it
+                    // ends its drag and nested scroll and no fling follows.
                     offsetSpring.setStartValue(innerOffset)
                     offsetSpring.animateToFinalPosition(0f)
+                    val cancel = MotionEvent.obtain(ev).apply { action = MotionEvent.ACTION_CANCEL }
+                    super.onTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 }
             }
