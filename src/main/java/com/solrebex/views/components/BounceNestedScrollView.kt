@@ -98,6 +98,11 @@ class BounceNestedScrollView @JvmOverloads constructor(
                         }
                         start()
                     }
+                    // The parent gets a cancel instead of the up, so it ends its drag and nested
+                    // scroll and no fling starts from a stretched release.
+                    val cancel = MotionEvent.obtain(ev).apply { action = MotionEvent.ACTION_CANCEL }
+                    super.onTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 }
             }
