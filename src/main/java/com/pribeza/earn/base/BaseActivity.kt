@@ -59,8 +59,8 @@ open class BaseActivity : AppCompatActivity() {
         // Skipped once the activity is finishing or destroyed, when the dialog can no longer be
         // shown.
         if (isFinishing || isDestroyed) return
-        // Posted to the UI thread so it can be called from background work. stopProgress and
-        // dismissProgress are not.
+        // Posted to the UI thread so it can be called from background work, as are stopProgress
+        // and dismissProgress.
         runOnUiThread {
             mProgressDialog?.setCancelable(false)
             if (!CommonUtils.isEmpty(msg)) {
@@ -75,15 +75,24 @@ open class BaseActivity : AppCompatActivity() {
     fun stopProgress() {
         if (isFinishing || isDestroyed) return
         // cancel also notifies any cancel listener, which dismissProgress does not.
-        if (mProgressDialog?.isShowing!!) {
-            mProgressDialog?.cancel()
+        runOnUiThread {
+            if (mProgressDialog?.isShowing!!) {
+                mProgressDialog?.cancel()
+            }
         }
     }
 
     fun dismissProgress() {
         if (isFinishing || isDestroyed) return
-        if (mProgressDialog?.isShowing!!) {
-            mProgressDialog?.dismiss()
+        runOnUiThread {
+            if (mProgressDialog?.isShowing!!) {
+                mProgressDialog?.dismiss()
+            }
         }
+    }
+
+    override fun onDestroy() {
+        if (mProgressDialog?.isShowing == true) mProgressDialog?.dismiss()
+        super.onDestroy()
     }
 }
