@@ -890,10 +890,10 @@ public class CircleInputBoxManager {
                 return;
             }
         }
-        // The upload uses the original path only when the original was chosen. The stored message
-        // always keeps the compressed path, while the image info is read from the source path.
-        String imagePath = isSendOriginal ? path : compressFilePath;
-        MessageTable messageTable = MessageDbUtils.createMessage(MessageUtils.getMsgId(), mContactJid, ChatConfig.ImageDefaultShow, MessageTable.ViewType.IMAGE, "", compressFilePath,
+        // The upload uses the original path when the original was chosen or the image is a GIF. The
+        // stored message keeps the compressed path (a GIF its source path), while the image info is read from the source path.
+        String imagePath = (isSendOriginal || isGif) ? path : compressFilePath;
+        MessageTable messageTable = MessageDbUtils.createMessage(MessageUtils.getMsgId(), mContactJid, ChatConfig.ImageDefaultShow, MessageTable.ViewType.IMAGE, "", isGif ? path : compressFilePath,
                 ChatUtils.getSimpleImageInfo(path), ChatUtils.AuthorityType.circle.name(), circleUserId);
         // The message is saved and broadcast before the upload, so it appears in the chat at once.
         // When offline, it is recorded as failed and no upload is tried.
