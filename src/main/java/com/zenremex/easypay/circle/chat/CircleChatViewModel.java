@@ -709,9 +709,9 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
             //未读消息不超过20条时不显示跳转
             return;
         }
-        // Stores the stanza id of the first element of the unread list. The scroll listener and
+        // Stores the stanza id of the last, oldest, element of the unread list. The scroll listener and
         // the click handler both match against this id.
-        firstUnReadMessageId = allMessageList.get(0).getStanzaId();
+        firstUnReadMessageId = allMessageList.get(allMessageList.size() - 1).getStanzaId();
         //显示未读消息器
         chatBinding.tvJumpUnread.setVisibility(View.VISIBLE);
         chatBinding.tvJumpUnread.setOnClickListener(v -> {
