@@ -34,7 +34,7 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
     private String legalTender, virtualCurrency;
     private List<String> legalTenderList = new ArrayList<>();
     private List<String> virtualCurrencyList = new ArrayList<>();
-    private Drawable unSelectDrawable, selectDrawable, errorBg;
+    private Drawable errorBg;
     private int unSelectTextColor, selectTextColor;
     private C2CExchangeRateBean exchangeRateBean;
     BigDecimal minFluctuation, maxFluctuation;
@@ -84,7 +84,7 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
             @Override
             public void afterTextChanged(Editable s) {
                 mBinding.tvPriceHint.setVisibility(View.GONE);
-                mBinding.layoutPrice.setBackground(unSelectDrawable);
+                mBinding.layoutPrice.setBackground(ResUtils.getDrawable(R.drawable.bg_gray_rectangle_5));
                 // A lone "." is skipped because new BigDecimal(".") would throw while the user is
                 // still typing a decimal.
                 if (CommonUtils.isEmpty(s) || s.toString().equals(".")) {
@@ -119,8 +119,6 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
     }
 
     private void initDrawable() {
-        selectDrawable = ResUtils.getDrawable(R.drawable.bg_white_line_gray_rectangle_5);
-        unSelectDrawable = ResUtils.getDrawable(R.drawable.bg_gray_rectangle_5);
         errorBg = ResUtils.getDrawable(R.drawable.bg_red_rectangle_5);
         selectTextColor = ResUtils.getColor(R.color.text_default_color);
         unSelectTextColor = ResUtils.getColor(R.color.text_hint_default_color);
@@ -258,8 +256,8 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
     //切换 买入 卖出 按钮
     private void changeAdTypeStatus() {
         boolean isBuy = adType.equals(C2C_TYPE.Buy);
-        mBinding.tvBuy.setBackground(isBuy ? selectDrawable : unSelectDrawable);
-        mBinding.tvSell.setBackground(isBuy ? unSelectDrawable : selectDrawable);
+        mBinding.tvBuy.setBackground(ResUtils.getDrawable(isBuy ? R.drawable.bg_white_line_gray_rectangle_5 : R.drawable.bg_gray_rectangle_5));
+        mBinding.tvSell.setBackground(ResUtils.getDrawable(isBuy ? R.drawable.bg_gray_rectangle_5 : R.drawable.bg_white_line_gray_rectangle_5));
         mBinding.tvBuy.setTextColor(isBuy ? selectTextColor : unSelectTextColor);
         mBinding.tvSell.setTextColor(isBuy ? unSelectTextColor : selectTextColor);
         // A buy ad shows the highest market price, and a sell ad shows the lowest.
@@ -270,8 +268,8 @@ public class ReleaseAdFirstViewModel extends BaseMVVMViewModel {
     //切换按钮 固定价格 和 指数
     private void changePriceStatus() {
         boolean isFixed = priceType.equals(C2C_TYPE.Fixed);
-        mBinding.tvFixedPrice.setBackground(isFixed ? selectDrawable : unSelectDrawable);
-        mBinding.tvFloatingPrice.setBackground(isFixed ? unSelectDrawable : selectDrawable);
+        mBinding.tvFixedPrice.setBackground(ResUtils.getDrawable(isFixed ? R.drawable.bg_white_line_gray_rectangle_5 : R.drawable.bg_gray_rectangle_5));
+        mBinding.tvFloatingPrice.setBackground(ResUtils.getDrawable(isFixed ? R.drawable.bg_gray_rectangle_5 : R.drawable.bg_white_line_gray_rectangle_5));
         mBinding.tvFixedPrice.setTextColor(isFixed ? selectTextColor : unSelectTextColor);
         mBinding.tvFloatingPrice.setTextColor(isFixed ? unSelectTextColor : selectTextColor);
         mBinding.tvPriceTitle.setText(isFixed ? R.string.fixed_price : R.string.floating_price);
