@@ -80,7 +80,7 @@ public class DialogShowMember extends Dialog {
             if (Utils.isFastDoubleClick()) return;
             // The profile opens only when the group role is 0 or the group allows showing user
             // info.
-            if (finalDbGroup.getRole() == 0 || finalDbGroup.isShowUserInfo())
+            if (finalDbGroup != null && (finalDbGroup.getRole() == 0 || finalDbGroup.isShowUserInfo()))
                 FriendsUtils.jumpToFriendDetails(mContext, CommonUtils.formatNull(list.get(position).getUserCode()));
         });
         lvList.setAdapter(adapter);
