@@ -91,7 +91,7 @@ public class DialogShowSingleMember extends Dialog {
                 if (Utils.isFastDoubleClick()) return;
                 // The same gate as the member list: role 0 or showUserInfo allows opening the
                 // profile.
-                if (finalDbGroup.getRole() == 0 ||finalDbGroup.isShowUserInfo() )
+                if (finalDbGroup != null && (finalDbGroup.getRole() == 0 ||finalDbGroup.isShowUserInfo()))
                     FriendsUtils.jumpToFriendDetails(mContext, CommonUtils.formatNull(userCode));
             });
         }else {
