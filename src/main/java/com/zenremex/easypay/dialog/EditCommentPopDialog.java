@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.im.interfaces.OnNextListener;
@@ -76,6 +77,8 @@ public class EditCommentPopDialog {
                     onNextListener.onNext(UIUtils.getStrEditView(etComment));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    String msg = e.getLocalizedMessage();
+                    Toast.makeText(mActivity, msg != null ? msg : e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
