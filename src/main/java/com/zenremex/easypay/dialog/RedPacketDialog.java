@@ -189,6 +189,7 @@ public class RedPacketDialog extends CenterPopupView {
                                 !CommonUtils.isEmpty(messageTable.getGroupId()) &&
                                         !CommonUtils.formatNull(messageTable.getGroupId()).equals("chat")
                                         ? "g" : "s");
+                        rotationAnimator.cancel();
                         smartDismiss();
                     }
 
@@ -211,13 +212,14 @@ public class RedPacketDialog extends CenterPopupView {
                             }
                             MessageDbUtils.saveData(messageTable);
                             initRedDetails();
-                            // The spin is stopped only here; the other paths leave by closing the
+                            // The spin is stopped here; the other paths stop it before closing the
                             // dialog.
                             rotationAnimator.cancel();
                             MyToastUtils.show(message);
                             RxBus.getDefault().post(new MsgEvent("grab_red_envelope_failed", redEnvelopId, messageTable));
                         } else {
                             MyToastUtils.show(message);
+                            rotationAnimator.cancel();
                             dismiss();
                         }
                     }
