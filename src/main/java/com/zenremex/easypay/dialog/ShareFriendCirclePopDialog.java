@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -93,12 +94,13 @@ public class ShareFriendCirclePopDialog implements View.OnClickListener {
     }
 
     /**
-     * Each overload sets only its own bean field; the other keeps its earlier value, and
-     * releaseShare prefers the details bean when both are set.
+     * Each overload sets its own bean field and clears the other, so releaseShare uses the
+     * bean of the current call.
      */
     public void showDialog(Activity mActivity, long forwardId, long shareId, FriendCircleDetailsNewBean friendCircleDetailsBean) {
         this.mActivity = mActivity;
         this.friendCircleDetailsBean = friendCircleDetailsBean;
+        this.lvFriendCircleBean = null;
         this.shareId = shareId;
         this.forwardId = forwardId;
         initView(mActivity);
@@ -107,6 +109,7 @@ public class ShareFriendCirclePopDialog implements View.OnClickListener {
     public void showDialog(Activity mActivity, long forwardId, long shareId, FriendCircleBean friendCircleBean) {
         this.mActivity = mActivity;
         this.lvFriendCircleBean = friendCircleBean;
+        this.friendCircleDetailsBean = null;
         this.shareId = shareId;
         this.forwardId = forwardId;
         initView(mActivity);
@@ -114,6 +117,8 @@ public class ShareFriendCirclePopDialog implements View.OnClickListener {
 
     private void initView(Activity activity) {
         dialog = new Dialog(activity, R.style.loading_dialog);
+        remindMember.clear();
+        remindMap.clear();
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_share_friend_circle, null);
         ivImage = inflate.findViewById(R.id.iv_image);
         tvName = inflate.findViewById(R.id.tv_name);
@@ -133,6 +138,13 @@ public class ShareFriendCirclePopDialog implements View.OnClickListener {
         dialog.setContentView(inflate);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
+        dialog.setOnKeyListener((d, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                    && !event.isCanceled()) {
+                listen.onCancel();
+            }
+            return false;
+        });
         // Window params are applied after setContentView and before show so the first frame
         // already uses them.
         initWindow();
