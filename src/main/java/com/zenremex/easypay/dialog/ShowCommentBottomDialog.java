@@ -77,6 +77,7 @@ public class ShowCommentBottomDialog extends BottomPopupView {
     private void getData() {
         FriendCircleUtils.getFriendCircleDetails(mActivity, postId, bean -> {
             mCommentList.clear();
+            mCommentAdapter.notifyDataSetChanged();
             if(!CommonUtils.isEmpty(bean.getComments())){
                 initCommentList(bean.getComments());
                 tvTitle.setText(String.format(ResUtils.getString(R.string.all_num_comment_hint), bean.getComments().size()));
@@ -92,15 +93,20 @@ public class ShowCommentBottomDialog extends BottomPopupView {
             return;
         }
         ThreadPool.newTask(() -> {
+            List<FriendCircleDetailsNewBean.CommentsBean> loaded = new ArrayList<>();
             for (FriendCircleDetailsNewBean.CommentsBean commentsBean : bean) {
                 String translateComment = CommentTranslateUtils.queryByComment(commentsBean.getId());
                 if(!CommonUtils.isEmpty(translateComment)){
                     commentsBean.setTranslateStatus(1);
                     commentsBean.setTranslateComment(translateComment);
                 }
-                mCommentList.add(commentsBean);
+                loaded.add(commentsBean);
             }
-            ThreadPool.newUITask(() -> mCommentAdapter.notifyDataSetChanged());
+            ThreadPool.newUITask(() -> {
+                mCommentList.clear();
+                mCommentList.addAll(loaded);
+                mCommentAdapter.notifyDataSetChanged();
+            });
         });
 
     }
@@ -114,6 +120,15 @@ public class ShowCommentBottomDialog extends BottomPopupView {
                     FriendCircleUtils.deleteComment(commentsBean.getId(), () -> {
                         mCommentList.remove(position);
                         mCommentAdapter.notifyDataSetChanged();
+                        tvTitle.setText(String.format(ResUtils.getString(R.string.all_num_comment_hint), mCommentList.size()));
+                        boolean stillCommented = false;
+                        for (FriendCircleDetailsNewBean.CommentsBean comment : mCommentList) {
+                            if (LoginUserUtils.isLoginUser(comment.getBelongsId())) {
+                                stillCommented = true;
+                                break;
+                            }
+                        }
+                        onCommentChangeListener.onDeleteComment(stillCommented);
                     });
                     break;
             }
