@@ -38,7 +38,7 @@ public class MsgEvent {
     @SuppressWarnings("unchecked")
     public MsgEvent(String businessKey, Map<String, ?> businessMap) {
         this.businessKey = businessKey;
-        this.businessMap = (HashMap<String, Object>) businessMap;
+        this.businessMap = toHashMap(businessMap);
     }
 
     public MsgEvent(String businessKey, String oneValue) {
@@ -50,7 +50,7 @@ public class MsgEvent {
     public MsgEvent(String businessKey, String oneValue, Map<String, ?> businessMap) {
         this.businessKey = businessKey;
         this.oneValue = oneValue;
-        this.businessMap = (HashMap<String, Object>) businessMap;
+        this.businessMap = toHashMap(businessMap);
     }
 
     public MsgEvent(String businessKey, String oneValue, boolean oneBooleanValue) {
@@ -79,7 +79,7 @@ public class MsgEvent {
     public MsgEvent(String businessKey, long oneLongValue, Map<String, ?> businessMap) {
         this.businessKey = businessKey;
         this.oneLongValue = oneLongValue;
-        this.businessMap = (HashMap<String, Object>) businessMap;
+        this.businessMap = toHashMap(businessMap);
     }
 
     public MsgEvent(String businessKey, long oneLongValue, Object oneObj) {
@@ -124,5 +124,13 @@ public class MsgEvent {
 
     public GroupMemberTable getGroupMemberTable() {
         return (GroupMemberTable) oneObj;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static HashMap<String, Object> toHashMap(Map<String, ?> map) {
+        if (map == null || map instanceof HashMap) {
+            return (HashMap<String, Object>) map;
+        }
+        return new HashMap<String, Object>(map);
     }
 }
