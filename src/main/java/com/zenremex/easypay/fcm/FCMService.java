@@ -113,7 +113,7 @@ public class FCMService extends FirebaseMessagingService {
             data = AESUtil.decrypt(encryptedMessage);
             Log.d(TAG, "Message decrypted");
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, Objects.toString(e.getMessage()));
         }
         if (data == null)
             return;
@@ -567,7 +567,7 @@ public class FCMService extends FirebaseMessagingService {
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundle);
-        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // The notification id doubles as the request code. With FLAG_UPDATE_CURRENT, a later
         // message for the same chat reuses this PendingIntent and replaces its extras.
