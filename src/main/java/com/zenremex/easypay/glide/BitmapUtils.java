@@ -30,7 +30,7 @@ public class BitmapUtils {
             // getContentLength has already opened the connection, so this adds nothing further.
             conn.connect();
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -76,8 +76,8 @@ public class BitmapUtils {
             bmp1.compress(Bitmap.CompressFormat.JPEG, 100, output);//把压缩后的数据存放到output中
         }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        // The 32 KB checks were made on JPEG encodings; the returned bytes are this PNG encoding.
-        bmp1.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        // The 32 KB checks were made on JPEG encodings; the returned bytes use the same JPEG encoding.
+        bmp1.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         if (needRecycle) {
             bmp.recycle();
             bmp1.recycle();
