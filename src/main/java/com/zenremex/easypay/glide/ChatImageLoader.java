@@ -38,7 +38,7 @@ public class ChatImageLoader implements DefaultImageLoader {
 
     /**
      * This is a plain HashMap keyed by the converted URL. A later request for the same URL
-     * replaces the earlier callback, and entries are removed only on a successful download.
+     * replaces the earlier callback, and entries are removed only on a successful delivery.
      */
     private Map<String, SourceCallback> callbackMap;
 
@@ -70,8 +70,8 @@ public class ChatImageLoader implements DefaultImageLoader {
                           boolean isCache, Drawable errorDrawable, final SourceCallback sourceCallback) {
 
         final String imageUrl = ImageUtils.changeImageUrl(url);
-        // On a cache hit the method returns without calling onDelivered, and this entry stays in
-        // the map.
+        // On a cache hit the cached file is delivered at once and this entry is removed from the
+        // map.
         callbackMap.put(imageUrl, sourceCallback);
         if (sourceCallback != null) {
             sourceCallback.onStart();
@@ -85,6 +85,10 @@ public class ChatImageLoader implements DefaultImageLoader {
             // GIF detection goes by the URL, not the file contents.
             if (ImageUtils.isGif(imageUrl)) {
                 GlideFileUtils.loadGif(imageView, f);
+                callbackMap.remove(imageUrl);
+                if (sourceCallback != null) {
+                    sourceCallback.onDelivered(1, f);
+                }
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(f.getAbsolutePath());
@@ -92,6 +96,10 @@ public class ChatImageLoader implements DefaultImageLoader {
 
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            callbackMap.remove(imageUrl);
+            if (sourceCallback != null) {
+                sourceCallback.onDelivered(1, f);
+            }
             return;
         }
 
@@ -151,6 +159,10 @@ public class ChatImageLoader implements DefaultImageLoader {
         if (f != null) {
             if (ImageUtils.isGif(imageUrl)) {
                 GlideFileUtils.loadGif(imageView, f);
+                callbackMap.remove(imageUrl);
+                if (sourceCallback != null) {
+                    sourceCallback.onDelivered(1, f);
+                }
                 return;
             }
             // Decodes at the requested size rather than full resolution.
@@ -159,6 +171,10 @@ public class ChatImageLoader implements DefaultImageLoader {
 
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            callbackMap.remove(imageUrl);
+            if (sourceCallback != null) {
+                sourceCallback.onDelivered(1, f);
+            }
             return;
         }
         if (SystemUtils.isDestroy(activity)) {
