@@ -82,6 +82,7 @@ public class GlideFileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            target.delete();
         }
     }
 }
