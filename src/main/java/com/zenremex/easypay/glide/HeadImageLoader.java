@@ -91,6 +91,10 @@ public class HeadImageLoader implements DefaultImageLoader {
             // decoded as a still bitmap.
             if (ImageUtils.isGif(imageUrl)) {
                 GlideFileUtils.loadGif(imgView, cache);
+                callbackMap.remove(imageUrl);
+                if (callback != null) {
+                    callback.onDelivered(1, cache);
+                }
                 return;
             }
             bitmap = readBitMap(cache.getAbsolutePath());
@@ -99,6 +103,10 @@ public class HeadImageLoader implements DefaultImageLoader {
         // downloaded.
         if (bitmap != null) {
             imgView.setImageBitmap(bitmap);
+            callbackMap.remove(imageUrl);
+            if (callback != null) {
+                callback.onDelivered(1, cache);
+            }
             return;
         }
         // No download for a destroyed activity; the view keeps the placeholder.
@@ -111,6 +119,7 @@ public class HeadImageLoader implements DefaultImageLoader {
                         // 0 with a null file reports failure.
                         cb.onDelivered(0, null);
                     }
+                    callbackMap.remove(imageUrl);
                     return false;
                 }
 
@@ -127,7 +136,7 @@ public class HeadImageLoader implements DefaultImageLoader {
                     SourceCallback cb = callbackMap.get(imageUrl);
                     if (cb != null) {
                         // 1 with the downloaded file reports success; the map entry is removed
-                        // only here.
+                        // here.
                         cb.onDelivered(1, resource);
                         callbackMap.remove(imageUrl);
                     }
