@@ -29,7 +29,13 @@ public class LoaderFileUtils {
         String ext = "";
         if (process.contains("x-oss-process") && process.contains("w_")) {
             String tmp[] = process.split(",");
-            ext = "_" + tmp[2] + "_" + tmp[3];
+            if (tmp.length >= 4) {
+                ext = "_" + tmp[2] + "_" + tmp[3];
+            } else {
+                for (int i = 1; i < tmp.length; i++) {
+                    ext += "_" + tmp[i];
+                }
+            }
         } else if (process.contains("x-oss-process") && process.contains("m_fixed") && process.contains("h_")) {
             String tmp[] = process.split(",");
             ext = "h_" + tmp[2];
