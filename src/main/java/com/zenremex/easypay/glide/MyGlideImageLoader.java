@@ -63,8 +63,12 @@ public class MyGlideImageLoader implements DefaultImageLoader {
 
     @Override
     public void showImage(final Activity activity, final String imageUrl, final ImageView imageView, boolean setLoaderImage, Drawable loaderImage, SourceCallback callback) {
-        // A null callback is stored too, which drops any earlier callback for this URL.
-        callbackMap.put(imageUrl, callback);
+        // A null callback drops any earlier callback for this URL.
+        if (callback != null) {
+            callbackMap.put(imageUrl, callback);
+        } else {
+            callbackMap.remove(imageUrl);
+        }
         if (callback != null) {
             callback.onStart();
         }
@@ -84,6 +88,7 @@ public class MyGlideImageLoader implements DefaultImageLoader {
             // onStart but no onDelivered.
             if (ImageUtils.isGif(imageUrl)) {
                 GlideFileUtils.loadGif(imageView, cacheFile);
+                callbackMap.remove(imageUrl);
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(cacheFile.getAbsolutePath());
@@ -93,12 +98,13 @@ public class MyGlideImageLoader implements DefaultImageLoader {
         // again.
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            callbackMap.remove(imageUrl);
         } else if (!SystemUtils.isDestroy(activity)) {
             Glide.with(imageView).download(imageUrl).listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                    // Failure reports code 0 with no file, and the map entry is kept.
-                    SourceCallback callback = callbackMap.get(imageUrl);
+                    // Failure reports code 0 with no file, and the map entry is removed.
+                    SourceCallback callback = callbackMap.remove(imageUrl);
                     if (callback != null) {
                         callback.onDelivered(0, null);
                     }
@@ -133,10 +139,14 @@ public class MyGlideImageLoader implements DefaultImageLoader {
      * URL unchanged.
      */
     public void showOriginalImage(final Activity activity, final String imageUrl, final ImageView imageView, Drawable loaderImage, boolean setLoaderImage, int totalHeight, DefaultImageLoader.SourceCallback callback) {
-        callbackMap.put(imageUrl, callback);
         String tempImageUrl = imageUrl;
         if (totalHeight != 0) {
             tempImageUrl = ImageUtils.changeHeightImageUrl(tempImageUrl, totalHeight);
+        }
+        if (callback != null) {
+            callbackMap.put(tempImageUrl, callback);
+        } else {
+            callbackMap.remove(tempImageUrl);
         }
 
         if (callback != null) {
@@ -156,6 +166,7 @@ public class MyGlideImageLoader implements DefaultImageLoader {
         if (cacheFile != null) {
             if (ImageUtils.isGif(tempImageUrl)) {
                 GlideFileUtils.loadGif(imageView, cacheFile);
+                callbackMap.remove(tempImageUrl);
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(cacheFile.getAbsolutePath(), 1);
@@ -163,6 +174,7 @@ public class MyGlideImageLoader implements DefaultImageLoader {
 
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            callbackMap.remove(tempImageUrl);
         } else if (!SystemUtils.isDestroy(activity)) {
             // This copy is needed because tempImageUrl is reassigned, and the anonymous listener
             // can capture only an effectively final local.
@@ -170,7 +182,7 @@ public class MyGlideImageLoader implements DefaultImageLoader {
             Glide.with(imageView).download(tempImageUrl).listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                    SourceCallback callback = callbackMap.get(finalTempImageUrl);
+                    SourceCallback callback = callbackMap.remove(finalTempImageUrl);
                     if (callback != null) {
                         callback.onDelivered(0, null);
                     }
