@@ -74,9 +74,13 @@ public class ShopImageLoader implements DefaultImageLoader {
         File cacheFile = getCache(imageUrl);
         Bitmap bitmap = null;
         if (cacheFile != null) {
-            // A cached GIF returns early, so the callback sees onStart without onDelivered.
+            // A cached GIF is delivered to the callback and returns early.
             if (ImageUtils.isGif(imageUrl)) {
                 GlideFileUtils.loadGif(imageView, cacheFile);
+                if (callback != null) {
+                    callback.onDelivered(1, cacheFile);
+                    callbackMap.remove(imageUrl);
+                }
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(cacheFile.getAbsolutePath());
@@ -85,6 +89,10 @@ public class ShopImageLoader implements DefaultImageLoader {
         // An undecodable cached file leaves bitmap null and falls through to a download.
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            if (callback != null) {
+                callback.onDelivered(1, cacheFile);
+                callbackMap.remove(imageUrl);
+            }
         } else {
             Glide.with(imageView).download(imageUrl).listener(new RequestListener<File>() {
                 @Override
@@ -122,11 +130,11 @@ public class ShopImageLoader implements DefaultImageLoader {
      * each height is cached separately.
      */
     public void showOriginalImage(final Activity activity, final String imageUrl, final ImageView imageView, Drawable loaderImage, int totalHeight, DefaultImageLoader.SourceCallback callback) {
-        callbackMap.put(imageUrl, callback);
         String tempImageUrl = imageUrl;
         if (totalHeight != 0) {
             tempImageUrl = ImageUtils.changeHeightImageUrl(tempImageUrl, totalHeight);
         }
+        callbackMap.put(tempImageUrl, callback);
 
         if (callback != null) {
             callback.onStart();
@@ -138,6 +146,10 @@ public class ShopImageLoader implements DefaultImageLoader {
         if (cacheFile != null) {
             if (ImageUtils.isGif(tempImageUrl)) {
                 GlideFileUtils.loadGif(imageView, cacheFile);
+                if (callback != null) {
+                    callback.onDelivered(1, cacheFile);
+                    callbackMap.remove(tempImageUrl);
+                }
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(cacheFile.getAbsolutePath(), 1);
@@ -145,6 +157,10 @@ public class ShopImageLoader implements DefaultImageLoader {
 
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            if (callback != null) {
+                callback.onDelivered(1, cacheFile);
+                callbackMap.remove(tempImageUrl);
+            }
         } else if (!SystemUtils.isDestroy(activity)) {
             // The listener captures this effectively final copy because tempImageUrl is
             // reassigned.
