@@ -55,9 +55,12 @@ public class TimingInterceptor implements Interceptor {
             // each entry. IOException is caught so a write failure never fails the request.
             File logFile = new File(Environment.getExternalStorageDirectory(), "api_logs.txt");
             FileWriter writer = new FileWriter(logFile, true);
-            writer.write(logMessage + "\n<!-------------------------------------------------------------------------------!>"+"\n");
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(logMessage + "\n<!-------------------------------------------------------------------------------!>"+"\n");
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
