@@ -190,8 +190,8 @@ public class ImManager {
     public synchronized void reconnection() {
         try {
             // isConnecting is kept in SpUtil, not in a field, and acts as the guard against
-            // overlapping connects. It is cleared on ERROR, CLOSED, afterSubscribe, an empty
-            // token, or an exception here.
+            // overlapping connects. It is cleared on ERROR, CLOSED, afterSubscribe, a failed group
+            // list request, the is_top or empty-token early returns, or an exception here.
             boolean isConnecting = SpUtil.getBoolean("isConnecting", false);
             System.out.println("是否正在连接：" + isConnecting + " " + DateFormatUtil.longToYYYYMMDDHHMMSS_SSS(System.currentTimeMillis()));
             if (isConnecting) {
@@ -203,6 +203,7 @@ public class ImManager {
             RxBus.getDefault().post(new MsgEvent("im_connect_ing"));//连接中
 
             if (SpUtil.getBoolean("is_top", false)) {
+                SpUtil.putBoolean("isConnecting", false);
                 return;
             }
 
@@ -543,7 +544,7 @@ public class ImManager {
                                    String content,
                                    String msgType, boolean isEndurance, String authorityType) {
         // Receipts are sent only while connected, with the current time and unencoded content.
-        // They are not queued for resend, and a send error is not handled.
+        // They are not queued for resend; a send error is only logged.
         DefaultMsgModel defaultMsgModel = new DefaultMsgModel();
         defaultMsgModel.setMessageId(msgId);
         defaultMsgModel.setFromId(CommonUtils.formatLong(LoginUserUtils.getLoginUserCode()));
@@ -559,7 +560,7 @@ public class ImManager {
             compositeDisposable.add(mStompClient.send("/app/chat.send2user", jsonMessage)
                     .compose(applySchedulers())
                     .subscribe(() -> {
-                    }));
+                    }, throwable -> Log.e(TAG, "Error send receipt", throwable)));
         }
     }
 
@@ -579,7 +580,7 @@ public class ImManager {
             compositeDisposable.add(mStompClient.send("/app/chat.send2command", ackMessageJson)
                     .compose(applySchedulers())
                     .subscribe(() -> {
-                    }));
+                    }, throwable -> Log.e(TAG, "Error send ACK", throwable)));
         }
     }
 
@@ -1091,6 +1092,11 @@ public class ImManager {
             @Override
             public void onError(String msg) {
                 Log.e(TAG, "onError: " + msg);
+                SpUtil.putBoolean("isConnecting", false);
+                trySubscribeAgain();
+                if (onSuccessListener != null) {
+                    onSuccessListener.onFailed();
+                }
             }
         });
     }
@@ -1154,6 +1160,7 @@ public class ImManager {
             case "EXCHANGE_ORDER_NOTICE":
             case "PayHelper":
             case "Notice_OTP": //临时验证码消息
+            case "WHALE_CARD_OTP": //鲸鱼卡临时验证码消息
             case "ShopHelper": //商城助手
             case "C2CNotify":
             case "C2COrder":
