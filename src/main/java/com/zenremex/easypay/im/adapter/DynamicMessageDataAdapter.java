@@ -41,10 +41,11 @@ public class DynamicMessageDataAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // When the URL is null no load happens, so ivImg keeps whatever this holder last
-        // displayed.
+        // When the URL is null no load happens, so ivImg is cleared instead.
         if (mList.get(position).getImageUrl() != null) {
             ImageUtils.loadImage(mList.get(position).getImageUrl(), viewHolder.ivImg);
+        } else {
+            viewHolder.ivImg.setImageDrawable(null);
         }
         viewHolder.tvTitle.setText(CommonUtils.formatNull(mList.get(position).getTitle()));
         // The listener is replaced on every bind. mList is read only when the row is clicked,
