@@ -104,6 +104,7 @@ public class GroupMemberAdapter extends CustomBaseAdapter<GroupMemberTable> {
 
     private void createAdd(GroupDetailHolder holder) {
         holder.tvName.setVisibility(View.INVISIBLE);
+        holder.ivRole.setVisibility(View.GONE);
         holder.ivImage.setImageResource(R.drawable.vector_increase);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
@@ -114,6 +115,7 @@ public class GroupMemberAdapter extends CustomBaseAdapter<GroupMemberTable> {
 
     private void createRemove(GroupDetailHolder holder) {
         holder.ivImage.setImageResource(R.drawable.vector_reduce);
+        holder.ivRole.setVisibility(View.GONE);
         holder.tvName.setVisibility(View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
