@@ -94,6 +94,9 @@ public class MessageUtilsPop extends BasePopupWindow {
             secondUtilsAdapter.setSelectClick(this::setOnClickListener);
             lvSecond.setLayoutManager(secondGridLayout);
             lvSecond.setAdapter(secondUtilsAdapter);
+        } else {
+            lvSecond.setVisibility(View.GONE);
+            vLine.setVisibility(View.GONE);
         }
     }
 
