@@ -77,6 +77,9 @@ public class SystemNoticeDialog extends CenterPopupView {
         // Both layouts start hidden so exactly one ends up visible.
         layoutText.setVisibility(View.GONE);
         layoutWeb.setVisibility(View.GONE);
+        if (bean == null) {
+            return;
+        }
         // The match is exact and case-sensitive. Any other value, including null, takes the web
         // branch.
         if ("Text".equals(bean.getAnnouncementType())) {
