@@ -56,7 +56,9 @@ public class UpdateVersionsDialog extends Dialog {
 
         findViewById(R.id.iv_cancel).setOnClickListener(v -> onClickCancel());
         initWindow();
-        initInfo(bean);
+        if (bean != null) {
+            initInfo(bean);
+        }
     }
 
     private void initWindow() {
