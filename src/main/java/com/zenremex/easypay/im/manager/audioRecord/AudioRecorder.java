@@ -54,15 +54,23 @@ public class AudioRecorder {
         // encoder, and all of these plus the output file before prepare(). Any other order throws
         // IllegalStateException.
         mRecorder.setOutputFile(mPath);
-        mRecorder.prepare();
-        mRecorder.start();
+        try {
+            mRecorder.prepare();
+            mRecorder.start();
+        } catch (IOException | RuntimeException e) {
+            mRecorder.release();
+            throw e;
+        }
         // The begin time is taken after start(), so setup time is not counted in the duration.
         mBeginTime = System.currentTimeMillis();
     }
 
     public void stop() throws Exception {
-        mRecorder.stop();
-        mRecorder.release();
+        try {
+            mRecorder.stop();
+        } finally {
+            mRecorder.release();
+        }
     }
 
     public String getRecordFilePath() {
@@ -108,13 +116,13 @@ public class AudioRecorder {
     public int getVolumeLevel(double ratio) {
         if (ratio < 1200.0D)
             return 0;
-        else if (ratio > 1200.0D && ratio < 1800.0D)
+        else if (ratio >= 1200.0D && ratio < 1800.0D)
             return 1;
-        else if (ratio > 1800.0D && ratio < 10000.0D)
+        else if (ratio >= 1800.0D && ratio < 10000.0D)
             return 2;
-        else if (ratio > 10000.0D && ratio < 15000.0D)
+        else if (ratio >= 10000.0D && ratio < 15000.0D)
             return 3;
-        else if (ratio > 15000.0D && ratio < 20000.0D)
+        else if (ratio >= 15000.0D && ratio < 20000.0D)
             return 4;
         else
             return 5;
