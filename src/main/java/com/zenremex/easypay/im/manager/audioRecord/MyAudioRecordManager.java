@@ -97,6 +97,9 @@ public class MyAudioRecordManager {
                     startRecording();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture discards the recording, then stops it like UP.
+                mShouldDeleteRecordFile = true;
             case MotionEvent.ACTION_UP:
                 // The stop lock blocks a second UP from running stopRecording again before unlock.
                 if (!mRecordStopLock) {
@@ -112,6 +115,8 @@ public class MyAudioRecordManager {
     private void startRecording() {
         if (!mRecording) {
             Logger.d("start---");
+            mShouldDeleteRecordFile = false;
+            mFrameProgressBar.setLevel(0);
             // A cancelled TimerTask cannot be rescheduled, so a new one is created on each start
             // and scheduled every 1000 ms.
             if(updateVolumeTask == null) {
@@ -205,13 +210,14 @@ public class MyAudioRecordManager {
                 updateVolumeTask = null;
             }
             mAudioRecorder.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
             mRecordStartLock = false;
             mRecordStopLock = false;
             mRecording = false;
             btnMore.setEnabled(true);
             btEmotion.setEnabled(true);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
@@ -221,7 +227,7 @@ public class MyAudioRecordManager {
     private void cancelRecord() {
         //根据滑动距离，更改文字提示
         //手指按下“说话”按钮一段距离以上，提示松开手指，录音取消
-        if (mTouchY < mSpeakView.getTop() - 80) {
+        if (mTouchY < -80) {
             // More than 80 px above the button's top, the last frame is shown and the file is
             // marked for deletion. Between top-80 and top the previous state stays.
             mRecordStateView.setText(R.string.loosen_fingers_cancel);
@@ -229,7 +235,7 @@ public class MyAudioRecordManager {
             // The last frame is the cancel image. With seven frames this is level 6.
             mFrameProgressBar.setLevel(mFrameProgressBar.getFrameSize() - 1);
             mShouldDeleteRecordFile = true;
-        } else if (mTouchY >= mSpeakView.getTop()) {
+        } else if (mTouchY >= 0) {
             //手指按下“说话”按钮内部，提示手指上滑，取消发送
             mRecordStateView.setText(R.string.finger_slide_cancel);
             mRecordStateView.setBackgroundColor(Color.TRANSPARENT);
@@ -255,8 +261,9 @@ public class MyAudioRecordManager {
             // Timer tasks run on the timer thread, so view work is posted to the handler's thread,
             // which is the one that built the manager.
             mHandler.post(()->{
-                // Amplitude is read only while recording and while the progress bar is visible.
-                if (mRecording && mFrameProgressBar.getVisibility() == View.VISIBLE) {
+                // Amplitude is read only while recording, outside the cancel zone, and while the
+                // progress bar is visible.
+                if (mRecording && !mShouldDeleteRecordFile && mFrameProgressBar.getVisibility() == View.VISIBLE) {
                     double amplitude = mAudioRecorder.getAmplitude();
                     int volumeLevel = mAudioRecorder.getVolumeLevel(amplitude);
                     mFrameProgressBar.setLevel(volumeLevel);
