@@ -68,7 +68,7 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
      */
     private int page;
     /**
-     * Start index from the "index" extra. It is applied after each non-empty append.
+     * Start index from the "index" extra. It is applied once, after the first non-empty append.
      */
     private int position;
     private String type;
@@ -237,6 +237,7 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
 
                         @Override
                         public void onError(String msg) {
+                            if (!isFirstVideo) page--;
                             MyToastUtils.show(msg);
                             ProgressUtils.getInstance(mActivity).hideDialog();
                             finishLoadAnim();
@@ -254,6 +255,7 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
 
                         @Override
                         public void onError(String msg) {
+                            if (!isFirstVideo) page--;
                             MyToastUtils.show(msg);
                             ProgressUtils.getInstance(mActivity).hideDialog();
                             finishLoadAnim();
@@ -271,6 +273,7 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
 
                         @Override
                         public void onError(String msg) {
+                            if (!isFirstVideo) page--;
                             MyToastUtils.show(msg);
                             ProgressUtils.getInstance(mActivity).hideDialog();
                             finishLoadAnim();
@@ -299,10 +302,11 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
     private void initVideoInfo(FriendCircleListBean bean, boolean isFirstVideo) {
         if (isFirstVideo) {
             mVideoList.clear();
+            mTiktokAdapter.notifyDataSetChanged();
             List<FriendCircleBean> circleBeanList = bean.getContent();
             initTikTokInfo(circleBeanList);
             //自动播放第一个视频
-            mViewPager.post(() -> startPlay(0));
+            if (!CommonUtils.isEmpty(mVideoList)) mViewPager.post(() -> startPlay(0));
         } else {
             List<FriendCircleBean> circleBeanList = bean.getContent();
             if (!CommonUtils.isEmpty(circleBeanList)) {
@@ -327,9 +331,10 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
         }
         if (isFirstVideo) {
             mVideoList.clear();
+            mTiktokAdapter.notifyDataSetChanged();
             initTikTokInfo(list);
             //自动播放第一个视频
-            mViewPager.post(() -> startPlay(0));
+            if (!CommonUtils.isEmpty(mVideoList)) mViewPager.post(() -> startPlay(0));
         } else {
             if (!CommonUtils.isEmpty(list)) {
                 initTikTokInfo(list);
@@ -354,12 +359,13 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
             if (positionStart == 0) {
                 mTiktokAdapter.notifyDataSetChanged();
             } else {
-                mTiktokAdapter.notifyItemRangeChanged(positionStart, mVideoList.size());
+                mTiktokAdapter.notifyItemRangeInserted(positionStart, list.size());
             }
 
             if (position > 0) {
                 //默认实际滚动位置
                 mViewPagerImpl.scrollToPosition(position);
+                position = 0;
             }
         }
     }
@@ -570,9 +576,9 @@ public class TikTokActivity extends BaseVideoActivity<VideoView> implements Base
                     public void onShare() {
                         FriendCircleUtils.showShareListFriendCircle(mActivity, bean, () -> {
                             bean.setForwardNum(bean.getForwardNum() + 1);
-                            // Notifies mCurPos, the page holding the player, for the "share"
-                            // partial rebind.
-                            mTiktokAdapter.notifyItemChanged(mCurPos,"share");
+                            // Notifies the row of this bean for the "share" partial rebind.
+                            int index = mVideoList.indexOf(bean);
+                            if (index >= 0) mTiktokAdapter.notifyItemChanged(index,"share");
                             FriendCircleUtils.updatePostShareInfo(bean);
                         });
                     }
