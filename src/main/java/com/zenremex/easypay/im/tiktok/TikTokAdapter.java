@@ -125,6 +125,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
         // when clicked, so it must be refreshed on every bind or a recycled holder reports its
         // previous item's position.
         holder.mPosition = mPosition;
+        holder.mVideoUrl = videoUrl;
         ImageLoaderUtils.loadHeadImageGender(mContext, mVideoBean.getHeadImgUrl(), holder.ivUserImage, mVideoBean.getGender());
 
 
@@ -267,10 +268,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
     @Override
     public void onViewDetachedFromWindow(ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Uses the position from the last bind to find which video's preload task to drop.
-        FriendCircleBean mVideoBean = mVideoBeans.get(holder.mPosition);
+        // Uses the video URL recorded at the last bind to find which preload task to drop.
         PreloadManager.getInstance(holder.itemView.getContext())
-                .removePreloadTask(mVideoBean.getVideoUrl());
+                .removePreloadTask(holder.mVideoUrl);
     }
 
     @Override
@@ -291,6 +291,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
         private TextView tvPraise, tvShare, tvComment;
         private ViewPager vpImage;
         private ImageView ivBg;
+        private String mVideoUrl;
 
         ViewHolder(View itemView) {
             super(itemView);
