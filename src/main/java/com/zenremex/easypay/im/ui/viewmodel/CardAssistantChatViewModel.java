@@ -133,7 +133,7 @@ public class CardAssistantChatViewModel extends BaseMVVMViewModel implements Swi
         }
         ArrayList<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> objects = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> objects = new ArrayList<>();
             List<Integer> positions = new ArrayList<>();
             List<MessageTable> models = messageInfo;
             int modelLength = models.size();
