@@ -99,7 +99,7 @@ public class DynamicChatHelperViewModel extends BaseMVVMViewModel implements Swi
         }
         ArrayList<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> objects = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> objects = new ArrayList<>();
             List<Integer> positions = new ArrayList<>();
             List<MessageTable> models = messageInfo;
             int modelLength = models.size();
@@ -240,8 +240,8 @@ public class DynamicChatHelperViewModel extends BaseMVVMViewModel implements Swi
                                 ||bussinessKey.equals("upload_failed") || bussinessKey.equals("receipt_message")
                                 || bussinessKey.equals("receive_new_msg") || bussinessKey.equals("UPDATE_message_after_other_delete")) {
                             if (messageTable == null) return;
-                            if (!messageTable.getContactJid().equals(userCode)) return;
-                            if (!messageTable.getMsgType().equals(MessageTable.MsgType.SYSTEM_ANNOUNCEMENT)) return;
+                            if (!messageTable.getContactJid().equals(merchantId)) return;
+                            if (!messageTable.getMsgType().equals(MessageTable.MsgType.DYNAMIC_MESSAGE)) return;
                         }
                         final String value = CommonUtils.formatNull(event.getOneValue());
                         int size = messageInfo.size();
