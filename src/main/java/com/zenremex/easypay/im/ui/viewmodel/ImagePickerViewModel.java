@@ -573,8 +573,11 @@ public class ImagePickerViewModel extends BaseMVVMViewModel implements ImagePick
             // selection is not passed on.
             if (requestCode == 111) {
                 String newPath = data.getStringExtra("path");
-                List<String> imageList = new ArrayList<>();
+                ArrayList<String> imageList = new ArrayList<>();
                 imageList.add(newPath);
+                Intent resultIntent = new Intent();
+                resultIntent.putStringArrayListExtra("selectItems", imageList);
+                mActivity.setResult(Activity.RESULT_OK, resultIntent);
                 if (mHandlerCallBack != null) {
                     mHandlerCallBack.onSuccess(imageList, isUploadOriginal);
                 }
@@ -677,6 +680,9 @@ public class ImagePickerViewModel extends BaseMVVMViewModel implements ImagePick
 
     @Override
     public void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         super.onDestroy();
         try {
             // Cleanup is wrapped so a failure clearing the selection or the image cache does not
