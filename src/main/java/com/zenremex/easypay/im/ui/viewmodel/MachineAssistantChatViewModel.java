@@ -170,7 +170,7 @@ public class MachineAssistantChatViewModel extends BaseMVVMViewModel implements 
         // is added.
         ArrayList<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             List<Integer> selectPositions = new ArrayList<>();
             List<MessageTable> messages = messageInfo;
             int size = messages.size();
