@@ -67,7 +67,7 @@ public class PrivateChatRecordViewModel extends BaseMVVMViewModel {
 
     /**
      * Acts only on SECRET_CHAT messages. It refreshes the first record whose stanza id matches,
-     * posting the redraw to the UI thread because bus events may arrive on another thread.
+     * and must run on the UI thread because bus events may arrive on another thread.
      */
     private void updateRecord(MessageTable message) {
         if (message == null) return;
@@ -78,8 +78,7 @@ public class PrivateChatRecordViewModel extends BaseMVVMViewModel {
         for (int i = 0; i < recordList.size(); i++) {
             MessageRecordTable messageRecord = recordList.get(i);
             if (messageRecord.getStanzaId().equals(stanzaId)) {
-                int index = i;
-                ThreadPool.newUITask(() -> mAdapter.notifyItemChanged(index));
+                mAdapter.notifyItemChanged(i);
                 break;
             }
 
@@ -205,7 +204,7 @@ public class PrivateChatRecordViewModel extends BaseMVVMViewModel {
 
                 case "receipt_message"://对方收到消息
                     // Redraws one row instead of reloading the whole list.
-                    updateRecord(msgEvent.getMessageTable());
+                    ThreadPool.newUITask(() -> updateRecord(msgEvent.getMessageTable()));
                     break;
 
                 case "network_connect":
