@@ -1,5 +1,6 @@
 package com.zenremex.easypay.im.ui.viewmodel;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -105,12 +106,17 @@ public class ReceiveRedPacketRecordViewModel extends BaseMVVMViewModel implement
         ArrayAdapter adapter = new ArrayAdapter(mActivity, android.R.layout.simple_spinner_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mBinding.spCurrency.setAdapter(adapter);
+        int selected = list.indexOf(currencyCode);
+        if (selected >= 0) {
+            mBinding.spCurrency.setSelection(selected);
+        }
         mBinding.spCurrency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The selected code is looked up again in summeryList. Nothing changes if no entry
                 // matches.
                 String currencyCode = list.get(position);
+                if (currencyCode.equals(ReceiveRedPacketRecordViewModel.this.currencyCode)) return;
                 SummaryBean currentSummary = null;
                 for (SummaryBean summaryBean : summeryList) {
                     if (summaryBean.getCurrency() != null && currencyCode.equals(summaryBean.getCurrency().getCode())) {
@@ -135,11 +141,18 @@ public class ReceiveRedPacketRecordViewModel extends BaseMVVMViewModel implement
         RetrofitProvider.getInstance().create(Api.class).getSummaryV2("grab", year).enqueue(new HttpCallback<SummeryBeanV2>() {
             @Override
             public void onResult(SummeryBeanV2 summeryBean) {
-                // The server list replaces the old one even when it is empty. In that case no
-                // header is drawn and currencyCode keeps its previous value.
+                // The server list replaces the old one even when it is empty. In that case the
+                // header is cleared and the list is reloaded without a currency.
                 summeryList = summeryBean.getSummaryList();
                 if (!CommonUtils.isEmpty(summeryBean.getSummaryList())) {
                     initInfo(summeryBean.getSummaryList().get(0));
+                } else {
+                    currencyCode = null;
+                    mBinding.tvMyReceiveMoney.setText("");
+                    mBinding.tvReceiveTotal.setText("");
+                    mBinding.tvLuck.setText("");
+                    mBinding.tvRmbSymbol.setText("");
+                    onRefresh();
                 }
                 hideDialog();
             }
@@ -243,9 +256,11 @@ public class ReceiveRedPacketRecordViewModel extends BaseMVVMViewModel implement
     private void redGrab() {
         // The page size of 10 must stay equal to the size check in initList, or paging stops early
         // or never stops.
+        final String requestCode = currencyCode;
         RetrofitProvider.getInstance().create(Api.class).grabRecord(currencyCode, requestYear, page, 10).enqueue(new HttpCallback<GrabRedEnvelopListBean>() {
             @Override
             public void onResult(GrabRedEnvelopListBean grabRedEnvelopListBean) {
+                if (!TextUtils.equals(requestCode, currencyCode)) return;
                 initList(grabRedEnvelopListBean);
                 mAdapter.setCurrencyCode(currencyCode);
                 finishRefresh();
@@ -254,6 +269,7 @@ public class ReceiveRedPacketRecordViewModel extends BaseMVVMViewModel implement
             @Override
             public void onError(String msg) {
                 MyToastUtils.show(msg);
+                if (page > 0) page--;
                 finishRefresh();
             }
         });
