@@ -216,7 +216,7 @@ public class RedPackDetailViewModel extends BaseMVVMViewModel implements BaseRef
         } else {
             if (infoBean.isRejected()) {
                 mBinding.tvHint.setText(String.format(ResUtils.getString(R.string.my_red_hint_2)
-                        , mList.size(), infoBean.getCount(), NumberUtils.decimal(infoBean.getTotalMoney()), NumberUtils.decimal(infoBean.getTotalMoney()), infoBean.getCurrency().getCode()));
+                        , mList.size(), infoBean.getCount(), NumberUtils.decimal(mList.stream().mapToDouble(RedEnvelopMember::getMoney).sum()), NumberUtils.decimal(infoBean.getTotalMoney()), infoBean.getCurrency().getCode()));
             } else {
                 mBinding.tvHint.setText(String.format(ResUtils.getString(R.string.my_red_hint), NumberUtils.decimal(infoBean.getTotalMoney()), infoBean.getCurrency().getCode()));
             }
