@@ -107,12 +107,12 @@ public class SendMultiRedViewModel extends BaseMVVMViewModel {
         });
         mBinding.etAmount.addTextChangedListener(watcher);
         initTypeAdapter();
+        initCurrency();
         // This dialog is hidden by either callback of the balance request started next.
         showDialog();
         getBalanceInfo();
         initGroupInfo();
         initEdit();
-        initCurrency();
     }
 
     private void initTypeAdapter() {
@@ -181,7 +181,7 @@ public class SendMultiRedViewModel extends BaseMVVMViewModel {
     private void sendMultiRed(String payPwd, String amount) {
         showDialog();
         HashMap<String, Object> params = new HashMap<>();
-        params.put("groupId", CommonUtils.formatInt(groupId));
+        params.put("groupId", CommonUtils.formatLong(groupId));
         params.put("amount", amount);
         // Only AVERAGE is sent as its own type. SELECTED goes out as RANDOM, with a target user
         // and a count of 1.
@@ -326,6 +326,10 @@ public class SendMultiRedViewModel extends BaseMVVMViewModel {
                 // The balance source follows the currency: the CNT wallet balance, or the C2C
                 // wallet matched in getBalanceInfo. The balance is checked only after the password
                 // has been verified.
+                if (Objects.equals(currencyCode, "CNT") ? balanceInfoBean == null : c2cWalletBean == null) {
+                    MyToastUtils.show(R.string.red_total_money_enough_pay);
+                    return;
+                }
                 BigDecimal balance = Objects.equals(currencyCode, "CNT") ? balanceInfoBean.getBalance() : c2cWalletBean.getMoney();
                 if (new BigDecimal(sendSum).compareTo(balance) > 0) {
                     MyToastUtils.show(R.string.red_total_money_enough_pay);
@@ -536,6 +540,9 @@ public class SendMultiRedViewModel extends BaseMVVMViewModel {
                         // refreshes both labels.
                         currencyCode = event.getOneValue();
                         initCurrency();
+                        c2cWalletBean = null;
+                        showDialog();
+                        getBalanceInfo();
                     } else if ("SELECT_SEND_RED_CONTACT".equals(event.getBussinessKey())) {
                         GroupMemberTable groupMemberTable = event.getGroupMemberTable();
                         mBinding.llSelectedPerson.setVisibility(View.VISIBLE);
