@@ -106,6 +106,10 @@ public class SendRedPacketRecordViewModel extends BaseMVVMViewModel implements B
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_item, list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mBinding.spCurrency.setAdapter(adapter);
+        int current = list.indexOf(currencyCode);
+        if (current >= 0) {
+            mBinding.spCurrency.setSelection(current);
+        }
         // 设置选择监听器
         mBinding.spCurrency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -136,12 +140,23 @@ public class SendRedPacketRecordViewModel extends BaseMVVMViewModel implements B
         RetrofitProvider.getInstance().create(Api.class).getSummaryV2("send", year).enqueue(new HttpCallback<SummeryBeanV2>() {
             @Override
             public void onResult(SummeryBeanV2 result) {
-                // The whole list is kept for the currency picker. The first entry fills the header
-                // and starts the first record load. An empty list leaves the header and records as
-                // they were.
+                // The whole list is kept for the currency picker. The first entry with a currency
+                // fills the header and starts the first record load. An empty list clears the
+                // header and reloads the records without a currency.
                 summeryList = result.getSummaryList();
                 if (!CommonUtils.isEmpty(result.getSummaryList())) {
-                    initInfo(result.getSummaryList().get(0));
+                    for (SummaryBean summary : result.getSummaryList()) {
+                        if (summary.getCurrency() != null) {
+                            initInfo(summary);
+                            break;
+                        }
+                    }
+                } else {
+                    currencyCode = null;
+                    mBinding.tvMyReceiveMoney.setText("");
+                    mBinding.tvRedTotal.setText("");
+                    mBinding.tvRmbSymbol.setText("");
+                    onRefresh();
                 }
                 hideDialog();
             }
@@ -190,7 +205,6 @@ public class SendRedPacketRecordViewModel extends BaseMVVMViewModel implements B
         if (DateFormatUtil.getDateYear(date) != requestYear) {
             requestYear = DateFormatUtil.getDateYear(date);
             getSummary(requestYear);
-            onRefresh();
         }
         mBinding.tvYear.setText(String.format("%d", DateFormatUtil.getDateYear(date)));
     }
@@ -242,6 +256,9 @@ public class SendRedPacketRecordViewModel extends BaseMVVMViewModel implements B
             @Override
             public void onError(String msg) {
                 MyToastUtils.show(msg);
+                if (page > 0) {
+                    page -= 1;
+                }
                 finishRefresh();
             }
         });
