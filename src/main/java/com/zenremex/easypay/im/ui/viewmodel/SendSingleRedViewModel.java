@@ -155,8 +155,8 @@ public class SendSingleRedViewModel extends BaseMVVMViewModel {
         showDialog();
         // A stored value of 0 turns off the maximum check in the watcher.
         maxMoney = CommonUtils.formatDouble(SpUtil.getString("redPacketMaxMoney", ""));
-        getBalanceInfo();
         initCurrency();
+        getBalanceInfo();
     }
 
     private void showUtilsDialog() {
@@ -293,9 +293,17 @@ public class SendSingleRedViewModel extends BaseMVVMViewModel {
             @Override
             public void onResult(Void result) {
                 // For CNT the balance comes from BalanceBean, otherwise from the C2C wallet whose
-                // code matches. Both are fetched in onCreate, so this assumes that request has
-                // finished and, for other currencies, that a matching wallet was found.
-                BigDecimal balance = Objects.equals(currencyCode, "CNT") ? balanceInfoBean.getBalance() : c2cWalletBean.getMoney();
+                // code matches. If it is not available yet, the send stops here and the balance
+                // is requested again.
+                BigDecimal balance = Objects.equals(currencyCode, "CNT")
+                        ? (balanceInfoBean == null ? null : balanceInfoBean.getBalance())
+                        : (c2cWalletBean == null ? null : c2cWalletBean.getMoney());
+                if (balance == null) {
+                    MyToastUtils.show(R.string.red_total_money_enough_pay);
+                    showDialog();
+                    getBalanceInfo();
+                    return;
+                }
                 // Compares the raw typed text, not the formatted sum. For example, typing 12.5
                 // against a balance of 10 stops here with the insufficient-funds toast.
                 if (new BigDecimal(amount.get()).compareTo(balance) > 0) {
@@ -339,6 +347,9 @@ public class SendSingleRedViewModel extends BaseMVVMViewModel {
                     if ("c2c_select_virtual_currency".equals(msgEvent.getBussinessKey())) {
                         currencyCode = msgEvent.getOneValue();
                         initCurrency();
+                        c2cWalletBean = null;
+                        showDialog();
+                        getBalanceInfo();
                     }
                 });
         RxSubscriptions.add(mSubscription);
