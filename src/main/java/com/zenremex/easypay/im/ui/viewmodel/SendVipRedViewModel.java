@@ -149,7 +149,7 @@ public class SendVipRedViewModel extends BaseMVVMViewModel {
     private void sendMultiRed(String payPwd) {
         showDialog();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("groupId", CommonUtils.formatInt(groupId));
+        map.put("groupId", CommonUtils.formatLong(groupId));
         //总金额
         map.put("amount", CommonUtils.formatDouble(sum.get()));
         //个数
@@ -287,8 +287,8 @@ public class SendVipRedViewModel extends BaseMVVMViewModel {
         }
         try {
             long number = CommonUtils.formatLong(numberStr);
-            // Only counts below minRedNumber are rejected; a count equal to it passes this check.
-            if (number < minRedNumber) {
+            // Counts up to and including minRedNumber are rejected; at least one more is needed.
+            if (number <= minRedNumber) {
                 //红包个数不能少于VIP个数
                 mBinding.tvHint.setVisibility(View.VISIBLE);
                 mBinding.tvHint.setText(String.format(ResUtils.getString(R.string.red_min_number_hint), minRedNumber + 1));
