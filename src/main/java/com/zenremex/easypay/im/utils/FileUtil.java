@@ -346,8 +346,7 @@ public class FileUtil {
         if (f == null) {
             return null;
         }
-        try {
-            FileInputStream stream = new FileInputStream(f);
+        try (FileInputStream stream = new FileInputStream(f)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream(1000);
             byte[] b = new byte[1000];
             int n;
@@ -357,6 +356,7 @@ public class FileUtil {
             out.close();
             return out.toByteArray();
         } catch (IOException e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -371,8 +371,8 @@ public class FileUtil {
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
                 byte[] buffer = new byte[1444];
                 while ((byteread = inStream.read(buffer)) != -1) {
                     bytesum += byteread; //字节数 文件大小
@@ -381,6 +381,7 @@ public class FileUtil {
                 }
                 inStream.close();
                 fs.close();
+                }
             }
         } catch (Exception e) {
             System.out.println("复制文件操作出错");
@@ -525,8 +526,9 @@ public class FileUtil {
         long size = 0;
         try {
             if (f.exists()) {
-                FileInputStream fis = new FileInputStream(f);
-                size = fis.available();
+                try (FileInputStream fis = new FileInputStream(f)) {
+                    size = fis.available();
+                }
             } else {
                 // Same side effect as above: the missing file is created empty.
                 f.createNewFile();
@@ -543,8 +545,9 @@ public class FileUtil {
         try {
             File f = new File(path);
             if (f.exists()) {
-                FileInputStream fis = new FileInputStream(f);
-                size = fis.available();
+                try (FileInputStream fis = new FileInputStream(f)) {
+                    size = fis.available();
+                }
             } else {
                 f.createNewFile();
                 Log.e("获取文件大小", "文件不存在!");
@@ -680,8 +683,7 @@ public class FileUtil {
      */
     public static byte[] file2Bytes(File file) {
         byte[] buffer = new byte[1024];
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
             int len = 0;
             while ((len = fis.read(buffer)) != -1) {
@@ -763,12 +765,13 @@ public class FileUtil {
                     }
 
 
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()))) {
                     String line;
                     while ((line = reader.readLine()) != null) {
                         hostList.add(line);
                     }
                     reader.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
