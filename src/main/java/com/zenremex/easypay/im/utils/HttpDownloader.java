@@ -1,5 +1,6 @@
 package com.zenremex.easypay.im.utils;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,14 +31,16 @@ public class HttpDownloader {
      * Blocking network I/O; on Android this must not run on the main thread.
      */
     public void download(final DownLoadCallback callback) {
+        FileOutputStream out = null;
+        InputStream in = null;
         try {
             // The destination is opened and truncated before connecting, so a failed download
             // leaves an empty or partial file behind.
-            FileOutputStream out = new FileOutputStream(destFilename);
+            out = new FileOutputStream(destFilename);
             URL url = new URL(this.url);
             URLConnection conn = url.openConnection();
             long contentLength = conn.getContentLengthLong();
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             byte[] buffer = new byte[10 * 1024 * 1024];
             long count = 0;
             int n;
@@ -53,6 +56,19 @@ public class HttpDownloader {
             callback.onFinish(destFilename);
         } catch (IOException e) {
             callback.onError(e);
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
