@@ -348,7 +348,8 @@ public class ImageUtils {
                 channel.write(gifByteBuffer);
             }
         } catch (Exception ex) {
-            ex.getStackTrace();
+            ex.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -391,9 +392,12 @@ public class ImageUtils {
             file = new File(getAlbumStorageDir(context, "11"), fileName + (isPngStyle ? ".png" : ".jpg"));
             fileOutputStream = new FileOutputStream(file);
             // For PNG the quality value 90 has no effect, because PNG is lossless.
-            bitmap.compress(isPngStyle ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            if (!bitmap.compress(isPngStyle ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
+                file = null;
+            }
         } catch (Exception ex) {
-            ex.getStackTrace();
+            ex.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (fileOutputStream != null) {
@@ -729,12 +733,18 @@ public class ImageUtils {
                 .enableNeedSave(true)
                 .setOnSaveImageClickListener((saveView, url1, savePath, position, dialog) -> {
                     MyToastUtils.show(R.string.start_download);
-                    // Drawing the view and writing the file run on a pool thread, off the click
-                    // handler. The file name includes the current time, so repeated saves do not
-                    // overwrite each other.
+                    // The view is drawn on the main thread, and writing the file runs on a pool
+                    // thread, off the click handler. The file name includes the current time, so
+                    // repeated saves do not overwrite each other.
+                    final String picNow = "image" + System.currentTimeMillis() + ".png";
+                    final Bitmap bitmap = loadBitmapFromView(saveView);
                     ThreadPool.newTask(() -> {
-                        ImageUtils.saveImage(saveView, "image" + System.currentTimeMillis() + ".png");
-                        MyToastUtils.show(R.string.download_success);
+                        File file = FileUtil.createFileImage();
+                        Utils.saveBitmap(picNow, bitmap);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            MyToastUtils.show(String.format(ResUtils.getString(R.string.group_qr_btn_save_toast), file.getAbsolutePath()));
+                            MyToastUtils.show(R.string.download_success);
+                        });
                     });
                 })
                 .bindImageView(imageView, url))
