@@ -252,7 +252,7 @@ public class MyOSSUtils {
         String objectName = CHAT_FILE_DIR + UploadUtils.getUploadFileFolder() + "/" + name;
         PutObjectRequest put = new PutObjectRequest(OSS_BUCKET_NAME, objectName, path);
         put.setProgressCallback((request, currentSize, totalSize) -> {
-            if (isLimitTime()) {
+            if (!isLimitTime()) {
                 ossUpCallback.inProgress(currentSize, totalSize);
             }
         });
@@ -280,7 +280,7 @@ public class MyOSSUtils {
         String objectName = LOG_DIR + dirName;
         PutObjectRequest put = new PutObjectRequest(OSS_BUCKET_NAME, objectName, path);
         put.setProgressCallback((request, currentSize, totalSize) -> {
-            if (isLimitTime()) ossUpCallback.inProgress(currentSize, totalSize);
+            if (!isLimitTime()) ossUpCallback.inProgress(currentSize, totalSize);
         });
         mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -343,14 +343,15 @@ public class MyOSSUtils {
             int readNum = 0;
             try {//创建URL对象
                 addLoc = new URL(url);//openStream()得到一个输入流并进行读取
-                InputStream reader = addLoc.openStream();
-                OutputStream writer = new FileOutputStream(file);
-                // Copies in 1024-byte chunks. read returns -1 only at end of stream.
-                while ((readNum = reader.read(getData)) != -1) {
-                    writer.write(getData, 0, readNum);
+                try (InputStream reader = addLoc.openStream();
+                     OutputStream writer = new FileOutputStream(file)) {
+                    // Copies in 1024-byte chunks. read returns -1 only at end of stream.
+                    while ((readNum = reader.read(getData)) != -1) {
+                        writer.write(getData, 0, readNum);
+                    }
+                    writer.close();
+                    reader.close();
                 }
-                writer.close();
-                reader.close();
                 // Success is posted before the scanner broadcast, so the listener can run before
                 // the image shows in the gallery.
                 ThreadPool.newUITask(() -> myDownloadListener.onSuccess(file.getAbsolutePath()));
@@ -428,7 +429,7 @@ public class MyOSSUtils {
                 @Override
                 public void onError(IOException e) {
                     ThreadPool.newUITask(() -> {
-                        MyToastUtils.show(e.getMessage());
+                        callback.onError(e);
                     });
 
                 }
@@ -461,7 +462,7 @@ public class MyOSSUtils {
             String fileName = split[split.length - 1];
 
             String substring = "";
-            if (fileName.split(".").length > 1) {
+            if (fileName.split("\\.").length > 1) {
                 substring = fileName.substring(0, fileName.lastIndexOf("."));
             } else {
                 substring = fileName;
@@ -492,13 +493,14 @@ public class MyOSSUtils {
             int readNum = 0;
             try {//创建URL对象
                 addLoc = new URL(url);//openStream()得到一个输入流并进行读取
-                InputStream reader = addLoc.openStream();
-                OutputStream writer = new FileOutputStream(file);
-                while ((readNum = reader.read(getData)) != -1) {
-                    writer.write(getData, 0, readNum);
+                try (InputStream reader = addLoc.openStream();
+                     OutputStream writer = new FileOutputStream(file)) {
+                    while ((readNum = reader.read(getData)) != -1) {
+                        writer.write(getData, 0, readNum);
+                    }
+                    writer.close();
+                    reader.close();
                 }
-                writer.close();
-                reader.close();
                 ThreadPool.newUITask(() -> myDownloadListener.onSuccess(file.getAbsolutePath()));
             } catch (MalformedURLException e) {
                 System.out.println("创建URL对象失败");
