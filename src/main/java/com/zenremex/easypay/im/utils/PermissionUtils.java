@@ -698,7 +698,7 @@ public class PermissionUtils {
      */
     public static void checkContactsPermission(final NextListener nextListener){
         RxPermissions.getInstance(MyApplication.getContext())
-                .request()
+                .request(Manifest.permission.READ_CONTACTS)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
                         nextListener.onNext();
