@@ -124,7 +124,7 @@ public class Utils {
         now.add(Calendar.DAY_OF_YEAR, -1);
         if (sameDay(now, then)) {
             day = ResUtils.getString(R.string.yesterday);
-        } else if (now.get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
+        } else if (Calendar.getInstance().get(Calendar.YEAR) == then.get(Calendar.YEAR)) {
             day = new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(time));
         } else {
             day = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(time));
