@@ -102,6 +102,7 @@ public class VideoUtils {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(videoUrl);
         Bitmap bitmap = mmr.getFrameAtTime();
+        mmr.release();
 
         Matrix matrix = new Matrix();
         // The frame is shrunk to a tenth only to read its aspect ratio; its pixels are not used
@@ -180,9 +181,10 @@ public class VideoUtils {
         if(orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270){
             size[0] = opt.outHeight;
             size[1] = opt.outWidth;
+        } else {
+            size[0] = opt.outWidth;
+            size[1] = opt.outHeight;
         }
-        size[0] = opt.outWidth;
-        size[1] = opt.outHeight;
         return size;
     }
 
@@ -210,6 +212,8 @@ public class VideoUtils {
             return duration / 1000;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mediaPlayer.release();
         }
         return 0;
     }
