@@ -390,7 +390,8 @@ public class GroupMemberInfoUtils {
             String userId1 = CommonUtils.formatNull(groupMember2.getContactJid());
             String groupId1 = CommonUtils.formatNull(groupMember1.getGroupId());
             String groupId2 = CommonUtils.formatNull(groupMember2.getGroupId());
-            return userId.equals(userId1) && groupId1.equals(groupId2) ? 0 : 1;
+            int compare = userId.compareTo(userId1);
+            return compare != 0 ? compare : groupId1.compareTo(groupId2);
         });
         set.addAll(groupMemberList);
         return new ArrayList<>(set);
