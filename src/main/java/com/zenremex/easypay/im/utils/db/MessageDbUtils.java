@@ -2318,6 +2318,8 @@ public class MessageDbUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
     }
 
@@ -2716,7 +2718,7 @@ public class MessageDbUtils {
             }
 
             // 有聊天记录时更新最后一条消息
-            if (MessageRecordUtils.getMessageRecordTable(fromId, messageRecordType, authorityType) != null) {
+            if (MessageRecordUtils.getMessageRecordTable(groupId, messageRecordType, authorityType) != null) {
                 MessageDbUtils.saveLastMessage(groupId, MessageTable.MsgType.GROUP);
                 RxBus.getDefault().post(new MsgEvent("refresh_char_record"));
             }
@@ -2887,6 +2889,7 @@ public class MessageDbUtils {
                             MessageTable messageTable1 = ChatUtils.updateVideoMessageInfo(messageTable, requestFilePath, ossImageUrl, ossFileUrl);
                             MessageDbUtils.sendUploadSuccessMessage(messageTable1, messageTable1.getExtra());
                             ThreadPool.newUITask(() -> NormalProgressDialog.stopLoading());
+                            onReSendListener.onSuccess();
                         }
 
                         @Override
