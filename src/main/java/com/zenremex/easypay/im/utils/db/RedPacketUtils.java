@@ -256,6 +256,9 @@ public class RedPacketUtils {
     }
 
     private void initProgressDialog(Activity activity) {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.cancel();
+        }
         mProgressDialog = new ProgressDialog.Builder(activity).build();
     }
 
@@ -266,7 +269,7 @@ public class RedPacketUtils {
     public void hideDialog() {
         if (mProgressDialog != null) {
             ThreadPool.newUITask(() -> {
-                if (mProgressDialog.isShowing()) {
+                if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.hide();
                     mProgressDialog.cancel();
                 }
