@@ -290,8 +290,7 @@ public class UserInfoUtils {
 
     /**
      * Answers from the store when the row exists. Otherwise it fetches, saves, then reads the
-     * saved row back. data.get(0) assumes a non-empty response, and on error the listener is never
-     * called.
+     * saved row back. On an empty response or an error the listener is never called.
      */
     public static void getUser(String userCode, OnUserInfoListener onUserInfoListener) {
         ContactTable boxContactTable = BoxUtil.getBoxContactTable(userCode);
@@ -301,6 +300,9 @@ public class UserInfoUtils {
             getUserInfo(userCode).enqueue(new HttpCallback<List<UserInfoBean>>() {
                 @Override
                 public void onResult(List<UserInfoBean> data) {
+                    if (data.isEmpty()) {
+                        return;
+                    }
                     saveUserInfo(data.get(0));
                     onUserInfoListener.OnGetUserInfo(getUser(userCode));
                 }
@@ -331,6 +333,8 @@ public class UserInfoUtils {
                         saveUserInfo(data.get(0));
                         ContactTable boxContactTable = BoxUtil.getBoxContactTable(userCode);
                         future.complete(boxContactTable.getChatType());
+                    } else {
+                        future.completeExceptionally(new RuntimeException("user not found: " + userCode));
                     }
                 }
 
@@ -351,6 +355,9 @@ public class UserInfoUtils {
         getUserInfo(userCode).enqueue(new HttpCallback<List<UserInfoBean>>() {
             @Override
             public void onResult(List<UserInfoBean> data) {
+                if (data.isEmpty()) {
+                    return;
+                }
                 saveUserInfo(data.get(0));
                 onUserInfoListener.OnGetUserInfo(getUser(userCode));
             }
@@ -390,6 +397,9 @@ public class UserInfoUtils {
         getUserInfo(userCode).enqueue(new HttpCallback<List<UserInfoBean>>() {
             @Override
             public void onResult(List<UserInfoBean> data) {
+                if (data.isEmpty()) {
+                    return;
+                }
                 saveUserInfo(data.get(0));
             }
 
