@@ -129,6 +129,10 @@ public class UserNoticeUtils {
                 UserInfoUtils.getUserInfo(operator).enqueue(new HttpCallback<List<UserInfoBean>>() {
                     @Override
                     public void onResult(List<UserInfoBean> data) {
+                        if (data.isEmpty()) {
+                            saveFriendApply(msgModel);
+                            return;
+                        }
                         UserInfoUtils.saveUserInfo(data.get(0));
                         saveFriendApply(msgModel);
                         receiveFriendRequestLocalPush(deleteFriendMessage, UserInfoUtils.getUser(operator));
@@ -136,7 +140,7 @@ public class UserNoticeUtils {
 
                     @Override
                     public void onError(String errMsg) {
-
+                        saveFriendApply(msgModel);
                     }
                 });
             } else {
