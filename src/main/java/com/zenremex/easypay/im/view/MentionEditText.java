@@ -123,9 +123,10 @@ public class MentionEditText extends AppCompatEditText {
                 int selectionStart = editText.getSelectionStart();
                 int selectionEnd = editText.getSelectionEnd();
                 Range rangeOfClosestMentionString = getRangeOfClosestMentionString(selectionStart, selectionEnd);
-                if (rangeOfClosestMentionString != null) {
-                    // A mention that is already selected, or a caret at its first character, lets
-                    // the delete through and reports the mention as removed.
+                if (rangeOfClosestMentionString != null && !(selectionStart == selectionEnd
+                        && selectionStart == rangeOfClosestMentionString.from)) {
+                    // A mention that is already selected, or a selection from its first character,
+                    // lets the delete through and reports the mention as removed.
                     if (mIsSelected || selectionStart == rangeOfClosestMentionString.from) {
                         // 已选中时删除整个MentionString
                         mIsSelected = false;
@@ -429,7 +430,6 @@ public class MentionEditText extends AppCompatEditText {
         for (Map.Entry<String, Pattern> entry : mPatternMap.entrySet()) {
             Pattern pattern = entry.getValue();
             Matcher matcher = pattern.matcher(str);
-            int lastIndex = -1;
             while (matcher.find()) {
                 String result = matcher.group();
                 // The match begins with "@", so element 0 is empty and element 1 is the name; the
@@ -461,11 +461,10 @@ public class MentionEditText extends AppCompatEditText {
                     }
                 }
                 if (isRemindPerson) {
-                    // Searching from the end of the previous coloured match maps repeated names to
-                    // successive places: in "@Amy @Amy" the first is 0–4, the second 5–9.
-                    int start = -1 == lastIndex ? str.indexOf(result) : str.indexOf(result, lastIndex);
-                    int end = start + result.length();
-                    lastIndex = end;
+                    // The matcher's own offsets map repeated names to successive places: in
+                    // "@Amy @Amy" the first is 0–4, the second 5–9.
+                    int start = matcher.start();
+                    int end = matcher.end();
                     ForegroundColorSpan what = new ForegroundColorSpan(mMentionTextColor);
                     // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the colour.
                     text.setSpan(what, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
