@@ -87,9 +87,10 @@ public class OrgInviteAdapter extends BaseRecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrgUserInfoBean infoBean = infoBeans.get(position);
-        // This switches on the invite type, not the holder class. For a type with no case here,
-        // the holder's views are left as they were.
+        // This switches on the invite type, not the holder class. A type with no case of its own
+        // is bound as an invite row, matching the layout getItemViewType gives it.
         switch (infoBean.getInviteType()) {
+            default:
             case ORG_INVITE_NEW:
             case ORG_INVITE_INVALID:
                 InviteViewHolder viewHolder = (InviteViewHolder) holder;
