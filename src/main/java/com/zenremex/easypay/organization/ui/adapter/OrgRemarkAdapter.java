@@ -1,6 +1,7 @@
 package com.zenremex.easypay.organization.ui.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ public class OrgRemarkAdapter extends BaseRecyclerViewAdapter {
             // content is empty.
             if (!CommonUtils.isEmpty(bean.getContent())) {
                 holder1.tvContent.setText(bean.getContent());
+                holder1.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder1.defaultContentTextSize);
 
             } else {
                 holder1.tvContent.setText(bean.getSpannableString());
@@ -74,11 +76,13 @@ public class OrgRemarkAdapter extends BaseRecyclerViewAdapter {
         TextView tvTitle;
         TextView tvContent;
         int mPosition;
+        float defaultContentTextSize;
 
         public ViewHolder(View view) {
             super(view);
             tvTitle = view.findViewById(R.id.tv_title);
             tvContent = view.findViewById(R.id.tv_content);
+            defaultContentTextSize = tvContent.getTextSize();
         }
     }
 }
