@@ -1,6 +1,7 @@
 package com.zenremex.easypay.organization.ui.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,6 +59,7 @@ public class OrgTransactionDetailsAdapter extends BaseRecyclerViewAdapter {
             // size.
             if (!CommonUtils.isEmpty(bean.getContent())) {
                 mHolder.tvContent.setText(bean.getContent());
+                mHolder.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, mHolder.mDefaultContentSize);
             } else {
                 mHolder.tvContent.setText(bean.getSpannableString());
                 mHolder.tvContent.setTextSize(20f);
@@ -80,11 +82,13 @@ public class OrgTransactionDetailsAdapter extends BaseRecyclerViewAdapter {
         TextView tvTitle, tvContent, tvOther;
         ImageView ivCopy;
         int mPosition;
+        float mDefaultContentSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tvTitle = itemView.findViewById(R.id.tv_title);
             tvContent = itemView.findViewById(R.id.tv_content);
+            mDefaultContentSize = tvContent.getTextSize();
             tvOther = itemView.findViewById(R.id.tv_other);
             ivCopy = itemView.findViewById(R.id.iv_copy);
             ivCopy.setOnClickListener(v -> {
