@@ -17,6 +17,9 @@ public class StartOrgFirstFragment extends BaseFragment<FragmentStartOrgFirstBin
     StartOrgFirstViewModel startOrgFirstViewModel;
     OrgStartViewModel orgStartViewModel;
 
+    public StartOrgFirstFragment() {
+    }
+
     public StartOrgFirstFragment(OrgStartViewModel orgStartViewModel) {
         this.orgStartViewModel = orgStartViewModel;
     }
