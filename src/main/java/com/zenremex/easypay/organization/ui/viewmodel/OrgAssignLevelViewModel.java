@@ -81,9 +81,9 @@ public class OrgAssignLevelViewModel extends BaseMVVMViewModel {
         mBinding.etSearch.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Only the send action or an Enter key event are handled here. Anything else falls
+            // Only the search action or an Enter key event are handled here. Anything else falls
             // through to default handling.
-            if (actionId != EditorInfo.IME_ACTION_SEND &&
+            if (actionId != EditorInfo.IME_ACTION_SEARCH &&
                     (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                 return false;
             }
