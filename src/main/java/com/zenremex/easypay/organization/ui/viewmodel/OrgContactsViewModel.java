@@ -55,7 +55,10 @@ public class OrgContactsViewModel extends BaseMVVMViewModel {
         super.onCreate();
         mBinding = ((ActivityOrgContactsBinding) mActivity.mBinding);
 
-        mBinding.toolBar.ivBack.setOnClickListener(v -> mActivity.finish());
+        mBinding.toolBar.ivBack.setOnClickListener(v -> {
+            RxBus.getDefault().post(new MsgEvent("refresh_org_members_list", ""));
+            mActivity.finish();
+        });
         init();
         initAdapter();
         getContactList("");
@@ -65,9 +68,9 @@ public class OrgContactsViewModel extends BaseMVVMViewModel {
         mBinding.etSearch.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Only the send action or an Enter key event are handled. Anything else falls through
+            // Only the search action or an Enter key event are handled. Anything else falls through
             // to default handling.
-            if (actionId != EditorInfo.IME_ACTION_SEND &&
+            if (actionId != EditorInfo.IME_ACTION_SEARCH &&
                     (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                 return false;
             }
