@@ -96,8 +96,8 @@ public class OrgJobsTest {
         OrgInviteActivity invite = open(waitForStart(home));
         ActivityOrgInviteBinding i = (ActivityOrgInviteBinding) invite.mBinding;
         i.etSearch.setText(guestId);
-        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND); // the first Send after opening is taken by the field
-        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the first Search after opening is taken by the field
+        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> i.lvList.getAdapter().getItemCount() == 1);
         laidOutRow(i.lvList, 0).findViewById(R.id.ll_invite).performClick();
         waitFor(() -> i.lvList.getAdapter().getItemCount() == 1 && i.lvList.getAdapter().getItemViewType(0) == 1); // invited, waiting for the code
@@ -110,8 +110,8 @@ public class OrgJobsTest {
         OrgInviteActivity invite = invite(home);
         ActivityOrgInviteBinding i = (ActivityOrgInviteBinding) invite.mBinding;
         i.etSearch.setText(guest.get("numberId").getAsString());
-        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND); // the first Send after opening is taken by the field
-        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the first Search after opening is taken by the field
+        i.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> i.lvList.getAdapter().getItemCount() == 1);
         laidOutRow(i.lvList, 0).findViewById(R.id.ll_invite).performClick();
         waitFor(() -> i.lvList.getAdapter().getItemCount() == 1 && i.lvList.getAdapter().getItemViewType(0) == 1);

@@ -85,7 +85,7 @@ public class OrgInviteViewModel extends BaseMVVMViewModel {
         mBinding.etSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.etSearch.setOnEditorActionListener((view, actionId, keyEvent) -> {
-            if ((actionId == EditorInfo.IME_ACTION_SEND) ||
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH) ||
                     (keyEvent != null && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                 // Only every second action runs the search
                 if (isFirst) {
@@ -199,6 +199,7 @@ public class OrgInviteViewModel extends BaseMVVMViewModel {
                 // that was just invited.
                 if (bean.isAllInvited()) {
                     mList.clear();
+                    mAdapter.notifyDataSetChanged();
                     getInvitedMembers();
                 } else {
                     // Only the first failure reason is shown.
@@ -249,6 +250,7 @@ public class OrgInviteViewModel extends BaseMVVMViewModel {
             public void onResult(Void bean) {
                 UIUtils.clearStrEditView(mBinding.etSearch);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getInvitedMembers();
                 // This view model also listens for this key, so a confirm reloads the invited list
                 // once directly and once more through the bus.
