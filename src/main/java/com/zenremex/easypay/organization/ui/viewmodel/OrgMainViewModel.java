@@ -234,8 +234,10 @@ public class OrgMainViewModel extends BaseMVVMViewModel {
                         mCurrencyAdapter.setSelectedPosition(0);
                         currencyAmounts.addAll(bean.getCurrencyAmounts());
                         mCurrencyAdapter.notifyDataSetChanged();
-                        mBinding.tvInAmounts.setText(NumberUtils.decimalDoubleORG(bean.getCurrencyAmounts().get(0).getInAmount()));
-                        mBinding.tvOutAmounts.setText(NumberUtils.decimalDoubleORG(bean.getCurrencyAmounts().get(0).getOutAmount()));
+                        if (!bean.getCurrencyAmounts().isEmpty()) {
+                            mBinding.tvInAmounts.setText(NumberUtils.decimalDoubleORG(bean.getCurrencyAmounts().get(0).getInAmount()));
+                            mBinding.tvOutAmounts.setText(NumberUtils.decimalDoubleORG(bean.getCurrencyAmounts().get(0).getOutAmount()));
+                        }
                         // The time label changes only on success. After a failure it keeps naming
                         // the previously loaded range.
                         mBinding.tvTimeFilterType.setText(timeDesc);
@@ -312,6 +314,7 @@ public class OrgMainViewModel extends BaseMVVMViewModel {
                         SpUtil.putString(SpUtil.ORG_ICON,detailsBean.getOrganizationImageUrl());
                         mBinding.tvOrgName.setText(OrgMainViewModel.this.detailsBean.getName());
                         mBinding.tvOrgAuth.setText(ResUtils.getString(OrgMainViewModel.this.detailsBean.isVerified()?R.string.org_verified:R.string.org_unverified));
+                        mBinding.tvOrgAuth.setCompoundDrawablesWithIntrinsicBounds(null,null,ResUtils.getDrawable(OrgMainViewModel.this.detailsBean.isVerified()? com.zenremex.easypay.R.drawable.ic_verified: com.zenremex.easypay.R.drawable.ic_unverified),null);
                         ImageLoaderUtils.loadHeadImageGender(mActivity,OrgMainViewModel.this.detailsBean.getOrganizationImageUrl(),mBinding.ivOrgIcon,1);
                         // The count is padded to two digits, e.g. 3 becomes "03" and 120 stays
                         // "120".
@@ -402,7 +405,7 @@ public class OrgMainViewModel extends BaseMVVMViewModel {
                 mBinding.tvRecentFilterType.setText(ResUtils.getString(R.string.org_wallet_util_pay));
                 break;
             case P2P:
-                mBinding.tvRecentFilterType.setText(ResUtils.getString(R.string.c_2_c));
+                mBinding.tvRecentFilterType.setText(ResUtils.getString(R.string.org_type_p2p));
                 break;
             default:
                 mBinding.tvRecentFilterType.setText(ResUtils.getString(R.string.org_all));
