@@ -170,6 +170,8 @@ public class OrgMemberPermissionViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onError(String error) {
                         Log.e(TAG, "onError: " + error);
+                        MyToastUtils.show(error);
+                        mActivity.finish();
                     }
                 });
     }
@@ -204,6 +206,9 @@ public class OrgMemberPermissionViewModel extends BaseMVVMViewModel {
         // Only the rows present in the response are marked. Permission values outside these seven
         // cases are ignored.
         for (OrgUserInfoBean.Permission permission : bean.getPermissions()) {
+            if (userPermissions.contains(permission.getPermission())) {
+                continue;
+            }
             switch (permission.getPermission()) {
                 case REMOVE_USERS:
                     mBinding.selectRemoveUsers.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_org_selected));
