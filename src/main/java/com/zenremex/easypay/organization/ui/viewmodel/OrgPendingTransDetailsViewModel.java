@@ -197,8 +197,10 @@ public class OrgPendingTransDetailsViewModel extends BaseMVVMViewModel {
                         Log.e(TAG, "onError: " + errorMessage);
                         MyToastUtils.show(errorMessage);
                         hideDialog();
-                        // On failure, the password dialog reopens so the user can try again.
-                        showPayPassword();
+                        // On a failed approval, the password dialog reopens so the user can try again.
+                        if (isApproved) {
+                            showPayPassword();
+                        }
                     }
                 });
     }
