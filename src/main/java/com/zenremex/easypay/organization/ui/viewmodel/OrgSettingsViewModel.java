@@ -148,8 +148,8 @@ public class OrgSettingsViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Uploads the picked image as a group avatar. update only runs on success; a failure is only
-     * logged and the screen stays as it is.
+     * Uploads the picked image as a group avatar. update only runs on success; a failure is
+     * logged and shown to the user, and the screen stays as it is.
      */
     private void uploadHeadImage() {
         ChatUtils.uploadImage(mActivity, getContent(), true, true, false, MyOSSUtils.UploadImageType.GROUP_AVATAR, new MyUploadProgressListener() {
@@ -166,6 +166,7 @@ public class OrgSettingsViewModel extends BaseMVVMViewModel {
             @Override
             public void onFailed(String errorMsg) {
                 Log.e(TAG, "onFailed: " + errorMsg);
+                MyToastUtils.show(errorMsg);
             }
         });
     }
