@@ -55,8 +55,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
     private OrgTransactionAdapter mAdapter;
     private ActivityOrgTransactionBinding mBinding;
     /**
-     * List position of the item being approved, kept so that a failed update can reopen the
-     * password dialog for the same item.
+     * List position of the item being approved.
      */
     private int positionForPayPassword;
 
@@ -225,7 +224,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
     }
 
     /**
-     * An empty page hides the list and shows the no-data view, whatever page it is.
+     * An empty page hides the list and shows the no-data view only when no items are loaded.
      */
     private void initList(OrgTransactionBean orgTransactionBean) {
         if (page == 0) {
@@ -237,7 +236,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
             contents.addAll(list);
             mBinding.llNoData.setVisibility(View.GONE);
             mBinding.plList.setVisibility(View.VISIBLE);
-        } else {
+        } else if (contents.isEmpty()) {
             mBinding.plList.setVisibility(View.GONE);
             mBinding.llNoData.setVisibility(View.VISIBLE);
         }
@@ -313,7 +312,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
                     break;
 
                 case P2P:
-                    mBinding.tvTransType.setText(ResUtils.getString(R.string.c_2_c));
+                    mBinding.tvTransType.setText(ResUtils.getString(R.string.org_type_p2p));
                     break;
 
                 default:
@@ -338,6 +337,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
             // A currency change resets the type label to "all" and queries with ALL.
             mBinding.tvTransType.setText(ResUtils.getString(R.string.org_all));
             page = 0;
+            transType = MenuModelBean.ShowType.ALL;
             getRecentTransactions(MenuModelBean.ShowType.ALL, transStatus);
         });
     }
@@ -378,11 +378,16 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
             @Override
             public void onError(String error) {
                 hideDialog();
-                // On any failure the whole list is cleared, even while loading a later page.
-                contents.clear();
-                mBinding.plList.setVisibility(View.GONE);
-                mBinding.llNoData.setVisibility(View.VISIBLE);
-                mAdapter.notifyDataSetChanged();
+                // A failed later page steps the page counter back and keeps the loaded rows.
+                // A failed first page clears the whole list.
+                if (page > 0) {
+                    page--;
+                } else {
+                    contents.clear();
+                    mBinding.plList.setVisibility(View.GONE);
+                    mBinding.llNoData.setVisibility(View.VISIBLE);
+                    mAdapter.notifyDataSetChanged();
+                }
                 MyToastUtils.show(error);
                 Log.e(TAG, "onError: " + error);
                 finishRefresh();
@@ -419,9 +424,10 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
                 Log.e(TAG, "onError: " + error);
                 MyToastUtils.show(error);
                 hideDialog();
-                // Every failure reopens the password dialog for the remembered position, including
-                // a failed reject.
-                showPayPassword(positionForPayPassword);
+                // A failed approve reopens the password dialog for the same transaction.
+                if (isApproved) {
+                    PayUtils.showOrgPwdDialog(mActivity, mBinding.toolBar.tvContent, ResUtils.getString(R.string.password), ResUtils.getString(R.string.org_enter_password), (str -> updateTransaction(true, str, "", transactionId)), () -> hideDialog(), () -> hideDialog(), () -> hideDialog());
+                }
             }
         });
     }
