@@ -69,6 +69,9 @@ public class StartOrgSecondViewModel extends BaseMVVMViewModel {
         });
 
         mBinding.llNext.setOnClickListener(v -> {
+            if (Utils.isFastDoubleClick()) {
+                return;
+            }
             // A true result means the name field did not pass validation. The hint is shown and
             // nothing is sent.
             if (CommonUtils.validateEditText(mBinding.etOrgName)) {
