@@ -115,6 +115,7 @@ public class OrgPasswordView extends RelativeLayout {
             tvDescription.setVisibility(GONE);
         } else {
             tvDescription.setVisibility(VISIBLE);
+            tvAttempts.setVisibility(VISIBLE);
             tvAttempts.setText(String.format(ResUtils.getString(R.string.remaining_attempts), remainingCount));
             if (SpUtil.getBoolean("payPasswordIsBlocked", false)){
                 // Long.parseLong throws NumberFormatException if the stored millis value is not a
