@@ -95,6 +95,7 @@ public class StompClient {
             }
             ws.close(1000, null);
         }
+        webSocket = null;
         connected = false;
         stopHeartbeat();
     }
