@@ -22,6 +22,7 @@ import com.zenremex.mvvmbase.bus.RxBus;
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
     private static ScreenShotListenManager screenShotListenManager;
+    private ScreenShotListenManager ownScreenShotListenManager;
     private MainViewModel mainViewModel;
 
     public static ScreenShotListenManager getScreenShotListenManager() {
@@ -48,6 +49,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         screenShotListenManager = ScreenShotListenManager.newInstance(this);
+        ownScreenShotListenManager = screenShotListenManager;
         screenShotListenManager.setListener((imagePath, dateTaken) -> {
             SpUtil.putString(SpUtil.SCREENSHOTPATH, imagePath);
             SpUtil.putLong(SpUtil.SCREENSHOTDATA, System.currentTimeMillis());
@@ -98,6 +100,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        screenShotListenManager.stopListen();
+        ownScreenShotListenManager.stopListen();
+        if (screenShotListenManager == ownScreenShotListenManager) {
+            screenShotListenManager = null;
+        }
     }
 }
