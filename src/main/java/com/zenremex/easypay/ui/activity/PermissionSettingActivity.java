@@ -2,13 +2,13 @@ package com.zenremex.easypay.ui.activity;
 
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.base.BaseActivity;
-import com.zenremex.easypay.databinding.ActivityPrivacySettingBinding;
+import com.zenremex.easypay.databinding.ActivityPermissionSettingBinding;
 import com.zenremex.easypay.ui.viewmodel.PermissionSettingViewModel;
 
 /**
  * 权限管理
  */
-public class PermissionSettingActivity extends BaseActivity<ActivityPrivacySettingBinding, PermissionSettingViewModel>{
+public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSettingBinding, PermissionSettingViewModel>{
 
 
     @Override
