@@ -33,6 +33,10 @@ public class VideoCameraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            output = new File(savedInstanceState.getString("output"));
+            return;
+        }
         boolean video = getIntent().getIntExtra("takeType", 0) == ONLY_RECORDER;
         output = new File(getCacheDir(), "camera_" + System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
         Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", output);
@@ -41,6 +45,12 @@ public class VideoCameraActivity extends AppCompatActivity {
         } else {
             takePicture.launch(uri);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("output", output.getAbsolutePath());
     }
 
     private void done(Boolean ok, String key) {
