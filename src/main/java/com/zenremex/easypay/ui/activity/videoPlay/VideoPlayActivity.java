@@ -199,9 +199,9 @@ public class VideoPlayActivity extends BaseVideoActivity<VideoView> {
                     break;
                 }
                 case SAVE_VIDEO: {
-                    // In show-only mode the video is fetched from videoUrl and saved to the album.
-                    // Otherwise the file at localPath is copied into the gallery.
-                    if (isJustShow) {
+                    // In show-only mode, or with no local copy, the video is fetched from videoUrl
+                    // and saved to the album. Otherwise the file at localPath is copied into the gallery.
+                    if (isJustShow || CommonUtils.isEmpty(localPath)) {
                         downLoadVideoFile();
                     }else {
                         File newFile = ImageDownloader.saveMediaToGallery(new File(localPath), MessageTable.ViewType.VIDEO);
@@ -266,8 +266,8 @@ public class VideoPlayActivity extends BaseVideoActivity<VideoView> {
     }
 
     /**
-     * Downloads videoUrl. Show-only mode saves the result to the album. Otherwise it records the
-     * file as the message's local path and posts UPDATE_LOCAL_PATH.
+     * Downloads videoUrl and saves the result to the album. Outside show-only mode it also records
+     * the file as the message's local path and posts UPDATE_LOCAL_PATH.
      */
     private void downLoadVideo(String messageId, String videoUrl, OnNextListener nextListener) {
         UploadUtils.downLoadVoiceFileFirst(this, videoUrl, MessageTable.ViewType.VIDEO, new MyDownloadListener() {
@@ -276,6 +276,7 @@ public class VideoPlayActivity extends BaseVideoActivity<VideoView> {
                 if (isJustShow) {
                     FileUtil.saveFileToAlbum(new File(picturePath));
                 }else {
+                    FileUtil.saveFileToAlbum(new File(picturePath));
                     localPath = picturePath;
                     //更新本地地址
                     MessageDbUtils.updateMessageLocalPath(messageId, picturePath);
@@ -342,6 +343,7 @@ public class VideoPlayActivity extends BaseVideoActivity<VideoView> {
     protected void onDestroy() {
         // Restores the shared background color set in getContentView.
         VideoViewManager.instance().setPlayerBackgroundColor(0);
+        removeRxBus();
         super.onDestroy();
     }
 }
