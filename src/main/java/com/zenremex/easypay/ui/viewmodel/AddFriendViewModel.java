@@ -111,15 +111,15 @@ public class AddFriendViewModel extends BaseMVVMViewModel {
     }
 
     private void initEditText() {
-        mBinding.etSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.etSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // The IME_ACTION_SEND check aside, Enter key events reach this listener too, and one
+            // The IME_ACTION_SEARCH check aside, Enter key events reach this listener too, and one
             // press can call it twice (down and up).
-            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                // isFirst swallows every other call, so a down/up pair searches once. With empty
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // isFirst swallows every other key event call, so a down/up pair searches once. With empty
                 // text isFirst stays false, so the next call searches without being skipped.
-                if (isFirst) {
+                if (event != null && isFirst) {
                     isFirst = false;
                     return true;
                 }
@@ -260,6 +260,10 @@ public class AddFriendViewModel extends BaseMVVMViewModel {
             mBinding.layoutGroupChat.setVisibility(View.VISIBLE);
             mGroupList.clear();
             mGroupList.add(groupDetail);
+            mGroupAdapter.notifyDataSetChanged();
+        } else {
+            mBinding.layoutGroupChat.setVisibility(View.GONE);
+            mGroupList.clear();
             mGroupAdapter.notifyDataSetChanged();
         }
     }
