@@ -115,7 +115,7 @@ public class AreaCountryCodeViewModel extends BaseMVVMViewModel {
                 showConfirmServiceProvidedCountry(areaCountryBean.getName(), areaCountryBean.getCode(), areaCountryBean.getPhoneCode(), areaCountryBean.getCurrencyCode());
             });
         }
-        if (updateCountry) getCountry();
+        if (updateCountry || !selectCountry) getCountry();
         if (selectCountry) getServiceProviderCountry();
 
     }
