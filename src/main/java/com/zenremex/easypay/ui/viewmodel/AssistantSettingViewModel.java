@@ -139,6 +139,7 @@ public class AssistantSettingViewModel extends BaseMVVMViewModel {
             @Override
             public void onError(String msg) {
                 hideDialog();
+                mBinding.cbNoInterruptionNews.setToggleStatus(!isChecked);
                 MyToastUtils.show(msg);
             }
         });
