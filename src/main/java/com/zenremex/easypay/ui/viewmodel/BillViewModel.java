@@ -153,6 +153,7 @@ public class BillViewModel extends BaseMVVMViewModel implements BaseRefreshListe
      * 获取数据
      */
     private void getData() {
+        final int requestPage = page;
         RetrofitProvider.getInstance().create(Api.class).getFlows(page, 10, income, null, firstDay, endDay)
                 .enqueue(new HttpCallback<FlowsBean>() {
                     @Override
@@ -163,6 +164,9 @@ public class BillViewModel extends BaseMVVMViewModel implements BaseRefreshListe
 
                     @Override
                     public void onError(String error) {
+                        if (requestPage > 0 && page == requestPage) {
+                            page--;
+                        }
                         MyToastUtils.show(error);
                         finishRefresh();
                     }
