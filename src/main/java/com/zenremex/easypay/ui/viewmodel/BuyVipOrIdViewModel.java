@@ -90,15 +90,23 @@ public class BuyVipOrIdViewModel extends BaseMVVMViewModel {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (mCurrentFragment != null) {
             fragmentTransaction.hide(mCurrentFragment);
+        } else {
+            for (int i = 0; i < fragmentList.size(); i++) {
+                Fragment restored = fragmentManager.findFragmentByTag(fragmentList.get(i).getClass().getName());
+                if (restored != null && i != index) {
+                    fragmentTransaction.hide(restored);
+                }
+            }
         }
         Fragment fragment = null;
         // Each fragment is tagged with its class name. The lookup finds an instance the
         // FragmentManager already holds, such as one restored with the activity, so that instance
         // is shown instead of adding a duplicate.
+        // Flushes earlier commits so that the tag lookup and isAdded reflect any add made by a
+        // previous tab switch.
+        fragmentManager.executePendingTransactions();
         fragment = fragmentManager.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
         Fragment switchFragment = fragmentList.get(currentIndex);
-        // Flushes earlier commits so that isAdded reflects any add made by a previous tab switch.
-        fragmentManager.executePendingTransactions();
 
         if (!switchFragment.isAdded() && fragment == null) {
             fragmentTransaction.add(R.id.fl_layout, switchFragment, switchFragment.getClass().getName());
