@@ -1,5 +1,6 @@
 package com.zenremex.easypay.ui.viewmodel;
 
+import android.app.Activity;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -182,7 +183,8 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
 
             @Override
             public void onError(String msg) {
-
+                MyToastUtils.show(msg);
+                dismissDialog();
             }
         });
     }
@@ -215,7 +217,8 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
 
                     @Override
                     public void onError(String msg) {
-
+                        MyToastUtils.show(msg);
+                        dismissDialog();
                     }
                 });
     }
@@ -322,13 +325,14 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
     }
 
     /**
-     * Both requests run in parallel. Each one sets its own loaded flag, and the price stream opens
-     * only after both have succeeded.
+     * The pair and wallet requests run in parallel. Each one sets its own loaded flag, and the
+     * price stream opens only after both have succeeded.
      */
     private void getData() {
         getValidPairs();
 
         getAssetData();
+        getRecentRecord();
     }
 
     private void finishRefresh() {
@@ -402,6 +406,7 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
             @Override
             public void onError(String msg) {
                 MyToastUtils.show(msg);
+                finishRefresh();
             }
         });
     }
@@ -434,7 +439,9 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
                     // CNT is converted with the sell price of the CNT→USDT pair, so it depends on
                     // getValidPairs having filled availableToCurrencyBean. The converted value is
                     // also handed to the adapter.
-                    BigDecimal cntValue = calcToValue(getPairBean("CNT", "USDT").getSellPrice(), rechargeMoney.add(frozenMoney.add(vestingBalance)).toPlainString());
+                    ListPriceBean cntPair = getPairBean("CNT", "USDT");
+                    if (cntPair == null) continue;
+                    BigDecimal cntValue = calcToValue(cntPair.getSellPrice(), rechargeMoney.add(frozenMoney.add(vestingBalance)).toPlainString());
                     totalRechargeUSDT = totalRechargeUSDT.add(cntValue);
                     mAdapter.setData(cntValue);
                     mAdapter.notifyDataSetChanged();
@@ -544,6 +551,7 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
         Log.d("HOME_SSE", "HOME_SSE RequestBody " + jsonBody);
         RequestBody body = RequestBody.create(jsonBody, MediaType.get("application/json; charset=utf-8"));
 
+        if (sseClient != null) sseClient.stop();
         sseClient = new SSEClient(
                 AppConfig.getExchangeBaseUrl() + "api/rate/rateStream/filtered",
                 body,
@@ -551,7 +559,9 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
 
                     // Events are handled on the UI thread because they update the adapter and
                     // tvMoney.
-                    mFragment.requireActivity().runOnUiThread(() -> {
+                    Activity activity = mFragment.getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
                         PriceFilterWrapperDTO msg = new Gson().fromJson(data, PriceFilterWrapperDTO.class);
                         switch (eventName) {
                             case "PRICE_CHANGE_FILTERED":
@@ -614,9 +624,10 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
 
     /**
      * Stores each trading pair together with its reverse, so getPairBean can look up either
-     * direction. Entries are appended to what is already there.
+     * direction. Entries replace what was stored before.
      */
     private void makeToBean(List<ListPriceBean> data) {
+        availableToCurrencyBean.clear();
         for (ListPriceBean item : data) {
             synchronized (data) {
                 availableToCurrencyBean.add(item);
@@ -677,6 +688,7 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
         super.removeRxBus();
 
         RxSubscriptions.remove(mSubscription);
+        if (sseClient != null) sseClient.stop();
     }
 
     @Override
