@@ -41,9 +41,8 @@ public class CallRechargeDetailsViewModel extends BaseMVVMViewModel {
         mBinding.tvNumber.setText(CommonUtils.formatNull(bean.getMobile()));
         String status = bean.getOrderStatus();
         // Statuses are matched exactly and case-sensitively. An unknown status is shown raw under
-        // the plain call recharge title. A null status makes the String switch throw
-        // NullPointerException.
-        switch (status) {
+        // the plain call recharge title. A null status is handled as an unknown status.
+        switch (status == null ? "" : status) {
             case "Processing":
                 mBinding.tvTitle.setText(String.format("%s-%s", ResUtils.getString(R.string.call_recharge), ResUtils.getString(R.string.processing)));
                 mBinding.tvStatus.setText(ResUtils.getString(R.string.processing));
