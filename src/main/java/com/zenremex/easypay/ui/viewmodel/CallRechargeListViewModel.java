@@ -116,6 +116,9 @@ public class CallRechargeListViewModel extends BaseMVVMViewModel implements Base
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 0) {
+                            page--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -141,10 +144,8 @@ public class CallRechargeListViewModel extends BaseMVVMViewModel implements Base
         }
         mAdapter.notifyDataSetChanged();
 
-        // Once the server reports the last page, load-more is turned off for this list.
-        if (data.isLast()) {
-            mBinding.plList.setCanLoadMore(false);
-        }
+        // Load-more is on until the server reports the last page, and on again after a refresh.
+        mBinding.plList.setCanLoadMore(!data.isLast());
     }
 
     private void initAdapter() {
