@@ -194,6 +194,7 @@ public class CashOutCloudViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onResult(String url) {
+                        hideDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("url", url);
                     }
