@@ -82,6 +82,7 @@ public class CashOutRecordViewModel extends BaseMVVMViewModel implements BaseRef
     @Override
     public void onRefresh() {
         page = 0;
+        mBinding.plList.setCanLoadMore(true);
         getData();
     }
 
@@ -113,6 +114,9 @@ public class CashOutRecordViewModel extends BaseMVVMViewModel implements BaseRef
                     @Override
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
+                        if (page > 0) {
+                            page--;
+                        }
                         finishRefresh();
                     }
                 });
