@@ -132,7 +132,7 @@ public class ChatSettingViewModel extends BaseMVVMViewModel {
             boolean isChatTop = SpUtil.getLong("ai_chat_on_top", 0) > 0;
             mBinding.cbTopChat.setToggleStatus(isChatTop);
             mBinding.llMuteNotification.setVisibility(View.GONE);
-            mBinding.cbTranslation.setToggleStatus(contact.isTypingTranslate());
+            mBinding.cbTranslation.setToggleStatus(contact != null && contact.isTypingTranslate());
             mBinding.llScreenshotNotice.setVisibility(View.GONE);
             mBinding.tvPrivateChat.setVisibility(View.GONE);
             mBinding.llBurnAfterRead.setVisibility(View.GONE);
@@ -229,8 +229,8 @@ public class ChatSettingViewModel extends BaseMVVMViewModel {
         // The stored contact must exist and its user id must be numeric, since Long.parseLong
         // throws on anything else.
         long userId = Long.parseLong(friendTable.getUserId());
-        // The local contact is changed only after the server confirms; on error nothing is stored
-        // and nothing is shown.
+        // The local contact is changed only after the server confirms; on error nothing is stored,
+        // the toggle is set back and the error is shown.
         RetrofitProvider.getInstance().create(Api.class).muteUser(userId, check).enqueue(new HttpCallback<Void>() {
             @Override
             public void onResult(Void bean) {
@@ -243,7 +243,8 @@ public class ChatSettingViewModel extends BaseMVVMViewModel {
 
             @Override
             public void onError(String errMsg) {
-
+                mBinding.cbNoInterruptionNews.setToggleStatus(!check);
+                MyToastUtils.show(errMsg);
             }
         });
 
@@ -254,7 +255,7 @@ public class ChatSettingViewModel extends BaseMVVMViewModel {
      */
     private void setTopChat(boolean check) {
         ContactTable friendTable = UserInfoUtils.getUser(userCode);
-        if (friendTable != null) {
+        if (friendTable != null && !isAIChat) {
             if (check) {
                 // Pinning stores the current time in milliseconds; 0 means not pinned.
                 friendTable.setTopChat(System.currentTimeMillis());
@@ -265,8 +266,8 @@ public class ChatSettingViewModel extends BaseMVVMViewModel {
             MessageRecordUtils.updateMessageRecordSetting(friendTable);
             RxBus.getDefault().post(new MsgEvent("REFRESH_MESSAGE_RECORD_LIST", ""));
         } else {
-            // Without a stored contact only the AI chat is handled, using the same preference key
-            // that initData reads; for other users the toggle is not saved.
+            // The AI chat is kept under the same preference key that initData reads; for other
+            // users without a stored contact the toggle is not saved.
             if (isAIChat) {
                 long onTopTime = check ? System.currentTimeMillis() : 0;
                 SpUtil.putLong("ai_chat_on_top", onTopTime);
@@ -574,7 +575,7 @@ public class ChatSettingViewModel extends BaseMVVMViewModel {
      * delete chat record
      */
     private void deleteChatRecord(boolean deleteAll) {
-        if ("Chat_Ai".equals(userCode)) {
+        if (isAIChat) {
             return;
         }
         // Delete-all only makes the server request; local messages are not cleared here and
