@@ -20,6 +20,7 @@ import com.zenremex.mvvmbase.base.BaseMVVMViewModel;
 
 import java.net.URI;
 import java.util.IllegalFormatConversionException;
+import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 
@@ -147,9 +148,9 @@ public class CoinMarketFragmentViewModel extends BaseMVVMViewModel{
             // readable: 43250.5 shows as "$43250.50", 0.00001234 as "$0.00001234", and exactly 1.0
             // as "$1.00000000".
             if(coinPrice > 1){
-                tvCoins.setText("$"+String.format("%.2f", coinPrice));
+                tvCoins.setText("$"+String.format(Locale.US, "%.2f", coinPrice));
             }else{
-                tvCoins.setText("$"+String.format("%.8f", coinPrice));
+                tvCoins.setText("$"+String.format(Locale.US, "%.8f", coinPrice));
             }
             // The change is rounded to two decimals with a percent sign appended, e.g. -1.234
             // becomes "-1.23%".
@@ -169,16 +170,16 @@ public class CoinMarketFragmentViewModel extends BaseMVVMViewModel{
             // coinPrice is a boxed Double; comparing it with 1 unboxes it, so a null here would
             // throw before the try can log anything.
             if(coinPrice > 1){
-                tvCoins.setText("$"+String.format("%.2f", coinPrice));
+                tvCoins.setText("$"+String.format(Locale.US, "%.2f", coinPrice));
             }else{
-                tvCoins.setText("$"+String.format("%.8f", coinPrice));
+                tvCoins.setText("$"+String.format(Locale.US, "%.8f", coinPrice));
             }
         } catch (IllegalFormatConversionException | NumberFormatException e){
             Log.e("CoinMarket",e.getLocalizedMessage());
         }
         // The tint stays until resetBackground turns the row white again about half a second
         // later.
-        if(oldPrice > coinPrice){
+        if(coinPrice > oldPrice){
             linearLayout.setBackgroundColor(ResUtils.getColor(R.color.coin_market_up_view));
         }else {
             linearLayout.setBackgroundColor(ResUtils.getColor(R.color.coin_market_down_view));
@@ -196,8 +197,9 @@ public class CoinMarketFragmentViewModel extends BaseMVVMViewModel{
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Depends on the fragment still being attached when the 500 ms delay ends, since
+                // Skipped when the fragment is no longer attached when the 500 ms delay ends, since
                 // the activity is looked up only at that moment.
+                if (mFragment.getActivity() == null) return;
                 mFragment.getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -615,10 +617,15 @@ public class CoinMarketFragmentViewModel extends BaseMVVMViewModel{
                 Log.i(TAG, "connected to server.");
             }
             @Override
-            public void onMessage(String message) {
+            public void onMessage(final String message) {
                 Log.i(TAG, message);
                 // Every text frame is logged in full before it is parsed.
-                handleMessage(message);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleMessage(message);
+                    }
+                });
             }
 
             @Override
