@@ -136,8 +136,14 @@ public class CoinMarketGraphViewModel extends BaseMVVMViewModel {
         initCoinMarketClient();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        closeWebSocket();
+    }
+
     private void closeWebSocket() {
-        if (webSocketClient.isOpen()) {
+        if (webSocketClient != null && webSocketClient.isOpen()) {
             webSocketClient.close();
         }
     }
@@ -205,7 +211,7 @@ public class CoinMarketGraphViewModel extends BaseMVVMViewModel {
             @Override
             public void onMessage(String message) {
                 Log.i(TAG, message);
-                handleMessage(message);
+                mActivity.runOnUiThread(() -> handleMessage(message));
             }
 
             @Override
@@ -239,7 +245,7 @@ public class CoinMarketGraphViewModel extends BaseMVVMViewModel {
                 // The previous price is read back from the displayed text with "$" stripped, so
                 // the comparison uses the rounded value. For example, a shown "$43210.12" against
                 // a new 43210.125 counts as up.
-                Double previousPrice = Double.valueOf(mBinding.tvPrice.getText().toString().replace("$", ""));
+                Double previousPrice = Double.valueOf(mBinding.tvPrice.getText().toString().replace("$", "").replace(",", "."));
                 setWSSValues(mBinding.tvPrice, mBinding.ivVariationStatus, previousPrice, p);
             } catch (JSONException e) {
                 e.printStackTrace();
