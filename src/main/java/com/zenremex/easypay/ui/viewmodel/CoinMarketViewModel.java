@@ -20,6 +20,7 @@ import com.zenremex.mvvmbase.base.BaseMVVMViewModel;
 
 import java.net.URI;
 import java.util.IllegalFormatConversionException;
+import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 
@@ -123,7 +124,7 @@ public class CoinMarketViewModel extends BaseMVVMViewModel {
                 // screen unchanged, just like a network failure.
                 data = response.body();
 
-                if (data != null) {
+                if (data != null && !mActivity.isFinishing() && !mActivity.isDestroyed()) {
                     setCoinData(data);
                 }
 
@@ -155,9 +156,9 @@ public class CoinMarketViewModel extends BaseMVVMViewModel {
             // Prices above 1 get two decimals, anything else eight. So 27123.456 shows as
             // "$27123.46", 0.00001234 as "$0.00001234", and exactly 1 as "$1.00000000".
             if (usdPrice > 1) {
-                tvPrice.setText("$" + String.format("%.2f", usdPrice));
+                tvPrice.setText("$" + String.format(Locale.US, "%.2f", usdPrice));
             } else {
-                tvPrice.setText("$" + String.format("%.8f", usdPrice));
+                tvPrice.setText("$" + String.format(Locale.US, "%.8f", usdPrice));
             }
 
             // The change is shown with two decimals and a percent sign. For example, -1.2345
@@ -177,9 +178,9 @@ public class CoinMarketViewModel extends BaseMVVMViewModel {
 
         try {
             if (newPrice > 1) {
-                tvPrice.setText("$" + String.format("%.2f", newPrice));
+                tvPrice.setText("$" + String.format(Locale.US, "%.2f", newPrice));
             } else {
-                tvPrice.setText("$" + String.format("%.8f", newPrice));
+                tvPrice.setText("$" + String.format(Locale.US, "%.8f", newPrice));
             }
 
         } catch (IllegalFormatConversionException | NumberFormatException e) {
@@ -189,7 +190,7 @@ public class CoinMarketViewModel extends BaseMVVMViewModel {
 
         // The comparison uses the previous label value, which was already rounded to 2 or 8
         // decimals. An unchanged price falls to the else branch.
-        if (oldPrice > newPrice) {
+        if (oldPrice < newPrice) {
             llPrice.setBackgroundColor(ResUtils.getColor(R.color.coin_market_up_view));
         } else {
             llPrice.setBackgroundColor(ResUtils.getColor(R.color.coin_market_down_view));
@@ -583,13 +584,25 @@ public class CoinMarketViewModel extends BaseMVVMViewModel {
             @Override
             public void onOpen(ServerHandshake serverHandshake) {
                 Log.i(TAG, "connected to server.");
+                if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                    close();
+                }
             }
 
             @Override
-            public void onMessage(String s) {
+            public void onMessage(final String s) {
                 Log.i(TAG, s);
 
-                handleMessage(s);
+                mActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            webSocketClient.close();
+                            return;
+                        }
+                        handleMessage(s);
+                    }
+                });
             }
 
             @Override
