@@ -37,6 +37,7 @@ public class CollectionRecordViewModel extends BaseMVVMViewModel implements Base
      * added.
      */
     private int page = 0;
+    private List<String> mTimeList = new ArrayList<>();
 
     public CollectionRecordViewModel(BaseMVVMActivity activity) {
         super(activity);
@@ -57,6 +58,7 @@ public class CollectionRecordViewModel extends BaseMVVMViewModel implements Base
     @Override
     public void onRefresh() {
         page = 0;
+        mBinding.plList.setCanLoadMore(true);
         getData();
     }
 
@@ -82,6 +84,7 @@ public class CollectionRecordViewModel extends BaseMVVMViewModel implements Base
                     @Override
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
+                        if (page > 0) page--;
                         finishRefresh();
                     }
                 });
@@ -89,7 +92,10 @@ public class CollectionRecordViewModel extends BaseMVVMViewModel implements Base
 
     private void initList(ReceiveFlowsListBean bean) {
         // Only page 0 replaces the list; later pages append to it.
-        if (page == 0) mList.clear();
+        if (page == 0) {
+            mList.clear();
+            mTimeList.clear();
+        }
         List<ReceiveFlowsBean> list = bean.getContent();
         if (!CommonUtils.isEmpty(list)) {
             mList.addAll(handleRecord(list));
@@ -126,7 +132,7 @@ public class CollectionRecordViewModel extends BaseMVVMViewModel implements Base
     private List<RecordModelBean> handleRecord(List<ReceiveFlowsBean> list) {
         List<String> source = new ArrayList<>();
         List<RecordModelBean> result = new ArrayList<>();
-        List<String> timeList = new ArrayList<>();
+        List<String> timeList = mTimeList;
         Map<String, ReceiveFlowsBean> map = new HashMap<>();
         for (ReceiveFlowsBean moneyBean : list) {
             String time = DateFormatUtil.longToYYYYMMDD(moneyBean.getPayTime() + "");
