@@ -240,7 +240,7 @@ public class ConfirmUtilityPayViewModel extends BaseMVVMViewModel {
             case TYPE_MOB_POST:
             case TYPE_MOB_PRE:
                 mBinding.tvTitleAccount.setText(ResUtils.getString(R.string.mobile_number));
-                mBinding.etAccount.setHint(ResUtils.getString(R.string.account_number_hint));
+                mBinding.etAccount.setHint(ResUtils.getString(R.string.recharge_mobile_hint));
                 isAccount = false;
                 break;
         }
@@ -291,7 +291,7 @@ public class ConfirmUtilityPayViewModel extends BaseMVVMViewModel {
             case TYPE_DTV:
             case TYPE_CDMA:
             case TYPE_NWSDB:
-                accountTile = ResUtils.getString(R.string.mobile_number);
+                accountTile = ResUtils.getString(R.string.account_number_hint);
                 break;
             case TYPE_ATEL:
             case TYPE_GSM:
@@ -625,6 +625,7 @@ public class ConfirmUtilityPayViewModel extends BaseMVVMViewModel {
                             MyToastUtils.show(ResUtils.getString(R.string.org_hold_hint));
                             NormalProgressDialog.stopLoading();
                             mActivity.finish();
+                            return;
                         }
                         // Success leads to result 1 and PendingToPay to result 2. Any other status
                         // opens the returned payUrl in the browser and closes this screen.
