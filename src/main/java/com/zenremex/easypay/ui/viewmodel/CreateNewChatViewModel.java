@@ -297,11 +297,17 @@ public class CreateNewChatViewModel extends BaseMVVMViewModel {
         ThreadPool.newTask(() -> {
             // The first 100 contacts are rendered straight away, then the full list replaces them;
             // setData rebuilds allContactTableList each time.
-            friendList = UserInfoUtils.queryContactList(100, false);
-            setData();
+            List<ContactTable> firstList = UserInfoUtils.queryContactList(100, false);
+            ThreadPool.newUITask(() -> {
+                friendList = firstList;
+                setData();
+            });
 
-            friendList = UserInfoUtils.queryContactList(false);
-            setData();
+            List<ContactTable> fullList = UserInfoUtils.queryContactList(false);
+            ThreadPool.newUITask(() -> {
+                friendList = fullList;
+                setData();
+            });
             // The send button touches views, so it is posted to the UI thread after both loads
             // finish.
             ThreadPool.newUITask(this::changeSendButton);
@@ -413,7 +419,7 @@ public class CreateNewChatViewModel extends BaseMVVMViewModel {
             if (!isNull(mSelectList)) {
                 for (SendFriendBean friendBean : mSelectList) {
                     if (friendBean.getChatType().equals(MessageTable.MsgType.CHAT)
-                            && friendBean.getContactJid().contains(table.getContactJid())) {
+                            && friendBean.getContactJid().equals(table.getContactJid())) {
                         bean.setSelect(true);
                     }
                 }
