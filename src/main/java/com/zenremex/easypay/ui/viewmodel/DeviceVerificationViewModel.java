@@ -71,7 +71,7 @@ public class DeviceVerificationViewModel extends BaseMVVMViewModel {
         // When both email and mobile exist, email is shown first. When neither exists, no branch
         // runs and isEmail keeps its default of true.
         if (loginSuccessBean.getEmail() != null && loginSuccessBean.getMobile() != null) {
-            mBinding.tvTryAnotherWay.setVisibility(View.GONE);
+            mBinding.tvTryAnotherWay.setVisibility(View.VISIBLE);
             mBinding.layoutEmail.setVisibility(View.VISIBLE);
             mBinding.layoutSms.setVisibility(View.GONE);
             isEmail = true;
