@@ -48,6 +48,7 @@ public class EditQuickMessageViewModel extends BaseMVVMViewModel {
             // The watcher is only attached later in initEditText, so the preloaded text is checked
             // against the limit here.
             textChange(CommonUtils.formatNull(mActivity.getIntent().getStringExtra("quickMessage")));
+            mBinding.tvTextNumber.setText(String.format("%d/%d", mBinding.etQuick.length(), 300));
         } else {
             mBinding.toolBar.tvContent.setText(R.string.add_quick_send);
             mBinding.toolBar.tvRight.setVisibility(View.GONE);
@@ -158,9 +159,10 @@ public class EditQuickMessageViewModel extends BaseMVVMViewModel {
     }
 
     private void saveQuickMessage() {
-        // The toolbar save button is disabled during the add request and re-enabled only if it
-        // fails.
+        // The toolbar save button and tvAdd are disabled during the add request and re-enabled
+        // only if it fails.
         mBinding.toolBar.tvRight.setEnabled(false);
+        mBinding.tvAdd.setEnabled(false);
         QuickMessageUtils.addQuickMessage(UIUtils.getStrEditView(mBinding.etQuick), new MyCallBackListener() {
             @Override
             public void onSuccess() {
@@ -170,6 +172,7 @@ public class EditQuickMessageViewModel extends BaseMVVMViewModel {
             @Override
             public void onFailed() {
                 mBinding.toolBar.tvRight.setEnabled(true);
+                mBinding.tvAdd.setEnabled(true);
             }
         });
 
