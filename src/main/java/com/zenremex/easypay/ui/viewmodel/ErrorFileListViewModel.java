@@ -63,16 +63,17 @@ public class ErrorFileListViewModel extends BaseMVVMViewModel {
             DialogUtils.showConfirmDialog(mActivity, R.string.tip, R.string.error_file_hint, new DialogUtils.MyOnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    // position is the row tapped when the dialog was opened, and it is read again
-                    // when the upload finishes.
-                    MyOSSUtils.getInstance().uploadErrorFile(mActivity, mList.get(position).getName(), mList.get(position).getFilePath(), new MyOSSUtils.OssUpCallback() {
+                    // position is the row tapped when the dialog was opened; its item is kept here
+                    // so the upload result applies to that same item.
+                    ErrorFileBean bean = mList.get(position);
+                    MyOSSUtils.getInstance().uploadErrorFile(mActivity, bean.getName(), bean.getFilePath(), new MyOSSUtils.OssUpCallback() {
                         @Override
                         public void onSuccess(String url, String key) {
                             MyToastUtils.show(R.string.operating_success);
                             // The local file and its row are removed only after the upload
                             // succeeds, so a failed upload leaves both for another try.
-                            FileUtils.deleteFile(mList.get(position).getFilePath());
-                            mList.remove(position);
+                            FileUtils.deleteFile(bean.getFilePath());
+                            mList.remove(bean);
                             mAdapter.notifyDataSetChanged();
                         }
 
