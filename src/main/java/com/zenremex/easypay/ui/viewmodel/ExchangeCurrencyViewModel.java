@@ -325,7 +325,9 @@ public class ExchangeCurrencyViewModel extends BaseMVVMViewModel {
     private void updateRate(int type) {
         if (CommonUtils.isEmpty(currencyCode) || CommonUtils.isEmpty(targetCurrencyCode) || CommonUtils.isEmpty(mBinding.etBuy)) {
             mBinding.tvExchangeRate.setText("");
+            mBinding.etSellMoney.removeTextChangedListener(watcherSell);
             mBinding.etSellMoney.setText("");
+            mBinding.etSellMoney.addTextChangedListener(watcherSell);
             return;
         }
         boolean buyIsChange = type == 1;
@@ -367,6 +369,10 @@ public class ExchangeCurrencyViewModel extends BaseMVVMViewModel {
                         mBinding.etBuy.addTextChangedListener(watcherBuy);
                     }
                     mBinding.tvExchangeRate.setText(String.format("1%s=%s%s", LanguageUtil.getShowContent(bean.getToInfo().getNameCn(), bean.getToInfo().getNameEn()), C2CUtils.decimalC2CMoney(C2CCurrencyUtils.getCurrencyType(currencyCode), rate), LanguageUtil.getShowContent(bean.getFromInfo().getNameCn(), bean.getFromInfo().getNameEn())));
+                } else if (buyIsChange) {
+                    mBinding.etSellMoney.addTextChangedListener(watcherSell);
+                } else {
+                    mBinding.etBuy.addTextChangedListener(watcherBuy);
                 }
             }
         });
@@ -419,9 +425,8 @@ public class ExchangeCurrencyViewModel extends BaseMVVMViewModel {
                 mSupportCountyList.addAll(list);
             });
         } catch (IOException e) {
-            // On IOException mSupportCountyList keeps its previous contents, so the buy dialog may
-            // offer nothing.
             e.printStackTrace();
+            MyToastUtils.show(R.string.request_failed);
         }
     }
 
