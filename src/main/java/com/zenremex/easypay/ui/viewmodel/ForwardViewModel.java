@@ -740,6 +740,7 @@ public class ForwardViewModel extends BaseMVVMViewModel {
                         @Override
                         public void onSuccess(String key, String url) {
                             sendShareMessageToChat(shareType, content, url, leaveText, "", "", 0, 0, 0, 0, "");
+                            ThreadPool.newUITask(NormalProgressDialog::stopLoading);
                             mActivity.finish();
                         }
 
@@ -857,7 +858,7 @@ public class ForwardViewModel extends BaseMVVMViewModel {
                     break;
                 case "file":
                     // the file name arrives in "extra", the suffix in "fileName"
-                    String fileExtra = MessageTypeConfig.getFileMessageExtra(url, extra, fileSize, type);
+                    String fileExtra = MessageTypeConfig.getFileMessageExtra(url, extra, fileSize, fileName);
                     message = MessageUtils.createSendMessage(msgId, contactJid, groupJid, "", "", fileExtra, MessageTable.ViewType.FILE);
                     break;
                 case "good":
@@ -1099,7 +1100,7 @@ public class ForwardViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onFailed(String message) {
-                        ThreadPool.newUITask(NormalProgressDialog::stopLoading);
+                        uploadVideoListener.onFailed(message);
                     }
                 });
             }
