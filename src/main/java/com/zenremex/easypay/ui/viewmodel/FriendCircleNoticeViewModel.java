@@ -160,6 +160,7 @@ public class FriendCircleNoticeViewModel extends BaseMVVMViewModel {
                         // there is no reload.
                         mOldList.remove(position);
                         mOldAdapter.notifyDataSetChanged();
+                        if (CommonUtils.isEmpty(mOldList)) mBinding.layoutOld.setVisibility(View.GONE);
                     } else {
                         TimeLineDbUtils.deleteTimeLine(id);
                         // Unlike the read branch, this also posts the refresh event, because an
