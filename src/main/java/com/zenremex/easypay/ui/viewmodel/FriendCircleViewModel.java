@@ -425,10 +425,9 @@ public class FriendCircleViewModel extends BaseMVVMViewModel implements BaseRefr
 
 
         mAdapter.notifyDataSetChanged();
-        // Once the server reports the last page, pull-up loading is switched off.
-        if (bean.isLast()) {
-            mBinding.plList.setCanLoadMore(false);
-        }
+        // Once the server reports the last page, pull-up loading is switched off; otherwise it is
+        // switched back on.
+        mBinding.plList.setCanLoadMore(!bean.isLast());
     }
 
 
