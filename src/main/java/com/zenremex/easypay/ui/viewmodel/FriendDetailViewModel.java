@@ -653,6 +653,7 @@ public class FriendDetailViewModel extends BaseMVVMViewModel {
                     switch (msgEvent.getBussinessKey()){
                         case "del_friend":
                             mActivity.finish();
+                            break;
                         case "SHIELD_CIRCLE":
                             // Only events for the user shown here update the in-memory shield
                             // flag. Nothing is saved from here.
