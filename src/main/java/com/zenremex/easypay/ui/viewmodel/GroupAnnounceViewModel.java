@@ -133,11 +133,11 @@ public class GroupAnnounceViewModel extends BaseMVVMViewModel {
      * @param value
      */
     private void textChange(String value){
-        // Text over 300 characters is cut to its first 299, e.g. a 301-character paste leaves 299.
-        // The setText runs the watcher again with at most 299 characters, so this does not recurse
+        // Text over 300 characters is cut to its first 300, e.g. a 301-character paste leaves 300.
+        // The setText runs the watcher again with at most 300 characters, so this does not recurse
         // further.
         if (value.length()>300){
-            mBinding.etAnnounce.setText(value.substring(0, 299));
+            mBinding.etAnnounce.setText(value.substring(0, 300));
             MyToastUtils.show(R.string.group_announce_limit_hint);
         }
     }
