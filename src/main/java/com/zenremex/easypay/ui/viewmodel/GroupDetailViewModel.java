@@ -134,10 +134,10 @@ public class GroupDetailViewModel extends BaseMVVMViewModel {
 
     private void initTranslationView() {
         GroupTable boxGroupTable = BoxUtil.getBoxGroupTable(groupId);
-        String selectedLanguageCode = boxGroupTable.getSelectedLanguageCode();
+        String selectedLanguageCode = boxGroupTable != null ? boxGroupTable.getSelectedLanguageCode() : null;
         // idx is -1 when the stored code is not in translateLanguageCode, for example before any
         // language was picked. The label then keeps its layout text.
-        int idx = CommonUtils.getStringAarrayIndex(AppConfig.translateLanguageCode, selectedLanguageCode);
+        int idx = boxGroupTable != null ? CommonUtils.getStringAarrayIndex(AppConfig.translateLanguageCode, selectedLanguageCode) : -1;
         if (idx != -1) {
             String selectedLanguage = CommonUtils.formatNull(AppConfig.translateLanguageItems[idx]);
             mBinding.tvSelectedLanguage.setText(selectedLanguage);
@@ -876,7 +876,7 @@ public class GroupDetailViewModel extends BaseMVVMViewModel {
 
     private void updateGroupAvatar(String url) {
         HashMap map = new HashMap();
-        map.put("groupId", CommonUtils.formatInt(groupId));
+        map.put("groupId", CommonUtils.formatLong(groupId));
         map.put("headImgUrl", url);
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
