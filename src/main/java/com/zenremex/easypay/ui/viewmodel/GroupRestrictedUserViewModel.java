@@ -79,13 +79,13 @@ public class GroupRestrictedUserViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * groupId must parse as an int. The body is JSON with groupId, mute and userToMute.
+     * groupId must parse as a long. The body is JSON with groupId, mute and userToMute.
      */
     private void updateRestrictedUsers(int toUserId, boolean mute) {
         showDialog();
-        int groupNum = Integer.parseInt(groupId);
+        long groupNum = Long.parseLong(groupId);
         HashMap<String, Object> map = new HashMap<>();
-        map.put("groupId", CommonUtils.formatInt(groupNum));
+        map.put("groupId", CommonUtils.formatLong(groupNum));
         map.put("mute", mute);
         map.put("userToMute", CommonUtils.formatInt(toUserId));
         Gson gson = new Gson();
@@ -162,19 +162,19 @@ public class GroupRestrictedUserViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Checks the full list first. A tap on a filtered result marks only the filtered rows until
-     * the next text change copies the flags back, so it falls back to the adapter's current rows.
+     * Checks the adapter's current rows first, since they always hold the row just tapped, even
+     * while a filter is shown. It falls back to the full list.
      * Only the first selected member is used.
      */
     private void setOnItemClickListener() {
         List<ContactBean> selectContactList = new ArrayList<>();
-        for (ContactBean contactBean : allContactTableList) {
+        for (ContactBean contactBean : mAdapter.getDataList()) {
             if (contactBean.getSelect()) {
                 selectContactList.add(contactBean);
             }
         }
         if (CommonUtils.isEmpty(selectContactList)) {
-            List<ContactBean> searchContactList = mAdapter.getDataList();
+            List<ContactBean> searchContactList = allContactTableList;
             for (ContactBean contactBean : searchContactList) {
                 if (ContactAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal() == contactBean.getMType()) {
                     if (contactBean.getSelect()) {
