@@ -103,12 +103,15 @@ class HomeRateViewModel(application: Application) : AndroidViewModel(application
         if (hasData) {
             // 本地缓存已有数据，直接使用缓存数据
             _isLoading.value = false
+            if (!isSameFilter) {
+                restartSSE()
+            }
         } else {
             // 数据为空，重新建立 SSE 连接
             _isLoading.value = true
             // An empty list, or an unknown filter (which maps to an empty list), always restarts
-            // the stream with the new filter. When a filter with cached data is selected, no
-            // restart happens, and the running stream keeps feeding the list it was opened for.
+            // the stream with the new filter. When a different filter with cached data is selected,
+            // the stream is also restarted for it while the cached list stays shown.
             restartSSE()
         }
     }
@@ -141,7 +144,7 @@ class HomeRateViewModel(application: Application) : AndroidViewModel(application
         // for the connection to be set up.
         viewModelScope.launch {
             isConnecting = true
-            _isLoading.value = true
+            _isLoading.value = getCurrentCurrencies().isEmpty()
             
             // 停止现有的 SSE 客户端
             sseClient?.stop()
@@ -197,7 +200,8 @@ class HomeRateViewModel(application: Application) : AndroidViewModel(application
                                     // visible even when the push leaves them out.
                                     cachedData.filter { 
                                         val releaseTime = it.releaseTime
-                                        releaseTime != null && releaseTime > currentTime
+                                        releaseTime != null && releaseTime > currentTime &&
+                                            wrapper.currencies.none { pushed -> pushed.code == it.code }
                                     }
                                 } else {
                                     emptyList()
