@@ -577,11 +577,11 @@ public class HomeViewModel extends BaseMVVMViewModel {
         // Child fragments are tagged with their class name, so after the host is recreated the
         // manager may already hold an instance that is not the one in fragmentList; looking it up
         // by tag keeps a second copy from being added.
-        Fragment currentBaseFragment = fragmentManager.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
-        Fragment baseFragment = fragmentList.get(currentIndex);
         // Pending transactions are run first so isAdded() and the tag lookup see earlier commits;
         // otherwise a quick second switch could add the same fragment twice.
         fragmentManager.executePendingTransactions();
+        Fragment currentBaseFragment = fragmentManager.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
+        Fragment baseFragment = fragmentList.get(currentIndex);
         // Add only when neither the list instance nor a tagged instance exists; otherwise show the
         // existing one, which then becomes mCurrentFragment so the next switch hides it.
         if (!baseFragment.isAdded() && currentBaseFragment == null) {
@@ -725,6 +725,8 @@ public class HomeViewModel extends BaseMVVMViewModel {
                 // price query.
                 num = !CommonUtils.isEmpty(num) ? num.replaceAll(" ", "").trim() : num;
                 mBinding.etAccount.setText(num);
+            } else if (cursor != null) {
+                cursor.close();
             }
         }
     }
