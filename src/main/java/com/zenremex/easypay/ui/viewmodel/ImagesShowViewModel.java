@@ -145,6 +145,7 @@ public class ImagesShowViewModel extends BaseMVVMViewModel {
                 dir.mkdirs();
             }
             ImageShowBean item =pathList.get(current);
+            PhotoView targetView = mImageViews.get(current);
             // Prefers the original image URL and falls back to the thumbnail. If both are empty,
             // nothing is downloaded.
             String fileUrl =  item.getOriginalImage();
@@ -162,7 +163,7 @@ public class ImagesShowViewModel extends BaseMVVMViewModel {
                     // message, reload the page from the file and broadcast the change.
                     if ( isChatJump){
                         MessageTable table = MessageDbUtils.saveDownLoadImageRecord(item.getId(),filePath);
-                        MyImageLoader.loadImageDefault(mActivity, mImageViews.get(current), filePath);
+                        MyImageLoader.loadImageDefault(mActivity, targetView, filePath);
                         if (table!=null){
                             RxBus.getDefault().post(new MsgEvent("UPDATE_MESSAGE_DOWNLOAD_IMAGE",table));
                         }
