@@ -76,6 +76,7 @@ public class InfoSetUpViewModel  extends BaseMVVMViewModel {
             @Override
             public void onError(String error) {
                 MyToastUtils.show(error);
+                mBinding.tbBlack.setToggleStatus(UserInfoUtils.getUserBlock(userCode));
                 hideDialog();
             }
         });
