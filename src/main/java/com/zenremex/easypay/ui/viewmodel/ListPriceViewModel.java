@@ -2,6 +2,7 @@ package com.zenremex.easypay.ui.viewmodel;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.zenremex.easypay.R;
 import com.zenremex.easypay.adapter.ListPriceAdapter;
 import com.zenremex.easypay.assetWallet.AssetWalletUtils;
 import com.zenremex.easypay.assetWallet.ListPriceUtils;
@@ -13,6 +14,7 @@ import com.zenremex.easypay.model.CurrencyBean;
 import com.zenremex.easypay.model.ListPriceBean;
 import com.zenremex.easypay.utils.DateFormatUtil;
 import com.zenremex.easypay.utils.DialogUtils;
+import com.zenremex.easypay.utils.MyToastUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 import com.zenremex.mvvmbase.base.BaseMVVMViewModel;
 import com.zenremex.mvvmbase.binding.command.BindingCommand;
@@ -74,6 +76,7 @@ public class ListPriceViewModel extends BaseMVVMViewModel implements SwipeRefres
             });
         } catch (IOException e) {
             e.printStackTrace();
+            MyToastUtils.show(R.string.request_failed);
         }
     }
 
