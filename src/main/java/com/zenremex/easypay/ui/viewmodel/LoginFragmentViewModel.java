@@ -168,7 +168,7 @@ public class LoginFragmentViewModel extends BaseMVVMViewModel {
         String numberId = SpUtil.getString("numberId","");
         LoginUserUtils.LoginType loginType = LoginUserUtils.LoginType.fromValue(SpUtil.getInt("login_model", 99));
         changeLoginModel(loginType);
-        if (!CommonUtils.isEmpty(account) || CommonUtils.isEmpty(numberId)) {
+        if (!CommonUtils.isEmpty(account) || !CommonUtils.isEmpty(numberId)) {
             if (!CommonUtils.isEmpty(password)) {
                 switch (loginType) {
                     case NUMBER: {
