@@ -96,9 +96,17 @@ public class MainViewModel extends BaseMVVMViewModel {
         if (mCurrent != null) {
             transaction.hide(mCurrent);
         }
+        for (int i = 0; i < mFragments.length; i++) {
+            if (mFragments[i] == null) {
+                mFragments[i] = manager.findFragmentByTag("tab" + i);
+            }
+            if (i != index && mFragments[i] != null) {
+                transaction.hide(mFragments[i]);
+            }
+        }
         if (mFragments[index] == null) {
             mFragments[index] = newTab(index);
-            transaction.add(R.id.fl_content, mFragments[index]);
+            transaction.add(R.id.fl_content, mFragments[index], "tab" + index);
         } else {
             transaction.show(mFragments[index]);
         }
