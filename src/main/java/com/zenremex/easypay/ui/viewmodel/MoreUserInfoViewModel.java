@@ -260,7 +260,7 @@ public class MoreUserInfoViewModel extends BaseMVVMViewModel {
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString("nameVerifyRegex", user.getNameVerifyRegex());
+        bundle.putString("nameVerifyRegex", user == null ? null : user.getNameVerifyRegex());
         startActivity(VerifiedActivity.class, bundle);
 
 
