@@ -211,13 +211,17 @@ public class MyAssetsViewModel extends BaseMVVMViewModel {
         Fragment fragment = fm.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
 
 
-        fragment = fragmentList.get(currentIndex);
+        if (fragment == null) {
+            fragment = fragmentList.get(currentIndex);
 
-        // Flushes transactions committed earlier; the one being built here is not committed yet.
-        fm.executePendingTransactions();
+            // Flushes transactions committed earlier; the one being built here is not committed yet.
+            fm.executePendingTransactions();
 
-        // Tagged with the class name so the fragment can later be found with findFragmentByTag.
-        ft.add(R.id.fl_layout, fragment, fragment.getClass().getName());
+            // Tagged with the class name so the fragment can later be found with findFragmentByTag.
+            ft.add(R.id.fl_layout, fragment, fragment.getClass().getName());
+        } else {
+            ft.show(fragment);
+        }
 
         mCurrentFragment = fragment;
         // Unlike commit, this does not throw if the activity has already saved its state.
