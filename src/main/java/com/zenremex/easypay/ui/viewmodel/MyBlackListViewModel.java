@@ -99,12 +99,13 @@ public class MyBlackListViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Rebuilds mList from storage; the adapter is only notified on the UI thread.
+     * Rebuilds mList from storage; mList is refilled and the adapter notified on the UI thread.
      */
     private void initData() {
-        mList.clear();
-        mList.addAll(UserInfoUtils.getBlackList());
+        List<ContactTable> blackList = UserInfoUtils.getBlackList();
         ThreadPool.newUITask(() -> {
+            mList.clear();
+            mList.addAll(blackList);
             mAdapter.notifyDataSetChanged();
         });
     }
