@@ -175,6 +175,10 @@ public class MyCollectionViewModel extends BaseMVVMViewModel implements BaseRefr
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 0) {
+                            page--;
+                        }
+                        finishRefresh();
                     }
                 });
     }
@@ -197,10 +201,8 @@ public class MyCollectionViewModel extends BaseMVVMViewModel implements BaseRefr
             mList.addAll(content);
         }
         mAdapter.notifyDataSetChanged();
-        // Load more is turned off once the server reports the last page.
-        if (bean.isLast()) {
-            mBinding.plList.setCanLoadMore(false);
-        }
+        // Load more is turned off once the server reports the last page, and on again otherwise.
+        mBinding.plList.setCanLoadMore(!bean.isLast());
     }
 
     /**
