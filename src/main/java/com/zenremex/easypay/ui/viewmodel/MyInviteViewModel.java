@@ -82,6 +82,7 @@ public class MyInviteViewModel extends BaseMVVMViewModel implements BaseRefreshL
     public void onRefresh() {
         // Back to the first page; initList then clears the old entries.
         page = 0;
+        mBinding.plList.setCanLoadMore(true);
         getData();
     }
 
@@ -106,6 +107,9 @@ public class MyInviteViewModel extends BaseMVVMViewModel implements BaseRefreshL
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        if (page > 0) {
+                            page--;
+                        }
                         // An error also ends the refresh and load-more states, so the loading
                         // indicator does not stay on.
                         finishRefresh();
