@@ -46,6 +46,7 @@ public class MyQrCodeViewModel extends BaseMVVMViewModel {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                ThreadPool.newUITask(() -> hideDialog());
             }
         });
     }
