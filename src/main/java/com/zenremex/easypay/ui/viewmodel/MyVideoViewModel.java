@@ -93,9 +93,10 @@ public class MyVideoViewModel extends BaseMVVMViewModel {
                     cursor.close();
                     // The adapter was built on this same list, so the list is refilled in place
                     // rather than replaced.
-                    mLocalVideoModels.clear();
-                    mLocalVideoModels.addAll(list);
                     ThreadPool.newUITask(() -> {
+                        if (mLocalVideoModels == null) return;
+                        mLocalVideoModels.clear();
+                        mLocalVideoModels.addAll(list);
                         mAdapter.setData(mLocalVideoModels);
                     });
                 }
@@ -164,6 +165,7 @@ public class MyVideoViewModel extends BaseMVVMViewModel {
                 @Override
                 public void onError() {
                     MyToastUtils.show("compress error");
+                    ThreadPool.newUITask(NormalProgressDialog::stopLoading);
                 }
 
                 @Override
