@@ -305,7 +305,7 @@ public class MyViewModel extends BaseMVVMViewModel {
         }
         Bundle bundle = new Bundle();
         //正则后端传回来
-        bundle.putString("nameVerifyRegex", user.getNameVerifyRegex());
+        bundle.putString("nameVerifyRegex", user == null ? null : user.getNameVerifyRegex());
         startActivity(VerifiedActivity.class, bundle);
     });
 
