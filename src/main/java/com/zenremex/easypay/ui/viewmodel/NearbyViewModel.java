@@ -144,9 +144,13 @@ public class NearbyViewModel extends BaseMVVMViewModel implements BaseRefreshLis
     }
 
     private void getNearbyList() {
+        final String reqGender = gender;
         RetrofitProvider.getInstance().create(Api.class).getNearbyList(page, gender).enqueue(new HttpCallback<List<NearbyBean>>() {
             @Override
             public void onResult(List<NearbyBean> nearbyBeans) {
+                if (!reqGender.equals(gender)) {
+                    return;
+                }
                 initList(nearbyBeans);
             }
 
@@ -207,6 +211,7 @@ public class NearbyViewModel extends BaseMVVMViewModel implements BaseRefreshLis
         // under new results.
         if (page == 0) {
             mList.clear();
+            mBinding.plList.setCanLoadMore(true);
         }
         if (!CommonUtils.isEmpty(recentBeans)) {
             needRefresh = true;
