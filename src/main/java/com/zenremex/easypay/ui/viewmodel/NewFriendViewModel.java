@@ -268,6 +268,7 @@ public class NewFriendViewModel extends BaseMVVMViewModel {
      */
     private void agreeAddFriend(final int position, String contactJid, View tvContent) {
         showDialog();
+        final RequestTable requestTable = showTableList.get(position);
         Map<String, Object> map = new HashMap<>();
         int userId = CommonUtils.formatInt(contactJid);
         map.put("userId", userId);
@@ -279,14 +280,13 @@ public class NewFriendViewModel extends BaseMVVMViewModel {
         service.agreeAddFriend(body).enqueue(new HttpCallback<Void>() {
             @Override
             public void onResult(Void data) {
-                // The row is looked up again by the position captured at tap time.
-                RequestTable requestTable = showTableList.get(position);
+                // The row was captured at tap time, before the request was sent.
                 String strangerName = CommonUtils.formatNull(requestTable.getNickname());
                 String strangerIconUrl = CommonUtils.formatNull(requestTable.getAvatar());
                 // The status is changed on the in-memory row for the list, and separately in the
                 // database below.
                 requestTable.setStatus(RequestTable.StatusType.AGREE);
-                mAdapter.notifyItemChanged(position);
+                mAdapter.notifyDataSetChanged();
                 UserInfoUtils.changeFamiliarity(strangerName, strangerIconUrl, contactJid, ContactTable.Familiarity.NORMAL);
                 RequestDbUtils.updateRequestType(contactJid, RequestTable.StatusType.AGREE);
                 //产生一条非文本消息
