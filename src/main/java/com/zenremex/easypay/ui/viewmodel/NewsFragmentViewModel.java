@@ -74,6 +74,9 @@ public class NewsFragmentViewModel extends BaseMVVMViewModel implements SwipeRef
             @Override
             public void onError(String msg) {
                 MyToastUtils.show(msg);
+                if (mBinding.plRefresh != null) {
+                    mBinding.plRefresh.setRefreshing(false);
+                }
             }
         });
     }
