@@ -391,9 +391,9 @@ public class PayModelViewModel extends BaseMVVMViewModel {
             }
         } else {
             HashMap<String, Object> map = new HashMap<>();
-            // A password is empty only for channel payments, so isBalance is true exactly when no
+            // A password is empty only for channel payments, so isBalance is true exactly when a
             // password was entered.
-            map.put("isBalance", CommonUtils.isEmpty(password));
+            map.put("isBalance", !CommonUtils.isEmpty(password));
             map.put("transactionId", mapPay.get("transactionId"));
             map.put("password", password);
             RxBus.getDefault().post(new MsgEvent("pay_circle_success", map));
@@ -550,6 +550,7 @@ public class PayModelViewModel extends BaseMVVMViewModel {
                 if (bean.isPaymentHoldingStatus() != 1) {
                     MyToastUtils.show(ResUtils.getString(R.string.org_hold_hint));
                     mActivity.finish();
+                    return;
                 }
                 // Payment status maps to results: Success to 1, PendingToPay to 2, Refund to a
                 // failure with 0. Any other status with a pay URL opens the browser.
