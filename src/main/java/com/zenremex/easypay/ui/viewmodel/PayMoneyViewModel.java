@@ -88,7 +88,10 @@ public class PayMoneyViewModel extends BaseMVVMViewModel {
                 @Override
                 public void onResult(List<UserInfoBean> data) {
 
-                    // Assumes the response holds at least one entry.
+                    // An empty response leaves the receiver info unshown.
+                    if (data.isEmpty()) {
+                        return;
+                    }
                     UserInfoUtils.saveUserInfo(data.get(0));
 
                     PayMoneyViewModel.this.initUserInfo(UserInfoUtils.getUser(userCode));
@@ -181,9 +184,11 @@ public class PayMoneyViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
-                        // On failure confirm runs again. In pay-free mode this resubmits at once;
-                        // otherwise the password dialog reopens.
-                        confirm.execute();
+                        // On failure confirm runs again outside pay-free mode, so the password
+                        // dialog reopens.
+                        if (!isFree) {
+                            confirm.execute();
+                        }
                     }
                 });
     }
