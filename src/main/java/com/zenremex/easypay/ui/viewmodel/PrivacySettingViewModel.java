@@ -157,9 +157,10 @@ public class PrivacySettingViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onError(String error) {
-                        // On error mList is left untouched, and this callback does not reset the
-                        // row.
+                        // On error mList is left untouched, so rebinding the row restores its
+                        // previous state.
                         MyToastUtils.show(error);
+                        mAdapter.notifyItemChanged(position, "toggle");
                         hideDialog();
                     }
                 });
@@ -185,6 +186,7 @@ public class PrivacySettingViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        mAdapter.notifyItemChanged(position, "toggle");
                         hideDialog();
                     }
                 });
@@ -213,6 +215,7 @@ public class PrivacySettingViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        mAdapter.notifyItemChanged(position, "toggle");
                         hideDialog();
                     }
                 });
@@ -276,6 +279,7 @@ public class PrivacySettingViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onError(String error) {
                         MyToastUtils.show(error);
+                        mAdapter.notifyItemChanged(position, "toggle");
                         hideDialog();
                     }
                 });
