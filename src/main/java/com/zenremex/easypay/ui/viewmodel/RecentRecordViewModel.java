@@ -78,6 +78,9 @@ public class RecentRecordViewModel extends BaseMVVMViewModel implements BaseRefr
 
                     @Override
                     public void onError(String msg) {
+                        if (page > 0) {
+                            page--;
+                        }
                         MyToastUtils.show(msg);
                         finishRefresh();
                     }
@@ -107,9 +110,7 @@ public class RecentRecordViewModel extends BaseMVVMViewModel implements BaseRefr
         mAdapter.notifyDataSetChanged();
 
         // Once the server reports the last page, load-more is switched off.
-        if (bean.isLast()) {
-            mBinding.plList.setCanLoadMore(false);
-        }
+        mBinding.plList.setCanLoadMore(!bean.isLast());
     }
 
 
