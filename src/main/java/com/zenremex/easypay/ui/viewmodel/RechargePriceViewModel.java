@@ -388,6 +388,8 @@ public class RechargePriceViewModel extends BaseMVVMViewModel {
             // separators stay. Setting the text fires the watcher, which may start a price lookup.
             if (!CommonUtils.isEmpty(phoneNumber)) phoneNumber = phoneNumber.replaceAll(" ", "").trim();
             mBinding.etAccount.setText(phoneNumber);
+        } else {
+            cursor.close();
         }
     }
 }
