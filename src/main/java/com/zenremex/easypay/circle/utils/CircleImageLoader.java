@@ -78,6 +78,10 @@ public class CircleImageLoader implements DefaultImageLoader {
             // gives a null bitmap and falls through to download.
             if (ImageUtils.isGif(finalImageUrl)) {
                 GlideFileUtils.loadGif(imageView, cacheFile);
+                if (callback != null) {
+                    callback.onDelivered(1, cacheFile);
+                    callbackMap.remove(finalImageUrl);
+                }
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(cacheFile.getAbsolutePath());
@@ -140,12 +144,20 @@ public class CircleImageLoader implements DefaultImageLoader {
         if (cacheFile != null) {
             if (ImageUtils.isGif(finalImageUrl)) {
                 GlideFileUtils.loadGif(imageView, cacheFile);
+                if (callback != null) {
+                    callback.onDelivered(1, cacheFile);
+                    callbackMap.remove(finalImageUrl);
+                }
                 return;
             }
             bitmap = GlideFileUtils.readBitMap(cacheFile.getAbsolutePath(), 1);
         }
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
+            if (callback != null) {
+                callback.onDelivered(1, cacheFile);
+                callbackMap.remove(finalImageUrl);
+            }
             return;
         }
         // Effectively final copy that the anonymous listener can capture.
