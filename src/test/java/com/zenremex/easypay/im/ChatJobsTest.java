@@ -329,6 +329,14 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void cardCodeNoticeShowsInTheConversationList() throws Exception {
+        Activity main = AppDriver.signedIn("wyn");
+        String me = connected();
+        Notices.send(me, "WHALE_CARD_OTP", "{\"remark\":\"Card code 482913\",\"unit\":\"USD\",\"time\":3}");
+        waitFor(main, "Card code 482913");
+    }
+
+    @Test
     public void identityReviewResultsAreFiledAndAPassMarksTheUserVerified() throws Exception {
         Activity main = AppDriver.signedIn("yul");
         String me = connected();
