@@ -385,13 +385,19 @@ public class InputBoxGroupManager {
             TranslateUtil.getInstance().googleTranslateWhenTyping(CommonUtils.formatNull(textToTranslate), translateToLanguageCode, new OnTranslateListener() {
                 @Override
                 public void onSuccess(String result) {
-                    mActivity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            tvTranslationSuggestions.setText(result);
-                            isFinishedTranslation = true; // 已完成更新翻译结果
-                        }
-                    });
+                    if (mActivity != null && !mActivity.isFinishing()) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A result for text that has since been edited is dropped.
+                                if (!textToTranslate.equals(etContent.getText().toString())) {
+                                    return;
+                                }
+                                tvTranslationSuggestions.setText(result);
+                                isFinishedTranslation = true; // 已完成更新翻译结果
+                            }
+                        });
+                    }
                 }
 
                 @Override
@@ -754,8 +760,8 @@ public class InputBoxGroupManager {
                 flMagicBox.setVisibility(View.GONE);
                 if (fromUser) {
                     SoftInputManager.showSoftKeyboard(etContent);
-                    btEmotion.setImageResource(R.drawable.vector_emoji);
                 }
+                btEmotion.setImageResource(R.drawable.vector_emoji);
             }
             setBtnCheckImage(btEmotion);
         });
@@ -853,7 +859,7 @@ public class InputBoxGroupManager {
 
                 GroupTable groupTable = GroupUtils.getGroupTable(mGroupId);
                 // 检查 GroupTable 是否已设置语言变量
-                if (groupTable != null && groupTable.isTypingTranslate()) {
+                if (groupTable != null && groupTable.isTypingTranslate() && content.equals(UIUtils.getStrEditView(etContent))) {
                     // 是否有翻译建议
                     if (!CommonUtils.isEmpty(tvTranslationSuggestions.getText().toString()) && isFinishedTranslation) {
                         messageTable = mOnSendMessageListener.onSendMessage(MessageTable.ViewType.TEXT, tvTranslationSuggestions.getText().toString());
@@ -884,8 +890,8 @@ public class InputBoxGroupManager {
         lvQuick.setLayoutManager(new DefaultLinearLayoutManager(mActivity));
         lvQuick.setAdapter(adapter);
         adapter.setOnItemClickListener(position -> {
-            // Quick messages go through sendMessage, so group, mute, length and translation rules
-            // apply to them too.
+            // Quick messages go through sendMessage, so group, mute and length rules apply to them
+            // too; they are sent as written.
             sendMessage(list.get(position).getValue());
             layoutQuick.setVisibility(View.GONE);
         });
@@ -1288,7 +1294,9 @@ public class InputBoxGroupManager {
             // Dice value is 1 to 6: Math.random() is in [0, 1), so 1 + r * 6 is in [1, 7) and
             // truncates to 1..6. Example: r = 0.999 gives 6.994, which becomes 6.
             MessageTable ta = mOnSendMessageListener.onSendMessage(MessageTable.ViewType.GAMIFICATION, String.format("%s%s", InputBoxManager.GamifiTypes.Gamify_DICE_, (int) (1 + Math.random() * 6)));
-            ta.setGamificationStatus(true);
+            if (ta != null) {
+                ta.setGamificationStatus(true);
+            }
         }
     }
 
