@@ -391,10 +391,17 @@ public class InputBoxManager {
                 @Override
                 public void onSuccess(String data) {
                     // The listener may be called off the UI thread, so the view update is posted
-                    // to it.
+                    // to it. It is skipped once the activity is released or finishing, and a result
+                    // for text that has since been edited is dropped.
+                    if (mActivity == null || mActivity.isFinishing()) {
+                        return;
+                    }
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!content.equals(etContent.getText().toString())) {
+                                return;
+                            }
                             tvTranslationSuggestions.setText(data);
                             isFinishedTranslation = true;
                         }
@@ -747,7 +754,7 @@ public class InputBoxManager {
 
                     // For ordinary chats, typing brings back the left buttons and closes the more
                     // panel.
-                    if (!"Chat_Ai".equals(userCode)) {
+                    if (!"Chat_Ai".equals(mContactJid)) {
                         layoutLeft.setVisibility(View.VISIBLE);
                         mChattingBinding.layoutMore.getRoot().setVisibility(View.GONE);
                     }
@@ -896,11 +903,14 @@ public class InputBoxManager {
                 // With typing translation on, the translated suggestion is sent as the body, and
                 // the typed text is kept as translateBody with status 1. Nothing is sent while the
                 // suggestion is empty or its translation has not finished, and in that case the
-                // input stays as it is.
-                if (user != null && user.isTypingTranslate()) {
+                // input stays as it is. A quick reply is sent as written.
+                if (user != null && user.isTypingTranslate() && content.equals(UIUtils.getStrEditView(etContent))) {
                     if (!CommonUtils.isEmpty(tvTranslationSuggestions.getText().toString())) {
                         if (isFinishedTranslation) {
                             msgModel = mOnSendMessageListener.onSendMessage(MessageTable.ViewType.TEXT, tvTranslationSuggestions.getText().toString());
+                            if (msgModel == null) {
+                                return;
+                            }
                             Box<MessageTable> messageTableBox = BoxUtil.getMessageBox();
                             msgModel.setTranslateBody(content);
                             msgModel.setTranslateStatus(1);
@@ -1074,10 +1084,10 @@ public class InputBoxManager {
             // (int)(random * 6 + 1) yields 1..6. The enum name is prefixed, so the body reads like
             // "Gamify_DICE_4".
             MessageTable msgModel = mOnSendMessageListener.onSendMessage(MessageTable.ViewType.GAMIFICATION, String.format("%s%s", GamifiTypes.Gamify_DICE_, (int) (Math.random() * 6 + 1)));
-            msgModel.setGamificationStatus(true);
             if (msgModel == null) {
                 return;
             }
+            msgModel.setGamificationStatus(true);
             hideLayoutBottom();
             mChattingBinding.layoutMore.pagerMore.setCurrentItem(0, true);
         }
@@ -1625,9 +1635,11 @@ public class InputBoxManager {
         btnSend.setClickable(true);
         btnSend.setFocusable(true);
 
-        btnSend.setVisibility(View.GONE);
-        btEmotion.setVisibility(View.GONE);
-        btnQuick.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(etContent.getText().toString())) {
+            btnSend.setVisibility(View.GONE);
+            btEmotion.setVisibility(View.GONE);
+            btnQuick.setVisibility(View.GONE);
+        }
     }
 
 }
