@@ -301,6 +301,7 @@ public class SecretInputBoxManager {
             btnSend.setVisibility(View.VISIBLE);
             btEmotion.setVisibility(View.VISIBLE);
             btVoiceOrText.setVisibility(View.GONE);
+            btnQuick.setVisibility(View.GONE);
             btnMore.setVisibility(View.VISIBLE);
         } else {
             btnSend.setEnabled(false);
@@ -915,8 +916,8 @@ public class SecretInputBoxManager {
 
     /**
      * GIFs skip compression. Other images must compress, or the send is aborted with a toast
-     * before any message exists. The compressed path is stored on the message either way, and the
-     * original is uploaded only when requested.
+     * before any message exists. The compressed path (a GIF its source path) is stored on the
+     * message, and the original is uploaded when requested or when the image is a GIF.
      */
     private void sendImageMessage(String path, boolean isOriginalImage) {
         boolean isGif = ImageUtils.isGif(path);
@@ -928,10 +929,10 @@ public class SecretInputBoxManager {
                 return;
             }
         }
-        String uploadPath = isOriginalImage ? path : middlePath;
+        String uploadPath = isOriginalImage || isGif ? path : middlePath;
         MessageTable jMessageEntity = MessageDbUtils.createMessage(MessageUtils.getMsgId(),
                 mContactJid, ChatConfig.ImageDefaultShow, MessageTable.ViewType.IMAGE, "",
-                middlePath, ChatUtils.getSimpleImageInfo(path), ChatUtils.AuthorityType.secret.name());
+                isGif ? path : middlePath, ChatUtils.getSimpleImageInfo(path), ChatUtils.AuthorityType.secret.name());
 
         // The message is saved and shown before the network check, so it appears in the chat even
         // offline. When there is no network, it is recorded as failed and marked as an upload
