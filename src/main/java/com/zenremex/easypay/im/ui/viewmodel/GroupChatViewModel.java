@@ -558,6 +558,11 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
         }
         chatBinding.recyclerView.setAdapter(mChattingAdapter);
 
+        // The scroll listener does not depend on the adapter, so it is added only once.
+        if (scrollEventListenerAdded)
+            return;
+        scrollEventListenerAdded = true;
+
         // Reaching the load limit fetches the next older page. Reaching the bottom while the
         // new-message button shows hides it and clears the unread count.
         chatBinding.recyclerView.addScrollEventListener(new MyRecyclerView.OnEventOccurred() {
@@ -619,6 +624,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
         if (isFirst) {
             messageInfo.clear();
             messageIdList.clear();
+            chatBinding.recyclerView.resetLoadedCount();
             mChattingAdapter.notifyDataSetChanged();
         }
 
@@ -799,6 +805,9 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
      */
     private void initInputManager() {
         String draftRecord = MessageRecordUtils.getDraftRecord(mGroupId, MessageRecordTable.MsgType.GROUP);
+        if (mInputBoxManager != null) {
+            mInputBoxManager.release();
+        }
         mInputBoxManager = new InputBoxGroupManager(mActivity, (ActivityGroupChatBinding) mActivity.mBinding, mGroupId, draftRecord);
         mInputBoxManager.setContactJid(mGroupId);
         mInputBoxManager.setGroupId(mGroupId);
@@ -1053,7 +1062,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
                                 if (tempMessageTable.getStanzaId().equals(receiptId)) {
                                     tempMessageTable.setReadUserIds(eventMessageTable.getReadUserIds());
                                     mChattingAdapter.notifyItemChanged(i);
-                                    if (i == lastIndex) {
+                                    if (i == 0) {
                                         scrollToBottom();
                                     }
                                     return;
@@ -1596,6 +1605,8 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
                 MessageUtils.sendPinMessageNotice(MessageUtils.getMsgId(), pinnedMessageTable.getContactJid(),
                         MessageTable.MsgType.GROUP, ChatUtils.AuthorityType.friend.name(), "Unpin", "All", GroupMemberInfoUtils.isOwnerOrAdministrator(mGroupId, LoginUserUtils.getLoginUserCode()), pinnedMessageTable.getStanzaId());
             }
+            objectList.clear();
+            initPinnedMessageTopBar();
             mBottomSheetDialog.dismiss();
         });
 
@@ -1642,7 +1653,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
      * Locking swaps the hint and disables the more button; other input controls are left alone.
      */
     private void groupLockStatus() {
-        chatBinding.etContent.setHint(isLocked ? R.string.group_lock_hint : R.string.thunder_hint);
+        chatBinding.etContent.setHint(isLocked ? R.string.group_lock_hint : R.string.your_message);
         chatBinding.btnMore.setEnabled(!isLocked);
     }
 
@@ -1683,7 +1694,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
     }
     /**
      * Members are saved and synchronized on a background task, and the mention list is reloaded on
-     * the UI thread afterwards. The restriction check below does not wait for that task.
+     * the UI thread afterwards. The restriction check runs after that task has saved the members.
      */
     private void getGroupMember(){
         HashMap<String, Object> map = new HashMap<>();
@@ -1702,9 +1713,9 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
                         GroupMemberInfoUtils.synchronizeGroupMember(mGroupId, result);
                     }
                     ThreadPool.newUITask(() -> initGroupMemberList());
+                    isRestricted = GroupMemberInfoUtils.getUserRestrictionStatus(mGroupId, LoginUserUtils.getLoginUserCode());
+                    ThreadPool.newUITask(() -> disableActionsOfRestrictedUser(isRestricted));
                 });
-                isRestricted = GroupMemberInfoUtils.getUserRestrictionStatus(mGroupId, LoginUserUtils.getLoginUserCode());
-                disableActionsOfRestrictedUser(isRestricted);
             }
 
             @Override
@@ -1862,4 +1873,5 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
     private boolean isLocked = false;
     private boolean isMaster = false;
     private boolean isRestricted = false;
+    private boolean scrollEventListenerAdded = false;
 }
