@@ -522,6 +522,7 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
         if (isRefresh) {
             messageInfo.clear();
             messageIdList.clear();
+            lastLoadedMessageCount = 0;
             mChattingAdapter.notifyDataSetChanged();
         }
         List<MessageTable> msgInfo;
@@ -578,7 +579,7 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
             for (int i = 0; i < msgInfo.size(); i++) {
                 String stanzaId = msgInfo.get(i).getStanzaId();
                 if (stanzaId.equals(messageSearchId)) {
-                    position = messageInfo.size();
+                    position = messageInfo.size() - msgInfo.size() + i;
                 }
                 messageIdList.add(stanzaId);
             }
@@ -635,7 +636,7 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
                         }
                     }
                     if (position > -1) {
-                        chatBinding.rvChat.scrollToPosition(position - 1);
+                        chatBinding.rvChat.scrollToPosition(position);
                         chatBinding.rvChat.removeOnScrollListener(onScrollListener);
                     }
                     firstUnReadMessageId = "";
