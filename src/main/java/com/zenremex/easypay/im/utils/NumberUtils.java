@@ -103,7 +103,7 @@ public class NumberUtils {
     public static double decimalDoubleOne(String d) {
         try {
             Double dou=Double.parseDouble(d);
-            String ddd=new DecimalFormat("0.00").format(dou);//格式化
+            String ddd=new DecimalFormat("0.0").format(dou);//格式化
             return CommonUtils.formatDouble(ddd);
         } catch (Exception e) {
             e.printStackTrace();
