@@ -268,6 +268,15 @@ public class UploadUtils {
                 ThreadPool.newUITask(() -> {
                     downloadListener.onFailed(e.toString());
                 });
+            } finally {
+                try {
+                    if (os != null) os.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (is != null) is.close();
+                } catch (IOException ignored) {
+                }
             }
         });
     }
