@@ -136,8 +136,8 @@ public class ContactListViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onResult(List<UserInfoBean> result) {
-                        // Saving and syncing run on a worker thread. initData is then posted to
-                        // the UI thread, so its database queries run there.
+                        // Saving and syncing run on a worker thread. initData then runs on the same
+                        // worker thread and posts its adapter refreshes to the UI thread.
                         ThreadPool.newTask(() -> {
                             for (UserInfoBean userInfo : result) {
                                 UserInfoUtils.saveFriendInfo(userInfo);
@@ -145,7 +145,7 @@ public class ContactListViewModel extends BaseMVVMViewModel {
                             //好友列表同步
                             UserInfoUtils.synchronizeFriend(result);
                             //刷新数据
-                            ThreadPool.newUITask(() -> initData());
+                            initData();
                         });
                     }
 
@@ -244,10 +244,15 @@ public class ContactListViewModel extends BaseMVVMViewModel {
                     if (layoutManager instanceof LinearLayoutManager) {
                         firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     }
-                    // The position is checked against the rows the adapter shows, searched or not.
+                    // The position is checked against the rows the adapter shows, searched or not,
+                    // less its two top rows; a contact row takes the letter of its header above.
                     List<ContactBean> shownList = mAdapter.getDataList();
-                    if (!CommonUtils.isEmpty(shownList) && firstVisibleItemPosition < shownList.size()) {
-                        mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(shownList.get(firstVisibleItemPosition).getName()));
+                    int index = firstVisibleItemPosition - 2;
+                    if (!CommonUtils.isEmpty(shownList) && index >= 0 && index < shownList.size()) {
+                        while (index > 0 && CommonUtils.formatNull(shownList.get(index).getName()).isEmpty()) {
+                            index--;
+                        }
+                        mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(shownList.get(index).getName()));
                     }
                     if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         mScrollState = -1;
