@@ -137,9 +137,12 @@ public class FriendCircleDetailsViewModel extends BaseMVVMViewModel {
         if (Utils.isFastDoubleClick()) return;
         if (detailsBean == null) return;
         Bundle bundle = new Bundle();
-        bundle.putString("videoUrl", detailsBean.getTimeLine().getVideoUrl());
+        // A shared post plays the shared post's video, the one shown in its share area.
+        FriendCircleBean.SharedMessageBean playShared = detailsBean.getTimeLine().getSharedMessage();
+        List<String> playImages = playShared != null ? playShared.getImageUrls() : detailsBean.getTimeLine().getImageUrls();
+        bundle.putString("videoUrl", playShared != null ? playShared.getVideoUrl() : detailsBean.getTimeLine().getVideoUrl());
         // The first image URL, when present, is passed as the video cover.
-        bundle.putString("imageUrl", CommonUtils.isEmpty(detailsBean.getTimeLine().getImageUrls()) ? "" : detailsBean.getTimeLine().getImageUrls().get(0));
+        bundle.putString("imageUrl", CommonUtils.isEmpty(playImages) ? "" : playImages.get(0));
         bundle.putBoolean("isJustShow", true);
         startActivity(VideoPlayActivity.class, bundle);
     });
@@ -341,8 +344,8 @@ public class FriendCircleDetailsViewModel extends BaseMVVMViewModel {
             mCommentAdapter.notifyDataSetChanged();
             return;
         }
-        // Cached translations are looked up on a worker thread. The adapter is notified once, on
-        // the UI thread, after every comment has been added.
+        // Cached translations are looked up on a worker thread. The comments are added and the
+        // adapter is notified once, on the UI thread; a load replaced since is skipped.
         ThreadPool.newTask(() -> {
             for (FriendCircleDetailsNewBean.CommentsBean bean : comments) {
                 String translateComment = CommentTranslateUtils.queryByComment(bean.getId());
@@ -350,9 +353,11 @@ public class FriendCircleDetailsViewModel extends BaseMVVMViewModel {
                     bean.setTranslateStatus(1);
                     bean.setTranslateComment(translateComment);
                 }
-                mCommentList.add(bean);
             }
             ThreadPool.newUITask(() -> {
+                if (detailsBean == null || detailsBean.getComments() != comments) return;
+                mCommentList.clear();
+                mCommentList.addAll(comments);
                 mCommentAdapter.notifyDataSetChanged();
             });
         });
@@ -656,6 +661,7 @@ public class FriendCircleDetailsViewModel extends BaseMVVMViewModel {
                         // Local state is flipped from the value captured at click time, not
                         // re-read from the server. For example, isLove false with loveNum 4
                         // becomes true with 5.
+                        if (detailsBean == null) return;
                         FriendCircleDetailsNewBean.TimeLineBean timeLine = detailsBean.getTimeLine();
                         if (isLove) {
                             timeLine.setLove(false);
@@ -903,6 +909,12 @@ public class FriendCircleDetailsViewModel extends BaseMVVMViewModel {
                     FriendCircleUtils.deleteComment(commentsBean.getId(), () -> {
                         mCommentList.remove(position);
                         mCommentAdapter.notifyDataSetChanged();
+                        checkCommentMyself();
+                        if (detailsBean != null) {
+                            FriendCircleDetailsNewBean.TimeLineBean timeLine = detailsBean.getTimeLine();
+                            timeLine.setCommentNum(timeLine.getCommentNum() - 1);
+                            initCommentNum(timeLine);
+                        }
                     });
                     break;
                 default:
