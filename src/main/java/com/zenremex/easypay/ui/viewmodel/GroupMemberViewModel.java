@@ -289,7 +289,7 @@ public class GroupMemberViewModel extends BaseMVVMViewModel {
             public void onClick(View v) {
                 if (isRemind) {
                     if (mAdapter.getIsSelect()) {
-                        if (!CommonUtils.isEmpty(selectedRecords) || !CommonUtils.isNull(selectedRecords)) {
+                        if (!CommonUtils.isNull(selectedRecords) && !CommonUtils.isEmpty(selectedRecords)) {
                             List<ContactBean> listExpand = selectedRecords;
                             HashMap<String, Object> map = new HashMap<>();
                             List<GroupMemberTable> groupMemberTables=new ArrayList<>();
