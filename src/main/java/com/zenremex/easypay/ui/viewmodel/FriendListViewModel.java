@@ -180,7 +180,9 @@ public class FriendListViewModel extends BaseMVVMViewModel{
             mBinding.toolBar.tvRight.setVisibility(View.GONE);
         }
         initEditText();
-        // Contacts are loaded by a pool task, not inline in onCreate.
+        // Contacts are loaded by a pool task, not inline in onCreate; the adapter is set up and
+        // refreshed on the UI thread.
+        initAdapter();
         ThreadPool.newTask(this::initData);
     }
 
@@ -377,17 +379,22 @@ public class FriendListViewModel extends BaseMVVMViewModel{
      * refreshes the adapter.
      */
     private void initData() {
-        initAdapter();
-        friendList = UserInfoUtils.queryContactList(100, false);
-        setData();
-        friendList = UserInfoUtils.queryContactList(false);
-        setData();
+        List<ContactTable> firstList = UserInfoUtils.queryContactList(100, false);
+        ThreadPool.newUITask(() -> {
+            friendList = firstList;
+            setData();
+        });
+        List<ContactTable> fullList = UserInfoUtils.queryContactList(false);
+        ThreadPool.newUITask(() -> {
+            friendList = fullList;
+            setData();
+        });
     }
 
     private void setData() {
-        // The count is taken before handleContact removes blocked entries from friendList.
-        mAdapter.setUserCount(friendList.size());
+        // The count is taken after handleContact removes blocked entries from friendList.
         allContactTableList = handleContact(friendList);
+        mAdapter.setUserCount(friendList.size());
         mAdapter.searchRefresh(allContactTableList);
     }
 
