@@ -29,9 +29,13 @@ public class MyRecyclerView extends RecyclerView {
 
     /**
      * Item count at the last auto-load callback; it fires again only after the count grows past
-     * this, and it is never reset.
+     * this. resetLoadedCount sets it back when the list is reloaded from its first page.
      */
     private int lastLoadedMessageCount = 0;
+
+    public void resetLoadedCount() {
+        lastLoadedMessageCount = 0;
+    }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
