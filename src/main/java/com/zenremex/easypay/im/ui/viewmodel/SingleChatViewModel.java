@@ -884,6 +884,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         if (isNeedRefresh) {
             messageInfo.clear();
             messageIdList.clear();
+            lastLoadedMessageCount = 0;
             mChattingAdapter.notifyDataSetChanged();
         }
         List<MessageTable> messages;
