@@ -600,6 +600,7 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
         if (isInit) {
             messageInfo.clear();
             messageIdList.clear();
+            lastLoadedMessageCount = 0;
             mChattingAdapter.notifyDataSetChanged();
         }
         List<MessageTable> list;
