@@ -603,6 +603,7 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         if (needRefresh) {
             messageInfo.clear();
             messageIdList.clear();
+            lastLoadedMessageCount = 0;
             mChattingAdapter.notifyDataSetChanged();
         }
         List<MessageTable> allMessageList;
