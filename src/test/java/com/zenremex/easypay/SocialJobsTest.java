@@ -358,6 +358,34 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void quickMessageIsSentAsWrittenWithTypingTranslationOn() throws Exception {
+        String id = AppDriver.register("qtr" + System.nanoTime(), "secret123");
+        JsonObject me = login(id);
+        JsonObject bob = friendOf(me, "Bob");
+        MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+
+        Activity chat = chatWith(main, "Bob");
+        // typing translation on for Bob, stored as the chat settings' switch stores it (the switch's
+        // event would also reach the chats that earlier tests of this class left open)
+        com.zenremex.objectbox.ContactTable row = com.zenremex.objectbox.BoxUtil.getBoxContactTable(bob.get("id").getAsString());
+        row.setTypingTranslate(true);
+        com.zenremex.objectbox.BoxUtil.getContactBox().put(row);
+        press(chat.findViewById(R.id.bt_quick));
+        press(chat.findViewById(R.id.tv_add_quick));
+        BaseMVVMActivity edit = AppDriver.open(waitForStart(chat));
+        ((EditText) edit.findViewById(R.id.et_quick)).setText("See you soon");
+        press(edit.findViewById(R.id.tv_add));
+        waitFor(edit::isFinishing);
+        // a quick message tapped with nothing typed is sent as written
+        press(chat.findViewById(R.id.bt_quick));
+        View list = chat.findViewById(R.id.lv_quick);
+        waitFor(() -> textIn(list, "See you soon") != null);
+        tapRow(list, "See you soon");
+        waitFor(() -> chat.findViewById(R.id.tv_msg) instanceof TextView
+                && "See you soon".equals(((TextView) chat.findViewById(R.id.tv_msg)).getText().toString().trim()));
+    }
+
+    @Test
     public void signatureWrittenInMoreProfileInfoIsSavedAndShown() throws Exception {
         String id = AppDriver.register("sia" + System.nanoTime(), "secret123");
         JsonObject me = login(id);
