@@ -138,7 +138,7 @@ public class AssistantChatViewModel extends BaseMVVMViewModel implements SwipeRe
         }
         ArrayList<MessageTable> originSelectRecords = mChattingAdapter.getSelectRecords();
         if(!CommonUtils.isEmpty(originSelectRecords)){
-            ArrayList<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             List<Integer> newSelectPositions = new ArrayList<>();
             List<MessageTable> localList = messageInfo;
             int size = localList.size();
