@@ -185,7 +185,7 @@ public class OTPNoticeViewModel extends BaseMVVMViewModel implements SwipeRefres
         // positions follow the rows after a page is added.
         ArrayList<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             List<Integer> newSelectPositions = new ArrayList<>();
             List<MessageTable> everyData = messageInfo;
             int size = everyData.size();
