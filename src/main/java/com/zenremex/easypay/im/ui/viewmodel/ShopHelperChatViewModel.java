@@ -189,7 +189,7 @@ public class ShopHelperChatViewModel  extends BaseMVVMViewModel implements Swipe
         // Re-matches selected records to their current positions by boxId after the list has
         // grown.
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> newSelectRecords = mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             List<Integer> newSelectPositions = new ArrayList<>();
             for (int i = 0, size = messageInfo.size(); i < size; i++) {
                 MessageTable chattingInfoDao = messageInfo.get(i);
