@@ -174,8 +174,7 @@ public class SystemChatViewModel extends BaseMVVMViewModel
         // Re-links selected records to the freshly loaded rows by boxId, storing each match's
         // index so the selection survives paging.
         if(!CommonUtils.isEmpty(selectRecords)){
-            ArrayList<MessageTable> records =
-                    mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> records = new ArrayList<>();
             List<Integer> selectPositions = new ArrayList<>();
             int position = -1;
 
