@@ -180,8 +180,7 @@ public class SystemAnnouncementViewModel extends BaseMVVMViewModel
         // Keeps a multi-selection across page loads. Selected records are matched to loaded rows
         // by boxId, and each match's index in messageInfo is recorded.
         if(!CommonUtils.isEmpty(selectRecords)){
-            ArrayList<MessageTable> records =
-                    mChattingAdapter.getSelectRecords();
+            ArrayList<MessageTable> records = new ArrayList<>();
             List<Integer> selectPositions = new ArrayList<>();
             int position = -1;
 
