@@ -68,15 +68,15 @@ public class OrgMemberViewModel extends BaseMVVMViewModel {
 
 
     private void init() {
-        mBinding.etSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.etSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // Only the send action or an Enter key event triggers a search. Returning true
+            // Only the search action or an Enter key event triggers a search. Returning true
             // consumes the event.
-            if (actionId == EditorInfo.IME_ACTION_SEND ||
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                // the action arrives twice per key press; only the second one triggers the search
-                if (isFirst) {
+                // a key press arrives twice (down and up); only the second one triggers the search
+                if (event != null && isFirst) {
                     isFirst = false;
                     return true;
                 }
