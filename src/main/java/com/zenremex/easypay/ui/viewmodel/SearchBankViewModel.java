@@ -106,14 +106,14 @@ public class SearchBankViewModel extends BaseMVVMViewModel {
     }
 
     private void initSearchEditText() {
-        mBinding.etSearch.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mBinding.etSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBinding.etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
         mBinding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                // After a query starts, the next matching editor action is consumed and clears
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // After a query starts, the next matching key event is consumed and clears
                 // isFirst. Empty input starts no query and leaves isFirst unchanged.
-                if (isFirst) {
+                if (event != null && isFirst) {
                     isFirst = false;
                     return true;
                 }
