@@ -147,7 +147,7 @@ public class OrgMemberTransactionsViewModel extends BaseMVVMViewModel implements
                 }
                 break;
                 case P2P: {
-                    mBinding.tvTransType.setText(ResUtils.getString(R.string.c_2_c));
+                    mBinding.tvTransType.setText(ResUtils.getString(R.string.org_type_p2p));
                 }
                 break;
                 default:
@@ -184,8 +184,13 @@ public class OrgMemberTransactionsViewModel extends BaseMVVMViewModel implements
                     public void onError(String errorMessage) {
                         Log.e(TAG, "onError: " + errorMessage);
                         MyToastUtils.show(errorMessage);
-                        mBinding.plList.setVisibility(View.GONE);
-                        mBinding.llNoData.setVisibility(View.VISIBLE);
+                        // A failed later page steps the page counter back and keeps the list shown.
+                        if (page > 0) {
+                            page--;
+                        } else {
+                            mBinding.plList.setVisibility(View.GONE);
+                            mBinding.llNoData.setVisibility(View.VISIBLE);
+                        }
                         finishRefresh();
                     }
                 });
@@ -223,12 +228,12 @@ public class OrgMemberTransactionsViewModel extends BaseMVVMViewModel implements
             contents.clear();
         }
         List<OrgTransactionBean.Content> newList = bean.getContent();
-        // An empty page switches to the no-data view.
+        // An empty page switches to the no-data view only when no items are loaded.
         if (!CommonUtils.isEmpty(newList)) {
             contents.addAll(newList);
             mBinding.llNoData.setVisibility(View.GONE);
             mBinding.plList.setVisibility(View.VISIBLE);
-        } else {
+        } else if (contents.isEmpty()) {
             mBinding.plList.setVisibility(View.GONE);
             mBinding.llNoData.setVisibility(View.VISIBLE);
         }
