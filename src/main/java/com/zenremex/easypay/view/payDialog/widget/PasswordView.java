@@ -131,6 +131,7 @@ public class PasswordView extends RelativeLayout {
         }
 
         tvDescription.setVisibility(VISIBLE);
+        tvAttempts.setVisibility(VISIBLE);
         tvAttempts.setText(String.format(ResUtils.getString(R.string.remaining_attempts), remainingCount));
 
         boolean payPasswordIsBlocked = SpUtil.getBoolean("payPasswordIsBlocked", false);
