@@ -148,6 +148,7 @@ public class ExchangePasswordView extends RelativeLayout {
             tvDescription.setVisibility(View.GONE);
         }else {
             tvDescription.setVisibility(View.VISIBLE);
+            tvAttempts.setVisibility(View.VISIBLE);
             tvAttempts.setText(remainingCount + " attempts left");
             if (SpUtil.getBoolean("payPasswordIsBlocked", false)) {
                 // When the blocked flag is true, payPasswordTimeMillis must hold a numeric
