@@ -166,6 +166,51 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void receivedRecordsOfAYearWithNoPacketsShowNoTotals() throws Exception {
+        Activity main = AppDriver.signedIn("ivo");
+        String me = connected();
+        visitMe(main, me);
+        Peer ida = Peer.signIn("ida");
+        Wallets.credit(ida.id, "10");
+        AppDriver.http("POST", "/redEnvelopes/sendSingle", ida.token, "{\"to\":" + me
+                + ",\"amount\":4,\"comment\":\"Bus fare\",\"payPassword\":\"123456\",\"currency\":\"CNT\"}");
+        Activity chat = openChat(main, ida.id, "Bus fare");
+        part(waitFor(chat, "Bus fare"), R.id.layout_details).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        Activity details = AppDriver.open(AppDriver.waitForStart(chat));
+        Thread.sleep(600);
+        details.findViewById(R.id.iv_right).performClick();
+        Activity records = AppDriver.open(AppDriver.waitForStart(details));
+        waitFor(records, "4.00CNT");
+
+        // last year, when nothing was received: its header has no totals
+        Thread.sleep(600);
+        records.findViewById(R.id.tv_year).performClick();
+        idle();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker year = first(picker, android.widget.NumberPicker.class);
+        year.setValue(year.getValue() - 1);
+        first(picker, android.widget.Button.class).performClick();
+        TextView total = records.findViewById(R.id.tv_my_receive_money);
+        for (int i = 0; i < 200 && total.length() > 0; i++) idle();
+        assertEquals("", total.getText().toString());
+        assertEquals("", ((TextView) records.findViewById(R.id.tv_receive_total)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void groupRedPacketAlreadyTakenShowsItIsEmptyAndWhoTookIt() throws Exception {
         String id = AppDriver.register("ivy" + System.nanoTime(), "secret123");
         Peer jon = Peer.signIn("jon");
