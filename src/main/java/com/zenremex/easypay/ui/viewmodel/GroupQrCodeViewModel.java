@@ -49,6 +49,7 @@ public class GroupQrCodeViewModel extends BaseMVVMViewModel {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                ThreadPool.newUITask(() -> hideDialog());
             }
         });
     }
