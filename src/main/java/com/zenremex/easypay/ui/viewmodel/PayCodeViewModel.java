@@ -189,8 +189,10 @@ public class PayCodeViewModel extends BaseMVVMViewModel {
                 @Override
                 public void onResult(List<UserInfoBean> data) {
 
-                    // Assumes the response holds at least one entry.
-                    UserInfoUtils.saveUserInfo(data.get(0));
+                    // An empty response saves nothing; the result screen still opens.
+                    if (!data.isEmpty()) {
+                        UserInfoUtils.saveUserInfo(data.get(0));
+                    }
 
                     ThreadPool.newUITask(() -> {
                         QrCodeUtils.jumpToResult(mActivity, userCode, money, "pay");
