@@ -173,7 +173,10 @@ public class ReceivingCodeViewModel extends BaseMVVMViewModel {
             UserInfoUtils.getUserInfo(userCode).enqueue(new HttpCallback<List<UserInfoBean>>() {
                 @Override
                 public void onResult(List<UserInfoBean> tBaseModel) {
-                    // Only the first returned user is stored.
+                    // Only the first returned user is stored. An empty response adds no row.
+                    if (tBaseModel.isEmpty()) {
+                        return;
+                    }
                     UserInfoUtils.saveUserInfo(tBaseModel.get(0));
                     ThreadPool.newUITask(() -> handleList(UserInfoUtils.getUser(userCode), userCode, money, status));
                 }
