@@ -99,6 +99,9 @@ public class RechargeRecordViewModel extends BaseMVVMViewModel implements BaseRe
 
             @Override
             public void onError(String msg) {
+                if (page > 0) {
+                    page--;
+                }
                 MyToastUtils.show(msg);
                 finishRefresh();
             }
@@ -125,9 +128,7 @@ public class RechargeRecordViewModel extends BaseMVVMViewModel implements BaseRe
         }
         mAdapter.notifyDataSetChanged();
 
-        if (bean.isLast()) {
-            mBinding.plList.setCanLoadMore(false);
-        }
+        mBinding.plList.setCanLoadMore(!bean.isLast());
     }
 
 
