@@ -71,6 +71,9 @@ public class UtilityPayRecordViewModel extends BaseMVVMViewModel implements Base
 
             @Override
             public void onError(String error) {
+                if (page > 0) {
+                    page--;
+                }
                 MyToastUtils.show(error);
                 finishRefresh();
             }
