@@ -235,6 +235,9 @@ public class TransactionHistoryViewModel extends BaseMVVMViewModel implements Ba
 
                     @Override
                     public void onError(String error) {
+                        if (page > 0) {
+                            page--;
+                        }
                         MyToastUtils.show(error);
                         finishRefresh();
                     }
