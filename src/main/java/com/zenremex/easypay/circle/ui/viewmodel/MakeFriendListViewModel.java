@@ -402,6 +402,9 @@ public class MakeFriendListViewModel extends BaseMVVMViewModel implements BaseRe
 
                     @Override
                     public void onError(String error) {
+                        if (page > 1) {
+                            page--;
+                        }
                         MyToastUtils.show(error);
                         finishRefresh();
                     }
