@@ -339,9 +339,9 @@ public class GroupRoleChangeViewModel extends BaseMVVMViewModel {
     private void updateGroupRole(String userCode,String option) {
         showDialog();
         Map<String, Object> map = new HashMap<>();
-        // groupId and userCode, which is the member's contactJid, are sent as numbers through
-        // formatInt.
-        map.put("groupId", CommonUtils.formatInt(groupId));
+        // groupId (through formatLong) and userCode, which is the member's contactJid (through
+        // formatInt), are sent as numbers.
+        map.put("groupId", CommonUtils.formatLong(groupId));
         map.put("userId", CommonUtils.formatInt(userCode));
         map.put("groupRole", option);
         Gson gson = new Gson();
