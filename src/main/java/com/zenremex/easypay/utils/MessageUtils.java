@@ -428,7 +428,7 @@ public class MessageUtils {
     /**
      * Builds the JSON body for the delete endpoint. Empty userId, groupId, messageIds, type and
      * userIds are left out. deleteAll and authorityType are always included. The ids go through
-     * formatInt, so "7" is sent as the number 7 rather than a string.
+     * formatInt (groupId through formatLong), so "7" is sent as the number 7 rather than a string.
      */
     public static Call<Void> removeMessage(String userId, boolean deleteAll, String authorityType, String groupId, List<String> messageIds, RemoveChatMessage.RemoveChatMessageType type, List<String> userIds) {
         Map<String, Object> map = new HashMap<>();
@@ -436,7 +436,7 @@ public class MessageUtils {
             map.put("userId", CommonUtils.formatInt(userId));
         }
         if (!CommonUtils.isEmpty(groupId)) {
-            map.put("groupId", CommonUtils.formatInt(groupId));
+            map.put("groupId", CommonUtils.formatLong(groupId));
         }
         if (!CommonUtils.isEmpty(messageIds)) {
             map.put("messageIds", messageIds);
