@@ -63,12 +63,12 @@ public class ExchangeRateViewModel extends BaseMVVMViewModel {
         if (null != mCurrentFragment) {
             transaction.hide(mCurrentFragment);
         }
+        // Pending commits run first, so isAdded and the tag lookup see earlier tab switches.
+        manager.executePendingTransactions();
         // Fragments are tagged with their class name. A fragment the manager already holds, for
         // example after recreation, is shown instead of being added twice.
         Fragment foundFragment = manager.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
         Fragment currentFragment = fragmentList.get(currentIndex);
-        // Pending commits run first, so isAdded and the tag lookup see earlier tab switches.
-        manager.executePendingTransactions();
         if (!currentFragment.isAdded() && foundFragment == null) {
             transaction.add(R.id.fl_layout, currentFragment, currentFragment.getClass().getName());
             mCurrentFragment = currentFragment;
