@@ -94,12 +94,12 @@ public class CashOutViewModel extends BaseMVVMViewModel {
             transaction.hide(mCurrentFragment);
         }
 
+        //执行挂起的事务；如果该Fragment未被添加，则添加，否则显示
+        fragmentManager.executePendingTransactions();
         //检测FragmentManager中是否有已添加的Fragment
         Fragment temp = fragmentManager.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
         //当前要显示的Fragment
         Fragment mFragment = fragmentList.get(currentIndex);
-        //执行挂起的事务；如果该Fragment未被添加，则添加，否则显示
-        fragmentManager.executePendingTransactions();
 
         // Fragments are tagged with their class name. If one with that tag is already in the
         // manager, it is shown instead of being added again, so fl_layout never holds two copies.
