@@ -73,12 +73,12 @@ public class OrgStartViewModel extends BaseMVVMViewModel {
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
         }
+        //执行挂起的事务
+        fm.executePendingTransactions();
         //去内存中查询需要显示fragment
         Fragment currentFragment = fm.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
         //准备需要显示的界面
         Fragment fragment = fragmentList.get(currentIndex);
-        //执行挂起的事务
-        fm.executePendingTransactions();
         //加入fragment
         if (!fragment.isAdded() && currentFragment == null) {  //当前界面并没有被添加
             //存储添加进去的
