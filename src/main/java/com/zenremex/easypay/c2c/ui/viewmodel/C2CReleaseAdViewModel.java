@@ -188,12 +188,12 @@ public class C2CReleaseAdViewModel extends BaseMVVMViewModel {
             transaction.hide(mCurrentFragment);
         }
 
+        // Flushes pending transactions so that isAdded() and the tag lookup reflect earlier commits.
+        fragmentManager.executePendingTransactions();
         // Fragments are tagged with their class name. An existing fragment with that tag is shown
         // instead of adding a new one.
         Fragment currentfragment = (fragmentManager.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName()));
         Fragment fragment = fragmentList.get(currentIndex);
-        // Flushes pending transactions so that isAdded() reflects earlier commits.
-        fragmentManager.executePendingTransactions();
         if (!fragment.isAdded() && currentfragment == null) {
             transaction.add(R.id.fl_layout, fragment, fragment.getClass().getName());
             mCurrentFragment = fragment;
