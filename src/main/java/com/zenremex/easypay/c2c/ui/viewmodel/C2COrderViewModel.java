@@ -79,14 +79,21 @@ public class C2COrderViewModel extends BaseMVVMViewModel {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if(mCurrentFragment != null) {
             fragmentTransaction.hide(mCurrentFragment);
+        } else {
+            for (int i = 0; i < fragmentList.size(); i++) {
+                Fragment restored = fragmentManager.findFragmentByTag(fragmentList.get(i).getClass().getName() + i);
+                if (restored != null && i != index) {
+                    fragmentTransaction.hide(restored);
+                }
+            }
         }
         // Both tabs use the same fragment class, so the index is what tells the tags apart, e.g.
         // the class name plus "0" for the first tab.
         String fragmentTag = fragmentList.get(currentIndex).getClass().getName() + index;
+        // Flushes earlier commits so that the tag lookup and isAdded below reflect them.
+        fragmentManager.executePendingTransactions();
         Fragment tempFragment = fragmentManager.findFragmentByTag(fragmentTag);
         Fragment curFragment = fragmentList.get(currentIndex);
-        // Flushes earlier commits so that isAdded below reflects them.
-        fragmentManager.executePendingTransactions();
         if (!curFragment.isAdded() && tempFragment == null){
             String curFragmentTag = curFragment.getClass().getName() + index;
             fragmentTransaction.add(R.id.fl_layout,curFragment, curFragmentTag);
