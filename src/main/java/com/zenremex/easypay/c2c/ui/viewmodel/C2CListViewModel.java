@@ -84,12 +84,12 @@ public class C2CListViewModel extends BaseMVVMViewModel {
         if (mCurrentFragment != null) {
             ft.hide(mCurrentFragment);
         }
+        // Earlier commits are flushed so isAdded and the tag lookup reflect them.
+        fm.executePendingTransactions();
         // The class name is the fragment tag. After recreation, a child already restored by the
         // FragmentManager is found by tag and shown instead of a second copy being added.
         Fragment targetFragment = fm.findFragmentByTag(fragmentList.get(currentIndex).getClass().getName());
         Fragment newFragment = fragmentList.get(currentIndex);
-        // Earlier commits are flushed so isAdded and the tag lookup reflect them.
-        fm.executePendingTransactions();
         if (newFragment.isAdded() || targetFragment != null) {
             if (targetFragment != null) {
                 ft.show(targetFragment);
