@@ -52,7 +52,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +120,22 @@ public class CoreJobsTest {
         for (int i = 0; i < 10; i++) idle();
         assertEquals(balance, rightText(my.lvList, me.getString(R.string.i_can_wallet)));
         assertEquals("", rightText(my.lvList, me.getString(R.string.bill)));
+    }
+
+    @Test
+    public void mainScreenTurnedShowsOneTabOnly() throws Exception {
+        name = "tia" + System.nanoTime();
+        numberId = register(name, "secret123");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                waitForStart(logIn(numberId, "secret123"))).setup();
+        idle();
+        main.recreate(); // the phone turned on the Messages tab
+        idle();
+        int tabsShown = 0;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) tabsShown++;
+        }
+        assertEquals(1, tabsShown);
     }
 
     @Test
