@@ -1,7 +1,7 @@
 package com.zenremex.easypay.ui.activity;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.databinding.ActivityShowWebBinding;
+import com.zenremex.easypay.databinding.ActivityShowWebPayBinding;
 import com.zenremex.easypay.im.BaseChatActivity;
 import com.zenremex.easypay.ui.viewmodel.ShowWebPayViewModel;
 
@@ -9,7 +9,7 @@ import com.zenremex.easypay.ui.viewmodel.ShowWebPayViewModel;
  * Extends BaseChatActivity rather than BaseActivity and pairs with ShowWebPayViewModel; only the
  * view model, the layout and the status bar are set here.
  */
-public class ShowWebPayActivity extends BaseChatActivity<ActivityShowWebBinding, ShowWebPayViewModel> {
+public class ShowWebPayActivity extends BaseChatActivity<ActivityShowWebPayBinding, ShowWebPayViewModel> {
 
     @Override
     protected ShowWebPayViewModel initMVVMViewModel() {
