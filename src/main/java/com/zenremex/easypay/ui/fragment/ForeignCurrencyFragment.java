@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.base.BaseFragment;
-import com.zenremex.easypay.databinding.FragmentFindBinding;
+import com.zenremex.easypay.databinding.FragmentForeignCurrencyBinding;
 import com.zenremex.easypay.ui.viewmodel.ForeignCurrencyViewModel;
 
-public class ForeignCurrencyFragment extends BaseFragment<FragmentFindBinding, ForeignCurrencyViewModel> {
+public class ForeignCurrencyFragment extends BaseFragment<FragmentForeignCurrencyBinding, ForeignCurrencyViewModel> {
 
     /**
      * Passed to the view model. It stays 0 when the fragment is built, or recreated by the system,
