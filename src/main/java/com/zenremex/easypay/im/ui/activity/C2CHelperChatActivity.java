@@ -1,7 +1,7 @@
 package com.zenremex.easypay.im.ui.activity;
 
 import com.zenremex.easypay.R;
-import com.zenremex.easypay.databinding.ActivityShopHelperChatBinding;
+import com.zenremex.easypay.databinding.ActivityC2cHelperChatBinding;
 import com.zenremex.easypay.im.BaseChatActivity;
 import com.zenremex.easypay.im.ui.viewmodel.C2CHelperChatViewModel;
 
@@ -9,7 +9,7 @@ import com.zenremex.easypay.im.ui.viewmodel.C2CHelperChatViewModel;
  * C2C助手--单聊界面
  */
 
-public class C2CHelperChatActivity extends BaseChatActivity<ActivityShopHelperChatBinding, C2CHelperChatViewModel> {
+public class C2CHelperChatActivity extends BaseChatActivity<ActivityC2cHelperChatBinding, C2CHelperChatViewModel> {
 
     @Override
     protected C2CHelperChatViewModel initMVVMViewModel() {
