@@ -3,9 +3,9 @@ package com.zenremex.easypay.c2c.ui.activity;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.base.BaseActivity;
 import com.zenremex.easypay.c2c.ui.viewmodel.C2CBillViewModel;
-import com.zenremex.easypay.databinding.ActivityC2CBinding;
+import com.zenremex.easypay.databinding.ActivityC2CBillBinding;
 
-public class C2CBillActivity extends BaseActivity<ActivityC2CBinding, C2CBillViewModel> {
+public class C2CBillActivity extends BaseActivity<ActivityC2CBillBinding, C2CBillViewModel> {
     @Override
     protected C2CBillViewModel initMVVMViewModel() {
         // Builds the bill view model with this activity as its context.
