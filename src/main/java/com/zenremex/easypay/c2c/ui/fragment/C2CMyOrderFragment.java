@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.base.BaseFragment;
 import com.zenremex.easypay.c2c.ui.viewmodel.C2CMyOrderViewModel;
-import com.zenremex.easypay.databinding.FragmentC2cOrderListBinding;
+import com.zenremex.easypay.databinding.FragmentC2cMyOrderBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class C2CMyOrderFragment extends BaseFragment<FragmentC2cOrderListBinding, C2CMyOrderViewModel> {
+public class C2CMyOrderFragment extends BaseFragment<FragmentC2cMyOrderBinding, C2CMyOrderViewModel> {
 
     /**
      * Starts empty, so the no-argument constructor hands the view model an empty list, not null.
