@@ -32,12 +32,14 @@ import com.google.gson.JsonParser;
 import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
 import com.zenremex.easypay.databinding.ActivityFindPwdBinding;
 import com.zenremex.easypay.databinding.ActivityGroupDetailBinding;
+import com.zenremex.easypay.databinding.FragmentMessageBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.im.utils.SpUtil;
 import com.zenremex.easypay.ui.activity.LoginActivity;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
+import com.zenremex.mvvmbase.base.BaseMVVMFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -308,6 +310,20 @@ public class SocialJobsTest {
         waitFor(() -> "Bob".contentEquals(b2.tvNickname.getText()));
         assertTrue(b2.cbNoInterruptionNews.getToggleOn());
         assertEquals("1 day", b2.tvBurnTime.getText().toString());
+    }
+
+    @Test
+    public void aiChatSettingsOpenFromTheMessagesTab() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("ida");
+        main.findViewById(R.id.rb_message).performClick();
+        idle();
+        press(((FragmentMessageBinding) ((BaseMVVMFragment) shown(main)).mBinding).layoutAi);
+        Activity chat = AppDriver.open(waitForStart(main));
+        press(chat.findViewById(R.id.iv_right));
+        BaseMVVMActivity settings = AppDriver.open(waitForStart(chat));
+        ActivityChatSettingBinding b = (ActivityChatSettingBinding) settings.mBinding;
+        assertEquals(settings.getString(R.string.ican_ai), b.tvNickname.getText().toString());
+        assertFalse(b.cbTranslation.getToggleOn());
     }
 
     @Test
