@@ -163,26 +163,6 @@ public class ChatJobsTest {
         waitFor(records, "5.00CNT");
         assertEquals("5.00", ((TextView) records.findViewById(R.id.tv_my_receive_money)).getText().toString());
         assertEquals("1", ((TextView) records.findViewById(R.id.tv_receive_total)).getText().toString());
-    }
-
-    @Test
-    public void receivedRecordsOfAYearWithNoPacketsShowNoTotals() throws Exception {
-        Activity main = AppDriver.signedIn("ivo");
-        String me = connected();
-        visitMe(main, me);
-        Peer ida = Peer.signIn("ida");
-        Wallets.credit(ida.id, "10");
-        AppDriver.http("POST", "/redEnvelopes/sendSingle", ida.token, "{\"to\":" + me
-                + ",\"amount\":4,\"comment\":\"Bus fare\",\"payPassword\":\"123456\",\"currency\":\"CNT\"}");
-        Activity chat = openChat(main, ida.id, "Bus fare");
-        part(waitFor(chat, "Bus fare"), R.id.layout_details).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
-        Activity details = AppDriver.open(AppDriver.waitForStart(chat));
-        Thread.sleep(600);
-        details.findViewById(R.id.iv_right).performClick();
-        Activity records = AppDriver.open(AppDriver.waitForStart(details));
-        waitFor(records, "4.00CNT");
 
         // last year, when nothing was received: its header has no totals
         Thread.sleep(600);
