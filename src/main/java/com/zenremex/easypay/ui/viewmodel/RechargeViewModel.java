@@ -148,7 +148,7 @@ public class RechargeViewModel extends BaseMVVMViewModel {
                 return;
             }
             String money = CommonUtils.formatNull(mBinding.etAccount.getText().toString());
-            if (CommonUtils.isEmpty(money)) {
+            if (CommonUtils.isEmpty(money) || ".".equals(money)) {
                 MyToastUtils.show(R.string.please_input_or_choice_money);
                 return;
             }
@@ -159,6 +159,7 @@ public class RechargeViewModel extends BaseMVVMViewModel {
                     Double.valueOf(money).doubleValue() * exchangeRate.doubleValue())));
             if (isCloudRecharge){
                 getRechargeCloud(CommonUtils.formatDouble(totalMoney.get()));
+                return;
             }
             // true while row 0, the built-in "CNT to Wallet" entry, is selected. That entry goes
             // to the exchange screen and never reaches the channel limit checks.
@@ -375,7 +376,8 @@ public class RechargeViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Sends the converted amount. The screen closes as soon as the server answers.
+     * Sends the converted amount. On success the payment URL opens in the browser and the screen
+     * closes.
      */
     private void getRechargeCloud(double money) {
         showDialog();
@@ -386,8 +388,7 @@ public class RechargeViewModel extends BaseMVVMViewModel {
         RetrofitProvider.getInstance().create(Api.class).rechargeCloud(body).enqueue(new HttpCallback<String>() {
             @Override
             public void onResult(String url) {
-                Bundle bundle = new Bundle();
-                bundle.putString("url",url);
+                SystemUtils.jumpToBrowser(mActivity,url);
                 mActivity.finish();
             }
             @Override
@@ -457,11 +458,11 @@ public class RechargeViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Empty input restores the hint. Otherwise it shows the typed amount and amount times rate,
-     * both to two places: 100 at 0.05 shows 100.00 and 5.00.
+     * Empty input or a lone decimal point restores the hint. Otherwise it shows the typed amount
+     * and amount times rate, both to two places: 100 at 0.05 shows 100.00 and 5.00.
      */
     private void updateConvertedValue(String value) {
-        if (!CommonUtils.isEmpty(value)){
+        if (!CommonUtils.isEmpty(value) && !".".equals(value)){
             mBinding.tvConvertedAmount.setText(String.format(ResUtils.getString(R.string.exchange_amount_hint),mBinding.tvCurrencyType.getText().toString(),
                     C2CNumberUtils.roundTwoDecimals(new BigDecimal(value))
                     ,C2CNumberUtils.roundTwoDecimals(new BigDecimal(Double.valueOf(value).doubleValue() * exchangeRate.doubleValue()))));
