@@ -155,6 +155,7 @@ public class ReleasePostViewModel extends BaseMVVMViewModel {
                     releaseVideoPost(videoUrl);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    releaseError(e.getMessage());
                 }
             } else if (!CommonUtils.isEmpty(mImagePathRecords)) {
                 uploadImageList();
@@ -234,7 +235,7 @@ public class ReleasePostViewModel extends BaseMVVMViewModel {
             takeType = 258;
         }
         //图片或者视频
-        if (mImagePathRecords.size() > 9) {
+        if (mImagePathRecords.size() >= 9) {
             MyToastUtils.show(String.format(ResUtils.getString(R.string.select_image_max), 9));
             return;
         }
@@ -423,9 +424,10 @@ public class ReleasePostViewModel extends BaseMVVMViewModel {
                     // content and the picker receives it as history.
                     mImagePathRecords.add(photoList.get(0));
                     mBinding.layoutVideo.setVisibility(View.VISIBLE);
+                    isCompressed = false;
                     videoUrl = photoList.get(0);
                     MyImageLoader.loadImageDefault(mActivity, mBinding.ivThumb, photoList.get(0));//设置视频第一针为封面
-                    Integer[] integers = {};
+                    Integer[] integers = null;
                     try {
                         integers = VideoUtils.getVideoHeight(videoUrl);
                     } catch (IOException e) {
