@@ -89,6 +89,8 @@ public class SearchUserViewModel extends BaseMVVMViewModel {
                         mList.clear();
                         mList.addAll(list);
                         mAdapter.notifyDataSetChanged();
+                        mBinding.lvList.setVisibility(View.VISIBLE);
+                        mBinding.layoutDetails.setVisibility(View.GONE);
                     }
 
                     @Override
