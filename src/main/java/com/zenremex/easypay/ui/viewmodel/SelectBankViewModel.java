@@ -171,9 +171,9 @@ public class SelectBankViewModel extends BaseMVVMViewModel {
                     }
                     // findFirstVisibleItemPosition returns -1 when nothing is laid out, so that
                     // value is skipped.
-                    if (position != -1 && position < mList.size()) {
+                    if (position != -1 && position < mAdapter.getDataList().size()) {
                         //根据position找到对应的中文名，进一步匹配出右侧栏对应的英文字母
-                        String currencyStr = mList.get(position).getName();
+                        String currencyStr = mAdapter.getDataList().get(position).getName();
                         mBinding.sidebar.OnItemScrollUpdateText(HanYuPinYin.getNameFirstLetter(currencyStr));
 
                     }
@@ -207,6 +207,7 @@ public class SelectBankViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onError(String e) {
+                        hideDialog();
                         MyToastUtils.show(e);
                     }
                 });
@@ -216,7 +217,7 @@ public class SelectBankViewModel extends BaseMVVMViewModel {
         mBinding.lvList.setLayoutManager(new DefaultLinearLayoutManager(mActivity));
         mAdapter = new SelectBankContactAdapter(mActivity,mList);
         mAdapter.setOnItemClickListener(position -> {
-            BankCardsBean bean = ((BankCardsBean)mList.get(position).getDataBean());
+            BankCardsBean bean = ((BankCardsBean)mAdapter.getDataList().get(position).getDataBean());
             // Payload keys: "id" (long), "bank" and "logo" (strings). Listeners of "select_bank"
             // read these names.
             RxBus.getDefault().post(new MsgEvent("select_bank", HashMapUtils.getMapLong1String2("id",bean.getId(),"bank",bean.getName(),"logo",bean.getLogo())));
