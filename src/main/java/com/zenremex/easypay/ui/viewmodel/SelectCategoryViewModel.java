@@ -223,7 +223,8 @@ public class SelectCategoryViewModel extends BaseMVVMViewModel {
             setResultAndFinish("selectedCategory", selectedCategory);
         } else {
             // 普通流程：保存分类ID列表到 SP，根据来源保存到不同的 key
-            selectedCategoryIds = categoryAdapter.getSelectedCategoryIds();
+            // 分类列表未加载时保留已保存的分类，避免覆盖为空
+            selectedCategoryIds = categoryList.isEmpty() ? savedCategoryIds : categoryAdapter.getSelectedCategoryIds();
             // A null result becomes an empty array, so SP and the caller always receive an array.
             if (selectedCategoryIds == null) {
                 selectedCategoryIds = new int[0];
