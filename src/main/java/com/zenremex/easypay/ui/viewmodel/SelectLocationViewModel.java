@@ -213,8 +213,10 @@ public class SelectLocationViewModel  extends BaseMVVMViewModel implements Senso
      * @param word 关键词
      */
     private void suggestSearch(String word) {
-        mSuggestionSearch = SuggestionSearch.newInstance();
-        mSuggestionSearch.setOnGetSuggestionResultListener(suggesListener);
+        if (mSuggestionSearch == null) {
+            mSuggestionSearch = SuggestionSearch.newInstance();
+            mSuggestionSearch.setOnGetSuggestionResultListener(suggesListener);
+        }
         // Suggestions are limited to the city of the last location fix; before the first fix that
         // city is the empty string it was initialised with.
         mSuggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(word).city(mCurrentCity));
@@ -435,9 +437,8 @@ public class SelectLocationViewModel  extends BaseMVVMViewModel implements Senso
     @Override
     public void onSensorChanged(SensorEvent event) {
         double x = event.values[SensorManager.DATA_X];
-        // Values are degrees; changes of 1 or less are skipped to limit redraws. lastX is updated
-        // on every event, so the comparison is with the previous reading, e.g. 10.0 then 10.6 then
-        // 11.2 never redraws.
+        // Values are degrees; changes of 1 or less are skipped to limit redraws. lastX holds the
+        // last drawn direction, so slow turns still redraw once they add up to more than 1.
         if (Math.abs(x - lastX) > 1.0) {
             // The cast truncates, e.g. 123.9 becomes 123.
             mCurrentDirection = (int) x;
@@ -449,8 +450,8 @@ public class SelectLocationViewModel  extends BaseMVVMViewModel implements Senso
             if (mBaiduMap != null) {
                 mBaiduMap.setMyLocationData(locData);
             }
+            lastX = x;
         }
-        lastX = x;
     }
 
     @Override
@@ -544,7 +545,7 @@ public class SelectLocationViewModel  extends BaseMVVMViewModel implements Senso
                         // Keeps the previously chosen place selected if its uid is in the new
                         // list; otherwise the first entry is selected.
                         String uid = CommonUtils.formatNull(mAdapter.getSelectUid());
-                        int position = 0;
+                        int position = -1;
                         if (!CommonUtils.isEmpty(uid)) {
                             for (int i = 0; i < poiItems.size(); i++) {
                                 if (uid.equals(poiItems.get(i).uid)) {
@@ -553,10 +554,11 @@ public class SelectLocationViewModel  extends BaseMVVMViewModel implements Senso
                                 }
                             }
                         }
-                        // A match at index 0 is treated like no match, so the stored uid is
-                        // cleared in both cases.
-                        if (position == 0) {
+                        // Only when nothing matched is the stored uid cleared and the first entry
+                        // selected.
+                        if (position < 0) {
                             mAdapter.setSelectUid("");
+                            position = 0;
                         }
                         mAdapter.setSelect(position);
                         // Jumps the list back to the top on each refresh, even when the kept
@@ -625,7 +627,8 @@ public class SelectLocationViewModel  extends BaseMVVMViewModel implements Senso
 
                     @Override
                     public void onFailed(String id) {
-
+                        MyToastUtils.show(id);
+                        hideDialog();
                     }
                 });
     }
