@@ -250,13 +250,12 @@ public class SetUpViewModel extends BaseMVVMViewModel {
             int time = times[index];
             UserInfoUtils.saveMessageSaveTime(time, caution);
             String res = UserInfoUtils.getMessageSavePeriod();
-            // An empty stored period falls back to seven_day here, but setChatRecord falls back to
-            // permanent, so the two can show different text for the same empty value.
+            // An empty stored period falls back to permanent, the same as in setChatRecord.
             if (CommonUtils.isEmpty(res)) {
-                res = ResUtils.getString(R.string.seven_day);
+                res = ResUtils.getString(R.string.permanent);
             }
             String chatHint = res.equals(ResUtils.getString(R.string.permanent))
-                    ? ResUtils.getString(R.string.keep) + ResUtils.getString(R.string.permanent) + ResUtils.getString(R.string.chat_record)
+                    ? ResUtils.getString(R.string.permanent_chat_hint)
                     : String.format(ResUtils.getString(R.string.keep_record_hint), res);
             // position is the adapter position of the chat record row, taken when it was tapped.
             // The row is updated in place and only that item is redrawn, with no list rebuild.
