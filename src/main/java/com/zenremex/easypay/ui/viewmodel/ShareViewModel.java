@@ -203,14 +203,17 @@ public class ShareViewModel extends BaseMVVMViewModel implements BaseRefreshList
             releaseVideoStatus();
         }
         Api api = RetrofitProvider.getInstance().create(Api.class);
+        final int requestPage = page;
         // Page size is fixed at 10. postCategoryIds stays null until a category is picked in
         // SelectCategoryActivity.
         api.getOpenShareList(page, 10, null, postCategoryIds).enqueue(new HttpCallback<FriendCircleListBeanV2>() {
 
             @Override
             public void onResult(FriendCircleListBeanV2 data) {
-                // page is read when the response arrives, so it reflects the latest onRefresh or
-                // loadMore call at that moment.
+                // A response for a page other than the latest requested one is ignored.
+                if (requestPage != page) {
+                    return;
+                }
                 if (page == 0) {
                     // The cache is cleared first so that an empty first page leaves an empty
                     // string rather than older content. cache_time is still refreshed in that
@@ -237,6 +240,12 @@ public class ShareViewModel extends BaseMVVMViewModel implements BaseRefreshList
             @Override
             public void onError(String desc) {
                 MyToastUtils.show(desc);
+                if (requestPage == page) {
+                    if (page > 0) {
+                        page--;
+                    }
+                    finishRefreshAnimation();
+                }
             }
         });
     }
