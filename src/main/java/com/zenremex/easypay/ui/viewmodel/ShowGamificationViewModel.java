@@ -42,7 +42,7 @@ public class ShowGamificationViewModel extends BaseMVVMViewModel {
             }
             // Only the last character picks the face. For example, "DICE_4" gives "4", which shows
             // ic_dice_4. Any character other than 1 to 6 leaves the drawable null.
-            imgStr = imgStr.substring(imgStr.length()-1);
+            imgStr = imgStr == null ? "" : imgStr.substring(imgStr.length()-1);
             switch (imgStr) {
                 case "1"://DICE_1
                     gamifyDrawabele = ResUtils.getDrawable(R.drawable.ic_dice_1);
