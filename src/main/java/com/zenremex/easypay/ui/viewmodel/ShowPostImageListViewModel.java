@@ -66,6 +66,7 @@ public class ShowPostImageListViewModel extends BaseMVVMViewModel {
             if (CommonUtils.isEmpty(pathList)) {
                 MyToastUtils.show(R.string.picture_list_is_empty);
                 mActivity.finish();
+                return;
             }
             isShowLocalPhoto = bundle.getBoolean("isShowLocalPhoto");
         }
