@@ -82,7 +82,10 @@ public class ShowReleaseVideoDetailsViewModel extends BaseMVVMViewModel {
 
         localPath = mActivity.getIntent().getStringExtra("localPath");
         imageUrl = mActivity.getIntent().getStringExtra("imageUrl");
-        if (CommonUtils.isEmpty(localPath)) mActivity.finish();
+        if (CommonUtils.isEmpty(localPath)) {
+            mActivity.finish();
+            return;
+        }
         mBinding.toolBar.ivRight.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_delete));
         mBinding.toolBar.ivRight.setVisibility(View.VISIBLE);
         mBinding.toolBar.ivRight.setOnClickListener(v -> {
