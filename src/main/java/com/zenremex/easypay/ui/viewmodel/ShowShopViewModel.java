@@ -1,5 +1,7 @@
 package com.zenremex.easypay.ui.viewmodel;
 
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.view.View;
 import android.view.WindowManager;
@@ -101,9 +103,9 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
         webSettings.setDatabaseEnabled(true);
         webSettings.setSavePassword(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         //允许调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((mActivity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // 与js交互
         mBinding.wbView.addJavascriptInterface(new JsJavaBridge(), "nativeObj");
         // 设置WebView属性
@@ -177,7 +179,7 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
             if (100 == newProgress) {
                 mBinding.progressBar.setVisibility(View.INVISIBLE);
             } else {
-                if (View.GONE == mBinding.progressBar.getVisibility()) {
+                if (View.VISIBLE != mBinding.progressBar.getVisibility()) {
                     mBinding.progressBar.setVisibility(View.VISIBLE);
                 }
                 mBinding.progressBar.setProgress(newProgress);
@@ -230,6 +232,16 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
         return url.replace("http://", "").replace("https://", "");
     }
 
+    private boolean isShopUrl(String url) {
+        if (url == null || defaultUrl == null) {
+            return false;
+        }
+        Uri current = Uri.parse(url);
+        Uri shop = Uri.parse(defaultUrl);
+        return shop.getHost() != null && shop.getHost().equalsIgnoreCase(current.getHost())
+                && shop.getScheme() != null && shop.getScheme().equalsIgnoreCase(current.getScheme());
+    }
+
     /**
      * JSBridge
      * 与js交互时用到的方法在次类里
@@ -238,7 +250,11 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
         //在JS中通过window.nativeObj.方法名(方法参数)调用
         @JavascriptInterface
         public void goToLogin() {
-            checkToken();
+            ThreadPool.newUITask(() -> {
+                if (isShopUrl(mBinding.wbView.getUrl())) {
+                    checkToken();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -251,7 +267,11 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
 
         @JavascriptInterface
         public void requestPayment(String orderId) {
-            preparePayOrder(orderId);
+            ThreadPool.newUITask(() -> {
+                if (isShopUrl(mBinding.wbView.getUrl())) {
+                    preparePayOrder(orderId);
+                }
+            });
         }
 
     }
@@ -310,7 +330,9 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
                             if (result != null) {
                                 SpUtil.putLong("MALL_EXPIRE_DATE", result.getExpireDate());
                                 SpUtil.putString("MALL_TOKEN", result.getToken());
-                                mBinding.wbView.loadUrl("javascript:getLogin('" + result.getToken() + "')");
+                                if (isShopUrl(mBinding.wbView.getUrl())) {
+                                    mBinding.wbView.loadUrl("javascript:getLogin('" + result.getToken() + "')");
+                                }
                             }
                         }
 
