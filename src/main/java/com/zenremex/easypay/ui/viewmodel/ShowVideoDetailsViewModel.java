@@ -71,6 +71,7 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
     private boolean isJustShow;
 
     private VideoView customView;
+    private CustomTarget<Bitmap> thumbTarget;
     private MessageTable messageTable;
     private String userCode;
     private String groupId;
@@ -185,6 +186,7 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
         isJustShow = intent.getBooleanExtra("isJustShow", false);
         if (CommonUtils.isEmpty(videoUrl)) {
             mActivity.finish();
+            return;
         }
 
         mBinding.toolBar.ivRight.setImageDrawable(ResUtils.getDrawable(R.drawable.vector_more_point));
@@ -225,7 +227,7 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
                 .asBitmap()
                 .load(imageUrl)
                 .apply(options)
-                .into(new CustomTarget<Bitmap>() {
+                .into(thumbTarget = new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Landscape (width > height): a centred wrap-content CustomVideoView. The
@@ -378,7 +380,7 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
                     // the result to the album.
                     if (isJustShow) {
                         downLoadVideoFile();
-                    } else {
+                    } else if (!CommonUtils.isEmpty(localPath)) {
                         FileUtil.saveFileToAlbum(new File(localPath));
                     }
                     break;
@@ -402,6 +404,10 @@ public class ShowVideoDetailsViewModel extends BaseMVVMViewModel {
     public void onDestroy() {
         // Releases the player and clears its listeners so no callback reaches the binding after
         // destruction.
+        if (thumbTarget != null) {
+            Glide.with(MyApplication.getContext()).clear(thumbTarget);
+            thumbTarget = null;
+        }
         if (customView != null) {
             customView.suspend();
             customView.setOnErrorListener(null);
