@@ -65,14 +65,16 @@ public class ShowWebPayViewModel extends BaseMVVMViewModel {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // AgentWeb.back() returns true when it could step back in page history. When it cannot,
         // the screen closes and close_pay_av is posted.
         if (mAgentWeb != null && mAgentWeb.back()) {
-            mAgentWeb.back();
+            return;
         } else {
             mActivity.finish();
-            RxBus.getDefault().post(new MsgEvent("close_pay_av"));
+            // In URL mode onDestroy posts close_pay_av.
+            if (mAgentWeb == null) {
+                RxBus.getDefault().post(new MsgEvent("close_pay_av"));
+            }
 
         }
 
