@@ -135,6 +135,7 @@ public class SignatureViewModel extends BaseMVVMViewModel {
     private void textChange(String content) {
         if (content.length() > 30) {
             mBinding.etSignature.setText(content.substring(0, 30));
+            mBinding.etSignature.setSelection(mBinding.etSignature.getText().length());
         }
     }
 
