@@ -47,8 +47,17 @@ public class SplashViewModel extends BaseMVVMViewModel {
             mBinding.ivAd.setOnClickListener(v -> {
                 // The ad page opens on top; the app continues once the user comes back.
                 mHandler.removeCallbacks(mNext);
+                // Only a URL ad opens a page (AdUtils.jumpToAdDetails); any other goes on at once.
+                if (!"URL".equals(ad.getJumpType())) {
+                    next();
+                    return;
+                }
+                mBinding.getRoot().getViewTreeObserver().addOnWindowFocusChangeListener(hasFocus -> {
+                    if (hasFocus) {
+                        next();
+                    }
+                });
                 AdUtils.jumpToAdDetails(mActivity);
-                next();
             });
             mBinding.btAd.setOnClickListener(v -> next());
             mHandler.postDelayed(mNext, AD_DELAY);
