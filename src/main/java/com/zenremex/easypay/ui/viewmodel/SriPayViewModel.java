@@ -225,6 +225,7 @@ public class SriPayViewModel extends BaseMVVMViewModel {
                             MyToastUtils.show(ResUtils.getString(R.string.org_hold_hint));
                             NormalProgressDialog.stopLoading();
                         } else {
+                            NormalProgressDialog.stopLoading();
                             // An empty payUrl means the payment is complete. Success is broadcast
                             // with the unparsed "txAmount" taken from mapPay.
                             if (CommonUtils.isEmpty(utilityPaymentBean.getPayUrl())) {// 成功
@@ -252,6 +253,7 @@ public class SriPayViewModel extends BaseMVVMViewModel {
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
                         NormalProgressDialog.stopLoading();
+                        mBinding.tvPay.setEnabled(true);
                     }
                 });
     }
