@@ -123,6 +123,14 @@ public class SwipeViewModel extends BaseMVVMViewModel {
         });
     }
 
+    private static BigDecimal parseAmount(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
     /**
      * 划转金额
      */
@@ -130,11 +138,11 @@ public class SwipeViewModel extends BaseMVVMViewModel {
         String strEditView = UIUtils.getStrEditView(mBinding.etInput);
         // Empty input and any zero value are rejected. compareTo ignores scale, so "0.00" counts
         // as zero as well.
-        if (CommonUtils.isEmpty(strEditView) || new BigDecimal(strEditView).compareTo(BigDecimal.ZERO) == 0) {
+        if (CommonUtils.isEmpty(strEditView) || parseAmount(strEditView).compareTo(BigDecimal.ZERO) == 0) {
             MyToastUtils.show(R.string.limit_min_hint);
             return;
         }
-        BigDecimal decimal = new BigDecimal(strEditView);
+        BigDecimal decimal = parseAmount(strEditView);
         // An amount equal to the balance is allowed, and only a larger one is rejected.
         if (decimal.compareTo(balance) > 0) {
             MyToastUtils.show(R.string.credit_lower);
@@ -181,6 +189,9 @@ public class SwipeViewModel extends BaseMVVMViewModel {
         mBinding.ivTo.setImageDrawable(isToC2C ? ResUtils.getDrawable(R.drawable.vector_c2c_wallet_account) : ResUtils.getDrawable(R.drawable.vector_c2c_capital_account));
         mBinding.tvFrom.setText(isToC2C ? R.string.balance_account : R.string.wallet_account);
         mBinding.tvTo.setText(isToC2C ? R.string.wallet_account : R.string.balance_account);
+        // 请求失败时不沿用另一账户的余额
+        balance = BigDecimal.ZERO;
+        mBinding.tvBalance.setText(String.format(ResUtils.getString(R.string.available_assets), C2CUtils.decimalLegalTenderMoney(balance)));
 
         if (isToC2C) {
             getAssetBalance();
