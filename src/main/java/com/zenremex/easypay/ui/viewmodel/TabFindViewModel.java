@@ -418,6 +418,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
                                         public void onError(String message) {
                                             MyToastUtils.show(message);
                                             dismissDialog();
+                                            selectBean.setEnable(true);
                                         }
                                     });
                         }
@@ -1021,13 +1022,18 @@ public class TabFindViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onResult(List<UserInfoBean> list) {
                         // Five or more friends switch the strip to contacts. With four or fewer,
-                        // only the flag is cleared, and the recommendation response decides what
-                        // is shown.
+                        // the contacts strip is hidden, and recommendations are fetched again if
+                        // contacts were shown.
                         if (list.size() >= 5) {
                             isContacts = true;
                             initContactList(list);
                         } else {
+                            boolean wasContacts = isContacts;
                             isContacts = false;
+                            mBinding.lvContacts.setVisibility(View.GONE);
+                            if (wasContacts) {
+                                getRecommendList();
+                            }
                         }
                     }
 
@@ -1067,6 +1073,8 @@ public class TabFindViewModel extends BaseMVVMViewModel {
             mBinding.mcvShare.setVisibility(View.GONE);
             return;
         }
+        mBinding.clShare.setVisibility(View.VISIBLE);
+        mBinding.mcvShare.setVisibility(View.VISIBLE);
         // Only the first entry is used. The request asks for a page size of 1, so this card always
         // shows the latest public post.
         FriendCircleBean contentBean = bean.getContent().get(0).getTimeLinePageVO();
@@ -1087,6 +1095,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
         // The location, content and share views are reset before they are filled, because the same
         // card is reused on every resume. Without the reset, fields from the previous post would
         // stay visible.
+        mBinding.lvImageShare.setVisibility(View.GONE);
         mBinding.tvLocationShare.setVisibility(View.GONE);
         if (location != null) {
             mBinding.tvLocationShare.setVisibility(View.VISIBLE);
@@ -1116,8 +1125,8 @@ public class TabFindViewModel extends BaseMVVMViewModel {
                             CommonUtils.isEmpty(contentBean.getImageUrls()));
             FriendCircleUtils.initSelectAllTextHelper(mBinding.tvContentShare.getTextView());
             mBinding.tvContentShare.setVisibility(View.VISIBLE);
-            initOriginalContent(contentBean);
         }
+        initOriginalContent(contentBean);
 
         initPrivacyType(CommonUtils.formatNull(contentBean.getVisibleRange()), mBinding.ivTypeShare);
         mBinding.tvShareContent.setVisibility(View.GONE);
