@@ -55,6 +55,13 @@ public class TaskListViewModel extends BaseMVVMViewModel {
             TimerTaskUtils.getInstance().setNextListener(new NextListener() {
                 @Override
                 public void onNext() {
+                    // Once the screen is finishing, the shared timer gets an empty listener in
+                    // place of this one and stops.
+                    if (mActivity.isFinishing()) {
+                        TimerTaskUtils.getInstance().setNextListener(() -> { });
+                        TimerTaskUtils.getInstance().stopCountDown();
+                        return;
+                    }
                     // Reloads while rows remain. Once a reload returns none, the next tick stops
                     // the countdown.
                     if (mList.size() > 0) {
