@@ -132,7 +132,7 @@ public class TransferAccountViewModel extends BaseMVVMViewModel {
                     @Override
                     public void onResult(BalanceBean info) {
                         BigDecimal balance = info.getBalance();
-                        if (!balance.equals(BigDecimal.ZERO)) {
+                        if (balance.compareTo(BigDecimal.ZERO) != 0) {
                             mBinding.tvBalance.setText(String.valueOf(balance));
                         } else {
                             mBinding.tvBalance.setText("0.00");
@@ -149,7 +149,7 @@ public class TransferAccountViewModel extends BaseMVVMViewModel {
                 C2CUtils.getC2CBalance(currencyCode, new OnNextBigDecimalListener() {
                     @Override
                     public void onNext(BigDecimal balance) {
-                        if (balance != BigDecimal.ZERO) {
+                        if (balance.compareTo(BigDecimal.ZERO) != 0) {
                             mBinding.tvBalance.setText(String.valueOf(balance));
                         } else {
                             mBinding.tvBalance.setText("0.00");
