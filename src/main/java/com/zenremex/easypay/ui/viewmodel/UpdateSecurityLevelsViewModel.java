@@ -123,7 +123,7 @@ public class UpdateSecurityLevelsViewModel extends BaseMVVMViewModel {
     }
 
     /**
-     * Same pattern as setTransactionSecurityLevel: success applies the requested state, failure
+     * Like setTransactionSecurityLevel, success applies the requested state; here failure
      * leaves the row off.
      */
     private void changeDirectCardRecharge(final boolean shutup,final int position){
@@ -162,9 +162,8 @@ public class UpdateSecurityLevelsViewModel extends BaseMVVMViewModel {
 
             @Override
             public void onFailed() {
-                // On failure the row is forced off, even when the user was switching it from on to
-                // off.
-                mList.get(position).setOpen(false);
+                // On failure the row goes back to the state it had before the user's toggle.
+                mList.get(position).setOpen(!shutup);
                 mAdapter.notifyItemChanged(position,"toggle");
                 hideDialog();
             }
