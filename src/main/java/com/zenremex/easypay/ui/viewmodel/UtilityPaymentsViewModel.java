@@ -261,7 +261,7 @@ public class UtilityPaymentsViewModel extends BaseMVVMViewModel {
                             mBinding.tvCountry.setText((String) params.get("country"));
                             // The lists are reloaded for the picked country while both requests
                             // run independently, so either list may update first.
-                            String countryCode = (String) params.get("countryCode");
+                            countryCode = (String) params.get("countryCode");
                             getTelecomData(countryCode);
                             getOtherUtilityData(countryCode);
                             // If the event map lacks these keys, String.valueOf stores the text
