@@ -47,6 +47,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -259,6 +260,7 @@ public class VerifiedViewModel extends BaseMVVMViewModel {
                 return;
             }
             // 获取选择的日期并格式化为 yyyy-MM-dd
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             selectedBirthday = dateFormat.format(selectedCalendar.getTime());
             mBinding.tvEnterBirthday.setText(selectedBirthday);
             mBinding.tvEnterBirthday.setTextColor(ResUtils.getColor(R.color.text_default_color));
