@@ -210,13 +210,19 @@ public class WalletTopUpViewModel extends BaseMVVMViewModel {
             MyToastUtils.show(R.string.please_input_or_choice_money);
             return;
         }
+        try {
+            amount = Double.valueOf(stringAce.replace("CNY", "").trim());
+        } catch (NumberFormatException e) {
+            MyToastUtils.show(R.string.please_input_or_choice_money);
+            return;
+        }
 
         getSuitableAdData();
     });
 
     private void getSuitableAdData() {
         showDialog();
-        // Uses the adId and amount of the last selected cell, with CNY as the legal tender and CNT
+        // Uses the adId of the last selected cell and the amount in the field, with CNY as the legal tender and CNT
         // as the currency, the same pair the price list was loaded with.
         C2CRetrofitProvider.getInstance().create(C2CApi.class).getSuitableAdDetails(adId, amount, "CNY", "CNT")
                 .enqueue(new C2CHttpCallback<List<C2CADBean>>() {
@@ -236,6 +242,10 @@ public class WalletTopUpViewModel extends BaseMVVMViewModel {
 
     private void initList(List<C2CADBean> data) {
         // Only the first returned ad is used, so the response needs at least one entry.
+        if (CommonUtils.isEmpty(data)) {
+            hideDialog();
+            return;
+        }
         bean = data.get(0);
         // A count equal to finishCount means nothing is left to buy, so the order is refused with
         // a hint.
@@ -344,8 +354,8 @@ public class WalletTopUpViewModel extends BaseMVVMViewModel {
         // This also fires MyTextChange, which then sets the total label again. The explicit
         // setText below repeats it from the raw price name.
         mBinding.etAccount.setText(getChangeMoney("CNY", mList.get(0).getName() + " CNY"));
-        // amount and adId are only set from the grid. Text typed into etAccount only changes the
-        // total label.
+        // adId is only set from the grid. Text typed into etAccount changes the total label and
+        // sets amount on confirm.
         amount = Double.valueOf(mList.get(0).getName());
         adId = mList.get(0).getAdID();
         mBinding.tvTotalMoney.setText(ChatUtils.getChangeMoney(String.format(ResUtils.getString(R.string.money_set),
@@ -385,8 +395,8 @@ public class WalletTopUpViewModel extends BaseMVVMViewModel {
             mBinding.gvMoney.smoothScrollToPosition(24);
             return;
         }
-        // Only one cell is ever selected. amount and adId follow that cell and are what confirm
-        // later sends.
+        // Only one cell is ever selected. adId follows that cell and is what confirm later sends;
+        // amount is read again from the field on confirm.
         for (int i = 0; i < mList.size(); i++) {
             TopUpPriceBean bean = mList.get(i);
             bean.setSelect(false);
