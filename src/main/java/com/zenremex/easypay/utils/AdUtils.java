@@ -44,7 +44,7 @@ public class AdUtils {
         String cacheAd = SpUtil.getString("cache_ad", "");
         StartPagesBean startPagesBean = new Gson().fromJson(cacheAd, StartPagesBean.class);
         if (startPagesBean != null && !CommonUtils.isEmpty(startPagesBean.getImgUrl())) {
-            String stringJumpType = startPagesBean.getJumpType();
+            String stringJumpType = startPagesBean.getJumpType() == null ? "" : startPagesBean.getJumpType();
             // Only the "URL" jump type acts; any other type leaves the user on the current page.
             switch (stringJumpType) {
                 case "URL":
