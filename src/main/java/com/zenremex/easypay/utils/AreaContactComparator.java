@@ -10,11 +10,11 @@ import java.util.Locale;
 public class AreaContactComparator implements Comparator<String> {
 
     //设定本地环境
-    Locale locale = Locale.getDefault();
+    Locale locale = Locale.CHINA;
     @Override
     public int compare(String lhs, String rhs) {
-        // Orders strings by the collation rules of the default locale captured when this
-        // comparator was created.
+        // Orders strings by the collation rules of the Chinese locale, so Chinese
+        // characters sort by pinyin.
         return Collator.getInstance(locale).compare(lhs, rhs);
     }
 
