@@ -14,6 +14,7 @@ import com.zenremex.mvvmbase.utils.LanguageUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lookups between dialling codes, ISO country codes and localized country names. Entries of
@@ -549,7 +550,7 @@ public class AreaUtils {
         // The SIM ISO is upper-cased and then compared with equals, so the ISO fields in the
         // resource must be upper case to match. An empty ISO matches no normal entry and falls
         // through to the default below.
-        CountryID= manager.getSimCountryIso().toUpperCase();
+        CountryID= manager.getSimCountryIso().toUpperCase(Locale.ROOT);
         String[] rl = ResUtils.getStringArray(R.array.CountryCodes);
         for (int i = 0; i < rl.length; i++) {
             String[] g = rl[i].split(",");
@@ -601,7 +602,7 @@ public class AreaUtils {
      */
     public static String getCountryCode() {
         TelephonyManager tm = (TelephonyManager) MyApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String countryCode = tm.getNetworkCountryIso().toUpperCase();
+        String countryCode = tm.getNetworkCountryIso().toUpperCase(Locale.ROOT);
         if (TextUtils.isEmpty(countryCode)) {
             countryCode = "CN";
         }
