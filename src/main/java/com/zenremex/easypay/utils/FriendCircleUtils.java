@@ -353,6 +353,9 @@ public class FriendCircleUtils {
      * A new dialog is built on every call, so the isShowing check only guards this fresh instance.
      */
     public void showDialog(Activity mContext) {
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.cancel();
+        }
         initProgressDialog(mContext);
         if (mProgressDialog != null) {
             mProgressDialog.setCancelable(true);
@@ -369,16 +372,19 @@ public class FriendCircleUtils {
 
     /**
      * Dismissal is posted as a UI task, so it can be called from network callbacks. The field is
-     * set to null inside that task, after the dialog has been cancelled.
+     * set to null inside that task, after the dialog has been cancelled, if it still holds it.
      */
     public void hideDialog() {
-        if (mProgressDialog != null) {
+        final ProgressDialog dialog = mProgressDialog;
+        if (dialog != null) {
             ThreadPool.newUITask(() -> {
-                if (mProgressDialog.isShowing()) {
-                    mProgressDialog.hide();
-                    mProgressDialog.cancel();
+                if (dialog.isShowing()) {
+                    dialog.hide();
+                    dialog.cancel();
                 }
-                mProgressDialog = null;
+                if (mProgressDialog == dialog) {
+                    mProgressDialog = null;
+                }
             });
         }
     }
