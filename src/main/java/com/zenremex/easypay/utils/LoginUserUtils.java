@@ -154,6 +154,10 @@ public class LoginUserUtils {
         api().verifyDevice(jsonBody(map)).enqueue(new HttpCallback<LoginSuccessBean>() {
             @Override
             public void onResult(LoginSuccessBean bean) {
+                if (bean == null) {
+                    MyToastUtils.show(R.string.error_hint);
+                    return;
+                }
                 loginSuccess(activity, bean, account, password, areaNum, loginType);
             }
 
@@ -193,11 +197,13 @@ public class LoginUserUtils {
         SpUtil.putString("numberId", CommonUtils.formatNull(bean.getNumberId()));
         SpUtil.putBoolean(SpUtil.IS_LOGIN, true);
         SpUtil.putLong(SpUtil.LOGIN_TIME, System.currentTimeMillis());
-        SpUtil.putInt(SpUtil.LOGIN_MODEL, loginType.getValue());
+        SpUtil.putInt(SpUtil.LOGIN_MODEL, loginType == null ? LoginType.PHONE.getValue() : loginType.getValue());
         SpUtil.putString("user_account", CommonUtils.formatNull(account));
         SpUtil.putString("password", CommonUtils.formatNull(pwd));
         // a password login shows the account has one (AccountSecurity picks change over set by it)
-        SpUtil.putBoolean(SpUtil.IS_SET_PASSWORD, !CommonUtils.isEmpty(pwd));
+        if (!CommonUtils.isEmpty(pwd)) {
+            SpUtil.putBoolean(SpUtil.IS_SET_PASSWORD, true);
+        }
         if (!CommonUtils.isEmpty(area)) {
             SpUtil.putString(SpUtil.AREA, area);
         }
