@@ -27,8 +27,8 @@ import com.zenremex.easypay.im.model.DefaultMsgModel;
 public class NotificationCallUtils extends ContextWrapper {
 
     /**
-     * Set only by getManager(). The builders that check this field directly register their channel
-     * only if getManager() has already run.
+     * Set only by getManager(). The builders register their channel through getManager(), so the
+     * manager is created on first use.
      */
     private static NotificationManager notificationCallManager;
     /**
@@ -118,7 +118,7 @@ public class NotificationCallUtils extends ContextWrapper {
         // Shows the full content on the lock screen instead of a redacted version.
         incomingCallChannel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-        if (notificationCallManager != null) {
+        if (getManager() != null) {
             notificationCallManager.createNotificationChannel(incomingCallChannel);
         }
 
@@ -141,8 +141,8 @@ public class NotificationCallUtils extends ContextWrapper {
                 .setTicker(title)
                 .setCustomContentView(remoteViews)
                 .setSound(soundUri)
-                .setDefaults(DEFAULT_RINGTONE | (isLight ? Notification.DEFAULT_VIBRATE : 0)
-                        | (isVibrate ? Notification.DEFAULT_LIGHTS : 0));
+                .setDefaults(DEFAULT_RINGTONE | (isVibrate ? Notification.DEFAULT_VIBRATE : 0)
+                        | (isLight ? Notification.DEFAULT_LIGHTS : 0));
 
         return builder;
     }
@@ -192,7 +192,7 @@ public class NotificationCallUtils extends ContextWrapper {
         incomingCallChannel.setShowBadge(true);
         incomingCallChannel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-        if (notificationCallManager != null) {
+        if (getManager() != null) {
             notificationCallManager.createNotificationChannel(incomingCallChannel);
         }
 
@@ -238,7 +238,7 @@ public class NotificationCallUtils extends ContextWrapper {
         incomingCallChannel.setShowBadge(true);
         incomingCallChannel.setLockscreenVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
-        // Unlike the other builders, this goes through getManager(), so the channel is always
+        // Like the other builders, this goes through getManager(), so the channel is always
         // registered.
         getManager().createNotificationChannel(incomingCallChannel);
 
@@ -260,8 +260,8 @@ public class NotificationCallUtils extends ContextWrapper {
                 .setVisibility( NotificationCompat.VISIBILITY_PUBLIC )
                 .setOngoing( true )
                 .setAutoCancel( false )
-                .setDefaults(DEFAULT_RINGTONE | (isLight ? Notification.DEFAULT_VIBRATE : 0)
-                        | (isVibrate ? Notification.DEFAULT_LIGHTS : 0))
+                .setDefaults(DEFAULT_RINGTONE | (isVibrate ? Notification.DEFAULT_VIBRATE : 0)
+                        | (isLight ? Notification.DEFAULT_LIGHTS : 0))
                 .setSound( soundUri );
 
         return builder;
