@@ -609,14 +609,14 @@ public class PayUtils {
                             @Override
                             public void onResult(BalanceBean data) {
                                 BigDecimal balance = data.getBalance();
-                                // The popup opens only when the amount is strictly below the
-                                // balance. An equal amount takes the top-up branch: 100.00 against
-                                // a balance of 100.00 compares as 0, not below 0.
+                                // The popup opens when the amount does not exceed the balance.
+                                // An equal amount also opens it: 100.00 against a balance of
+                                // 100.00 compares as 0.
                                 // BigDecimal.valueOf goes through Double.toString, so 0.1 becomes
                                 // 0.1 rather than its long binary expansion. compareTo ignores
                                 // scale, so 100.0 and 100.00 count as equal.
                                 if (BigDecimal.valueOf(money)
-                                        .compareTo(balance) < 0) {
+                                        .compareTo(balance) <= 0) {
                                     PopEnterPassword popEnterPassword = new PopEnterPassword(mActivity);
                                     popEnterPassword.setBalanceInfoBean(data, money);
                                     popEnterPassword.setHint(countryCode_remark);
@@ -825,10 +825,12 @@ public class PayUtils {
                                 });
                                 popEnterPassword.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                             } else {
-                                // No wallet in the requested currency shows this toast only.
-                                // onFailedNextListener is not called, so a caller that counts on
-                                // it to reset its state stays waiting.
+                                // No wallet in the requested currency shows this toast and then
+                                // calls onFailedNextListener, so the caller can reset its state.
                                 MyToastUtils.show(R.string.credit_lower);
+                                if (onFailedNextListener != null) {
+                                    onFailedNextListener.onNext();
+                                }
                             }
                         }
 
