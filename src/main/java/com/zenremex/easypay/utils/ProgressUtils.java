@@ -16,10 +16,16 @@ public class ProgressUtils {
                 }
             }
         }
+        synchronized (ProgressUtils.class) {
+            if (instance.mProgressDialog == null || instance.mDialogContext != context) {
+                instance.initProgressDialog(context);
+            }
+        }
         return instance;
     }
 
     private volatile ProgressDialog mProgressDialog;
+    private Context mDialogContext;
 
     private ProgressUtils(Context mContext) {
         initProgressDialog(mContext);
@@ -38,6 +44,7 @@ public class ProgressUtils {
 
     private void initProgressDialog(Context mContext) {
         mProgressDialog = new ProgressDialog.Builder(mContext).build();
+        mDialogContext = mContext;
     }
 
     public void hideDialog() {
