@@ -83,16 +83,24 @@ public class QrUtils {
     public static Bitmap getBitmap(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(3000);
-            InputStream inputStream = connection.getInputStream();
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            byte[] bytes = new byte[1024];
-            int b = 0;
-            while ((b = inputStream.read(bytes)) != -1) {
-                byteArrayOutputStream.write(bytes, 0, b);
+            try {
+                connection.setConnectTimeout(3000);
+                InputStream inputStream = connection.getInputStream();
+                try {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    byte[] bytes = new byte[1024];
+                    int b = 0;
+                    while ((b = inputStream.read(bytes)) != -1) {
+                        byteArrayOutputStream.write(bytes, 0, b);
+                    }
+                    byte[] buffer = byteArrayOutputStream.toByteArray();
+                    return BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+                } finally {
+                    inputStream.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            byte[] buffer = byteArrayOutputStream.toByteArray();
-            return BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +171,7 @@ public class QrUtils {
         int iH = oldBitmap.getHeight();
         int[] data = new int[iW * iH];
         oldBitmap.getPixels(data, 0, iW, 0, 0, iW, iH);
-        byte[] yuv = new byte[iW * iH * 3 / 2];
+        byte[] yuv = new byte[iW * iH + ((iW + 1) / 2) * ((iH + 1) / 2) * 2];
         encodeYUV420SP(yuv, data, iW, iH);
 
         result = decodeBarcodeYUV(yuv, iW, iH);
