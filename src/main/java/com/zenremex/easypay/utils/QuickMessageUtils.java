@@ -116,6 +116,9 @@ public class QuickMessageUtils {
                     @Override
                     public void onError(String msg) {
                         MyToastUtils.show(msg);
+                        if (nextListener != null) {
+                            nextListener.onFailed();
+                        }
                     }
                 });
     }
