@@ -7,6 +7,7 @@ import com.zenremex.easypay.im.utils.SpUtil;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,7 +34,9 @@ public class SSEClient {
     private final RequestBody body;
     private final OnEventListener onEvent;
     private final OnErrorListener onError;
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .readTimeout(0, TimeUnit.MILLISECONDS)
+            .build();
     private Call call;
 
     public SSEClient(String url, RequestBody body, OnEventListener onEvent, OnErrorListener onError) {
