@@ -16,6 +16,7 @@ import com.zenremex.easypay.im.interfaces.NextListener;
 import com.zenremex.easypay.im.utils.PermissionUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -50,7 +51,12 @@ public class SingleLocationUtils {
                 stopLocation();
                 uploadLocation(location, nextListener);
             };
-            for (String provider : mManager.getProviders(true)) {
+            List<String> providers = mManager.getProviders(true);
+            if (providers.isEmpty()) {
+                nextListener.onNext();
+                return;
+            }
+            for (String provider : providers) {
                 mManager.requestLocationUpdates(provider, 1000, 0, mListener, Looper.getMainLooper());
             }
         });
