@@ -54,8 +54,7 @@ public class TimerTaskUtils {
     }
 
     /**
-     * Calling again before a reset reschedules the same task, which Timer rejects with
-     * IllegalStateException.
+     * Calling again cancels the running count and starts a new one.
      */
     public void setNextListener(NextListener nextListener) {
         this.nextListener = nextListener;
@@ -76,7 +75,7 @@ public class TimerTaskUtils {
         if (timer != null && timerTask != null) {
             timerTask.cancel();
             timer.cancel();
-            // Once these are nulled, startCountDown does nothing for this instance.
+            // Once these are nulled, startCountDown builds new ones.
             timerTask = null;
             timer = null;
         }
@@ -87,6 +86,13 @@ public class TimerTaskUtils {
      * 开启计时器 1秒
      */
     public void startCountDown() {
+        resetTimer();
+        timer = new Timer();
+        timerTask = new TimerTask() {
+            public void run() {
+                handler.sendEmptyMessage(100);
+            }
+        };
         if (timer != null && timerTask != null) {
             timer.schedule(timerTask, 0, 1000);
         }
