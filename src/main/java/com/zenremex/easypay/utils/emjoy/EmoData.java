@@ -179,7 +179,7 @@ public class EmoData {
                 "\uD83D\uDC69 " +
                 "\uD83E\uDDD1 " +
                 "\uD83D\uDC68 " +
-                "\uD83D\uDC71\u200D " +
+                "\uD83D\uDC71 " +
                 "\uD83E\uDDD4 " +
                 "\uD83D\uDC75 " +
                 "\uD83E\uDDD3 " +
@@ -191,22 +191,22 @@ public class EmoData {
                 "\uD83D\uDC78 " +
                 "\uD83E\uDD34 " +
                 "\uD83D\uDC70 " +
-                "\uD83E\uDD35\u200D " +
+                "\uD83E\uDD35 " +
                 "\uD83D\uDE47 " +
                 "\uD83D\uDC81 " +
-                "\uD83D\uDE45\u200D " +
+                "\uD83D\uDE45 " +
                 "\uD83D\uDE46 " +
                 "\uD83E\uDD37 " +
                 "\uD83D\uDE4B " +
                 "\uD83E\uDD26 " +
                 "\uD83D\uDE4E " +
                 "\uD83D\uDE4D " +
-                "\uD83D\uDC87\u200D " +
+                "\uD83D\uDC87 " +
                 "\uD83D\uDC86 " +
                 "\uD83E\uDD30 " +
                 "\uD83E\uDD31 " +
                 "\uD83D\uDEB6 " +
-                "\uD83C\uDFC3\u200D " +
+                "\uD83C\uDFC3 " +
                 "\uD83D\uDC83 " +
                 "\uD83D\uDD7A " +
                 "\uD83D\uDC6B " +
@@ -265,20 +265,20 @@ public class EmoData {
                 "\uD83C\uDFC2 " +
                 "\uD83C\uDFCB\uFE0F " +
                 "\uD83E\uDD3A " +
-                "\uD83E\uDD3C\u200D " +
+                "\uD83E\uDD3C " +
                 "\uD83E\uDD38 " +
                 "\u26F9\uFE0F " +
                 "\uD83E\uDD3E " +
                 "\uD83E\uDDD7 " +
                 "\uD83C\uDFCC\uFE0F " +
-                "\uD83E\uDDD8\u200D " +
+                "\uD83E\uDDD8 " +
                 "\uD83E\uDDD6 " +
                 "\uD83C\uDFC4 " +
                 "\uD83C\uDFCA " +
                 "\uD83E\uDD3D " +
                 "\uD83D\uDEA3 " +
                 "\uD83C\uDFC7 " +
-                "\uD83D\uDEB4\u200D " +
+                "\uD83D\uDEB4 " +
                 "\uD83D\uDEB5 " +
                 "\uD83C\uDFBD " +
                 "\uD83C\uDF96 " +
@@ -311,12 +311,12 @@ public class EmoData {
                 "\uD83C\uDFAE " +
                 "\uD83D\uDC7E " +
                 "\uD83C\uDFB0 " +
-                "\uD83D\uDC6E\u200D " +
+                "\uD83D\uDC6E " +
                 "\uD83D\uDC69\u200D\uD83D\uDE92 " +
-                "\uD83E\uDDD1\u200D " +
+                "\uD83E\uDDD1\u200D" +
                 "\uD83D\uDE92 " +
                 "\uD83D\uDC68\u200D\uD83D\uDE92 " +
-                "\uD83D\uDC77\u200D " +
+                "\uD83D\uDC77 " +
                 "\uD83D\uDC69\u200D\uD83C\uDFED " +
                 "\uD83C\uDFED " +
                 "\uD83D\uDC68\u200D\uD83C\uDFED " +
@@ -345,7 +345,7 @@ public class EmoData {
                 "\uD83D\uDCBC " +
                 "\uD83D\uDC68\u200D\uD83D\uDCBC " +
                 "\uD83D\uDC69\u200D\uD83D\uDCBB " +
-                "\u200D\uD83D\uDCBB " +
+                "\uD83D\uDCBB " +
                 "\uD83D\uDC68\u200D\uD83D\uDCBB " +
                 "\uD83D\uDC69\u200D\uD83D\uDD2C " +
                 "\uD83D\uDD2C " +
@@ -367,14 +367,14 @@ public class EmoData {
                 "\uD83E\uDD36 " +
                 "\uD83C\uDF85 " +
                 "\uD83D\uDD74\uFE0F " +
-                "\uD83E\uDDD9\u200D " +
+                "\uD83E\uDDD9 " +
                 "\uD83E\uDDDD " +
                 "\uD83E\uDDDA " +
-                "\uD83E\uDDDE\u200D " +
+                "\uD83E\uDDDE " +
                 "\uD83E\uDDDC " +
                 "\uD83E\uDDDB " +
                 "\uD83E\uDDDF " +
-                "\uD83D\uDC6F\u200D " +
+                "\uD83D\uDC6F " +
                 "\uD83D\uDC6A " +
                 "\uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67 " +
                 "\uD83D\uDC68\u200D\uD83D\uDC69\u200D\uD83D\uDC67\u200D\uD83D\uDC66 " +
