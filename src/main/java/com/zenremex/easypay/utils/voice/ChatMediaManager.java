@@ -37,6 +37,9 @@ public class ChatMediaManager {
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(mediaPlayer);
+            }
         }
     }
 
