@@ -247,6 +247,7 @@ public class ExchangePasswordView extends RelativeLayout {
     }
 
     public void setBank(String bankLogo, String bankNumber){
+        Glide.with(ivModeIcon.getContext()).load(bankLogo).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivModeIcon);
         tvBalanceOrName.setText(bankNumber);
     }
 
