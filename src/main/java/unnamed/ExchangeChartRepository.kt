@@ -86,6 +86,7 @@ class ExchangeChartRepository {
     fun startStream(code: String, operatingCurrency: String, interval: String) {
         // The path is appended directly, so baseUrl must end with a slash.
         val url = AppConfig.getBaseUrl() + "api/rate/v2/rateData/" + code + "?operatingCurrency=" + operatingCurrency + "&interval=" + interval
+        sseClient?.stop()
         // postValue works from any thread. Values posted faster than the main thread runs may be
         // merged, so only the latest reaches observers.
         sseClient = SseClient(url, { event, data ->
