@@ -250,6 +250,19 @@ public class CoreJobs3Test {
     }
 
     @Test
+    public void latestPublicMomentOfAPictureAloneShowsThePictureOnTheFindTab() throws Exception {
+        JsonObject neighbour = login(AppDriver.register("pia" + System.nanoTime(), "secret123"));
+        String picture = stubs.server.Uploads.put("lake" + System.nanoTime() + ".png", new byte[]{0});
+        assertEquals(200, send("POST", "/timeLines", neighbour.get("token").getAsString(),
+                "{\"imageUrls\":[\"" + picture + "\"],\"visibleRange\":\"Open\",\"width\":1,\"height\":1}"));
+        MainActivity main = (MainActivity) AppDriver.signedIn("pim");
+        main.findViewById(R.id.rb_find).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView images = shown(main).getView().findViewById(R.id.lv_image_share);
+        waitFor(() -> images.getAdapter() != null && images.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void categoryPickedForAMomentComesBackToTheReleaseScreenAndIsSentWithIt() throws Exception {
         String id = AppDriver.register("cal" + System.nanoTime(), "secret123");
         JsonObject me = login(id);
