@@ -4,6 +4,12 @@ package com.baidu.location;
 import java.util.List;
 
 public class BDLocation {
+    // The SDK's result codes of a fix that has a position; the others are errors.
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double latitude;
     private final double longitude;
     private final float radius;
