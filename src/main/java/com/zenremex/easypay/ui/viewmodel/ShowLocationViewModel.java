@@ -257,9 +257,13 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements SensorEv
             if (location == null || mBinding.mapView == null)
                 return;
 
-            location.getLocType();
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation)
+                return;
             mCurrentLat = location.getLatitude();
             mCurrentLon = location.getLongitude();
+            mCurrentAccracy = location.getRadius();
             new LatLng(mCurrentLat, mCurrentLon);
 
             location.getPoiList();
