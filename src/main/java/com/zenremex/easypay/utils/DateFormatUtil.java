@@ -137,7 +137,7 @@ public class DateFormatUtil {
                 messageTime.append(ResUtils.getString(R.string.yesterday));
             }
             messageTime.append(format.format(lastDate));
-        } else if (lastCurWeek == curWeek) {
+        } else if (lastCurWeek == curWeek && lastYear == curYear) {
             // DAY_OF_WEEK: 1=周日, 2=周一 ... 7=周六
             int lastWeekCopy = lastWeek == 1 ? 8 : lastWeek;
             messageTime.append(week.get(lastWeekCopy - 1) + "");
@@ -807,7 +807,7 @@ public class DateFormatUtil {
             }
         } else if (differenceValue < 24 * 60 * 60 * 1000 * 2) {
             messageTime.append(ResUtils.getString(R.string.yesterday));
-        } else if (lastCurWeek == curWeek) {
+        } else if (lastCurWeek == curWeek && lastYear == curYear) {
             int lastWeekCopy = lastWeek == 1 ? 8 : lastWeek;
             messageTime.append(week.get(lastWeekCopy - 1) + "");
         } else if (lastYear == curYear) {
