@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pay.password.enums.ValidationStatus;
@@ -52,6 +53,7 @@ import com.zenremex.easypay.databinding.ActivityBindPhoneBinding;
 import com.zenremex.easypay.databinding.ActivityFindPayPwdBinding;
 import com.zenremex.easypay.databinding.ActivityChatSettingBinding;
 import com.zenremex.easypay.databinding.ActivityTransactionHistoryBinding;
+import com.zenremex.easypay.databinding.ActivityVerifiedBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
@@ -69,8 +71,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import stubs.server.CoreFixtures;
 
@@ -158,6 +163,30 @@ public class CoreJobs4Test {
         press(h.tvCnt);
         waitFor(() -> rows(h.lvList).size() == 2);
         assertEquals(List.of("+ CNT 5.0", "- CNT 30.0"), rows(h.lvList));
+    }
+
+    @Test
+    public void birthdayPickedWestOfUtcIsTheDayThePickerShows() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            String id = AppDriver.register("bdy" + System.nanoTime(), "secret123");
+            MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
+            main.findViewById(R.id.rb_me).performClick();
+            idle();
+            View list = shown(main).getView().findViewById(R.id.lv_list);
+            waitFor(() -> textIn(list, main.getString(R.string.certification)) != null);
+            tapRow(list, main.getString(R.string.certification));
+            BaseMVVMActivity verified = AppDriver.open(waitForStart(main));
+            ActivityVerifiedBinding v = (ActivityVerifiedBinding) verified.mBinding;
+            press(v.llBirthday);
+            MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>) verified.getSupportFragmentManager().findFragmentByTag("DATE_PICKER");
+            String day = Instant.ofEpochMilli(picker.getSelection()).atZone(ZoneOffset.UTC).toLocalDate().toString(); // the picker's days are UTC midnights
+            press(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));
+            assertEquals(day, v.tvEnterBirthday.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
