@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TimeZone;
 
 /**
  * Form for adding a new traveler or editing one passed in arguments; "isEdit" and "bean" select
@@ -520,6 +521,7 @@ public class AddPassengerFragment extends BaseFragment {
         // hyphens; setDataToEdit shows the stored strings unchanged and Utils.calculateAgeCategory
         // reads the date of birth text.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String dateFormatted = sdf.format(calender.getTime());
         if (isDateOfBirth) {
             mBinding.tvDateOfBirth.setText(dateFormatted);
