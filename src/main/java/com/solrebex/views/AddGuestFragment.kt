@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class AddGuestFragment : Fragment() {
 
@@ -52,7 +53,9 @@ class AddGuestFragment : Fragment() {
 
     private lateinit var binding: FragmentAddGuestBinding
     private lateinit var hotelViewModel: HotelViewModel
-    private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private var selectedDate: Date? = null
     
     private var guestToEdit: Guest? = null
