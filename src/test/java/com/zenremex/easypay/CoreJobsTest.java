@@ -35,9 +35,11 @@ import com.zenremex.easypay.databinding.FragmentMyBinding;
 import com.zenremex.easypay.im.ImManager;
 import com.zenremex.easypay.im.ui.fragment.MessageFragment;
 import com.zenremex.easypay.ui.activity.AccountSecurityActivity;
+import com.zenremex.easypay.ui.activity.LoginActivity;
 import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.ui.activity.ScanActivity;
 import com.zenremex.easypay.ui.activity.SetUpActivity;
+import com.zenremex.easypay.ui.activity.SplashActivity;
 import com.zenremex.easypay.ui.activity.UpdatePwdActivity;
 import com.zenremex.easypay.ui.activity.UserInfoActivity;
 import com.zenremex.easypay.ui.fragment.TabFindFragment;
@@ -136,6 +138,18 @@ public class CoreJobsTest {
             if (f.getId() == R.id.fl_content && f.isAdded() && !f.isHidden()) tabsShown++;
         }
         assertEquals(1, tabsShown);
+    }
+
+    @Test
+    public void splashAdWithoutAJumpTypeIsTappedAndSkippedToLogin() {
+        String ad = "{\"imgUrl\":\"ad.png\",\"endTime\":" + (System.currentTimeMillis() + 60000) + "}";
+        com.zenremex.easypay.im.utils.SpUtil.putString("cache_ad", ad); // cached by an earlier start
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> !ad.equals(com.zenremex.easypay.im.utils.SpUtil.getString("cache_ad"))); // this start's fetch has answered
+        com.zenremex.easypay.im.utils.SpUtil.putString("cache_ad", ad); // and brought the same ad
+        splash.findViewById(R.id.iv_ad).performClick(); // an ad with no jump type opens nothing
+        splash.findViewById(R.id.bt_ad).performClick();
+        assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
