@@ -91,8 +91,8 @@ public class FCMService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         Log.d(TAG, "message Received : " + message);
-        String encryptedMessage = (String) message.getData().get("message");
-        String notificationData = (String) message.getData().get("notificationData");
+        String encryptedMessage = message.getData().get("message");
+        String notificationData = message.getData().get("notificationData");
         Log.d(TAG, "message response : " + encryptedMessage);
 
         // Data pushes with an "action" key are 3DS replies. They are read as plain text from the
