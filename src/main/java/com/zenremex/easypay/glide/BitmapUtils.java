@@ -59,7 +59,7 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.setScale(zoom, zoom);
 //设置缩放比例
-        Bitmap bmp1 = Bitmap.createBitmap(bmp, 0, 0, (int)(bmp.getWidth()), (int)(bmp.getHeight()), matrix, true);
+        Bitmap bmp1 = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
 //新生成图片
 
 
