@@ -106,7 +106,7 @@ public class AreaCodeViewModel extends BaseMVVMViewModel {
             }
             // Reads from the adapter's current data, not mList, because after a search the shown
             // rows are the filtered list.
-            AreaCodeBean dataBean = ((AreaContactBean) mAdapter.getData().get(position)).getDataBean();
+            AreaCodeBean dataBean = mAdapter.getData().get(position).getDataBean();
             // A code such as "+86" is posted as "86".
             RxBus.getDefault().post(new MsgEvent("choice_area", dataBean.getCode().replace("+", "")));
             mActivity.finish();
