@@ -191,7 +191,7 @@ public class ContactListViewModel extends BaseMVVMViewModel {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            ContactBean contactBean = (ContactBean) mAdapter.getDataList().get(pos);
+            ContactBean contactBean = mAdapter.getDataList().get(pos);
             ContactTable contactTable = (ContactTable) contactBean.getDataBean();
             FriendsUtils.jumpToFriendDetails(mFragment.getActivity(), CommonUtils.formatNull(contactTable.getContactJid()));
         });
