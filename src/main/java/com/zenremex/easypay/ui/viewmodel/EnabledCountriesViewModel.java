@@ -122,7 +122,7 @@ public class EnabledCountriesViewModel extends BaseMVVMViewModel {
         mAdapter.setOnAdapterClick(position -> {
             // The row is looked up in the adapter's current data, which holds the filtered,
             // sectioned list rather than mAreaList.
-            AreaCountryBean countryBean = ((AreaCountryContactBean) mAdapter.getData().get(position)).getDataBean();
+            AreaCountryBean countryBean = mAdapter.getData().get(position).getDataBean();
             RxBus.getDefault().post(new MsgEvent("CHANGE_SELECTED_COUNTRY", HashMapUtils.getMapSerializable("bean", countryBean)));
             mActivity.finish();
         });
