@@ -374,7 +374,7 @@ public class ForwardViewModel extends BaseMVVMViewModel {
         mBinding.lvRecentChat.setLayoutManager(manager);
         mRecentChatAdapter = new ForwardRecentChatAdapter(mActivity, recordList);
         mRecentChatAdapter.setOnAdapterClick(position -> {
-            MessageRecordTable model = (MessageRecordTable) mRecentChatAdapter.getDataList().get(position);
+            MessageRecordTable model = mRecentChatAdapter.getDataList().get(position);
             if (!isMultiple) {
                 SendFriendBean contact = new SendFriendBean();
                 contact.setContactJid(model.getContactJid());
@@ -413,7 +413,7 @@ public class ForwardViewModel extends BaseMVVMViewModel {
         mContactAdapter = new ForwardContactAdapter(mActivity, searchContactList);
         mContactAdapter.setOnItemClick(position -> {
             if (Utils.isFastDoubleClick()) return;
-            ContactTable contactTable = (ContactTable) mContactAdapter.getDataList().get(position);
+            ContactTable contactTable = mContactAdapter.getDataList().get(position);
             if (!isMultiple) {
                 SendFriendBean contact = new SendFriendBean();
                 contact.setContactJid(contactTable.getContactJid());
@@ -442,7 +442,7 @@ public class ForwardViewModel extends BaseMVVMViewModel {
         mGroupAdapter = new ForwardGroupAdapter(mActivity, searchGroupList);
         mGroupAdapter.setOnItemClick(position -> {
             if (Utils.isFastDoubleClick()) return;
-            GroupTable mPageModel = (GroupTable) mGroupAdapter.getDataList().get(position);
+            GroupTable mPageModel = mGroupAdapter.getDataList().get(position);
             if (!isMultiple) {
                 SendFriendBean contact = new SendFriendBean();
                 contact.setContactJid(mPageModel.getGroupId());
