@@ -106,7 +106,7 @@ public class SearchContactViewModel extends BaseMVVMViewModel {
                 return;
             }
             // The row is read from the adapter's own data list, not from searchContactList.
-            ContactTable bean = (ContactTable) mContactAdapter.getDataList().get(position);
+            ContactTable bean = mContactAdapter.getDataList().get(position);
             FriendsUtils.jumpToFriendDetails(mContext, CommonUtils.formatNull(bean.getContactJid()));
             mActivity.finish();
         });
@@ -120,7 +120,7 @@ public class SearchContactViewModel extends BaseMVVMViewModel {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            GroupTable item = (GroupTable) mGroupAdapter.getDataList().get(position);
+            GroupTable item = mGroupAdapter.getDataList().get(position);
             Bundle bundle = new Bundle();
             // Group chat takes the group id as both contactJid and groupId.
             bundle.putString("contactJid", "" + item.getGroupId());
