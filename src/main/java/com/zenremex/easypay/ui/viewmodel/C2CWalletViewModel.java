@@ -664,8 +664,7 @@ public class C2CWalletViewModel extends BaseMVVMViewModel implements SwipeRefres
      */
     private BigDecimal calcToValue(BigDecimal price, String fromValue) {
         BigDecimal bigFromValue = new BigDecimal(fromValue);
-        BigDecimal toValue = C2CUtils.multiplyEight(bigFromValue, price);
-        return toValue;
+        return C2CUtils.multiplyEight(bigFromValue, price);
     }
 
     /**
