@@ -556,8 +556,7 @@ public class ChatUtils {
         messageBody.setImageUrl(CommonUtils.formatNull(newFilePath));
         messageBody.setExtra(CommonUtils.formatNull(messageId));
         messageBody.setFull(isFull);
-        String json = new Gson().toJson(messageBody);
-        return json;
+        return new Gson().toJson(messageBody);
     }
 
     /**
