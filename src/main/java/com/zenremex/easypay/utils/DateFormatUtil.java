@@ -56,8 +56,7 @@ public class DateFormatUtil {
         bCalendar.setTime(new Date(endDate));
         // This is the difference in calendar years, not full years elapsed: the last day of one
         // year to the first day of the next gives 1.
-        int result = bCalendar.get(Calendar.YEAR) - aCalendar.get(Calendar.YEAR);
-        return result;
+        return bCalendar.get(Calendar.YEAR) - aCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -73,8 +72,7 @@ public class DateFormatUtil {
 
         aCalendar.setTime(beginDate);
         bCalendar.setTime(new Date(endDate));
-        int result = bCalendar.get(Calendar.YEAR) - aCalendar.get(Calendar.YEAR);
-        return result;
+        return bCalendar.get(Calendar.YEAR) - aCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -486,8 +484,7 @@ public class DateFormatUtil {
      */
     public static int getCurrentYear() {
         Calendar now = Calendar.getInstance();
-        int year = now.get(Calendar.YEAR);
-        return year;
+        return now.get(Calendar.YEAR);
     }
 
     /**
@@ -508,8 +505,7 @@ public class DateFormatUtil {
      */
     public static int getCurrentDay() {
         Calendar now = Calendar.getInstance();
-        int day = now.get(Calendar.DATE);
-        return day;
+        return now.get(Calendar.DATE);
     }
 
     /*
@@ -518,8 +514,7 @@ public class DateFormatUtil {
     public static int getCurrentMonth() {
         Calendar now = Calendar.getInstance();
         // Calendar.MONTH is 0-based, so 1 is added to give 1..12.
-        int month = now.get(Calendar.MONTH) + 1;
-        return month;
+        return now.get(Calendar.MONTH) + 1;
     }
 
     public static boolean lessCurrentTime(String time) {
@@ -550,8 +545,7 @@ public class DateFormatUtil {
     public static Date stringToDate(String strTime, String formatType)
             throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     /**
@@ -943,8 +937,7 @@ public class DateFormatUtil {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /**
@@ -954,8 +947,7 @@ public class DateFormatUtil {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int month = calendar.get(Calendar.MONTH) + 1;
-        return month;
+        return calendar.get(Calendar.MONTH) + 1;
     }
 
 
@@ -966,8 +958,7 @@ public class DateFormatUtil {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int day = calendar.get(Calendar.DATE);
-        return day;
+        return calendar.get(Calendar.DATE);
     }
 
     /**
