@@ -207,8 +207,8 @@ public class CashBankViewModel extends BaseMVVMViewModel {
         map.put("amount", CommonUtils.formatDouble(m));
         map.put("password", pwd);
         Gson gson = new Gson();
-        String route = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         RetrofitProvider.getInstance()
                 .create(Api.class)
