@@ -302,8 +302,8 @@ public class GroupRoleChangeViewModel extends BaseMVVMViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("groupId", groupId);
         Gson gson = new Gson();
-        String route = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class).getGroupMember(body).enqueue(new HttpCallback<List<GroupMemberBean>>() {
             @Override
             public void onResult(List<GroupMemberBean> data) {
@@ -345,8 +345,8 @@ public class GroupRoleChangeViewModel extends BaseMVVMViewModel {
         map.put("userId", CommonUtils.formatInt(userCode));
         map.put("groupRole", option);
         Gson gson = new Gson();
-        String route = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class).updateGroupRole(body).enqueue(new HttpCallback<Void>() {
             @Override
             public void onResult(Void data) {
