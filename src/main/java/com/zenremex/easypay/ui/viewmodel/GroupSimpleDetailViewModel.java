@@ -127,8 +127,8 @@ public class GroupSimpleDetailViewModel extends BaseMVVMViewModel {
             map.put("joinType", 5);
         }
         Gson gson = new Gson();
-        String route = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class).pullPeopleGroup(body).enqueue(new HttpCallback<Void>() {
             @Override
             public void onResult(Void data) {
