@@ -141,8 +141,8 @@ public class ReleasePrivacyViewModel extends BaseMVVMViewModel {
         map.put("visibleRange", visibleRange);
         // E.g. SPECIFY_FRIENDS with ids "12" and "34" gives a JSON object with visibleRange
         // "SomeFriends" and specifies [12, 34].
-        String target = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), target);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Effectively final copy so the callback can read the value that was sent.
         String finalVisibleRange = visibleRange;
         RetrofitProvider.getInstance().create(Api.class)
