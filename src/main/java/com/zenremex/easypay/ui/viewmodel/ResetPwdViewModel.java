@@ -91,8 +91,8 @@ public class ResetPwdViewModel extends BaseMVVMViewModel {
             map.put("areaNum", area);
         map.put("username", userAccount);
         map.put("code", smsCode);
-        String target = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), target);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class).findPwd(body).enqueue(new HttpCallback<Void>() {
             @Override
             public void onResult(Void result) {
