@@ -57,8 +57,8 @@ public class QuickMessageUtils {
     public static void updateQuickMessage(long id, String value, MyCallBackListener nextListener) {
         Map<String, String> map = new HashMap<>();
         map.put("value", value);
-        String gson = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class)
                 .updateQuickMessage(id, body)
                 .enqueue(new HttpCallback<Void>() {
@@ -101,8 +101,8 @@ public class QuickMessageUtils {
     public static void addQuickMessage(String value, MyCallBackListener nextListener) {
         Map<String, String> map = new HashMap<>();
         map.put("value", value);
-        String gson = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class)
                 .addQuickMessage(body)
                 .enqueue(new HttpCallback<Void>() {
