@@ -1277,8 +1277,8 @@ public class TabFindViewModel extends BaseMVVMViewModel {
      * :". The nickname span covers exactly the "A :" prefix.
      */
     private void initShareContentValue(String nickName, long id, String content, String remindListValue, ExpandableTextView contentTv) {
-        String str1 = nickName + " :";
-        String allStr = content.isEmpty() ? str1 + content : str1 + "\n" + content;
+        String namePrefix = nickName + " :";
+        String allStr = content.isEmpty() ? namePrefix + content : namePrefix + "\n" + content;
         //Matching emoticons
         SpannableString spannableString = SpannableMaker.buildEmotionSpannable(mFragment.getActivity(), allStr, 0);
         // 设置可点击文本分段(使文本可以部分点击）
@@ -1294,7 +1294,7 @@ public class TabFindViewModel extends BaseMVVMViewModel {
                 FriendsUtils.jumpToFriendDetails(mFragment.getActivity(), id + "");
             }
         };
-        spannableString.setSpan(clickableSpan, 0, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 0, namePrefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //Matching @
         if (!CommonUtils.isEmpty(remindListValue)) {
             Gson gson = new Gson();
