@@ -130,25 +130,25 @@ public class WalletTopUpViewModel extends BaseMVVMViewModel {
 
                                 // Insert "more" / "top" navigation cells between the price pages
                                 if (i == 8) {
-                                    TopUpPriceBean bean8 = new TopUpPriceBean();
-                                    bean8.setName(ResUtils.getString(R.string.more));
-                                    bean8.setFlag("NA");
-                                    bean8.setAdID(0);
-                                    mList.add(bean8);
+                                    TopUpPriceBean navBean = new TopUpPriceBean();
+                                    navBean.setName(ResUtils.getString(R.string.more));
+                                    navBean.setFlag("NA");
+                                    navBean.setAdID(0);
+                                    mList.add(navBean);
                                 }
                                 if (i == 16) {
-                                    TopUpPriceBean bean8 = new TopUpPriceBean();
-                                    bean8.setName(ResUtils.getString(R.string.more));
-                                    bean8.setFlag("NA");
-                                    bean8.setAdID(0);
-                                    mList.add(bean8);
+                                    TopUpPriceBean navBean = new TopUpPriceBean();
+                                    navBean.setName(ResUtils.getString(R.string.more));
+                                    navBean.setFlag("NA");
+                                    navBean.setAdID(0);
+                                    mList.add(navBean);
                                 }
                                 if (i == 24) {
-                                    TopUpPriceBean bean8 = new TopUpPriceBean();
-                                    bean8.setName(ResUtils.getString(R.string.top));
-                                    bean8.setFlag("NA");
-                                    bean8.setAdID(0);
-                                    mList.add(bean8);
+                                    TopUpPriceBean navBean = new TopUpPriceBean();
+                                    navBean.setName(ResUtils.getString(R.string.top));
+                                    navBean.setFlag("NA");
+                                    navBean.setAdID(0);
+                                    mList.add(navBean);
                                 }
 
                                 mList.add(bean);
@@ -156,19 +156,19 @@ public class WalletTopUpViewModel extends BaseMVVMViewModel {
                                 // there are 12 to 32 prices. With 11 or fewer, or 33 or more, the
                                 // list ends on a price.
                                 if (i == data.size() - 1 && data.size() <= 22 && data.size() > 11) {
-                                    TopUpPriceBean bean8 = new TopUpPriceBean();
-                                    bean8.setName(ResUtils.getString(R.string.top));
-                                    bean8.setFlag("NA");
-                                    bean8.setAdID(0);
-                                    mList.add(bean8);
+                                    TopUpPriceBean navBean = new TopUpPriceBean();
+                                    navBean.setName(ResUtils.getString(R.string.top));
+                                    navBean.setFlag("NA");
+                                    navBean.setAdID(0);
+                                    mList.add(navBean);
                                 }
 
                                 if (i == data.size() - 1 && data.size() < 33 && data.size() > 22) {
-                                    TopUpPriceBean bean8 = new TopUpPriceBean();
-                                    bean8.setName(ResUtils.getString(R.string.top));
-                                    bean8.setFlag("NA");
-                                    bean8.setAdID(0);
-                                    mList.add(bean8);
+                                    TopUpPriceBean navBean = new TopUpPriceBean();
+                                    navBean.setName(ResUtils.getString(R.string.top));
+                                    navBean.setFlag("NA");
+                                    navBean.setAdID(0);
+                                    mList.add(navBean);
                                 }
 
                             }
