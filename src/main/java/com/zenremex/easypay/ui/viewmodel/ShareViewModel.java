@@ -105,8 +105,8 @@ public class ShareViewModel extends BaseMVVMViewModel implements BaseRefreshList
         // recommendations are fetched and the first page follows.
         if (LoginUserUtils.checkLoginStatus()) {
             ThreadPool.newUITask(() -> {
-                boolean b = initCacheInfo();
-                if (!b) {
+                boolean cacheShown = initCacheInfo();
+                if (!cacheShown) {
                     getRecommendAndNearby();
                     getVideos();
                 }
@@ -150,8 +150,8 @@ public class ShareViewModel extends BaseMVVMViewModel implements BaseRefreshList
         long cacheTime = SpUtil.getLong("cache_time", 0L);
         // The cache counts as stale once cache_time exceeds the limit of 3 checked by
         // DateFormatUtil; a missing timestamp defaults to 0L.
-        boolean b = DateFormatUtil.isExceedLimit(cacheTime, 3);
-        if (b) {
+        boolean cacheStale = DateFormatUtil.isExceedLimit(cacheTime, 3);
+        if (cacheStale) {
             return false;
         }
         String cache = SpUtil.getString("open_friend_circle_cache", "");
