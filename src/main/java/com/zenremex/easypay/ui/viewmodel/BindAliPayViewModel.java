@@ -85,9 +85,9 @@ public class BindAliPayViewModel extends BaseMVVMViewModel {
      * to the end is colored and clickable.
      */
     private SpannableString getClickableSpan() {
-        String c = ResUtils.getString(R.string.watch_cash_agreement);
+        String agreementText = ResUtils.getString(R.string.watch_cash_agreement);
         String clickKey = ResUtils.getString(R.string.cash_agreement_symbol);
-        SpannableString spannableString = new SpannableString(c);
+        SpannableString spannableString = new SpannableString(agreementText);
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
@@ -101,12 +101,12 @@ public class BindAliPayViewModel extends BaseMVVMViewModel {
                 ds.setUnderlineText(false);
             }
         };
-        int clickIndex = c.indexOf(clickKey);
+        int clickIndex = agreementText.indexOf(clickKey);
         // The span runs to the end of the text. EXCLUSIVE_INCLUSIVE lets text appended at the end
         // join the span.
-        spannableString.setSpan(clickableSpan, clickIndex, c.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(clickableSpan, clickIndex, agreementText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.app_color)),
-                clickIndex, c.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                clickIndex, agreementText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
