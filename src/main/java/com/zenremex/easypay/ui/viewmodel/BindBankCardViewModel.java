@@ -154,9 +154,9 @@ public class BindBankCardViewModel extends BaseMVVMViewModel {
 
 
     private SpannableString getClickableSpan() {
-        String c = ResUtils.getString(R.string.watch_cash_agreement);
+        String agreementText = ResUtils.getString(R.string.watch_cash_agreement);
         String clickKey = ResUtils.getString(R.string.cash_agreement_symbol);
-        SpannableString spannableString = new SpannableString(c);
+        SpannableString spannableString = new SpannableString(agreementText);
         ClickableSpan clickableSpan = new ClickableSpan() {
 
             @Override
@@ -169,10 +169,10 @@ public class BindBankCardViewModel extends BaseMVVMViewModel {
                 ds.setUnderlineText(false);
             }
         };
-        int clickIndex = c.indexOf(clickKey);
-        spannableString.setSpan(clickableSpan, clickIndex, c.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        int clickIndex = agreementText.indexOf(clickKey);
+        spannableString.setSpan(clickableSpan, clickIndex, agreementText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.app_color)),
-                clickIndex, c.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                clickIndex, agreementText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
