@@ -117,8 +117,8 @@ public class ConfirmUtilityPayViewModel extends BaseMVVMViewModel {
             }
             return;
         } else {
-            boolean b = checkAccountType(strEditView);
-            if (!b) return;
+            boolean accountValid = checkAccountType(strEditView);
+            if (!accountValid) return;
         }
         String strAmount = UIUtils.getStrEditView(mBinding.etAmount);
         if (CommonUtils.isEmpty(strAmount)) {
