@@ -174,14 +174,14 @@ public abstract class NoResponseHttpCallback<T> implements Callback<T> {
         }
         // 403 and 401 both post LOGIN_ERROR on RxBus in addition to calling onError; 404 and other
         // codes post nothing.
-        if (responseCode == 403) {
+        if (responseCode == FORBIDDEN) {
             onError(ResUtils.getString(R.string.error_403_hint));
             RxBus.getDefault().post(new MsgEvent("LOGIN_ERROR", ""));
 
-        } else if (responseCode == 401) {
+        } else if (responseCode == UNAUTHORIZED) {
             onError(ResUtils.getString(R.string.login_status_error_hint));
             RxBus.getDefault().post(new MsgEvent("LOGIN_ERROR", ""));
-        } else if (responseCode == 404) {
+        } else if (responseCode == NOT_FOUND) {
             onError(ResUtils.getString(R.string.interface_not_found));
         } else if (responseCode >= 500) {
             onError(ResUtils.getString(R.string.error_500_hint));
