@@ -70,19 +70,19 @@ public class ChatAppearanceViewModel extends BaseMVVMViewModel {
                     // size is posted as "refresh_chat_font_size" so open chats update now. It is
                     // also stored in PICKED_FONT_VALUE for later, and the label is saved
                     // separately for this screen.
-                    String bean = AppConfig.setFontSize[position];
-                    mBinding.tvSize.setText(bean);
-                    if (bean.equals("Medium")) {
+                    String fontSizeLabel = AppConfig.setFontSize[position];
+                    mBinding.tvSize.setText(fontSizeLabel);
+                    if (fontSizeLabel.equals("Medium")) {
                         RxBus.getDefault().post(new MsgEvent("refresh_chat_font_size", 19));
                         SpUtil.putInt(SpUtil.PICKED_FONT_VALUE, 19);
-                    } else if (bean.equals("Large")) {
+                    } else if (fontSizeLabel.equals("Large")) {
                         RxBus.getDefault().post(new MsgEvent("refresh_chat_font_size", 22));
                         SpUtil.putInt(SpUtil.PICKED_FONT_VALUE, 22);
                     } else {
                         RxBus.getDefault().post(new MsgEvent("refresh_chat_font_size", 15));
                         SpUtil.putInt(SpUtil.PICKED_FONT_VALUE, 15);
                     }
-                    SpUtil.putString(SpUtil.PICKED_FONT_SIZE, bean);
+                    SpUtil.putString(SpUtil.PICKED_FONT_SIZE, fontSizeLabel);
                 });
     }
 }
