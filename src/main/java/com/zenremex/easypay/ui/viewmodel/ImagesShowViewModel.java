@@ -205,10 +205,10 @@ public class ImagesShowViewModel extends BaseMVVMViewModel {
 
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so identity comparison matches a page
             // to its key.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
