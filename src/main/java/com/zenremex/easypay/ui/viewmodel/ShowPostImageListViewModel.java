@@ -170,16 +170,16 @@ public class ShowPostImageListViewModel extends BaseMVVMViewModel {
     private class onPagerChangeListener implements ViewPager.OnPageChangeListener{
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
-            current = arg0;
+        public void onPageSelected(int position) {
+            current = position;
             if (isShowLocalPhoto) {
                 setTitle(current + 1);
             }
@@ -194,8 +194,8 @@ public class ShowPostImageListViewModel extends BaseMVVMViewModel {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
