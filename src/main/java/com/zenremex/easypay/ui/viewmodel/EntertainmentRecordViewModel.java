@@ -94,7 +94,7 @@ public class EntertainmentRecordViewModel extends BaseMVVMViewModel {
             // The lambda below needs an effectively final copy because discount is reassigned
             // above.
             double finalDiscount = discount;
-            PayUtils.showPayPwdDialog(mActivity, finalDiscount * 1.0, item.getName(), mBinding.toolBar.tvContent, false, (password, arg1, arg2) -> {
+            PayUtils.showPayPwdDialog(mActivity, finalDiscount * 1.0, item.getName(), mBinding.toolBar.tvContent, false, (password, currencyCode, content) -> {
                 // Quantity is always 1, and the amount sent is the discounted price shown in the
                 // password dialog.
                 buyGiftCard(item.getProductId(), 1, finalDiscount * 1.0, password, item.getName());
