@@ -117,10 +117,10 @@ public class EditCommentPopDialog {
             lp.width = getScreenPixelsWidth(mActivity);
 
             window.setWindowAnimations(R.style.popwindow_anim_style);
-            // -1 is MATCH_PARENT, so this replaces the screen width set above and the window fills
-            // the screen. The blank_space view covers the area above the input and cancels on tap.
-            lp.width = -1;
-            lp.height = -1;
+            // MATCH_PARENT replaces the screen width set above, so the window fills the screen.
+            // The blank_space view covers the area above the input and cancels on tap.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(lp);
         }
     }
