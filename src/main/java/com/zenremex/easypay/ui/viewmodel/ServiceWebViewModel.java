@@ -30,7 +30,7 @@ public class ServiceWebViewModel extends BaseMVVMViewModel {
         mBinding.toolBar.tvContent.setText(title == null ? "" : title);
         mBinding.toolBar.ivBack.setOnClickListener(v -> onBackPressed());
         mAgentWeb = AgentWeb.with(mActivity)
-                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                 .createAgentWeb()
