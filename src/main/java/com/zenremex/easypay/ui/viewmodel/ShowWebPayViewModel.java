@@ -97,7 +97,7 @@ public class ShowWebPayViewModel extends BaseMVVMViewModel {
         // Cookies are enabled on the process-wide CookieManager.
         CookieManager.getInstance().setAcceptCookie(true);
         mAgentWeb = AgentWeb.with(mActivity)
-                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
