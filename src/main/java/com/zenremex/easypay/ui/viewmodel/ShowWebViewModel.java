@@ -49,7 +49,7 @@ public class ShowWebViewModel extends BaseMVVMViewModel {
         mBinding.wvHtml.setVisibility(View.GONE);
         showDialog();
         mAgentWeb = AgentWeb.with(mActivity)
-                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(new WebChromeClient() {
                     @Override
