@@ -148,12 +148,12 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
      * change the importance the user has set.
      */
     private void createNotificationChannel() {
-        NotificationChannel importance = new NotificationChannel(Notification_CHANNEL_ID, ResUtils.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+        NotificationChannel channel = new NotificationChannel(Notification_CHANNEL_ID, ResUtils.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
         NotificationManager manager = getSystemService(NotificationManager.class);
-        importance.enableLights(true);
-        importance.setLightColor(Color.RED);
-        importance.enableVibration(true);
-        manager.createNotificationChannel(importance);
+        channel.enableLights(true);
+        channel.setLightColor(Color.RED);
+        channel.enableVibration(true);
+        manager.createNotificationChannel(channel);
     }
 
 
