@@ -145,8 +145,8 @@ public class ShowShopViewModel extends BaseMVVMViewModel {
         ThreadPool.newUITask(this::showDialog);
         Map<String, Object> map = new HashMap<>();
         map.put("password", password);
-        String result = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
+        String json = new Gson().toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance()
                 .create(Api.class)
                 .payOrder(orderId, body)
