@@ -109,8 +109,8 @@ public class EntertainmentRecordViewModel extends BaseMVVMViewModel {
         map.put("num", num);
         map.put("amount", amount);
         map.put("paymentPassword", paymentPassword);
-        String str = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        String json = new Gson().toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class).buyGiftCard(requestBody).enqueue(new HttpCallback<BuyGiftCardBean>() {
             @Override
             public void onResult(BuyGiftCardBean bean) {
