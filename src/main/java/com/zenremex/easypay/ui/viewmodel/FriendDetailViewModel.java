@@ -500,8 +500,8 @@ public class FriendDetailViewModel extends BaseMVVMViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("remark", remark);
         params.put("userId", CommonUtils.formatLong(userCode));
-        String s = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
+        String json = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         RetrofitProvider.getInstance().create(Api.class)
                 .setRemark(body)
@@ -571,8 +571,8 @@ public class FriendDetailViewModel extends BaseMVVMViewModel {
         final String hint = s;
         params.put("userId", CommonUtils.formatInt(userCode));
         params.put("message", hint);
-        String str = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        String json = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The button is disabled to block duplicate requests. It is enabled again only on error,
         // because success closes the screen.
         mBinding.tvAddFriend.setEnabled(false);
@@ -601,8 +601,8 @@ public class FriendDetailViewModel extends BaseMVVMViewModel {
         showDialog();
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", CommonUtils.formatInt(userCode));
-        String str = new Gson().toJson(params);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        String json = new Gson().toJson(params);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The button is disabled to block duplicate accepts. It is enabled again only on error,
         // because success closes the screen.
         mBinding.tvAgree.setEnabled(false);
