@@ -94,8 +94,8 @@ public class SetPayPwdViewModel extends BaseMVVMViewModel {
         if (IS_SET_PAY) {
             map.put("oldPayPassword", old);
         }
-        String s = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
+        String json = new Gson().toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         RetrofitProvider.getInstance().create(Api.class)
                 .setPayPassword(requestBody)
                 .enqueue(new HttpCallback<Void>() {
