@@ -45,8 +45,8 @@ public class SetPwdViewModel extends BaseMVVMViewModel {
         HashMap<String, String> map = new HashMap<>();
         map.put("password",confirm);
         showDialog();
-        String s = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),s);
+        String json = new Gson().toJson(map);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         RetrofitProvider.getInstance().create(Api.class)
             .updatePwd(requestBody)
             .enqueue(new HttpCallback<Void>() {
