@@ -75,22 +75,19 @@ public class NotificationCallUtils extends ContextWrapper {
     }
 
     private Intent getIntentWhenDeviceLocked( CallPushMsgModel data, DefaultMsgModel defaultEntity ) {
-        Intent intent = new Intent();
-        return intent;
+        return new Intent();
     }
 
     private Intent getEndIntent( CallPushMsgModel data, DefaultMsgModel defaultEntity ) {
         Log.d("Intent", "click event :end clicked");
 
-        Intent intent = new Intent();
-        return intent;
+        return new Intent();
     }
 
     private Intent getAnswerIntent( CallPushMsgModel data, DefaultMsgModel defaultEntity ) {
         Log.d("Intent", "click event :answer clicked");
 
-        Intent intent = new Intent();
-        return intent;
+        return new Intent();
     }
 
     private NotificationCompat.Builder makeIncomingCallNotificationBuilder(
