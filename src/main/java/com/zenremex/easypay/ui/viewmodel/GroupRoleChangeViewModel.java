@@ -281,18 +281,18 @@ public class GroupRoleChangeViewModel extends BaseMVVMViewModel {
                 //A-Z格式化头部数据
                 if (name.hashCode() >= "A".hashCode() && name.hashCode() <= "Z".hashCode()) {
                     characterList.add(name);
-                    ContactBean table = new ContactBean(name, null, GroupMemberContactAdapter.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal());
-                    contactBeanList.add(table);
+                    ContactBean contactBean = new ContactBean(name, null, GroupMemberContactAdapter.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal());
+                    contactBeanList.add(contactBean);
                 } else {//#格式化头部数据
                     if (!characterList.contains("#")) {
                         characterList.add("#");
-                        ContactBean table = new ContactBean("#", null, GroupMemberContactAdapter.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal());
-                        contactBeanList.add(table);
+                        ContactBean contactBean = new ContactBean("#", null, GroupMemberContactAdapter.ITEM_TYPE.ITEM_TYPE_CHARACTER.ordinal());
+                        contactBeanList.add(contactBean);
                     }
                 }
             }
-            ContactBean table = new ContactBean(GroupMemberInfoUtils.getGroupMemberShowName(contactTable), contactTable, ContactAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
-            contactBeanList.add(table);
+            ContactBean contactBean = new ContactBean(GroupMemberInfoUtils.getGroupMemberShowName(contactTable), contactTable, ContactAdapter.ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal());
+            contactBeanList.add(contactBean);
         }
         mAdapter.setCharacterList(characterList);
         return contactBeanList;
