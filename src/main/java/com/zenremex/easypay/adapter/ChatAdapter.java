@@ -5775,8 +5775,8 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
         // the ones from its previous binding.
         if (!CommonUtils.isEmpty(ext)) {
             ImageMessage imageMessage = new Gson().fromJson(ext, ImageMessage.class);
-            int imgHeight = (int) imageMessage.getHeight();
-            int imgWidth = (int) imageMessage.getWidth();
+            int imgHeight = imageMessage.getHeight();
+            int imgWidth = imageMessage.getWidth();
             Integer[] wh = ChatUtils.getWH(imgWidth, imgHeight, mImgMaxWidth, mImgMaxHeight);
             // The size from getWH only picks the orientation. The view is always forced to 600x400
             // px when width >= height, otherwise 450x750 px.
