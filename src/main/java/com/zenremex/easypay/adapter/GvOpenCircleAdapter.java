@@ -103,7 +103,7 @@ public class GvOpenCircleAdapter extends BaseRecyclerViewAdapter {
             ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
             tvContent = (TextView) itemView.findViewById(R.id.tv_content);
             layoutItem = (RelativeLayout) itemView.findViewById(R.id.layout_item);
-            vTrans = (View) itemView.findViewById(R.id.v_trans);
+            vTrans = itemView.findViewById(R.id.v_trans);
         }
     }
 
