@@ -94,7 +94,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Uses the entry's first image URL as the thumbnail. When CommonUtils.isNull on the
             // URL list is true, an empty string is passed instead.
             Glide.with(videoViewHolder.itemView.getContext())
-                    .load(CommonUtils.isNull(videoBean.getTimeLinePageVO().getImageUrls()) ? "" : (String) videoBean.getTimeLinePageVO().getImageUrls().get(0)).placeholder(placeholder)  // 设置占位图
+                    .load(CommonUtils.isNull(videoBean.getTimeLinePageVO().getImageUrls()) ? "" : videoBean.getTimeLinePageVO().getImageUrls().get(0)).placeholder(placeholder)  // 设置占位图
                     .into(videoViewHolder.thumbnail);
             holder.itemView.setOnClickListener(view -> {
                 if (mVideoItemClickListener != null) {
