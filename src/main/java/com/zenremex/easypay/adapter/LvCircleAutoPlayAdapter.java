@@ -432,10 +432,10 @@ public class LvCircleAutoPlayAdapter extends RecyclerView.Adapter {
                 case 0:
                     // onclickData of the tapped data-list entry is the target for both the HTML
                     // and the URL case.
-                    AgreementUtils.jumpToHTML(mActivity, CommonUtils.formatNull(((FriendCircleDataListBean) dynamicBean.getDataList().get(mDataPosition)).getOnclickData()));
+                    AgreementUtils.jumpToHTML(mActivity, CommonUtils.formatNull(dynamicBean.getDataList().get(mDataPosition).getOnclickData()));
                     break;
                 case 1:
-                    AgreementUtils.jumpToSWebView(mActivity, CommonUtils.formatNull(((FriendCircleDataListBean) dynamicBean.getDataList().get(mDataPosition)).getOnclickData()));
+                    AgreementUtils.jumpToSWebView(mActivity, CommonUtils.formatNull(dynamicBean.getDataList().get(mDataPosition).getOnclickData()));
                     break;
                 case 2:
                 case 3:
