@@ -158,7 +158,7 @@ public class NewsAdapter extends BaseRecyclerViewAdapter {
             tvAuthor = (TextView) view.findViewById(R.id.tv_author);
             tvTime = (TextView) view.findViewById(R.id.tv_time);
             ivImage = (ImageView) view.findViewById(R.id.iv_image);
-            layoutLine = (View) view.findViewById(R.id.layout_line);
+            layoutLine = view.findViewById(R.id.layout_line);
         }
     }
 
@@ -181,7 +181,7 @@ public class NewsAdapter extends BaseRecyclerViewAdapter {
             ivImage1 = (ImageView) view.findViewById(R.id.iv_image1);
             ivImage2 = (ImageView) view.findViewById(R.id.iv_image2);
             ivImage3 = (ImageView) view.findViewById(R.id.iv_image3);
-            layoutLine = (View) view.findViewById(R.id.layout_line);
+            layoutLine = view.findViewById(R.id.layout_line);
         }
     }
 
