@@ -71,7 +71,7 @@ public class TransferListAdapter extends BaseRecyclerViewAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            vLine = (View) itemView.findViewById(R.id.v_line);
+            vLine = itemView.findViewById(R.id.v_line);
             tvHint = (TextView) itemView.findViewById(R.id.tv_hint);
             tvName = (TextView) itemView.findViewById(R.id.tv_name);
             ivImage = (CircleImageView) itemView.findViewById(R.id.iv_image);
