@@ -1560,7 +1560,7 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
         DisplayMetrics displayMetrics = new DisplayMetrics();
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
-        int desiredHeight = (int) (screenHeight * 4 / 5);
+        int desiredHeight = screenHeight * 4 / 5;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, desiredHeight);
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(mContext);
