@@ -536,22 +536,22 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
                     || isCustomService
                     || !UserInfoUtils.isFriend(mContactJid)
                     || LoginUserUtils.isHideNim()
-                    || ((String) UserInfoUtils.isDefaultUser(mContactJid).get()).equals(UserInfoBean.ChatType.MALL.name()) ? View.GONE : View.VISIBLE);
+                    || UserInfoUtils.isDefaultUser(mContactJid).get().equals(UserInfoBean.ChatType.MALL.name()) ? View.GONE : View.VISIBLE);
             chatBinding.toolBar.tvCallDisable.setVisibility(UserInfoUtils.getUserBeBlock(mContactJid)
                     || isCustomService
                     || !UserInfoUtils.isFriend(mContactJid)
                     || LoginUserUtils.isHideNim()
-                    || ((String) UserInfoUtils.isDefaultUser(mContactJid).get()).equals(UserInfoBean.ChatType.MALL.name()) ? View.VISIBLE : View.GONE);
+                    || UserInfoUtils.isDefaultUser(mContactJid).get().equals(UserInfoBean.ChatType.MALL.name()) ? View.VISIBLE : View.GONE);
             chatBinding.toolBar.tvVideo.setVisibility(UserInfoUtils.getUserBeBlock(mContactJid)
                     || isCustomService
                     || !UserInfoUtils.isFriend(mContactJid)
                     || LoginUserUtils.isHideNim()
-                    || ((String) UserInfoUtils.isDefaultUser(mContactJid).get()).equals(UserInfoBean.ChatType.MALL.name()) ? View.GONE : View.VISIBLE);
+                    || UserInfoUtils.isDefaultUser(mContactJid).get().equals(UserInfoBean.ChatType.MALL.name()) ? View.GONE : View.VISIBLE);
             chatBinding.toolBar.tvVideoDisable.setVisibility(UserInfoUtils.getUserBeBlock(mContactJid)
                     || isCustomService
                     || !UserInfoUtils.isFriend(mContactJid)
                     || LoginUserUtils.isHideNim()
-                    || ((String) UserInfoUtils.isDefaultUser(mContactJid).get()).equals(UserInfoBean.ChatType.MALL.name()) ? View.VISIBLE : View.GONE);
+                    || UserInfoUtils.isDefaultUser(mContactJid).get().equals(UserInfoBean.ChatType.MALL.name()) ? View.VISIBLE : View.GONE);
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
         }
