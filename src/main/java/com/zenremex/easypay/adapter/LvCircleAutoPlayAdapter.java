@@ -43,7 +43,6 @@ import com.zenremex.easypay.model.DynamicMessageBean;
 import com.zenremex.easypay.model.FindModelBean;
 import com.zenremex.easypay.model.FriendCircleBean;
 import com.zenremex.easypay.model.FriendCircleContentBean;
-import com.zenremex.easypay.model.FriendCircleDataListBean;
 import com.zenremex.easypay.model.RecommendBean;
 import com.zenremex.easypay.model.RemindBean;
 import com.zenremex.easypay.ui.activity.FriendCircleDetailsActivity;
