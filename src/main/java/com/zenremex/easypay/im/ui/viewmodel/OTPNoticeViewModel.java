@@ -192,8 +192,8 @@ public class OTPNoticeViewModel extends BaseMVVMViewModel implements SwipeRefres
             for (int i = 0; i < size; i++) {
                 MessageTable chatMessage = everyData.get(i);
                 long boxId = chatMessage.getBoxId();
-                for (MessageTable informValue1 : selectRecords) {
-                    if (boxId == informValue1.getBoxId()) {
+                for (MessageTable selectRecord : selectRecords) {
+                    if (boxId == selectRecord.getBoxId()) {
                         newSelectRecords.add(chatMessage);
                         newSelectPositions.add(i);
                         break;
