@@ -192,11 +192,11 @@ public class ShopHelperChatViewModel  extends BaseMVVMViewModel implements Swipe
             ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             List<Integer> newSelectPositions = new ArrayList<>();
             for (int i = 0, size = messageInfo.size(); i < size; i++) {
-                MessageTable chattingInfoDao = messageInfo.get(i);
-                long boxId = chattingInfoDao.getBoxId();
-                for (MessageTable chattingInfoDao1 : selectRecords) {
-                    if (boxId == chattingInfoDao1.getBoxId()) {
-                        newSelectRecords.add(chattingInfoDao);
+                MessageTable chatMessage = messageInfo.get(i);
+                long boxId = chatMessage.getBoxId();
+                for (MessageTable selectRecord : selectRecords) {
+                    if (boxId == selectRecord.getBoxId()) {
+                        newSelectRecords.add(chatMessage);
                         newSelectPositions.add(i);
                         break;
                     }
@@ -218,15 +218,15 @@ public class ShopHelperChatViewModel  extends BaseMVVMViewModel implements Swipe
     /**
      * 插入一条消息  ,这条消息可能是之前数据中没有的 也可能是重复的
      */
-    private void updateUIAfterInsertMsg(MessageTable chattingInfoDao,  boolean isScrollBottom) {
+    private void updateUIAfterInsertMsg(MessageTable message,  boolean isScrollBottom) {
         // A null message is ignored, and the unread count is not touched.
-        if (chattingInfoDao == null) {
+        if (message == null) {
             return;
         }
         ThreadPool.newUITask(() -> {
             // Index 0 is the bottom of the reversed list.
-            messageInfo.add(0, chattingInfoDao);
-            messageIdList.add(chattingInfoDao.getStanzaId());
+            messageInfo.add(0, message);
+            messageIdList.add(message.getStanzaId());
             mChattingAdapter.notifyItemInserted(0);
             // Incoming messages only auto-scroll when the user is near the bottom; otherwise every
             // message scrolls down and counts as read.
