@@ -543,7 +543,7 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
         // list after it has grown.
         ArrayList<MessageTable> selectRecords = mChattingAdapter.getSelectRecords();
         if (!CommonUtils.isEmpty(selectRecords)) {
-            ArrayList<MessageTable> tships = new ArrayList<>();
+            ArrayList<MessageTable> newSelectRecords = new ArrayList<>();
             List<Integer> positions = new ArrayList<>();
             List<MessageTable> messageInfo = this.messageInfo;
             for (int i = 0, size = messageInfo.size(); i < size; i++) {
@@ -551,13 +551,13 @@ public class SecretSingleChatViewModel extends BaseMVVMViewModel
                 long boxId = messageTable.getBoxId();
                 for (MessageTable msgLocal : selectRecords) {
                     if (boxId == msgLocal.getBoxId()) {
-                        tships.add(messageTable);
+                        newSelectRecords.add(messageTable);
                         positions.add(i);
                         break;
                     }
                 }
             }
-            mChattingAdapter.setSelectRecords(tships);
+            mChattingAdapter.setSelectRecords(newSelectRecords);
             mChattingAdapter.setSelectPositions(positions);
         }
         if (msgInfo.size() > 0 && !isRefresh) {
