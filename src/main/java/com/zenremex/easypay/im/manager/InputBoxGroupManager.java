@@ -535,13 +535,13 @@ public class InputBoxGroupManager {
     /**
      * 开始录音时，禁用其他按钮
      *
-     * @param boo 录音结束时为 true
+     * @param endRecording 录音结束时为 true
      */
-    private void setEndRecording(boolean boo) {
-        btnMore.setEnabled(boo);
-        btEmotion.setEnabled(boo);
-        btnQuick.setEnabled(boo);
-        btnSend.setEnabled(boo);
+    private void setEndRecording(boolean endRecording) {
+        btnMore.setEnabled(endRecording);
+        btEmotion.setEnabled(endRecording);
+        btnQuick.setEnabled(endRecording);
+        btnSend.setEnabled(endRecording);
     }
 
     /**
