@@ -631,11 +631,11 @@ public class InputBoxManager {
      * While recording (false), the other input buttons are disabled so a tap cannot switch panels
      * mid-recording.
      */
-    private void setEndRecording(boolean is) {
-        btnMore.setEnabled(is);
-        btEmotion.setEnabled(is);
-        btnQuick.setEnabled(is);
-        btnSend.setEnabled(is);
+    private void setEndRecording(boolean endRecording) {
+        btnMore.setEnabled(endRecording);
+        btEmotion.setEnabled(endRecording);
+        btnQuick.setEnabled(endRecording);
+        btnSend.setEnabled(endRecording);
 
     }
 
