@@ -214,14 +214,14 @@ public class SystemAnnouncementViewModel extends BaseMVVMViewModel
      *
      * @param baseChat 新消息
      */
-    private void updateUIAfterInsertMsg(final MessageTable baseChat, boolean boo) {
+    private void updateUIAfterInsertMsg(final MessageTable baseChat, boolean needCheckBottom) {
         if (baseChat == null) return;
         ThreadPool.newUITask(() -> {
             messageInfo.add(0, baseChat);
             messageIdList.add(baseChat.getStanzaId());
             // 刷新适配器
             mChattingAdapter.notifyItemInserted(0);
-            if (boo) {
+            if (needCheckBottom) {
                 scrollToBottomIfNotAtBottom();
             } else {
                 scrollToBottom();
