@@ -1380,18 +1380,18 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
                             quoteMap = event.getBussinessMap();
                             String jsonMessage = CommonUtils.formatNull(quoteMap.get("jsonMessage"));
                             String jid = CommonUtils.formatNull(quoteMap.get("body"));
-                            String con = "";
+                            String content = "";
                             String nickName = "";
                             try {
                                 JSONObject obj = new JSONObject(jsonMessage);
-                                con = obj.getString("content");
+                                content = obj.getString("content");
                                 nickName = jid.split(":")[0];
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
 
-                            SpannableString tempBuildEmotionSpannable = SpannableMaker.buildEmotionSpannable(chatBinding.etContent.getContext(), con, 0);
+                            SpannableString tempBuildEmotionSpannable = SpannableMaker.buildEmotionSpannable(chatBinding.etContent.getContext(), content, 0);
                             chatBinding.layoutQuote.setVisibility(View.VISIBLE);
                             chatBinding.tvQuoteHint.setText(tempBuildEmotionSpannable);
                             chatBinding.tvReplyName.setText(String.format(ResUtils.getString(R.string.reply_to), nickName));
