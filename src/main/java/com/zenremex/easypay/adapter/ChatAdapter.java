@@ -5880,8 +5880,8 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
             tv_label_voice_seconds.setText(String.format("%d\"", voiceMessage.getDuration()));
             int ss = CommonUtils.formatInt(voiceMessage.getDuration());
             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
-            RelativeLayout.LayoutParams relation = new RelativeLayout.LayoutParams(-2, -1);
-            LinearLayout.LayoutParams lin = new LinearLayout.LayoutParams(-2, -1);
+            RelativeLayout.LayoutParams relation = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams lin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Clips longer than 10 seconds get a 100 px left margin so the bubble grows. Own
             // messages shift the seconds label, received ones shift the message text.
             if (ss > 10) {
