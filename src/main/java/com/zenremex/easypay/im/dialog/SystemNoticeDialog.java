@@ -125,7 +125,7 @@ public class SystemNoticeDialog extends CenterPopupView {
         // The WebView is created inside layoutWeb and fills it, since -1 is MATCH_PARENT. A failed
         // main-frame load shows agentweb_error_page.
         mAgentWeb = AgentWeb.with(mContext)
-                .setAgentWebParent(layoutWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(layoutWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
