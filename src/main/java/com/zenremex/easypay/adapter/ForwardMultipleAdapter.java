@@ -50,8 +50,7 @@ public class ForwardMultipleAdapter extends RecyclerView.Adapter<ForwardMultiple
     @Override
     public ForwardMultipleAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_selected_more, viewGroup, false);
-        ForwardMultipleAdapter.ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
