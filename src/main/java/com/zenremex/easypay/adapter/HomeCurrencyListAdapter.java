@@ -30,8 +30,7 @@ public class HomeCurrencyListAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewHolder holder = new ViewHolder(View.inflate(viewGroup.getContext(), R.layout.item_home_currency, null));
-        return holder;
+        return new ViewHolder(View.inflate(viewGroup.getContext(), R.layout.item_home_currency, null));
     }
 
     @Override
