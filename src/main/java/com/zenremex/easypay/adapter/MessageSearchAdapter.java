@@ -43,8 +43,7 @@ public class MessageSearchAdapter extends RecyclerView.Adapter<MessageSearchAdap
         // 子项视图加载器
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_chat_recent, parent, false);
         // 视图持有者
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
