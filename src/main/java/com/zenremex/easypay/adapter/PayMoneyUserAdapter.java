@@ -36,8 +36,7 @@ public class PayMoneyUserAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View positionView = LayoutInflater.from(mContext).inflate(R.layout.item_pay_money_user, parent, false);
-        ViewHolder viewHolder = new ViewHolder(positionView);
-        return viewHolder;
+        return new ViewHolder(positionView);
     }
 
     @Override
