@@ -47,8 +47,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
         //实例化布局
         View positionView = LayoutInflater.from(mContext).inflate(R.layout.adapter_pay_type, viewGroup, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(positionView);
-        return viewHolder;
+        return new ViewHolder(positionView);
     }
 
     @Override
