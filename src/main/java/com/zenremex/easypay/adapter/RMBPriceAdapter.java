@@ -51,13 +51,11 @@ public class RMBPriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == TITLE) {
             View view;
             view = LayoutInflater.from(mContext).inflate(R.layout.item_lv_good_name, parent, false);
-            TitleHolder titleHolder = new TitleHolder(view);
-            return titleHolder;
+            return new TitleHolder(view);
         }else {
             View view;
             view = LayoutInflater.from(mContext).inflate(R.layout.table_right_item, parent, false);
-            ContentViewHolder contentViewHolder =new ContentViewHolder(view);
-            return contentViewHolder;
+            return new ContentViewHolder(view);
         }
     }
 
