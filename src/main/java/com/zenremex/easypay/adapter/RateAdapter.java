@@ -47,8 +47,7 @@ public class RateAdapter extends BaseRecyclerViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout params on the root of item_rate are not applied.
-        ViewHolder viewHolder=new ViewHolder(View.inflate(mContext, R.layout.item_rate,null));
-        return viewHolder;
+        return new ViewHolder(View.inflate(mContext, R.layout.item_rate,null));
     }
 
     @Override
