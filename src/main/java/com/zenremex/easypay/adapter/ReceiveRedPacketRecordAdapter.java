@@ -39,8 +39,7 @@ public class ReceiveRedPacketRecordAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder=new ViewHolder(View.inflate(mContext, R.layout.item_receive_red_packet_record,null));
-        return viewHolder;
+        return new ViewHolder(View.inflate(mContext, R.layout.item_receive_red_packet_record,null));
     }
 
     public void setCurrencyCode(String currencyCode) {
