@@ -156,8 +156,7 @@ public class InputBoxManager {
      */
     public static int getOffsetY() {
         Utils.getScreenWidth(MyApplication.getContext());
-        int num = -20;
-        return num;
+        return -20;
     }
 
     private boolean isKeyboardShowing;
