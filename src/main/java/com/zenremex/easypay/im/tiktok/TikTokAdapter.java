@@ -86,8 +86,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.ViewHolder
     @Override
     public TikTokAdapter.ViewHolder onCreateViewHolder( @NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tik_tok, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override
