@@ -582,8 +582,7 @@ public class FileUtil {
     }
 
     public static File getCacheFile(int i) {
-        File file = new File(MyApplication.getContext().getCacheDir(), UUID.randomUUID().toString() + ".jpg");
-        return file;
+        return new File(MyApplication.getContext().getCacheDir(), UUID.randomUUID().toString() + ".jpg");
     }
 
     /**
