@@ -31,13 +31,11 @@ public class MoneyUtils {
      * Returns an unexecuted Retrofit Call, so the caller must enqueue or execute it.
      */
     public static Call<BalanceBean> getBalance() {
-        final Call<BalanceBean> call = RetrofitProvider.getInstance().create(Api.class).getBalance();
-        return call;
+        return RetrofitProvider.getInstance().create(Api.class).getBalance();
     }
 
     public static Call<EBaoBalanceBean> getEBaoBalance() {
-        final Call<EBaoBalanceBean> eBaoCall = RetrofitProvider.getInstance().create(Api.class).getEBaoBalance();
-        return eBaoCall;
+        return RetrofitProvider.getInstance().create(Api.class).getEBaoBalance();
     }
 
     public static Call<List<C2CWalletBean>> getBalanceList() {
