@@ -300,8 +300,7 @@ public class NumberUtils {
         // The middle group needs at least one word character, so when start plus end equals the
         // length nothing matches and the input comes back unchanged. "6222021234567890" with 4 and
         // 4 gives "6222********7890".
-        String str = cardNo.replaceAll("(\\w{" + start + "})(\\w+)(\\w{" + end + "})", "$1" + star + "$3");
-        return str;
+        return cardNo.replaceAll("(\\w{" + start + "})(\\w+)(\\w{" + end + "})", "$1" + star + "$3");
     }
 
     public static String hideName(String name) {
