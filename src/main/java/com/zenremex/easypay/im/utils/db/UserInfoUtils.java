@@ -509,8 +509,7 @@ public class UserInfoUtils {
     public static boolean isICanCustomService(String userCode) {
         ContactTable contactTable = getUser(userCode);
         if (contactTable != null && contactTable.isCustomerService()) {
-            boolean empty = CommonUtils.isEmpty(contactTable.getThirdPartySystemAppId());
-            return empty;
+            return CommonUtils.isEmpty(contactTable.getThirdPartySystemAppId());
         }
         return false;
     }
