@@ -1484,12 +1484,12 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
      */
     private void initPinMessageTable(MessageTable tempMessageTable, String action) {
         for (int i = pinnedTableInfo.size() - 1; i >= 0; i--) {
-            MessageTable tt = pinnedTableInfo.get(i);
-            if (CommonUtils.formatNull(tt.getStanzaId()).equals(tempMessageTable.getStanzaId()) && action.equals("Unpin")) {
+            MessageTable pinnedMessageTable = pinnedTableInfo.get(i);
+            if (CommonUtils.formatNull(pinnedMessageTable.getStanzaId()).equals(tempMessageTable.getStanzaId()) && action.equals("Unpin")) {
                 pinnedTableInfo.remove(i);
                 initPinnedMessageTopBar();
                 return;
-            } else if (CommonUtils.formatNull(tt.getStanzaId()).equals(tempMessageTable.getStanzaId())) {
+            } else if (CommonUtils.formatNull(pinnedMessageTable.getStanzaId()).equals(tempMessageTable.getStanzaId())) {
                 return;
             }
         }
