@@ -1293,9 +1293,9 @@ public class InputBoxGroupManager {
         if (mOnSendMessageListener != null) {
             // Dice value is 1 to 6: Math.random() is in [0, 1), so 1 + r * 6 is in [1, 7) and
             // truncates to 1..6. Example: r = 0.999 gives 6.994, which becomes 6.
-            MessageTable ta = mOnSendMessageListener.onSendMessage(MessageTable.ViewType.GAMIFICATION, String.format("%s%s", InputBoxManager.GamifiTypes.Gamify_DICE_, (int) (1 + Math.random() * 6)));
-            if (ta != null) {
-                ta.setGamificationStatus(true);
+            MessageTable msgModel = mOnSendMessageListener.onSendMessage(MessageTable.ViewType.GAMIFICATION, String.format("%s%s", InputBoxManager.GamifiTypes.Gamify_DICE_, (int) (1 + Math.random() * 6)));
+            if (msgModel != null) {
+                msgModel.setGamificationStatus(true);
             }
         }
     }
