@@ -3008,12 +3008,12 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
     }
 
 
-    private void displayReceiveRecallMsg(BindingHolder holder, MessageTable messageTable, ContactTable cu,
+    private void displayReceiveRecallMsg(BindingHolder holder, MessageTable messageTable, ContactTable contactTable,
                                          int position) {
         NewchatRecvMsgRecallBinding binding = (NewchatRecvMsgRecallBinding) holder.getBinding();
         // The recall layout has no send-time view, so null is passed for it.
         updateLastChatTimeBeforeInsertMsg(binding.tvTime, null, binding.layoutSplitLine, binding.tvSplitLine, messageTable, position);
-        setUserInfo(cu, binding.ivHead, messageTable, binding.tvUserName, position);
+        setUserInfo(contactTable, binding.ivHead, messageTable, binding.tvUserName, position);
         setMarginForReceiveMessage(position, messageTable, binding.llMessage);
         String body = messageTable.getBody();
         binding.tvTips.setText(body);
