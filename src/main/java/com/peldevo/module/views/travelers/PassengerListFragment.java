@@ -19,7 +19,6 @@ import com.peldevo.module.base.BaseFragment;
 import com.peldevo.module.databinding.FragmentAddPassengerListBinding;
 import com.peldevo.module.enums.TicketType;
 import com.peldevo.module.listener.acionlistener.PassengersActionListener;
-import com.peldevo.module.model.AllDetailsBean;
 import com.peldevo.module.model.UserInformationBean;
 import com.peldevo.module.repository.FlightDetailsCache;
 import com.peldevo.module.repository.TravelersDetailsCache;
@@ -149,7 +148,7 @@ public class PassengerListFragment extends BaseFragment {
         mAdapter.setOnItemClickListener((obj, position, isSelected) -> {
             // Requires every traveler to have at least one document, with the first one a
             // BookingFlightDocuments. Its nationality drives the check below.
-            showNationalityCheckDialog(obj, isSelected, ((UserInformationBean.BookingFlightDocuments) obj.getDocuments().get(0)).getNationality());
+            showNationalityCheckDialog(obj, isSelected, obj.getDocuments().get(0).getNationality());
         });
         mAdapter.setOnItemEditClickListener((position, obj) -> {
             actionListener.goAddPassenger(obj, true);
@@ -170,8 +169,8 @@ public class PassengerListFragment extends BaseFragment {
         }
 
         if (FlightDetailsCache.getInstance().selectType == TicketType.ONE_WAY) {
-            String arrivalCountryCode = ((AllDetailsBean.AllFlights) TravelersDetailsCache.getInstance().allDetailsBean.getFlights().get(0)).getArrivalCountryCode();
-            String arrivalCountryName = ((AllDetailsBean.AllFlights) TravelersDetailsCache.getInstance().allDetailsBean.getFlights().get(0)).getArrivalCountryName();
+            String arrivalCountryCode = TravelersDetailsCache.getInstance().allDetailsBean.getFlights().get(0).getArrivalCountryCode();
+            String arrivalCountryName = TravelersDetailsCache.getInstance().allDetailsBean.getFlights().get(0).getArrivalCountryName();
             // The comparison ignores case. A null nationality would throw here.
             if (!(nationality.equalsIgnoreCase(arrivalCountryCode))) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
