@@ -275,8 +275,7 @@ public class DateFormatUtil {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        long time = cal.getTimeInMillis();
-        return time;
+        return cal.getTimeInMillis();
     }
 
     public static int getCurrentYear() {
@@ -327,8 +326,7 @@ public class DateFormatUtil {
      */
     public static Date stringToDate(String strTime, String formatType) throws ParseException {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     /**
@@ -358,8 +356,7 @@ public class DateFormatUtil {
             }
         }
         simpleDateFormatChange.setTimeZone(timezone);
-        String dateTime = simpleDateFormatChange.format(timeNow);
-        return dateTime;
+        return simpleDateFormatChange.format(timeNow);
     }
 
     /**
