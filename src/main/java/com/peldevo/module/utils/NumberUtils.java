@@ -254,8 +254,7 @@ public class NumberUtils {
         // A zero bottom yields infinity or NaN rather than an exception. 1 of 3 gives "33.33%".
         double result = (double) top / bottom;
         DecimalFormat df = new DecimalFormat("0.00%");
-        String percent = df.format(result);
-        return percent;
+        return df.format(result);
     }
 
 
