@@ -50,8 +50,7 @@ public class MyProfileDetailsFragment extends BaseFragment {
     private FragmentMyProfileDetailsBinding mBinding;
 
     public static MyProfileDetailsFragment newInstance() {
-        MyProfileDetailsFragment fragment = new MyProfileDetailsFragment();
-        return fragment;
+        return new MyProfileDetailsFragment();
     }
 
     private MainActionListener actionListener;
