@@ -37,8 +37,7 @@ public class MyProfileFragment extends BaseFragment {
     private FragmentMyProfileBinding mBinding;
 
     public static MyProfileFragment newInstance() {
-        MyProfileFragment fragment = new MyProfileFragment();
-        return fragment;
+        return new MyProfileFragment();
     }
 
     private MainActionListener actionListener;
