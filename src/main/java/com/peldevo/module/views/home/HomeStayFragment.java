@@ -73,8 +73,7 @@ public class HomeStayFragment extends BaseFragment {
     private boolean isSettingTextProgrammatically = false; // Flag to prevent API call when setting text
 
     public static HomeStayFragment newInstance() {
-        HomeStayFragment fragment = new HomeStayFragment();
-        return fragment;
+        return new HomeStayFragment();
     }
 
     @Override
