@@ -32,8 +32,7 @@ class PostWallFragment : Fragment() {
     companion object {
 
         fun newInstance(): PostWallFragment {
-            val fragment = PostWallFragment()
-            return fragment
+            return PostWallFragment()
         }
     }
 
