@@ -152,7 +152,7 @@ object PermissionUtil {
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             // Above API 29 the app-specific external directory is used. It falls back to internal
             // filesDir when getExternalFilesDir returns null.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 file =
                     MyApplication.context.getExternalFilesDir(null) ?: MyApplication.context.filesDir
             } else {
