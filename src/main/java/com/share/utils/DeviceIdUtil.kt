@@ -190,7 +190,7 @@ object DeviceIdUtil {
     private fun getStorageDirectory(): File? {
         return if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
             // Above API 29, uses the app-specific external directory.
-            if (android.os.Build.VERSION.SDK_INT > 29) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
                 // getExternalFilesDir
                 MyApplication.context.getExternalFilesDir(null)
             } else {
