@@ -18,48 +18,47 @@ object CommonUtils {
 
         if (obj is String) {
             var text: CharSequence = obj
-            var text2 = text.length - 1
-            var text3 = 0
-            var strLength = 0
-            // Hand-rolled trim of chars <= ' ' from both ends, with text3 as start and text2 as
-            // end. For example, "  Null " becomes "NULL" and counts as empty.
-            while (text3 <= text2) {
-                var text4 = text[if (strLength == 0) text3 else text2] <= ' '
-                if (strLength == 0) {
-                    if (text4) {
-                        text3++
+            var end = text.length - 1
+            var start = 0
+            var trimmingEnd = 0
+            // Hand-rolled trim of chars <= ' ' from both ends. For example, "  Null " becomes "NULL" and counts as empty.
+            while (start <= end) {
+                var isTrimmable = text[if (trimmingEnd == 0) start else end] <= ' '
+                if (trimmingEnd == 0) {
+                    if (isTrimmable) {
+                        start++
                     } else {
-                        strLength = 1
+                        trimmingEnd = 1
                     }
-                } else if (!text4) {
+                } else if (!isTrimmable) {
                     break
-                } else text2--
+                } else end--
             }
             val STR_NULL: String =
-                text.subSequence(startIndex = text3, endIndex = text2 + 1).toString()
+                text.subSequence(startIndex = start, endIndex = end + 1).toString()
                     .uppercase(Locale.getDefault())
             if ("NULL" == STR_NULL) {
                 return true
             }
             // Same trim repeated, this time to test for an empty or whitespace-only string.
             text = obj as CharSequence
-            text2 = text.length - 1
-            text3 = 0
-            strLength = 0
-            while (text3 <= text2) {
-                val ss = text[if (strLength == 0) text3 else text2] <= ' '
-                if (strLength == 0) {
-                    if (ss) {
-                        text3++
+            end = text.length - 1
+            start = 0
+            trimmingEnd = 0
+            while (start <= end) {
+                val isTrimmable = text[if (trimmingEnd == 0) start else end] <= ' '
+                if (trimmingEnd == 0) {
+                    if (isTrimmable) {
+                        start++
                     } else {
-                        strLength = 1
+                        trimmingEnd = 1
                     }
-                } else if (!ss) {
+                } else if (!isTrimmable) {
                     break
-                } else text2--
+                } else end--
 
             }
-            if("" == text.subSequence(text3, endIndex = text2 + 1).toString()){
+            if("" == text.subSequence(start, endIndex = end + 1).toString()){
                 return true
             }
         }else {
