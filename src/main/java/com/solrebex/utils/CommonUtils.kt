@@ -63,12 +63,10 @@ object CommonUtils {
             }
         }else {
             if (obj is Collection<*>) {
-                val obj1: Collection<*> = obj
-                return obj1.isEmpty()
+                return obj.isEmpty()
             }
             if (obj is Map<*, *>) {
-                val map: Map<*, *> = obj
-                return map.isEmpty()
+                return obj.isEmpty()
             }
             val c: Class<*> = obj.javaClass
             if (c.isArray) {
