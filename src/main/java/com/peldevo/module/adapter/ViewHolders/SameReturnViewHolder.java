@@ -110,7 +110,7 @@ public class SameReturnViewHolder extends RecyclerView.ViewHolder {
     private void initFlights(FlightSearchBean.Flights flights, int position) {
 
         // 去程
-        List<CarrierBean> carrierBeans1 = flights.getItineraries().get(0).getSegments().stream()
+        List<CarrierBean> outboundCarriers = flights.getItineraries().get(0).getSegments().stream()
                 .map(segment -> {
                     CarrierBean carrier = new CarrierBean();
                     carrier.setName(segment.getCarrierName());
@@ -119,15 +119,15 @@ public class SameReturnViewHolder extends RecyclerView.ViewHolder {
                 })
                 .distinct()
                 .collect(Collectors.toList());
-        CarrierNamesAdapter carrierNamesAdapter = new CarrierNamesAdapter();
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
+        CarrierNamesAdapter outboundCarriersAdapter = new CarrierNamesAdapter();
+        LinearLayoutManager outboundLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
         // rvCarriers shows itinerary 0's carriers, and rvCarriersDep below gets itinerary 1's.
-        mBinding.rvCarriers.setLayoutManager(linearLayoutManager1);
-        mBinding.rvCarriers.setAdapter(carrierNamesAdapter);
-        carrierNamesAdapter.setData(carrierBeans1);
+        mBinding.rvCarriers.setLayoutManager(outboundLayoutManager);
+        mBinding.rvCarriers.setAdapter(outboundCarriersAdapter);
+        outboundCarriersAdapter.setData(outboundCarriers);
         // The aircraft name shows only when there is exactly one distinct carrier. It is taken
         // from the first segment.
-        if (carrierBeans1.size() == 1 && !flights.getItineraries().get(0).getSegments().isEmpty()) {
+        if (outboundCarriers.size() == 1 && !flights.getItineraries().get(0).getSegments().isEmpty()) {
             String aircraft = flights.getItineraries().get(0).getSegments().get(0).getAirCraftName();
             if (aircraft != null && !aircraft.isEmpty()) {
 
@@ -143,7 +143,7 @@ public class SameReturnViewHolder extends RecyclerView.ViewHolder {
 
 
         // 返程
-        List<CarrierBean> carrierBeans = flights.getItineraries().get(1).getSegments().stream()
+        List<CarrierBean> returnCarriers = flights.getItineraries().get(1).getSegments().stream()
                 .map(segment -> {
                     CarrierBean carrier = new CarrierBean();
                     carrier.setName(segment.getCarrierName());
@@ -152,15 +152,15 @@ public class SameReturnViewHolder extends RecyclerView.ViewHolder {
                 })
                 .distinct()
                 .collect(Collectors.toList());
-        CarrierNamesAdapter carrierNamesAdapter1 = new CarrierNamesAdapter();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
-        mBinding.rvCarriersDep.setLayoutManager(linearLayoutManager);
-        mBinding.rvCarriersDep.setAdapter(carrierNamesAdapter1);
-        carrierNamesAdapter1.setData(carrierBeans);
+        CarrierNamesAdapter returnCarriersAdapter = new CarrierNamesAdapter();
+        LinearLayoutManager returnLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
+        mBinding.rvCarriersDep.setLayoutManager(returnLayoutManager);
+        mBinding.rvCarriersDep.setAdapter(returnCarriersAdapter);
+        returnCarriersAdapter.setData(returnCarriers);
 
         // The name shows only when itinerary 1 has a single carrier and every one of its segments
         // has the same non-empty aircraft name.
-        if (carrierBeans.size() == 1 && !flights.getItineraries().get(1).getSegments().isEmpty()) {
+        if (returnCarriers.size() == 1 && !flights.getItineraries().get(1).getSegments().isEmpty()) {
             List<FlightSearchBean.Flights.Itinerary.Segment> segment = flights.getItineraries().get(1).getSegments();
             String aircraftName = segment.get(0).getAirCraftName();
             boolean singleAircraft = aircraftName != null && !aircraftName.isEmpty();
