@@ -161,13 +161,13 @@ public class SameReturnViewHolder extends RecyclerView.ViewHolder {
         // The name shows only when itinerary 1 has a single carrier and every one of its segments
         // has the same non-empty aircraft name.
         if (returnCarriers.size() == 1 && !flights.getItineraries().get(1).getSegments().isEmpty()) {
-            List<FlightSearchBean.Flights.Itinerary.Segment> segment = flights.getItineraries().get(1).getSegments();
-            String aircraftName = segment.get(0).getAirCraftName();
+            List<FlightSearchBean.Flights.Itinerary.Segment> segments = flights.getItineraries().get(1).getSegments();
+            String aircraftName = segments.get(0).getAirCraftName();
             boolean singleAircraft = aircraftName != null && !aircraftName.isEmpty();
             // The loop includes the first segment, so a null or empty first name also clears the
             // flag.
-            for (FlightSearchBean.Flights.Itinerary.Segment segmentName : segment) {
-                String aircraftNameNext = segmentName.getAirCraftName();
+            for (FlightSearchBean.Flights.Itinerary.Segment segment : segments) {
+                String aircraftNameNext = segment.getAirCraftName();
                 if (aircraftNameNext == null || aircraftNameNext.isEmpty() || !aircraftNameNext.equals(aircraftName)) {
                     singleAircraft = false;
                     break;
