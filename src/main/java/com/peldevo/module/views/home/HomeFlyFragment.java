@@ -114,8 +114,8 @@ public class HomeFlyFragment extends BaseFragment implements View.OnClickListene
         });
 
         featuredAdapter = new FeaturedAdapter();
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
-        mBinding.rvFeatured.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager featuredLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+        mBinding.rvFeatured.setLayoutManager(featuredLayoutManager);
         mBinding.rvFeatured.setAdapter(featuredAdapter);
         featuredAdapter.attachToRecyclerView(mBinding.rvFeatured);
 
