@@ -131,10 +131,10 @@ public class ShowLocationViewModel extends BaseMVVMViewModel implements com.goog
         latlng = new LatLng(latitude, longitude);
         // The provider name is arbitrary; this Location only carries the bean's coordinates into
         // initMap.
-        Location location1 = new android.location.Location("loc");
-        location1.setLatitude(latitude);
-        location1.setLongitude(longitude);
-        initMap(location1, title);
+        Location beanLocation = new android.location.Location("loc");
+        beanLocation.setLatitude(latitude);
+        beanLocation.setLongitude(longitude);
+        initMap(beanLocation, title);
 
     }
 
