@@ -350,9 +350,9 @@ public class DateFormatUtil {
                 Date date = simpleDateFormat.parse(timeString);
                 timeNow = date.getTime();
             } catch (Exception e) {
-                long dela = System.currentTimeMillis();
+                long currentTime = System.currentTimeMillis();
                 simpleDateFormatChange.setTimeZone(TimeZone.getDefault());
-                return simpleDateFormatChange.format(dela);
+                return simpleDateFormatChange.format(currentTime);
             }
         }
         simpleDateFormatChange.setTimeZone(timezone);
@@ -376,9 +376,9 @@ public class DateFormatUtil {
                 Date date = simpleDateFormat.parse(timeString);
                 timeNow = date.getTime();
             } catch (Exception e) {
-                long dela = System.currentTimeMillis();
+                long currentTime = System.currentTimeMillis();
                 simpleDateFormatChange.setTimeZone(TimeZone.getDefault());
-                String dateTime = simpleDateFormatChange.format(dela);
+                String dateTime = simpleDateFormatChange.format(currentTime);
                 return stringToLong(dateTime, YMD_HMS);
             }
         }
