@@ -139,7 +139,7 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
 
     private void initUIs() {
         confirmLocation = (MaterialCardView) rootView.findViewById(R.id.cv_confirm);
-        back = (View) rootView.findViewById(R.id.ll_back);
+        back = rootView.findViewById(R.id.ll_back);
         // Confirm stays disabled until the camera has been placed on the address;
         // moveCameraToMyLocation enables it.
         enableButton(false);
