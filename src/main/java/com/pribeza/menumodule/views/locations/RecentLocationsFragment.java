@@ -276,7 +276,7 @@ public class RecentLocationsFragment extends Fragment implements View.OnClickLis
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
         // position indexes the ViewModel's list, which must be in the same order as the adapter's
         // rows. The row is removed from the adapter only after the delete succeeds.
-        addressViewModel.deleteAddress(Utils.parseInteger(((Address) addressViewModel.getAddressList().get(position)).getUserAddressId()), new StatusCallback() {
+        addressViewModel.deleteAddress(Utils.parseInteger(addressViewModel.getAddressList().get(position).getUserAddressId()), new StatusCallback() {
             @Override
             public void onSuccess(Object data) {
                 recentLocationsAdapter.removeAddress(position);
@@ -299,7 +299,7 @@ public class RecentLocationsFragment extends Fragment implements View.OnClickLis
         // The currently selected address cannot be swiped away
         int position = viewHolder.getAdapterPosition();
         if (position >= 0 && position < addressViewModel.getAddressList().size()) {
-            Address address = (Address) addressViewModel.getAddressList().get(position);
+            Address address = addressViewModel.getAddressList().get(position);
             Address selectedAddress = SpUtil.getAddress("selected_address");
             if (selectedAddress != null) {
                 if (selectedAddress.getUserAddressId() != null && selectedAddress.getUserAddressId().equals(address.getUserAddressId())) {
