@@ -62,8 +62,7 @@ public class DateFormatUtil {
             lcc_time = Long.valueOf(time);
         }
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     public static String longToYYYYMMDD(long time) {
@@ -82,8 +81,7 @@ public class DateFormatUtil {
             lcc_time = Long.valueOf(time);
         }
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     public static String longToHHmm(String time) {
@@ -96,8 +94,7 @@ public class DateFormatUtil {
             lcc_time = Long.valueOf(time);
         }
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     public static String longToHHMMss(String time) {
@@ -110,8 +107,7 @@ public class DateFormatUtil {
             lcc_time = Long.valueOf(time);
         }
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     public static String longToHHMMss(long time) {
@@ -119,8 +115,7 @@ public class DateFormatUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm:ss");
 
 
-        String times = sdr.format(new Date(time));
-        return times;
+        return sdr.format(new Date(time));
     }
 
     public static String longToHHMM(long time) {
@@ -128,8 +123,7 @@ public class DateFormatUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("HH:mm");
 
 
-        String times = sdr.format(new Date(time));
-        return times;
+        return sdr.format(new Date(time));
     }
 
     /**
@@ -146,8 +140,7 @@ public class DateFormatUtil {
             lcc_time = Long.valueOf(time);
         }
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     public static String longToYYYYMMDDHHMMSS(long time) {
@@ -162,8 +155,7 @@ public class DateFormatUtil {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
 
 
-        String times = sdr.format(new Date(time));
-        return times;
+        return sdr.format(new Date(time));
     }
 
     public static String secondToMMss(String time) {
@@ -175,8 +167,7 @@ public class DateFormatUtil {
         long lcc_time = Long.valueOf(time);
 
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     /**
@@ -193,8 +184,7 @@ public class DateFormatUtil {
             lcc_time = Long.valueOf(time);
         }
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     /**
@@ -208,8 +198,7 @@ public class DateFormatUtil {
         long lcc_time = Long.valueOf(time);
 
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     /**
@@ -222,8 +211,7 @@ public class DateFormatUtil {
         long lcc_time = Long.valueOf(time);
 
 
-        String times = sdr.format(new Date(lcc_time));
-        return times;
+        return sdr.format(new Date(lcc_time));
     }
 
     public static String longToYYYYMMDDHHmm(long time) {
@@ -296,8 +284,7 @@ public class DateFormatUtil {
             if (date == null) {
                 return 0;
             } else {
-                long currentTime = dateToLong(date);
-                return currentTime;
+                return dateToLong(date);
             }
         } catch (ParseException e) {
             e.printStackTrace();
