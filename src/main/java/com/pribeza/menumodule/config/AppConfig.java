@@ -21,8 +21,7 @@ public class AppConfig {
     public  static synchronized String getApiUrl(){
         try {
             ApplicationInfo appInfo = MyApplication.getContext().getPackageManager().getApplicationInfo(MyApplication.getContext().getPackageName(), PackageManager.GET_META_DATA);
-            String msg=appInfo.metaData.getString("BASE_URL_MENU");
-            return msg;
+            return appInfo.metaData.getString("BASE_URL_MENU");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,8 +34,7 @@ public class AppConfig {
     public static boolean isTest(){
         try {
             ApplicationInfo appInfo = MyApplication.getContext().getPackageManager().getApplicationInfo(MyApplication.getContext().getPackageName(), PackageManager.GET_META_DATA);
-            boolean msg=appInfo.metaData.getBoolean("is_Test");
-            return msg;
+            return appInfo.metaData.getBoolean("is_Test");
         } catch (Exception e) {
             e.printStackTrace();
         }
