@@ -33,24 +33,21 @@ object SpUtil {
     }
 
     fun putInt(key: String, value: Int) {
-        val prefe = default
-        prefe.edit { putInt(key, value) }
+        default.edit { putInt(key, value) }
     }
 
     /**
      * Removes every key in fc_sp, tokens and language included.
      */
     fun clear() {
-        val e = default.edit()
-        e.clear().apply()
+        default.edit().clear().apply()
     }
 
     /**
      * The ktx edit block defaults to commit = false and applies, the same as putInt.
      */
     fun putIntImmediately(key: String, value: Int) {
-        val prefe = default
-        prefe.edit { putInt(key, value) }
+        default.edit { putInt(key, value) }
     }
 
     fun getInt(key: String, defaultValue: Int): Int {
