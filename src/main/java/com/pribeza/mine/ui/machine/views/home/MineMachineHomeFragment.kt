@@ -216,8 +216,7 @@ class MineMachineHomeFragment : Fragment() {
         // 1.0 to totalToLastBurn.
         val newlyMined = elapsed * miningRatePerMs
         val totalBalance = homeDetails.totalToLastBurn + newlyMined
-        val mmp = Utils.formatCurrencyWithSeparators(totalBalance)
-        binding.tvTodayMinedValue.text = mmp
+        binding.tvTodayMinedValue.text = Utils.formatCurrencyWithSeparators(totalBalance)
 
     }
 }
