@@ -98,16 +98,16 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
             CardsAdapter(this@CardFragment)
         binding.vpCards.setOffscreenPageLimit(1)
 
-        val toreRiDp = 36
+        val sidePaddingDp = 36
         val pageMarginDp = 8
         // At density 3.0 this gives 36 * 3.0 = 108 px of side padding and 8 * 3.0 = 24 px between
         // pages.
-        val toreRiPx = (toreRiDp * resources.displayMetrics.density).toInt()
+        val sidePaddingPx = (sidePaddingDp * resources.displayMetrics.density).toInt()
         val pageMarginPx = (pageMarginDp * resources.displayMetrics.density).toInt()
 
         (binding.vpCards[0] as RecyclerView).apply {
             setClipToPadding(false)
-            setPadding(toreRiPx, 0, toreRiPx, 0)
+            setPadding(sidePaddingPx, 0, sidePaddingPx, 0)
         }
         binding.vpCards.setPageTransformer(MarginPageTransformer(pageMarginPx))
 
