@@ -93,12 +93,12 @@ public class AreaCodeActivity extends AppCompatActivity {
                     words = words.toLowerCase();
                 }
                 List<AreaCodeBean> mResultList = new ArrayList<>();
-                for (AreaCodeBean impUser : mAreaList) {
-                    String name = CommonUtils.formatNull(impUser.getArea());
-                    String code = CommonUtils.formatNull(impUser.getCode());
-                    String letter = CommonUtils.formatNull(impUser.getLetter()).toLowerCase();
+                for (AreaCodeBean areaCode : mAreaList) {
+                    String name = CommonUtils.formatNull(areaCode.getArea());
+                    String code = CommonUtils.formatNull(areaCode.getCode());
+                    String letter = CommonUtils.formatNull(areaCode.getLetter()).toLowerCase();
                     if (name.contains(words) || code.contains(words) || letter.contains(words)) {
-                        mResultList.add(impUser);
+                        mResultList.add(areaCode);
                     }
                 }
                 List<AreaContactBean> mContactList = handleContact(mResultList);
