@@ -747,9 +747,9 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
      * Every fix refreshes the fused coordinates. The camera move and marker run only while
      * location is still null, so after the first usable fix later updates leave the map alone.
      */
-    override fun onLocationChanged(readterLocation: Location) {
-        setFusedLatitude(readterLocation.latitude)
-        setFusedLongitude(readterLocation.longitude)
+    override fun onLocationChanged(newLocation: Location) {
+        setFusedLatitude(newLocation.latitude)
+        setFusedLongitude(newLocation.longitude)
         if (location == null) {
             moveCameraToMyLocation()
         }
