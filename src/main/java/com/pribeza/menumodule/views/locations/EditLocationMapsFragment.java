@@ -386,7 +386,7 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
 
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
-            if (resultCode == 0) {
+            if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) {
                 String addressData = resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY");
                 String address_title = resultData.getString("address_title");
                 double latitude = resultData.getDouble("latitude");
