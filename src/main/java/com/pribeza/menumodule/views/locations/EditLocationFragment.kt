@@ -553,7 +553,7 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
         override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
             // A result code of 0 is the only one handled. The geocoded text is kept in
             // addressSelected and is not written to the form.
-            if (resultCode == 0) {
+            if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) {
                 val address =
                     resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY")
                 val strCaller = resultData.getString("CALLERADDRESS")
