@@ -485,7 +485,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
 
             // Only resultCode 0 is handled; other codes leave addressSelected unchanged.
-            if (resultCode == 0) {
+            if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) {
                 val addressOutput =
                     resultData.getString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY")
                 val locationType = resultData.getString("CALLERADDRESS")
