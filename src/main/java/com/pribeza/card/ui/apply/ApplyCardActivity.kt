@@ -275,7 +275,7 @@ class ApplyCardActivity : BaseActivity(), CameraActionCallback, StorageActionCal
         
         when (requestCode) {
             // Camera permission request
-            1013 -> {
+            PermissionUtils.CAMERA_PERMISSION_REQUEST_CODE -> {
                 val isGranted = PermissionUtils.handlePermissionResult(requestCode, grantResults)
                 if (isGranted) {
                     // The saved caller code is used once and then reset to -1. If none was saved,
@@ -290,7 +290,7 @@ class ApplyCardActivity : BaseActivity(), CameraActionCallback, StorageActionCal
                 }
             }
             // Storage permission request
-            1014 -> {
+            PermissionUtils.STORAGE_PERMISSION_REQUEST_CODE -> {
                 val isGranted = PermissionUtils.handleStoragePermissionResult(requestCode, grantResults)
                 if (isGranted) {
                     val actualRequestCode = if (pendingGalleryRequestCode != -1) {
