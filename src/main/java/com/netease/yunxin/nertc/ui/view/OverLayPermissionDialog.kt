@@ -55,8 +55,7 @@ class OverLayPermissionDialog(
         val tvContent: TextView = rootView.findViewById(R.id.tv_tip_content)
 
         // 根据是否已有悬浮窗权限显示不同的提示文案
-        val float = FloatingPermission;
-        if(!float.isFloatPermissionValid(context)) {
+        if(!FloatingPermission.isFloatPermissionValid(context)) {
             tvContent.text = context.getString(R.string.ui_dialog_overlay_permission_content)
         } else {
             tvContent.text = context.getString(R.string.ui_dialog_overlay_permission_content_background)
