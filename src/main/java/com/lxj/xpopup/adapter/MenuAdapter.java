@@ -50,8 +50,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder holder1 = (ViewHolder) holder;
-        String str = mList.get(position);
-        holder1.tvTitle.setText(str);
+        holder1.tvTitle.setText(mList.get(position));
         // Cached for the click listener, so a click reports the position from the most recent
         // bind.
         holder1.position = position;
