@@ -104,10 +104,9 @@ public class RetrofitProvider {
 
             Log.e(TAG, "----------Response :" + content + "----------");
 
-            Response response1 = response.newBuilder()
+            return response.newBuilder()
                     .body(ResponseBody.create(mediaType, content))
                     .build();
-            return response1;
         }
     };
 
