@@ -159,9 +159,9 @@ class ShopViewModel : BaseViewModel() {
         for (food in basketFoodList) {
             // Carries the isClicked flag over from the kept selection onto freshly loaded basket
             // items, matched by cartFoodId, so the flag survives a reload.
-            val food1 = selectedFoodListInCart.find { it.cartFoodId == food.cartFoodId }
-            if (null != food1) {
-                food.isClicked = food1.isClicked
+            val selectedFood = selectedFoodListInCart.find { it.cartFoodId == food.cartFoodId }
+            if (null != selectedFood) {
+                food.isClicked = selectedFood.isClicked
             }
         }
     }
