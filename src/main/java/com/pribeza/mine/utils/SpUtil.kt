@@ -25,8 +25,7 @@ object SpUtil {
     const val GUIDER_ID = "GUIDER_ID"
     const val LANGUAGE_TAG = "LANGUAGE_TAG"
     fun putString(key: String, value: String?) {
-        val sp = default
-        val editor = sp.edit()
+        val editor = default.edit()
         editor.putString(key, value)
         editor.apply()
     }
@@ -44,22 +43,19 @@ object SpUtil {
     }
 
     fun putInt(key: String, value: Int) {
-        val sp = default
-        val editor = sp.edit()
+        val editor = default.edit()
         editor.putInt(key, value)
         editor.apply()
     }
 
     fun clear() {
-        val sp = default
-        val editor = sp.edit()
+        val editor = default.edit()
         editor.clear()
         editor.apply()
     }
 
     fun putIntImmediately(key: String, value: Int) {
-        val sp = default
-        val editor = sp.edit()
+        val editor = default.edit()
         editor.putInt(key, value)
         editor.apply()
     }
@@ -69,8 +65,7 @@ object SpUtil {
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        val sp = default
-        val editor = sp.edit()
+        val editor = default.edit()
         editor.putBoolean(key, value)
         editor.apply()
     }
@@ -84,8 +79,7 @@ object SpUtil {
     }
 
     fun putLong(key: String, value: Long) {
-        val sp = default
-        val editor = sp.edit()
+        val editor = default.edit()
         editor.putLong(key, value)
         editor.apply()
     }
