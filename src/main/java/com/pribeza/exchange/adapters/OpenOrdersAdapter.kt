@@ -48,9 +48,8 @@ class OpenOrdersAdapter(val onCancel : (String) -> Unit) : RecyclerView.Adapter<
             // hours:minutes.
             val instant = Instant.ofEpochMilli(orderItem.createdTime);
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
-            val str = instant.atZone(ZoneId.systemDefault()).toLocalDateTime().format(formatter)
 
-            binding.tvDate.text = str
+            binding.tvDate.text = instant.atZone(ZoneId.systemDefault()).toLocalDateTime().format(formatter)
             binding.tvAmount.text = Utils.formatCurrency(orderItem.amount)
 
             // Limit orders show their limit price; market orders show the rate.
