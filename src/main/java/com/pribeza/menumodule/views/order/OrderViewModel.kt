@@ -44,9 +44,9 @@ class OrderViewModel : BaseViewModel() {
         serviceTypeList.add(ServiceType.DINE_IN)
         // This produces a JSON array holding only the DINE_IN entry, which becomes the request
         // body's service-type filter.
-        val s = Gson().toJson(serviceTypeList)
+        val serviceTypeJson = Gson().toJson(serviceTypeList)
         val requestBody = RequestBody.create(
-            "application/json; charset=utf-8".toMediaTypeOrNull(),s
+            "application/json; charset=utf-8".toMediaTypeOrNull(),serviceTypeJson
         )
         Thread {
             RetrofitProvider.getInstance()
