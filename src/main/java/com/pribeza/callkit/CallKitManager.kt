@@ -160,8 +160,8 @@ object CallKitManager {
     private fun getRequestId(): String {
         // A Double in [0, 100) appended as decimal text with no separator: 1000 ms and 42.5 give
         // "100042.5_id".
-        val ram = Math.random() * 100
-        return System.currentTimeMillis().toString() + ram + "_id"
+        val randomNumber = Math.random() * 100
+        return System.currentTimeMillis().toString() + randomNumber + "_id"
     }
 
     /**
