@@ -1460,7 +1460,7 @@ class ApplyCardLayoutAdapter(
                         currentStepOneHolder?.let { saveFormData(it) }
                         // API 33 and above use the typed getSerializableExtra; older versions need
                         // the deprecated form with a cast.
-                        selectedCountry = if (Build.VERSION.SDK_INT >= 33) {
+                        selectedCountry = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent.getSerializableExtra(
                                 "selected_country", Country::class.java
                             )
