@@ -5879,7 +5879,6 @@ public class ChatAdapter extends RecyclerView.Adapter<BindingHolder> {
             // The duration is shown in seconds followed by a double quote, e.g. 12 gives 12".
             tv_label_voice_seconds.setText(String.format("%d\"", voiceMessage.getDuration()));
             int ss = CommonUtils.formatInt(voiceMessage.getDuration());
-            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
             RelativeLayout.LayoutParams relation = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             LinearLayout.LayoutParams lin = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // Clips longer than 10 seconds get a 100 px left margin so the bubble grows. Own

@@ -122,7 +122,7 @@ public class SystemNoticeDialog extends CenterPopupView {
     };
 
     private void initWebView(String url) {
-        // The WebView is created inside layoutWeb and fills it, since -1 is MATCH_PARENT. A failed
+        // The WebView is created inside layoutWeb and fills it. A failed
         // main-frame load shows agentweb_error_page.
         mAgentWeb = AgentWeb.with(mContext)
                 .setAgentWebParent(layoutWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
