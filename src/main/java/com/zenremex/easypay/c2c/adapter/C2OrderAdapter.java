@@ -140,7 +140,7 @@ public class C2OrderAdapter extends BaseRecyclerViewAdapter {
         for (Object payload : payloads) {
             // String.valueOf lets non-String payloads through without a ClassCastException; a null
             // payload becomes "null" and matches nothing.
-            switch ((String) (String.valueOf(payload))) {
+            switch (String.valueOf(payload)) {
                 case "unRead":
                     initUnRead(vholder, mBean);
                     break;
