@@ -62,7 +62,7 @@ public class BusinessTypeSelectAdapter extends BaseRecyclerViewAdapter {
         private ViewHolder(View view) {
             super(view);
             tvContent = (TextView) view.findViewById(R.id.tv_content);
-            vLine = (View) view.findViewById(R.id.v_line);
+            vLine = view.findViewById(R.id.v_line);
             view.setOnClickListener(v -> onItemClickListener.onItemClick(mPosition));
         }
     }
