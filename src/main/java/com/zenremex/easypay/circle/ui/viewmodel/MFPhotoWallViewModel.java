@@ -282,7 +282,7 @@ public class MFPhotoWallViewModel extends BaseMVVMViewModel implements BaseRefre
 
     private void clickImage(int index, String url, int currentIndex) {
         // Only the URLs of the tapped day are passed, so the viewer pages within that day.
-        List<String> urls = (List<String>) ((List<PhotoModelBean>) mList.get(index).getDataBean()).stream().map(PhotoModelBean::getUrl).collect(Collectors.toList());
+        List<String> urls = ((List<PhotoModelBean>) mList.get(index).getDataBean()).stream().map(PhotoModelBean::getUrl).collect(Collectors.toList());
         ImageUtils.showImageList(mActivity, urls, url);
     }
 
