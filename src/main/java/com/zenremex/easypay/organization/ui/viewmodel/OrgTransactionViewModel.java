@@ -279,7 +279,7 @@ public class OrgTransactionViewModel extends BaseMVVMViewModel implements BaseRe
             // A new type restarts at page 0. The request is sent with the picked type before
             // transType stores it.
             page = 0;
-            MenuModelBean.ShowType type = (MenuModelBean.ShowType) obj;
+            MenuModelBean.ShowType type = obj;
             getRecentTransactions(type, transStatus);
             transType = type;
             switch (type) {
