@@ -1,10 +1,13 @@
 package com.zenremex.easypay.c2c.ui.viewmodel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.adapter.C2CTransferModelAdapter;
@@ -227,7 +230,7 @@ public class C2CTransferAccountViewModel extends BaseMVVMViewModel {
             Intent intent = new Intent();
             intent.putExtra("numberId", numberId);
             intent.putExtra("userId", uid);
-            mActivity.setResult(-1, intent);
+            mActivity.setResult(Activity.RESULT_OK, intent);
             mActivity.finish();
         } else {
             startActivity(C2CSelectCurrencyActivity.class, BundleUtils.getBundle4String("numberId", numberId, "userId", uid, "type", "transfer", "currencyType", "filtered"));
@@ -243,7 +246,7 @@ public class C2CTransferAccountViewModel extends BaseMVVMViewModel {
         mModelList.add(new C2CMenuBean(ResUtils.getString(R.string.email), C2CMenuBean.ShowType.EMAIL, false));
         DefaultLinearLayoutManager manager = new DefaultLinearLayoutManager(mActivity);
         // horizontal
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.lvModel.setLayoutManager(manager);
         C2CTransferModelAdapter modelAdapter = new C2CTransferModelAdapter(mActivity, mModelList);
         // Keeps exactly one mode checked and shows only that mode's input.
