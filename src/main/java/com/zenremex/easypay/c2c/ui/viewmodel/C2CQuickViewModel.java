@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.C2CUtils;
 import com.zenremex.easypay.c2c.C2CUtils.C2C_TYPE;
@@ -126,7 +128,7 @@ public class C2CQuickViewModel extends BaseMVVMViewModel {
         mRateList.clear();
         DefaultLinearLayoutManager manager = new DefaultLinearLayoutManager(mContext);
         // horizontal
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.gvList.setLayoutManager(manager);
         mRateAdapter = new C2CRateListAdapter(mFragment.getActivity(), mRateList);
         // Exactly one entry ends up checked: the clicked position.
