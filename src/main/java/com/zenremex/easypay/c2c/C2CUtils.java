@@ -8,6 +8,8 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.util.Log;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.c2c.adapter.C2CPaymentTypeAdapter;
 import com.zenremex.easypay.c2c.chat.C2CChatActivity;
@@ -1624,7 +1626,7 @@ public class C2CUtils {
      */
     public static void initPaymentShow(Activity mActivity, DefaultRecyclerView recProxyType,  List<C2CPaymentTypeBean> list) {
         DefaultLinearLayoutManager defaultLinearLayout = new DefaultLinearLayoutManager(mActivity);
-        defaultLinearLayout.setOrientation(0);//水平方向
+        defaultLinearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);//水平方向
         recProxyType.setLayoutManager(defaultLinearLayout);
 
         recProxyType.setAdapter(new C2CPaymentTypeAdapter(mActivity, list));
