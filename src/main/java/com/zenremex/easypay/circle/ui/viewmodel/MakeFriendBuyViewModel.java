@@ -1,5 +1,7 @@
 package com.zenremex.easypay.circle.ui.viewmodel;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.circle.CircleUtils;
 import com.zenremex.easypay.circle.adapter.MFBuyMealAdapter;
@@ -207,7 +209,7 @@ public class MakeFriendBuyViewModel extends BaseMVVMViewModel {
 
         DefaultLinearLayoutManager layoutManager = new DefaultLinearLayoutManager(mActivity);
         // horizontal list
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.lvList.setLayoutManager(layoutManager);
         mAdapter = new MFBuyMealAdapter(mActivity, mList);
         mBinding.lvList.setAdapter(mAdapter);
