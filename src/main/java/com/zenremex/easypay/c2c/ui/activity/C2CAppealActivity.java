@@ -11,8 +11,7 @@ import com.zenremex.easypay.im.BaseChatActivity;
 public class C2CAppealActivity extends BaseChatActivity<ActivityC2CAppealBinding, C2CAppealViewModel> {
     @Override
     protected C2CAppealViewModel initMVVMViewModel() {
-        C2CAppealViewModel viewModel = new C2CAppealViewModel(this);
-        return viewModel;
+        return new C2CAppealViewModel(this);
     }
 
     @Override
