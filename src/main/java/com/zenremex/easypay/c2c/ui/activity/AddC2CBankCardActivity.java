@@ -9,8 +9,7 @@ public class AddC2CBankCardActivity extends BaseActivity<ActivityAddC2CBankCardB
     @Override
     protected AddC2CBankCardViewModel initMVVMViewModel() {
         // A new view model is built on each call and receives this activity as its context.
-        AddC2CBankCardViewModel viewModel = new AddC2CBankCardViewModel(this);
-        return viewModel;
+        return new AddC2CBankCardViewModel(this);
     }
 
     @Override
