@@ -9,8 +9,7 @@ public class C2CAddAddressActivity extends BaseActivity<ActivityC2CAddAddressBin
     @Override
     protected C2CAddAddressViewModel initMVVMViewModel() {
         // Returns a new view model that receives this activity.
-        C2CAddAddressViewModel viewModel = new C2CAddAddressViewModel(this);
-        return viewModel;
+        return new C2CAddAddressViewModel(this);
     }
 
     @Override
