@@ -9,9 +9,8 @@ public class AddC2CCashActivity extends BaseActivity<ActivityAddC2CCashBinding, 
 
     @Override
     protected AddC2CCashViewModel initMVVMViewModel() {
-        // Builds a fresh view model bound to this activity; the local name has no further meaning.
-        AddC2CCashViewModel test = new AddC2CCashViewModel(this);
-        return test;
+        // Builds a fresh view model bound to this activity.
+        return new AddC2CCashViewModel(this);
     }
 
     @Override
