@@ -9,8 +9,7 @@ public class C2CActivity extends BaseActivity<ActivityC2CBinding, C2CViewModel> 
     @Override
     protected C2CViewModel initMVVMViewModel() {
         // The view model is constructed with this activity and returned to the base class.
-        C2CViewModel viewModel = new C2CViewModel(this);
-        return viewModel;
+        return new C2CViewModel(this);
     }
 
     @Override
