@@ -9,8 +9,7 @@ public class C2CCancelOrderActivity extends BaseActivity<ActivityC2CCancelOrderB
     @Override
     protected C2CCancelOrderViewModel initMVVMViewModel() {
         // Creates the cancel-order view model with this activity as its context.
-        C2CCancelOrderViewModel viewModel = new C2CCancelOrderViewModel(this);
-        return viewModel;
+        return new C2CCancelOrderViewModel(this);
     }
 
     @Override
