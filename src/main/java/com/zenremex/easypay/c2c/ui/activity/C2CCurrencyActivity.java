@@ -9,8 +9,7 @@ public class C2CCurrencyActivity extends BaseActivity<ActivityC2CCurrencyBinding
     @Override
     protected C2CCurrencyViewModel initMVVMViewModel() {
         // Creates the currency view model and passes in this activity.
-        C2CCurrencyViewModel viewModel = new C2CCurrencyViewModel(this);
-        return viewModel;
+        return new C2CCurrencyViewModel(this);
     }
 
     @Override
