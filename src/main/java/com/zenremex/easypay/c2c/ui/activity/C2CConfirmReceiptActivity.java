@@ -8,9 +8,8 @@ import com.zenremex.easypay.databinding.ActivityC2CConfirmReceiptBinding;
 public class C2CConfirmReceiptActivity extends BaseActivity<ActivityC2CConfirmReceiptBinding, C2CConfirmReceiptViewModel> {
     @Override
     protected C2CConfirmReceiptViewModel initMVVMViewModel() {
-        // Builds the view model for this screen; the local name has no further meaning.
-        C2CConfirmReceiptViewModel test = new C2CConfirmReceiptViewModel(this);
-        return test;
+        // Builds the view model for this screen.
+        return new C2CConfirmReceiptViewModel(this);
     }
 
     @Override
