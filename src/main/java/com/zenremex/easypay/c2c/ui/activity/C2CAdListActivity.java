@@ -9,8 +9,7 @@ public class C2CAdListActivity extends BaseActivity<ActivityC2CAdListBinding, C2
     @Override
     protected C2CAdListViewModel initMVVMViewModel() {
         // Creates a new view model tied to this activity on every call.
-        C2CAdListViewModel viewModel = new C2CAdListViewModel(this);
-        return viewModel;
+        return new C2CAdListViewModel(this);
     }
 
     @Override
