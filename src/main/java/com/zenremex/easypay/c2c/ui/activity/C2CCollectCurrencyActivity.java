@@ -9,8 +9,7 @@ public class C2CCollectCurrencyActivity extends BaseActivity<ActivityC2cCollectC
     @Override
     protected C2CCollectCurrencyViewModel initMVVMViewModel() {
         // Each call builds a new view model holding a reference to this activity.
-        C2CCollectCurrencyViewModel viewModel = new C2CCollectCurrencyViewModel(this);
-        return viewModel;
+        return new C2CCollectCurrencyViewModel(this);
     }
 
     @Override
