@@ -9,8 +9,7 @@ public class AddNewWalletActivity extends BaseActivity<ActivityAddNewWalletBindi
     @Override
     protected AddNewWalletViewModel initMVVMViewModel() {
         // Each call yields a new view model holding this activity.
-        AddNewWalletViewModel viewModel = new AddNewWalletViewModel(this);
-        return viewModel;
+        return new AddNewWalletViewModel(this);
     }
 
     @Override
