@@ -9,8 +9,7 @@ public class AddC2cPayModelActivity extends BaseActivity<ActivityAddC2cPayModelB
     @Override
     protected AddC2cPayModelViewModel initMVVMViewModel() {
         // Creates the view model for this screen and passes the activity in as its owner.
-        AddC2cPayModelViewModel viewModel = new AddC2cPayModelViewModel(this);
-        return viewModel;
+        return new AddC2cPayModelViewModel(this);
     }
 
     @Override
