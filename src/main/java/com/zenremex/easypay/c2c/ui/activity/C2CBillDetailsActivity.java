@@ -9,8 +9,7 @@ public class C2CBillDetailsActivity extends BaseActivity<ActivityC2CBillDetailsB
     @Override
     protected C2CBillDetailsViewModel initMVVMViewModel() {
         // A new view model is made on each call and given this activity.
-        C2CBillDetailsViewModel viewModel = new C2CBillDetailsViewModel(this);
-        return viewModel;
+        return new C2CBillDetailsViewModel(this);
     }
 
     @Override
