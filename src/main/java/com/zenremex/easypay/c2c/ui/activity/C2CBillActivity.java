@@ -9,8 +9,7 @@ public class C2CBillActivity extends BaseActivity<ActivityC2CBillBinding, C2CBil
     @Override
     protected C2CBillViewModel initMVVMViewModel() {
         // Builds the bill view model with this activity as its context.
-        C2CBillViewModel viewModel = new C2CBillViewModel(this);
-        return viewModel;
+        return new C2CBillViewModel(this);
     }
 
     @Override
