@@ -227,8 +227,7 @@ public class C2CNumberUtils {
             // whenever any digit remains past the second place: 1.234 becomes 1.24 and -1.234
             // becomes -1.24. NaN or infinite input throws NumberFormatException and returns 0.
             BigDecimal b = BigDecimal.valueOf(env);
-            double f1 = b.setScale(2, BigDecimal.ROUND_UP).doubleValue();
-            return f1;
+            return b.setScale(2, BigDecimal.ROUND_UP).doubleValue();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -246,8 +245,7 @@ public class C2CNumberUtils {
         try {
             // Same away-from-zero rule at eight places, so 0.123456781 becomes 0.12345679.
             BigDecimal b = BigDecimal.valueOf(env);
-            double f1 = b.setScale(8, BigDecimal.ROUND_UP).doubleValue();
-            return f1;
+            return b.setScale(8, BigDecimal.ROUND_UP).doubleValue();
         }catch (Exception e){
             e.printStackTrace();
         }
