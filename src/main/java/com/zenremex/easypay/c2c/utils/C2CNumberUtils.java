@@ -358,15 +358,15 @@ public class C2CNumberUtils {
         if (begin + end > idCard.length()) return null;
         if (begin < 0 || end < 0) return null;
         int len = idCard.length() - begin - end;
-        StringBuilder xxx = new StringBuilder();
+        StringBuilder stars = new StringBuilder();
         for (int i = 0; i < len; i++) {
-            xxx.append("*");
+            stars.append("*");
         }
         // The middle group needs at least one character and every character must match \w,
         // otherwise the input is returned unchanged. "123456789012345678" with 3 and 4 gives
         // "123", eleven stars, then "5678".
         String regex = "(\\w{" + begin + "})(\\w+)(\\w{" + end + "})";
-        return idCard.replaceAll(regex, "$1" + xxx + "$3");
+        return idCard.replaceAll(regex, "$1" + stars + "$3");
     }
 
     /**
