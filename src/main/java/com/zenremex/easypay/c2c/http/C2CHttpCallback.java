@@ -168,18 +168,18 @@ public abstract class C2CHttpCallback<T> implements Callback<T> {
         if (errorBody != null) {
             // 401 and 403 both raise onError first and then post C2C_LOGIN_ERROR, so the message
             // is delivered before any login handling reacts.
-            if (code == 403) {
+            if (code == FORBIDDEN) {
                 if (call.request() != null) {
                     onError(ResUtils.getString(R.string.c2c_login_status_error_hint) + "\n" + call.request().url());
                 }else {
                     onError(ResUtils.getString(R.string.c2c_login_status_error_hint));
                 }
                 RxBus.getDefault().post(new MsgEvent("C2C_LOGIN_ERROR", ""));
-            }else if (code == 401) {
+            }else if (code == UNAUTHORIZED) {
                 //token过期了，需要重新登录
                 onError(ResUtils.getString(R.string.c2c_login_status_error_hint));
                 RxBus.getDefault().post(new MsgEvent("C2C_LOGIN_ERROR", ""));
-            } else if (code == 404) {
+            } else if (code == NOT_FOUND) {
                 onError(ResUtils.getString(R.string.interface_not_found));
             } else if (code >= 500) {
                 onError(ResUtils.getString(R.string.error_500_hint));
