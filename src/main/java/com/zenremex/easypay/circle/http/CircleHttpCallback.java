@@ -169,16 +169,16 @@ public abstract class CircleHttpCallback<T> implements Callback<T> {
         if (response != null) {
             // A 403 adds the request URL to the login-status hint so the rejected endpoint is
             // visible.
-            if (code == 403) {
+            if (code == FORBIDDEN) {
                 if (call.request() != null) {
                     onError(ResUtils.getString(R.string.login_status_error_hint) + "\n" + call.request().url());
                 } else {
                     onError(ResUtils.getString(R.string.login_status_error_hint));
                 }
-            } else if (code == 401) {
+            } else if (code == UNAUTHORIZED) {
 
                 onError(ResUtils.getString(R.string.login_time_out_hint));
-            } else if (code == 404) {
+            } else if (code == NOT_FOUND) {
                 onError(ResUtils.getString(R.string.interface_not_found));
             } else if (code >= 500) {
                 onError(ResUtils.getString(R.string.error_500_hint));
