@@ -162,6 +162,7 @@ public class OrgJobsTest {
     public void settingsRenameTheOrganisation() throws Exception {
         OrgMainActivity home = createOrganisation("Old Dock");
         ActivityOrgMainBinding h = (ActivityOrgMainBinding) home.mBinding;
+        waitFor(() -> h.tvOrgAuth.length() > 0); // the organisation's details have come, as settings opens with them
         Thread.sleep(600);
         h.ivSettings.performClick();
         OrgSettingsActivity settings = open(waitForStart(home));
