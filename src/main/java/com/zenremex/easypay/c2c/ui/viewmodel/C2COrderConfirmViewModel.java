@@ -219,8 +219,8 @@ public class C2COrderConfirmViewModel extends BaseMVVMViewModel {
                 mBinding.tvConfirmation.setText(ResUtils.getString(R.string.add_cash));
                 mBinding.tvOtherPartyMethod.setText(ResUtils.getString(R.string.add_cash));
             } else if (firstPaymentMethod.get(0).getPaymentMethodType().equals("AliPay")) {
-                mBinding.tvConfirmation.setText(ResUtils.getString(R.string.wechat));
-                mBinding.tvOtherPartyMethod.setText(ResUtils.getString(R.string.wechat));
+                mBinding.tvConfirmation.setText(ResUtils.getString(R.string.alipay));
+                mBinding.tvOtherPartyMethod.setText(ResUtils.getString(R.string.alipay));
             }
             // Any type not listed here, including Cash, gets the blue marker.
             if (firstPaymentMethod.get(0).getPaymentMethodType().equals("Wechat")) {
@@ -368,7 +368,7 @@ public class C2COrderConfirmViewModel extends BaseMVVMViewModel {
             } else if (firstUserPaymentMethod.get(0).getPaymentMethodType().equals("Cash")) {
                 mBinding.tvUserMethod.setText(ResUtils.getString(R.string.add_cash));
             } else if (firstUserPaymentMethod.get(0).getPaymentMethodType().equals("AliPay")) {
-                mBinding.tvUserMethod.setText(ResUtils.getString(R.string.wechat));
+                mBinding.tvUserMethod.setText(ResUtils.getString(R.string.alipay));
             }
         }
     }
