@@ -217,6 +217,24 @@ public class C2CJobsTest {
     }
 
     @Test
+    public void orderToPayToAnAlipayAccountNamesAlipayAsTheSellersMethod() throws Exception {
+        String seller = trader("ada");
+        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"AliPay\",\"name\":\"Ada\",\"account\":\"ada@pay.example\"}");
+        publish(seller, "Sell", 300, 3000, c2c("GET", "/api/paymentMethod/all", seller, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1"));
+        MainActivity main = signIn("abe");
+        waitFor(() -> !SpUtil.getString("c2c_token", "").isEmpty());
+        String ad = c2c("GET", "/api/ad/myAds", seller, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
+        c2c("POST", "/api/adOrder/buy", SpUtil.getString("c2c_token"), "{\"adId\":" + ad + ",\"buyPrice\":600}");
+        C2CActivity hub = openHub(main);
+        row(ordersTab(hub).lvList, 0).performClick();
+        C2COrderConfirmActivity pay = AppDriver.open(waitForStart(hub));
+        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) pay.mBinding;
+        waitFor(() -> o.confirmationList.getAdapter() != null);
+        assertEquals(pay.getString(R.string.alipay), o.tvOtherPartyMethod.getText().toString());
+        assertEquals(pay.getString(R.string.alipay), o.tvConfirmation.getText().toString());
+    }
+
+    @Test
     public void buyOnAdOpensItsOrderWhichTheBuyerCancels() throws Exception {
         String seller = trader("sue");
         c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Sue\",\"account\":\"1234567\",\"bankName\":\"Ceylon Bank\"}");
