@@ -81,12 +81,11 @@ public class ChannelTypeAdapter extends RecyclerView.Adapter<ChannelTypeAdapter.
             holder.tvCards.setVisibility(View.GONE);
             holder.tvSaveCards.setVisibility(View.GONE);
         }
-        // Every bind of a "BankCard" row turns the toggle on and sets the bean's save flag to
-        // true. Any earlier off state is reset whenever the row is rebound.
+        // A "BankCard" row shows the bean's save flag, which starts true, so the user's off
+        // choice survives a rebind.
         if(Objects.equals(bean.getPayType(), "BankCard")){
             holder.btnIsSave.setVisibility(View.VISIBLE);
-            holder.saveCardBtn.setToggleOn(true);
-            bean.setSaveCard(true);
+            holder.saveCardBtn.setToggleOn(bean.getSaveCard());
         }else{
             // Other rows only hide the toggle container; the toggle itself keeps its last state.
             holder.btnIsSave.setVisibility(View.GONE);
@@ -120,7 +119,7 @@ public class ChannelTypeAdapter extends RecyclerView.Adapter<ChannelTypeAdapter.
             llItem = itemView.findViewById(R.id.item);
             btnIsSave = itemView.findViewById(R.id.is_save);
             saveCardBtn = itemView.findViewById(R.id.toggle_isSave);
-            // Starts on, matching the save flag that BankCard rows get on bind.
+            // Starts on, matching the save flag a BankCard bean starts with.
             saveCardBtn.setToggleOn(true);
             llItem.setOnClickListener(v -> {
                 if (onItemClickListener != null) {
@@ -138,9 +137,10 @@ public class ChannelTypeAdapter extends RecyclerView.Adapter<ChannelTypeAdapter.
                 }
                 return false;
             });
-            // Reports the new state with the bound position. The bean's save flag is not updated
-            // here.
+            // Keeps the new state in the bound bean, for the next bind, and reports it with the
+            // bound position.
             saveCardBtn.setOnToggleChanged(state -> {
+                mList.get(mPosition).setSaveCard(state);
                 if (onToggleClickListener != null) {
                     onToggleClickListener.onItemClick(mPosition, state);
                 }

@@ -11,7 +11,7 @@ public class ChannelBean implements Serializable {
     private String logo;
     private String convertedAmount;
     private boolean checked;
-    private boolean saveCard;
+    private boolean saveCard = true;
     private double minAmount;
     private double maxAmount;
     private boolean autoAddBank;
