@@ -13,6 +13,7 @@ import static com.zenremex.easypay.AppDriver.waitForStart;
 import static com.zenremex.easypay.CoreDriver.balance;
 import static com.zenremex.easypay.CoreDriver.setPayPassword;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,7 @@ import com.zenremex.easypay.ui.activity.MainActivity;
 import com.zenremex.easypay.ui.activity.ScanActivity;
 import com.zenremex.easypay.utils.LoginUserUtils;
 import com.zenremex.easypay.utils.QrUtils;
+import com.zenremex.easypay.view.togglebutton.ToggleButton;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
 
 import org.junit.After;
@@ -135,6 +137,24 @@ public class WalletJobsTest {
         Activity result = AppDriver.open(waitForStart(pay));
         assertEquals(result.getString(R.string.payment_failed), ((TextView) result.findViewById(R.id.tv_hint)).getText().toString());
         assertEquals(0, new BigDecimal("100").compareTo(balance(me)));
+    }
+
+    @Test
+    public void cardNotToBeSavedStaysSoWhenAnotherChannelIsPicked() throws Exception {
+        JsonObject me = payer("100", "135790");
+        BaseMVVMActivity bills = openBills(logIn(me));
+        tapRow(bills.getWindow().getDecorView(), "Dialog Mobile");
+        Activity confirm = AppDriver.open(waitForStart(bills));
+        ((EditText) confirm.findViewById(R.id.et_account)).setText("771234567");
+        ((EditText) confirm.findViewById(R.id.et_amount)).setText("500");
+        press(confirm.findViewById(R.id.tv_confirm));
+        Activity pay = AppDriver.open(waitForStart(confirm));
+        RecyclerView channels = pay.findViewById(R.id.lv_list);
+        waitFor(() -> channels.getChildCount() > 1); // the balance, then the card with its save toggle
+        press(channels.getChildAt(1).findViewById(R.id.toggle_isSave)); // not to be saved
+        press(channels.getChildAt(0).findViewById(R.id.item)); // the balance picked: the rows are bound again
+        idle();
+        assertFalse(((ToggleButton) channels.getChildAt(1).findViewById(R.id.toggle_isSave)).getToggleOn());
     }
 
     @Test
