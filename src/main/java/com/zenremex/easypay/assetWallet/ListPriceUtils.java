@@ -208,14 +208,14 @@ public class ListPriceUtils {
     }
 
     /**
-     * The preference is blanked only when the memory list was non-empty. Dropping the instance
-     * lets the next getInstance reload.
+     * Empties the memory list and blanks the preference, also after a restart when only the
+     * preference holds rates. Dropping the instance lets the next getInstance reload.
      */
     public static void clear() {
         if (!CommonUtils.isEmpty(listPriceList)) {
             listPriceList.clear();
-            SpUtil.putString("asset_list_price", "");
         }
+        SpUtil.putString("asset_list_price", "");
         if (instance != null) {
             instance = null;
         }
