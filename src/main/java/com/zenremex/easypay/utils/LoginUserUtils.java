@@ -199,7 +199,7 @@ public class LoginUserUtils {
         SpUtil.putLong(SpUtil.LOGIN_TIME, System.currentTimeMillis());
         SpUtil.putInt(SpUtil.LOGIN_MODEL, loginType == null ? LoginType.PHONE.getValue() : loginType.getValue());
         SpUtil.putString("user_account", CommonUtils.formatNull(account));
-        SpUtil.putString("password", CommonUtils.formatNull(pwd));
+        SpUtil.putSecureString("password", CommonUtils.formatNull(pwd));
         // a password login shows the account has one (AccountSecurity picks change over set by it)
         if (!CommonUtils.isEmpty(pwd)) {
             SpUtil.putBoolean(SpUtil.IS_SET_PASSWORD, true);

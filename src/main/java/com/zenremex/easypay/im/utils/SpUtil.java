@@ -3,6 +3,9 @@ package com.zenremex.easypay.im.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
 import com.zenremex.mvvmbase.base.BaseApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -13,7 +16,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 /**
- * Static access to one SharedPreferences file. Most fields are the key names used with it. A few,
+ * Static access to one SharedPreferences file, and to an encrypted one for secrets (getSecure).
+ * Most fields are the key names used with them. A few,
  * such as the https addresses and the reaction symbols, are plain constants and are never stored
  * as keys.
  */
@@ -315,12 +319,49 @@ public class SpUtil {
     private static SharedPreferences mPreferences = BaseApplication.getContext().getSharedPreferences("fc_sp", Context.MODE_PRIVATE);
 
     /**
-     * Every helper here reads and writes the single "fc_sp" file. It is opened in private mode
-     * when the class is first loaded, so BaseApplication.getContext() must already return a
-     * context before any SpUtil member is touched.
+     * Every helper here but the secure ones reads and writes the single "fc_sp" file. It is opened
+     * in private mode when the class is first loaded, so BaseApplication.getContext() must already
+     * return a context before any SpUtil member is touched.
      */
     public static SharedPreferences getDefault() {
         return mPreferences;
+    }
+
+    private static SharedPreferences mSecurePreferences;
+
+    /**
+     * The "fc_sp_secure" file, encrypted with a master key kept in the Android Keystore; built once
+     * and kept. A failure falls back to the plain file of that name for that call only, as the
+     * other modules' SpUtil do.
+     */
+    public static SharedPreferences getSecure() {
+        if (mSecurePreferences != null) return mSecurePreferences;
+        try {
+            String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+            mSecurePreferences = EncryptedSharedPreferences.create(
+                    "fc_sp_secure",
+                    masterKeyAlias,
+                    BaseApplication.getContext(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+            );
+        } catch (Exception ex) {
+            return BaseApplication.getContext().getSharedPreferences("fc_sp_secure", Context.MODE_PRIVATE);
+        }
+        return mSecurePreferences;
+    }
+
+    /**
+     * Stores a secret such as the login password in the secure file, and drops any plain copy
+     * that "fc_sp" still holds under the key.
+     */
+    public static void putSecureString(String key, String value) {
+        getSecure().edit().putString(key, value).apply();
+        getDefault().edit().remove(key).apply();
+    }
+
+    public static String getSecureString(String key, String defValue) {
+        return getSecure().getString(key, defValue);
     }
 
     /**

@@ -163,7 +163,7 @@ public class LoginFragmentViewModel extends BaseMVVMViewModel {
     public void onCreate() {
         super.onCreate();
         mBinding = (FragmentLoginBinding) mFragment.mBinding;
-        String password = SpUtil.getString("password","");
+        String password = SpUtil.getSecureString("password","");
         String account = SpUtil.getString("user_account","");
         String numberId = SpUtil.getString("numberId","");
         LoginUserUtils.LoginType loginType = LoginUserUtils.LoginType.fromValue(SpUtil.getInt("login_model", 99));

@@ -55,7 +55,7 @@ public class LoginViewModel extends BaseMVVMViewModel {
         String account = SpUtil.getString("user_account", "");
         if (!CommonUtils.isEmpty(account)) {
             (isPhoneLogin ? mBinding.etAccount : mBinding.etMailId).setText(account);
-            mBinding.etPwd.setText(SpUtil.getString("password", ""));
+            mBinding.etPwd.setText(SpUtil.getSecureString("password", ""));
         }
         String area = SpUtil.getString(SpUtil.AREA, "");
         if (!CommonUtils.isEmpty(area)) {

@@ -53,7 +53,7 @@ public class SetPwdViewModel extends BaseMVVMViewModel {
                 @Override
                 public void onResult(Void response) {
                     MyToastUtils.show(R.string.modify_success);
-                    SpUtil.putString("password",pwd);
+                    SpUtil.putSecureString("password",pwd);
                     SpUtil.putBoolean("IS_SET_PASSWORD",true);
                     RxBus.getDefault().post(new MsgEvent("SET_PWD_SUCCESS"));
                     mActivity.finish();
