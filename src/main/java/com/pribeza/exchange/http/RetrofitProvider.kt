@@ -17,6 +17,7 @@ object RetrofitProvider {
             // BODY logs full request and response bodies. As a network interceptor it sees the
             // headers MyInterceptor has already added.
             level = HttpLoggingInterceptor.Level.BODY
+            redactHeader("Token")
         }
 
     /**

@@ -20,6 +20,7 @@ object ChatRetrofitProvider {
     private val loggingInterceptor: HttpLoggingInterceptor =
         HttpLoggingInterceptor(HttpLogger()).apply {
             level = HttpLoggingInterceptor.Level.BODY
+            redactHeader("Token")
         }
 
     /**
