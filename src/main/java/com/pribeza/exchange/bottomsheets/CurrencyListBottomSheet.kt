@@ -19,13 +19,21 @@ import com.pribeza.exchange.ui.rates.ExchangeListViewModel
 import com.pribeza.exchange.ui.stats.ExchangeChartViewModel
 
 class CurrencyListBottomSheet(
-    private val onSelected: () -> Unit,
+    private val onSelected: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
     private lateinit var viewModel: ExchangeChartViewModel
     private lateinit var listViewModel: ExchangeListViewModel
     private lateinit var binding: CurrencyListBottomSheetBinding
     private lateinit var adapter: RateListAdapter
     private lateinit var pairAdapter: CurrencyPairAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its host's callback, so it closes rather than
+        // change the currency behind the host's back.
+        if (onSelected == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -75,7 +83,7 @@ class CurrencyListBottomSheet(
         adapter.setOnClickListener { it, _ ->
             viewModel.selectedCurrency = it
             viewModel.operatingCurrency = listViewModel.operatingCurrency
-            onSelected.invoke()
+            onSelected?.invoke()
             dismiss()
         }
         pairAdapter = CurrencyPairAdapter {
@@ -95,8 +103,9 @@ class CurrencyListBottomSheet(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stopped in onDestroy, not onDestroyView, matching the model's fragment scope.
-        listViewModel.stop()
+        // Stopped in onDestroy, not onDestroyView, matching the model's fragment scope. A sheet
+        // closed on re-creation may never have started it.
+        if (::listViewModel.isInitialized) listViewModel.stop()
     }
 
 
