@@ -16,7 +16,7 @@ import com.pribeza.exchange.ui.stats.ExchangeChartViewModel
 /**
  * Lets the user pick a LimitType, hands it to onSelected, then closes.
  */
-class LimitTypeBottomSheet(private val onSelected: (LimitType) -> Unit) : BottomSheetDialogFragment() {
+class LimitTypeBottomSheet(private val onSelected: ((LimitType) -> Unit)? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: LimitBottomSheetBinding
     private lateinit var adapter: LimitAdapter
     private lateinit var viewModel: ExchangeChartViewModel
@@ -43,7 +43,9 @@ class LimitTypeBottomSheet(private val onSelected: (LimitType) -> Unit) : Bottom
 
         adapter.setOnClickListener(object : LimitAdapter.OnClickListener {
             override fun onClick(position: Int) {
-                onSelected(ranges[position])
+                // A sheet recreated by the system has no callback, so it sets the shared limit type
+                // itself, as the trade screen's callback does.
+                onSelected?.invoke(ranges[position]) ?: viewModel.limitType.postValue(ranges[position])
                 // Closing comes after onSelected, so the callback runs while the sheet is still
                 // attached.
                 dismiss()
