@@ -15,13 +15,20 @@ import com.pribeza.mine.utils.DateTimeUtils
 /**
  * Result sheet shown after a stake. The Add More button dismisses it and then calls addMoreOrders.
  */
-class MineStakeResultBottomSheet(val addMoreOrders: () -> Unit) : BottomSheetDialogFragment() {
+class MineStakeResultBottomSheet(val addMoreOrders: (() -> Unit)? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: MineStakeResultBottomSheetBinding
     private lateinit var viewModel: MineViewModel
 
     override fun getTheme(): Int {
         return R.style.full_screen_bottom_sheet
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its callback. It closes before its dialog
+        // exists, so onDismiss keeps the stake, and the stake screen shows the result again.
+        if (addMoreOrders == null) dismiss()
     }
 
     override fun onCreateView(
@@ -66,7 +73,7 @@ class MineStakeResultBottomSheet(val addMoreOrders: () -> Unit) : BottomSheetDia
             // Dismissing leads to onDismiss, which clears the shared stake and values.
             dismiss()
 
-            addMoreOrders()
+            addMoreOrders?.invoke()
         }
     }
 
