@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so Kotlin emits a no-arg constructor for Gson. Keys missing from
@@ -36,4 +37,4 @@ data class AddOn(
     var orderFoodId: Int? = null,
     @SerializedName("unitPrice")
     var unitPrice: Double = 0.0,
-)
+) : Serializable

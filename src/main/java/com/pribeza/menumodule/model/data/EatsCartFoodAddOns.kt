@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * addOnQty is non-null, so a missing key leaves 0.
@@ -10,4 +11,4 @@ data class EatsCartFoodAddOns(
     var addOnId: Int? = null,
     @SerializedName("addOnQty")
     var addOnQty: Int = 0
-)
+) : Serializable

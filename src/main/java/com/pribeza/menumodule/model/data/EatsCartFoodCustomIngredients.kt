@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Holds only ingredientId and opt, the same keys CustomizedIngredient uses for them.
@@ -10,4 +11,4 @@ data class EatsCartFoodCustomIngredients(
     var ingredientId: Int? = null,
     @SerializedName("opt")
     var opt: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson model; totalAddonPrice stays null when the JSON omits it.
@@ -10,4 +11,4 @@ data class FoodAddOns(
     var addOns: ArrayList<AddOn> = arrayListOf(),
     @SerializedName("totalAddonPrice")
     var totalAddonPrice: Int? = null
-)
+) : Serializable

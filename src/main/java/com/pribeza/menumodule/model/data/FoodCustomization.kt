@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Ingredient lists default to empty; price totals are nullable Ints, so a missing total stays
@@ -19,4 +20,4 @@ data class FoodCustomization(
 
 	@SerializedName("totalIncludedPrice")
 	var totalIncludedPrice: Int? = null
-)
+) : Serializable

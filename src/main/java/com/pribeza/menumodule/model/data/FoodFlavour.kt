@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class FoodFlavour(
   @SerializedName("allergyNote")
@@ -61,4 +62,4 @@ data class FoodFlavour(
   var volume: Double = 0.0,
   @SerializedName("weight")
   var weight: Double = 0.0
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every property has a default, so Kotlin emits a no-argument constructor; Gson uses it, so a
@@ -21,4 +22,4 @@ data class Ingredient(
     @SerializedName("id") var id: Int? = null,
     @SerializedName("ingredientPrice") var ingredientPrice: Int? = null,
     @SerializedName("opt") var opt: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Sku(
     @SerializedName("actualStocks")
@@ -49,4 +50,4 @@ data class Sku(
     var volume: Double = 0.0,
     @SerializedName("weight")
     var weight: Double = 0.0
-)
+) : Serializable

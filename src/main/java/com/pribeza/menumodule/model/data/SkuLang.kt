@@ -1,6 +1,7 @@
 package com.pribeza.menumodule.model.data
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so a key absent from the JSON reads back as null.
@@ -18,4 +19,4 @@ data class SkuLang(
     var skuId: Int? = null,
     @SerializedName("skuName")
     var skuName: String? = null
-)
+) : Serializable
