@@ -456,11 +456,13 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
     public void onClick(View view) {
         if (view.getId() == R.id.cv_confirm) {
             // Overwrites the argument address with the last geocoding result. Before any result
-            // arrives these values are "" and 0.0, stored as the string "0.0".
-            address.setAddress(addressSelected);
-            address.setAddressTitle(selectedAddressTitle);
-            address.setLatitude(String.valueOf(selectedLatitude));
-            address.setLongitude(String.valueOf(selectedLongitude));
+            // arrives (the title is still null) the address keeps its stored values.
+            if (selectedAddressTitle != null) {
+                address.setAddress(addressSelected);
+                address.setAddressTitle(selectedAddressTitle);
+                address.setLatitude(String.valueOf(selectedLatitude));
+                address.setLongitude(String.valueOf(selectedLongitude));
+            }
             addressViewModel.setSelectedAddress(address);
             requireActivity().onBackPressed();
         } else if (view.getId() == R.id.ll_back) {
