@@ -275,4 +275,14 @@ final class ModuleDriver {
         }
         return null;
     }
+
+    /** The phone turned: the system re-creates the activity, its fragments restored from their saved state; the new one. */
+    static FragmentActivity turned(FragmentActivity activity) throws Exception {
+        Field f = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        f.setAccessible(true);
+        org.robolectric.android.controller.ActivityController<?> controller = (org.robolectric.android.controller.ActivityController<?>) f.get(shadowOf(activity));
+        controller.recreate();
+        idle();
+        return (FragmentActivity) controller.get();
+    }
 }

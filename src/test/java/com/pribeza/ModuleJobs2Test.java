@@ -11,6 +11,7 @@ import static com.pribeza.ModuleDriver.resultSheet;
 import static com.pribeza.ModuleDriver.stakeTab;
 import static com.pribeza.ModuleDriver.started;
 import static com.pribeza.ModuleDriver.tile;
+import static com.pribeza.ModuleDriver.turned;
 import static com.pribeza.ModuleDriver.typePayPassword;
 import static com.pribeza.ModuleDriver.waitFor;
 import static com.pribeza.ModuleDriver.waitForView;
@@ -19,7 +20,9 @@ import static com.zenremex.easypay.AppDriver.row;
 import static com.zenremex.easypay.AppDriver.send;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -122,6 +126,10 @@ public class ModuleJobs2Test {
         assertTrue(balance.getText().toString(), balance.getText().toString().contains("1,000"));
         // A limit order below the market price: 0.01 BTC at 60,000 for 600 USDT.
         limitBuy(trade, "60000", "0.01", "600");
+        // The network log names the requests' token header, its value masked.
+        java.util.List<String> tokens = ShadowLog.getLogsForTag("HttpLogInfo").stream().map(l -> l.msg).filter(m -> m.startsWith("Token:")).collect(java.util.stream.Collectors.toList());
+        assertFalse(tokens.isEmpty());
+        assertTrue(tokens.toString(), tokens.stream().allMatch("Token: \u2588\u2588"::equals));
 
         // The order waits among the open ones, its cost held; cancelling it gives the cost back.
         RecyclerView orders = view(trade, com.pribeza.exchange.R.id.rv_orders);
@@ -166,6 +174,23 @@ public class ModuleJobs2Test {
         assertEquals(View.VISIBLE, book.getVisibility());
         assertNotNull(find(row(book, 0), "61,500.00", false));
         assertNotNull(find(row(book, 0), "0.01000", false));
+    }
+
+    @Test
+    public void exchangeSheetsOpenWhenThePhoneTurnsCloseOrStillPick() throws Exception {
+        FragmentActivity trade = tradeScreen("tua", 0);
+        Thread.sleep(1100); // the limit chooser takes no second tap within a second (Utils.isFastDoubleClick)
+        view(trade, com.pribeza.exchange.R.id.tv_limit).performClick();
+        view(trade, com.pribeza.exchange.R.id.tv_currency_pair).performClick();
+        idle();
+        assertNotNull(trade.getSupportFragmentManager().findFragmentByTag("exchange-list"));
+        // Turned, the pair sheet, its screen's callback lost, closes; the limit type sheet still sets the type.
+        trade = turned(trade);
+        assertNull(trade.getSupportFragmentManager().findFragmentByTag("exchange-list"));
+        Fragment sheet = trade.getSupportFragmentManager().findFragmentByTag("limit");
+        row(sheet.requireView().findViewById(com.pribeza.exchange.R.id.rv_list), 1).performClick();
+        idle();
+        assertEquals("Limit", ((TextView) view(trade, com.pribeza.exchange.R.id.tv_limit)).getText().toString());
     }
 
     /** On the trade screen, once it shows the market rate: a limit buy of amount BTC at price for cost USDT, placed. */

@@ -10,6 +10,7 @@ import static com.pribeza.ModuleDriver.resultSheet;
 import static com.pribeza.ModuleDriver.stakeTab;
 import static com.pribeza.ModuleDriver.started;
 import static com.pribeza.ModuleDriver.tile;
+import static com.pribeza.ModuleDriver.turned;
 import static com.pribeza.ModuleDriver.typePayPassword;
 import static com.pribeza.ModuleDriver.waitFor;
 import static com.pribeza.ModuleDriver.waitForView;
@@ -68,6 +69,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 import com.pribeza.mine.ui.simple.MineActivity;
+import com.pribeza.mine.ui.simple.bottomsheets.MineStakeResultBottomSheet;
 import com.zenremex.easypay.AppDriver;
 
 import org.junit.After;
@@ -479,6 +481,16 @@ public class ModuleJobsTest {
         assertTrue(AppDriver.http("GET", "/c2c/earn/asset/list?reqType=ON_CHAIN", token, null).contains("\"capitalAmount\":50.0"));
         assertFalse(AppDriver.http("GET", "/c2c/earn/asset/list", token, null).contains("capitalAmount"));
         assertTrue(AppDriver.http("GET", "/user/balance/v2?currencyCode=USDT", token, null).contains("50.0"));
+
+        // The phone turned with the result shown: one result sheet again, whose Add more leaves the stake screen.
+        FragmentActivity turned = turned(mine);
+        View sheet = resultSheet(turned, R.id.main, "MineStakeResultBottomSheet", "50.0 USDT");
+        assertNotNull(sheet);
+        Fragment screen = turned.getSupportFragmentManager().findFragmentById(R.id.main);
+        assertEquals(1, screen.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MineStakeResultBottomSheet).count());
+        sheet.findViewById(R.id.btn_add_more).performClick();
+        for (int i = 0; i < 50 && turned.getSupportFragmentManager().findFragmentById(R.id.main) == screen; i++) idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.main) != screen);
     }
 
     @Test
