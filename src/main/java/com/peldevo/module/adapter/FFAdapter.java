@@ -55,6 +55,7 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ViewHolder> {
     class ViewHolder extends RecyclerView.ViewHolder {
 
         private final ItemFrequentFlyerBinding binding;
+        private TextWatcher watcher;
 
         public ViewHolder(@NonNull ItemFrequentFlyerBinding binding) {
             super(binding.getRoot());
@@ -67,11 +68,18 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ViewHolder> {
             binding.tvFlyerNumber.setText(String.format(itemView.getContext().getString(R.string.flyer_d), position + 1));
 
             binding.ivRemoveFlight.setOnClickListener(view -> {
-                mList.remove(position);
-                notifyItemRemoved(position);
+                // Rows below a removed one are not bound again, so the bound position may be stale.
+                int at = getBindingAdapterPosition();
+                if (at == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mList.remove(at);
+                notifyItemRemoved(at);
             });
 
             binding.tvAirline.setText(bean.getFfpAirlineCode());
+            // The watcher of the row's previous bean goes before its text is replaced.
+            binding.etFlyerNumber.removeTextChangedListener(watcher);
             binding.etFlyerNumber.setText(bean.getFfpNumber());
 
             binding.tvAirline.setOnClickListener(v -> {
@@ -82,13 +90,13 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ViewHolder> {
                 bottomSheet.setOnClickListener(airline -> {
                     // The row shows the airline name, but the bean stores the airline code.
                     binding.tvAirline.setText(airline.getName());
-                    mList.get(position).setFfpAirlineCode(airline.getCode());
+                    bean.setFfpAirlineCode(airline.getCode());
                 });
             });
 
-            // Every text change is copied into the bean at this position, so the list stays
+            // Every text change is copied into the bean bound to this row, so the list stays
             // current without a separate save step.
-            binding.etFlyerNumber.addTextChangedListener(new TextWatcher() {
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,9 +109,10 @@ public class FFAdapter extends RecyclerView.Adapter<FFAdapter.ViewHolder> {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    mList.get(position).setFfpNumber(s.toString());
+                    bean.setFfpNumber(s.toString());
                 }
-            });
+            };
+            binding.etFlyerNumber.addTextChangedListener(watcher);
         }
     }
 
