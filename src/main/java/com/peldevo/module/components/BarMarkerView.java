@@ -1,7 +1,6 @@
 package com.peldevo.module.components;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import com.peldevo.module.R;
 import com.peldevo.module.databinding.MarkerBarBinding;
@@ -27,8 +26,8 @@ public class BarMarkerView extends MarkerView {
     public BarMarkerView(Context context, OnSearchClickListener listener) {
         super(context, R.layout.marker_bar);
         this.listener = listener;
-        // Initialize ViewBinding
-        this.binding = MarkerBarBinding.inflate(LayoutInflater.from(context), this, true);
+        // Bind the layout that MarkerView has already inflated into this view
+        this.binding = MarkerBarBinding.bind(getChildAt(0));
         
         // Use lambda to delegate to listener
         binding.btnSearch.setOnClickListener(v -> {

@@ -1,8 +1,9 @@
-// Stand-in for MPAndroidChart's MarkerView: a view laid out over a selected value. Subclasses build
-// their own content (BarMarkerView inflates its binding into this view), so the layout id is not inflated here.
+// Stand-in for MPAndroidChart's MarkerView: a view laid out over a selected value. As the library does,
+// the given layout is inflated into this view at construction (BarMarkerView binds that copy).
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,6 +15,8 @@ public class MarkerView extends RelativeLayout {
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
+        View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
+        inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Measures and lays the marker out at its wrapped size for the new value. */
