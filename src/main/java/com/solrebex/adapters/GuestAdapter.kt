@@ -41,6 +41,8 @@ class GuestAdapter(
 
             // A guest without an id can never be shown as selected.
             val isSelected = guest.id?.let { selectedGuestIds.contains(it) } ?: false
+            // The previous guest's listener goes first, so setting the state reports nothing.
+            binding.cbGuest.setOnCheckedChangeListener(null)
             binding.cbGuest.isChecked = isSelected
 
             val maxForType = when (guest.guestType) {
@@ -64,7 +66,6 @@ class GuestAdapter(
             // The last row hides its divider.
             binding.vDivider.visibility = if (position == guests.size - 1) View.GONE else View.VISIBLE
 
-            binding.cbGuest.setOnCheckedChangeListener(null)
             // This only reports the change. selectedGuestIds and the enabled states update only
             // after updateGuestsAndSelection is called.
             binding.cbGuest.setOnCheckedChangeListener { _, checked ->
