@@ -329,7 +329,8 @@ class AddGuestFragment : Fragment() {
      * later.
      */
     private fun calculateAge(dateOfBirth: Date): Int {
-        val dob = Calendar.getInstance().apply { time = dateOfBirth }
+        // The picked date is UTC midnight, so its day is read in UTC.
+        val dob = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { time = dateOfBirth }
         val today = Calendar.getInstance()
         
         var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
