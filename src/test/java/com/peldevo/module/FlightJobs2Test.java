@@ -431,6 +431,75 @@ public class FlightJobs2Test {
         assertEquals(stay.getString(com.solrebex.R.string.guest_deleted_successfully), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void guestTurningThreeTomorrowIsAnInfantWestOfUtc() throws Exception {
+        Activity stay = searchStayInColombo(flightHome("westguest"));
+        openGalleFaceRooms(stay);
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_room) != null && shows(stay.getWindow().getDecorView(), "Deluxe Room"));
+        stay.findViewById(com.solrebex.R.id.btn_add_room).performClick();
+        idle();
+        stay.findViewById(com.solrebex.R.id.btn_reserve).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_next) != null && stay.findViewById(com.solrebex.R.id.tv_total_price) != null
+                && ((TextView) stay.findViewById(com.solrebex.R.id.tv_total_price)).getText().toString().startsWith("USD"));
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_guest) != null);
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
+        idle();
+        ((EditText) stay.findViewById(com.solrebex.R.id.et_first_name)).setText("Sewmi");
+        ((EditText) stay.findViewById(com.solrebex.R.id.et_last_name)).setText("Perera");
+        ((EditText) stay.findViewById(com.solrebex.R.id.et_mobile)).setText("771234567");
+        ((EditText) stay.findViewById(com.solrebex.R.id.et_email)).setText("sewmi@example.com");
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York")); // a traveller west of UTC
+        try {
+            stay.findViewById(com.solrebex.R.id.rll_dob).performClick();
+            idle();
+            List<Fragment> shownNow = ((FragmentActivity) stay).getSupportFragmentManager().getFragments();
+            androidx.fragment.app.DialogFragment dob = (androidx.fragment.app.DialogFragment) shownNow.get(shownNow.size() - 1)
+                    .getChildFragmentManager().findFragmentByTag("DATE_PICKER");
+            View picker = dob.getDialog().getWindow().getDecorView();
+            picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick(); // typed, not tapped on the calendar
+            idle();
+            String thirdBirthday = java.time.LocalDate.now().plusDays(1).minusYears(3).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+            ((com.google.android.material.textfield.TextInputLayout) picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date))
+                    .getEditText().setText(thirdBirthday);
+            idle();
+            picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            idle();
+            stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.rv_guests) != null && shows(stay.getWindow().getDecorView(), "Sewmi Perera"));
+        RecyclerView guests = stay.findViewById(com.solrebex.R.id.rv_guests);
+        waitFor(() -> laidOut(guests));
+        assertEquals(stay.getString(com.solrebex.R.string.infant), ((TextView) guests.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.solrebex.R.id.tv_guest_type)).getText().toString()); // two until tomorrow
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void guestRowReusedForAnotherGuestReportsNoCheckChange() {
+        java.util.List<Integer> reported = new java.util.ArrayList<>();
+        RecyclerView.Adapter adapter = new com.solrebex.adapters.GuestAdapter(
+                List.of(new com.solrebex.dto.Guest(1, "Ama", "Silva", "ADT", null, null, null, null),
+                        new com.solrebex.dto.Guest(2, "Kamal", "Fernando", "ADT", null, null, null, null)),
+                List.of(1), Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE,
+                (id, checked) -> {
+                    reported.add(id);
+                    return kotlin.Unit.INSTANCE;
+                }, null, null);
+        RecyclerView list = new RecyclerView(org.robolectric.Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class));
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0); // Ama, checked
+        adapter.bindViewHolder(row, 1); // Kamal, unchecked
+        adapter.bindViewHolder(row, 0);
+        assertEquals(List.of(), reported);
+    }
+
     // ---- helpers
 
 

@@ -269,6 +269,49 @@ public class FlightJobsTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void frequentFlyerRowsKeepTheirNumbersWhenBoundAgainAndAfterARemoval() {
+        androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        RecyclerView flyers = new RecyclerView(activity);
+        flyers.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        activity.setContentView(flyers);
+        List<com.peldevo.module.model.FFBean> list = new java.util.ArrayList<>();
+        for (String number : new String[]{"SQ111", "SQ222", "SQ333"}) {
+            com.peldevo.module.model.FFBean flyer = new com.peldevo.module.model.FFBean();
+            flyer.setFfpNumber(number);
+            list.add(flyer);
+        }
+        RecyclerView.Adapter adapter = new com.peldevo.module.adapter.FFAdapter();
+        flyers.setAdapter(adapter);
+        ((com.peldevo.module.adapter.FFAdapter) adapter).setData(list);
+        idle();
+
+        // a row's holder shown for the first entry, then reused for the second
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(flyers, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals("SQ111", list.get(0).getFfpNumber());
+
+        // the first row removed: the last row's edits and its remove button still mean the last entry
+        flyers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_remove_flight).performClick();
+        idle();
+        RecyclerView.ViewHolder last = flyers.findViewHolderForAdapterPosition(1);
+        ((android.widget.EditText) last.itemView.findViewById(R.id.et_flyer_number)).setText("SQ334");
+        assertEquals("SQ334", list.get(1).getFfpNumber());
+        last.itemView.findViewById(R.id.iv_remove_flight).performClick();
+        idle();
+        assertEquals(1, list.size());
+        assertEquals("SQ222", list.get(0).getFfpNumber());
+    }
+
+    @Test
+    public void priceMarkerShowsItsLayoutOnce() {
+        com.peldevo.module.components.BarMarkerView marker = new com.peldevo.module.components.BarMarkerView(
+                org.robolectric.Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class), item -> { });
+        assertEquals(1, marker.getChildCount());
+    }
+
+    @Test
     public void flightFormRefusesASearchWithoutDestinationOrFromAndToTheSameAirport() throws Exception {
         HomeActivity home = flightHome("careful");
         home.findViewById(R.id.ll_one_way).performClick();
