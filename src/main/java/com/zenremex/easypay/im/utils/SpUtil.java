@@ -353,7 +353,7 @@ public class SpUtil {
 
     /**
      * Stores a secret such as the login password in the secure file, and drops any plain copy
-     * that "fc_sp" still holds under the key.
+     * that "fc_sp" still holds under the key. Reading falls back to such a copy until then.
      */
     public static void putSecureString(String key, String value) {
         getSecure().edit().putString(key, value).apply();
@@ -361,7 +361,7 @@ public class SpUtil {
     }
 
     public static String getSecureString(String key, String defValue) {
-        return getSecure().getString(key, defValue);
+        return getSecure().getString(key, getDefault().getString(key, defValue));
     }
 
     /**
