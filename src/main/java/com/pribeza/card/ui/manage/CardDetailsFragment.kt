@@ -231,9 +231,9 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
                     binding.llFreezeCard.visibility = View.VISIBLE
                     binding.ivDelete.visibility = View.VISIBLE
                 }
-                // This check runs after the GSALARY one, so it sets ivDelete's final visibility
-                // for every non-empty supplier.
-                if (card.supplier == "EUSD") {
+                // This check runs after the GSALARY one, so it keeps ivDelete hidden for GSALARY
+                // and EUSD cards and shows it for every other non-empty supplier.
+                if (card.supplier == "EUSD" || card.supplier == "GSALARY") {
                     binding.ivDelete.visibility = View.GONE
                 } else {
                     binding.ivDelete.visibility = View.VISIBLE
