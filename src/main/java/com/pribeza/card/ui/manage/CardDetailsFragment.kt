@@ -107,7 +107,7 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // FLAG_SECURE is held only between onResume and onPause. Clearing the sheet flag here
+        // The activity's FLAG_SECURE is held only between onResume and onPause. Clearing the sheet flag here
         // means a result arriving after leaving the screen cannot pop the sheet.
         requireActivity().window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
         showCardDetailsBottomsheet = false
@@ -480,6 +480,11 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
         cardDetailsBottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Caps the sheet at 45% of screen height, e.g. 2000 px tall gives a max of 900 px.
         cardDetailsBottomSheet.behavior.maxHeight = (resources.displayMetrics.heightPixels * 0.45).toInt()
+        // The sheet has a window of its own, which the activity's FLAG_SECURE does not cover.
+        cardDetailsBottomSheet.window?.setFlags(
+            android.view.WindowManager.LayoutParams.FLAG_SECURE,
+            android.view.WindowManager.LayoutParams.FLAG_SECURE
+        )
         initCardDetailsBottomsheetViews()
         cardDetailsBottomSheet.show()
     }
