@@ -72,6 +72,17 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
 
     private lateinit var listener: ManageCardActionListener
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            cardId = it.getInt(CARD_ID, -1)
+            cardNumber = it.getString(CARD_NUMBER) ?: ""
+            physicalCardApplied = it.getBoolean(PHYSICAL_CARD_APPLIED)
+            physicalCardFee = it.getDouble(PHYSICAL_CARD_FEE, 0.0)
+            dealerLogoUrl = it.getString(DEALER_LOGO_URL)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -740,17 +751,25 @@ class CardDetailsFragment : Fragment(), View.OnClickListener {
 
     companion object {
         /**
-         * Values are set on the instance fields, not stored in arguments. cardCurrencyCode is not
-         * kept.
+         * Values are stored in the arguments, which onCreate reads back into the instance fields,
+         * also when the fragment is re-created. cardCurrencyCode is not kept.
          */
         fun newInstance(cardId: Int = -1, cardNumber: String = "", physicalCardApplied: Boolean, physicalCardFee: Double = 0.0, cardCurrencyCode: String = "USD", dealerLogoUrl: String? = null): CardDetailsFragment {
             val fragment = CardDetailsFragment()
-            fragment.cardId = cardId
-            fragment.cardNumber = cardNumber
-            fragment.physicalCardApplied = physicalCardApplied
-            fragment.physicalCardFee = physicalCardFee
-            fragment.dealerLogoUrl = dealerLogoUrl
+            fragment.arguments = Bundle().apply {
+                putInt(CARD_ID, cardId)
+                putString(CARD_NUMBER, cardNumber)
+                putBoolean(PHYSICAL_CARD_APPLIED, physicalCardApplied)
+                putDouble(PHYSICAL_CARD_FEE, physicalCardFee)
+                putString(DEALER_LOGO_URL, dealerLogoUrl)
+            }
             return fragment
         }
+
+        private const val CARD_ID = "card_id"
+        private const val CARD_NUMBER = "card_number"
+        private const val PHYSICAL_CARD_APPLIED = "physical_card_applied"
+        private const val PHYSICAL_CARD_FEE = "physical_card_fee"
+        private const val DEALER_LOGO_URL = "dealer_logo_url"
     }
 }
