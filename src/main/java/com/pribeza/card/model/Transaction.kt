@@ -1,5 +1,7 @@
 package com.pribeza.card.model
 
+import java.io.Serializable
+
 /**
  * Amount is a Double, so sums are subject to binary floating-point rounding.
  */
@@ -14,4 +16,4 @@ data class Transaction(
     val cardId: Int,
     val cardNumber: String,
     val type: String
-)
+) : Serializable

@@ -16,7 +16,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Must be created through newInstance, the only place transaction is assigned.
+ * Must be created through newInstance, which puts the transaction in the arguments that onCreate
+ * reads back, also when the fragment is re-created.
  */
 class TransactionDetailsFragment : Fragment() {
     
@@ -33,9 +34,17 @@ class TransactionDetailsFragment : Fragment() {
     companion object {
         fun newInstance(transaction: Transaction): TransactionDetailsFragment {
             val fragment = TransactionDetailsFragment()
-            fragment.transaction = transaction
+            fragment.arguments = Bundle().apply { putSerializable(TRANSACTION, transaction) }
             return fragment
         }
+
+        private const val TRANSACTION = "transaction"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        transaction = requireArguments().getSerializable(TRANSACTION) as Transaction
     }
     
     override fun onCreateView(
