@@ -37,13 +37,29 @@ class ApplyPhysicalCardFragment : Fragment() {
             country: Country? = null,
             physicalCardFee: Double = 0.0
         ): ApplyPhysicalCardFragment {
-            // Values are set on fields, not fragment arguments, so they belong to this instance
-            // only.
+            // Values go into the fragment arguments, which onCreate reads back into the fields, so
+            // they are kept when the fragment is re-created.
             return ApplyPhysicalCardFragment().apply {
-                this.cardId = cardId
-                this.userCountry = country
-                this.physicalCardFee = physicalCardFee
+                arguments = Bundle().apply {
+                    putInt(CARD_ID, cardId)
+                    putSerializable(COUNTRY, country)
+                    putDouble(PHYSICAL_CARD_FEE, physicalCardFee)
+                }
             }
+        }
+
+        private const val CARD_ID = "card_id"
+        private const val COUNTRY = "country"
+        private const val PHYSICAL_CARD_FEE = "physical_card_fee"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            cardId = it.getInt(CARD_ID, -1)
+            @Suppress("DEPRECATION")
+            userCountry = it.getSerializable(COUNTRY) as? Country
+            physicalCardFee = it.getDouble(PHYSICAL_CARD_FEE, 0.0)
         }
     }
 

@@ -13,8 +13,8 @@ import com.pribeza.card.databinding.FragmentPhysicalCardDetailsBinding
 import com.pribeza.card.model.Country
 
 /**
- * Arguments are kept in plain fields set by newInstance. When they are not supplied, the defaults
- * are -1, null and 0.0.
+ * newInstance puts the arguments in a Bundle that onCreate reads back into plain fields, also when
+ * the fragment is re-created. When they are not supplied, the defaults are -1, null and 0.0.
  */
 class PhysicalCardDetailsFragment : Fragment(), View.OnClickListener {
 
@@ -26,11 +26,17 @@ class PhysicalCardDetailsFragment : Fragment(), View.OnClickListener {
             physicalCardFee: Double = 0.0
         ): PhysicalCardDetailsFragment {
             return PhysicalCardDetailsFragment().apply {
-                this.cardId = cardId
-                this.userCountry = country
-                this.physicalCardFee = physicalCardFee
+                arguments = Bundle().apply {
+                    putInt(CARD_ID, cardId)
+                    putSerializable(COUNTRY, country)
+                    putDouble(PHYSICAL_CARD_FEE, physicalCardFee)
+                }
             }
         }
+
+        private const val CARD_ID = "card_id"
+        private const val COUNTRY = "country"
+        private const val PHYSICAL_CARD_FEE = "physical_card_fee"
     }
 
     private lateinit var binding: FragmentPhysicalCardDetailsBinding
@@ -42,6 +48,16 @@ class PhysicalCardDetailsFragment : Fragment(), View.OnClickListener {
     //endregion
 
     //region Override Methods
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            cardId = it.getInt(CARD_ID, -1)
+            @Suppress("DEPRECATION")
+            userCountry = it.getSerializable(COUNTRY) as? Country
+            physicalCardFee = it.getDouble(PHYSICAL_CARD_FEE, 0.0)
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
