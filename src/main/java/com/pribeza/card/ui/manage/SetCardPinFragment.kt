@@ -25,7 +25,14 @@ class SetCardPinFragment: Fragment() {
 
     companion object {
         fun newInstance(cardId: Int = -1): SetCardPinFragment =
-            SetCardPinFragment().apply { this.cardId = cardId }
+            SetCardPinFragment().apply { arguments = Bundle().apply { putInt(CARD_ID, cardId) } }
+
+        private const val CARD_ID = "card_id"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cardId = arguments?.getInt(CARD_ID, -1) ?: -1
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
