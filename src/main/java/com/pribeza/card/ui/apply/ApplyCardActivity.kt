@@ -78,12 +78,19 @@ class ApplyCardActivity : BaseActivity(), CameraActionCallback, StorageActionCal
         
         initViews()
         // On recreation the fragment manager restores the step fragment itself, and replacing it
-        // here would discard that fragment's state.
+        // here would discard that fragment's state; only the step index is read back.
         if (savedInstanceState == null) {
             goToStep(0)
+        } else {
+            currentStep = savedInstanceState.getInt("current_step", 0)
         }
         setupBackPressHandler()
         initObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("current_step", currentStep)
     }
 
     private fun initViews() {
