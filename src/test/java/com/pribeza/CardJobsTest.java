@@ -30,18 +30,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.pribeza.card.R;
+import com.pribeza.card.model.Transaction;
 import com.pribeza.card.ui.CardActivity;
 import com.pribeza.card.ui.CardFragment;
 import com.pribeza.card.ui.MyCardsFragment;
 import com.pribeza.card.ui.TooltipsTutorialFragment;
+import com.pribeza.card.ui.TransactionDetailsFragment;
 import com.pribeza.card.ui.apply.ApplyCardActivity;
+import com.pribeza.card.ui.apply.ApplyCardStepOneFragment;
 import com.pribeza.card.ui.apply.ApplyCardStepThreeFragment;
 import com.pribeza.card.ui.apply.ApplyCardStepTwoFragment;
+import com.pribeza.card.ui.apply.ApplyCardViewModel;
+import com.pribeza.card.ui.manage.ManageCardActivity;
+import com.pribeza.card.ui.manage.ManageCardViewModel;
+import com.pribeza.card.ui.manage.PhysicalCardDetailsFragment;
+import com.pribeza.card.ui.manage.SetCardPinFragment;
 import com.zenremex.easypay.AppDriver;
 
 import org.junit.After;
@@ -236,6 +245,91 @@ public class CardJobsTest {
         String number = issued.get("number").getAsString();
         View card = row((RecyclerView) pager.getChildAt(0), 0);
         assertNotNull(find(card, "**** **** **** " + number.substring(number.length() - 4), false));
+
+        // A GSALARY card for the verified user: its screen hides freeze and delete.
+        String gsalary = AppDriver.http("POST", "/card/requestCard", token,
+                "{\"supplier\":\"GSALARY\",\"payPassword\":\"246810\",\"firstName\":\"Ada\",\"lastName\":\"Perera\",\"needPhysical\":false}");
+        ManageCardActivity manage = Robolectric.buildActivity(ManageCardActivity.class, new Intent(cards, ManageCardActivity.class)
+                .putExtra("cardId", com.google.gson.JsonParser.parseString(gsalary).getAsJsonObject().get("id").getAsInt())).setup().get();
+        for (int i = 0; i < 100 && manage.findViewById(R.id.ll_freeze_card).getVisibility() != View.GONE; i++) idle();
+        assertEquals(View.GONE, manage.findViewById(R.id.ll_freeze_card).getVisibility());
+        assertEquals(View.GONE, manage.findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    /** A rotation re-creates the card screens: each keeps its card, fee, transaction and step. */
+    @Test
+    public void cardScreensKeepTheirCardAndStepWhenRotated() throws Exception {
+        AppDriver.signedIn("bea");
+        android.app.Application app = RuntimeEnvironment.getApplication();
+
+        // The card's screen keeps its number; the physical card's order keeps its fee; set PIN still sends the PIN for the card (the server has no card 7 of this user).
+        ActivityController<ManageCardActivity> manage = Robolectric.buildActivity(ManageCardActivity.class,
+                new Intent(app, ManageCardActivity.class).putExtra("cardId", 7).putExtra("cardNumber", "4111222233334444")).setup();
+        idle();
+        manage.recreate();
+        assertEquals("4111 2222 3333 4444", ((TextView) manage.get().findViewById(R.id.tv_card_details)).getText().toString());
+        manage.get().navigate(PhysicalCardDetailsFragment.Companion.newInstance(7, null, 15.0));
+        idle();
+        manage.recreate();
+        assertEquals("One-time order fee: 15.0", ((TextView) manage.get().findViewById(R.id.tv_order_fee)).getText().toString());
+        manage.get().navigate(SetCardPinFragment.Companion.newInstance(7));
+        idle();
+        manage.recreate();
+        ((EditText) manage.get().findViewById(R.id.et_create_pin)).setText("1357");
+        ((EditText) manage.get().findViewById(R.id.et_confirm_pin)).setText("1357");
+        manage.get().findViewById(R.id.mcv_set_pin).performClick();
+        ManageCardViewModel pins = new ViewModelProvider(manage.get()).get(ManageCardViewModel.class);
+        for (int i = 0; i < 100 && (pins.getSetPinError().getValue() == null || pins.getSetPinError().getValue().isEmpty()); i++) idle();
+        assertEquals("No such card", pins.getSetPinError().getValue());
+
+        // A transaction's details on the card home.
+        com.pribeza.card.util.SpUtil.INSTANCE.setTooltipViewed();
+        ActivityController<CardActivity> home = Robolectric.buildActivity(CardActivity.class, new Intent(app, CardActivity.class)).setup();
+        for (int i = 0; i < 100 && !(home.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof CardFragment); i++) idle();
+        home.get().navigate(TransactionDetailsFragment.Companion.newInstance(new Transaction(12.5, "USD", "", 1, "", "COMPLETED", 0L, 7, "", "DEBIT")));
+        idle();
+        home.recreate();
+
+        // Step two of the application: back still leads to step one.
+        String supplier = "{\"supplier\":\"WHALE\",\"cardStrategy\":1,\"authNeeded\":true,\"cardFee\":[{\"cardType\":\"WHALE\",\"currencyCode\":\"USD\",\"openFee\":10.0,\"physicalFee\":20.0}],\"physicalCardAvailable\":true,\"virtualCardAvailable\":true}";
+        ActivityController<ApplyCardActivity> apply = Robolectric.buildActivity(ApplyCardActivity.class,
+                new Intent(app, ApplyCardActivity.class).putExtra("userAuthStatus", "Authed").putExtra("supplierJson", supplier)).setup();
+        idle();
+        new ViewModelProvider(apply.get()).get(ApplyCardViewModel.class).navigateToStep(1);
+        idle();
+        assertTrue(apply.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepTwoFragment);
+        apply.recreate();
+        apply.get().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(!apply.get().isFinishing() && apply.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepOneFragment);
+    }
+
+    /** The full card details open in a sheet after the pay password; the sheet's window is kept out of screenshots. */
+    @Test
+    public void cardDetailsSheetIsKeptOutOfScreenshots() throws Exception {
+        AppDriver.signedIn("cy");
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        assertEquals(200, send("PUT", "/user/payPassword", token, "{\"payPassword\":\"246810\"}"));
+        com.pay.password.utils.SpUtil.INSTANCE.putBoolean("IS_SET_PAY", true);
+        String card = AppDriver.http("POST", "/card/requestCard", token,
+                "{\"supplier\":\"WHALE\",\"payPassword\":\"246810\",\"firstName\":\"Cy\",\"lastName\":\"Silva\",\"needPhysical\":false}");
+        int cardId = com.google.gson.JsonParser.parseString(card).getAsJsonObject().get("id").getAsInt();
+        // The card home first (it fetches the card key), then the card.
+        com.pribeza.card.util.SpUtil.INSTANCE.setTooltipViewed();
+        com.pribeza.card.base.AppConfig.INSTANCE.setAES_KEY(null);
+        Robolectric.buildActivity(CardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardActivity.class)).setup();
+        for (int i = 0; i < 100 && com.pribeza.card.base.AppConfig.INSTANCE.getAES_KEY() == null; i++) idle();
+        ManageCardActivity manage = Robolectric.buildActivity(ManageCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ManageCardActivity.class).putExtra("cardId", cardId)).setup().get();
+        idle();
+        // The phone has no fingerprint or screen lock: the card details ask for the pay password.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                manage.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
+        typePayPassword(waitForView(manage, R.id.ll_card_details), "246810");
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_security_code) == null); i++) idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(String.format("%03d", 100 + cardId), ((TextView) sheet.findViewById(R.id.tv_security_code)).getText().toString());
+        assertTrue((sheet.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
     /** The user's cards as the card home lists them (asked with a key of the test's own). */
