@@ -114,22 +114,25 @@ class CartItemsAdapter(private val basketItemQuantityClickListener: BasketItemQu
                 basketItemQuantityClickListener.onCheckItem(food.isClicked, food)
             }
 
+            // The listeners report the row's position at the time of the tap, as rows below a
+            // removed one move up without being bound again.
             binding.ivPlus.setOnClickListener {
                 changeQuantity(true)
                 // The listener receives the count after the change.
-                basketItemQuantityClickListener.onClickItem(position, itemQuantity, food)
+                basketItemQuantityClickListener.onClickItem(bindingAdapterPosition, itemQuantity, food)
             }
 
             binding.ivMinus.setOnClickListener {
                 // At 0 the count stays 0, but the listener is still called.
                 changeQuantity(false)
-                basketItemQuantityClickListener.onClickItem(position, itemQuantity, food)
+                basketItemQuantityClickListener.onClickItem(bindingAdapterPosition, itemQuantity, food)
             }
 
             //remove cart item
             binding.ivRemoveFromCart.setOnClickListener {
                 // A quantity of 0 asks the listener to drop this item.
-                basketItemQuantityClickListener.onClickItem(position, 0, food)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                    basketItemQuantityClickListener.onClickItem(bindingAdapterPosition, 0, food)
             }
 
             setDecrementButtonVisibility()
