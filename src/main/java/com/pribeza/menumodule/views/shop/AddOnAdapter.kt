@@ -63,9 +63,12 @@ class AddOnAdapter(private val shopViewModel: ShopViewModel, private val customi
         private val quantityText = buttonsLayout.findViewById<TextView>(R.id.tv_quantity)
 
         fun bind(shopViewModel: ShopViewModel,currencySymbol:String?,position: Int,addOn: AddOn?,customizeClickListener: CustomizeClickListener) {
-            // The count lives only in this bind's click closures, so every rebind restarts it at 0
-            // whatever was already sent to shopViewModel.
-            var quantity = 0
+            // The count is read back from shopViewModel on every bind, so a rebound row shows the
+            // add-ons already sent to it.
+            var quantity = shopViewModel.addOnQty(addOn)
+            addToCart.visibility = if (quantity > 0) View.GONE else View.VISIBLE
+            buttonsLayout.visibility = if (quantity > 0) View.VISIBLE else View.GONE
+            quantityText.text = quantity.toString()
             addOn?.let {
                 // Name followed by the formatted unit price in parentheses, e.g. "Cheese
                 // (<price>)".

@@ -45,8 +45,8 @@ class ExcludablesAdapter(private val shopViewModel: ShopViewModel) :
         private val container = itemView.findViewById<View>(R.id.ll_container)
         private val ingredientImage = itemView.findViewById<ImageView>(R.id.iv_ingredient)
         /**
-         * true means included (check icon) and false means excluded. Every holder starts as
-         * included.
+         * true means included (check icon) and false means excluded. Each bind reads it from the
+         * ShopViewModel's exclusions.
          */
         private var clicked = true
 
@@ -54,6 +54,7 @@ class ExcludablesAdapter(private val shopViewModel: ShopViewModel) :
             excludable?.let { excludableItem ->
                 ingredient.text = excludableItem.ingredientName
                 Picasso.get().load(excludable.imageUrl).into(ingredientImage)
+                clicked = !shopViewModel.isExcluded(excludableItem)
                 setDrawableEnd()
                 if (excludableItem.isAbleToExclude == true) {
                     container.alpha = (1F)

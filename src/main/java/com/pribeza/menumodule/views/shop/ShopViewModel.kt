@@ -369,6 +369,10 @@ class ShopViewModel : BaseViewModel() {
         }
     }
 
+    fun isExcluded(excludable: Ingredient): Boolean {
+        return excludableIngredients.any { it.ingredientId == excludable.ingredientId }
+    }
+
     fun extraAddOn(foodAddOn: AddOn?) {
         if (null != foodAddOn) {
             // defaultAddOnQty is overwritten by addAddOns. Each call adds one unit of price, so
@@ -391,6 +395,13 @@ class ShopViewModel : BaseViewModel() {
                 calculateTotal()
             }
         }
+    }
+
+    /**
+     * The quantity of this add-on added so far, 0 if none.
+     */
+    fun addOnQty(foodAddOn: AddOn?): Int {
+        return addOns.find { null != foodAddOn && foodAddOn.addOnId == it.addOnId }?.addOnQty ?: 0
     }
 
     fun addAddOns(addOn: EatsCartFoodAddOns) {
