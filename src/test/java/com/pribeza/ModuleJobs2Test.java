@@ -615,7 +615,7 @@ public class ModuleJobs2Test {
         assertEquals(2, lines.getAdapter().getItemCount());
 
         // The juice's bin takes it out; the cart, asked again, holds the salad alone.
-        View juice = row(lines, 1);
+        View juice = AppDriver.shownRow(lines, 1);
         assertNotNull(find(juice, "Lime Juice", false));
         juice.findViewById(com.pribeza.menumodule.R.id.iv_remove_from_cart).performClick();
         View total = cart.findViewById(com.pribeza.menumodule.R.id.tv_total_price);
@@ -648,6 +648,81 @@ public class ModuleJobs2Test {
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(View.GONE, menu.findViewById(com.pribeza.menumodule.R.id.srl_foods).getVisibility());
         assertTrue(menuHttp("GET", "/p/eats/api/cart/cartItemCount?shopId=1&serviceType=DINE_IN", null).contains("\"count\":0"));
+    }
+
+    @Test
+    public void foodCartLineBelowARemovedOneIsRemovedByItsOwnBin() throws Exception {
+        Activity shops = foodHub("cid");
+        // Earlier: a Garden Salad and a Lime Juice put in the first shop's cart.
+        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":101,\"foodCount\":1},\"shopId\":1}");
+        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":103,\"foodCount\":1},\"shopId\":1}");
+        RecyclerView list = shops.findViewById(com.pribeza.menumodule.R.id.rv_shops);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
+        row(list, 0).performClick();
+        FragmentActivity menu = AppDriver.open(started(shops));
+        View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
+        for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
+        viewCart.performClick();
+        idle();
+        View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();
+        RecyclerView lines = cart.findViewById(com.pribeza.menumodule.R.id.rv_cart_items);
+        for (int i = 0; i < 100 && lines.getAdapter().getItemCount() < 2; i++) idle();
+        View juice = AppDriver.shownRow(lines, 1);
+        assertNotNull(find(juice, "Lime Juice", false));
+
+        // The salad's bin takes it out; the juice's bin, tapped at once on the row that moved up, takes the juice out.
+        AppDriver.shownRow(lines, 0).findViewById(com.pribeza.menumodule.R.id.iv_remove_from_cart).performClick();
+        for (int i = 0; i < 100 && lines.getAdapter().getItemCount() != 1; i++) idle();
+        juice.findViewById(com.pribeza.menumodule.R.id.iv_remove_from_cart).performClick();
+        for (int i = 0; i < 100 && lines.getAdapter().getItemCount() != 0; i++) idle();
+        assertEquals(0, lines.getAdapter().getItemCount());
+        assertTrue(menuHttp("GET", "/p/eats/api/cart/cartItemCount?shopId=1&serviceType=DINE_IN", null).contains("\"count\":0"));
+    }
+
+    @Test
+    public void foodAddOnAndExclusionKeepTheirChoiceWhenTheirRowIsBoundAgain() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Context c = new android.view.ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.zenremex.easypay.R.style.AppTheme);
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(c);
+        com.pribeza.menumodule.views.shop.ShopViewModel shop = new com.pribeza.menumodule.views.shop.ShopViewModel();
+
+        // One cheese added on the food's sheet; its row, scrolled away and back, still shows it and its minus takes it off.
+        com.pribeza.menumodule.model.data.AddOn cheese = new com.pribeza.menumodule.model.data.AddOn();
+        cheese.setAddOnId(7);
+        cheese.setAddOnName("Cheese");
+        cheese.setAddOnPricePerUnit(1.5);
+        com.pribeza.menumodule.views.shop.AddOnAdapter addOns = new com.pribeza.menumodule.views.shop.AddOnAdapter(shop, position -> { });
+        addOns.setDetails(java.util.List.of(cheese));
+        com.pribeza.menumodule.views.shop.AddOnAdapter.AddOnViewHolder addOn = addOns.createViewHolder(parent, 0);
+        addOns.bindViewHolder(addOn, 0);
+        addOn.itemView.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).performClick();
+        assertEquals(1.5, shop.getAddOnPrice(), 0);
+        addOns.bindViewHolder(addOn, 0);
+        assertEquals("1", ((TextView) addOn.itemView.findViewById(com.pribeza.menumodule.R.id.tv_quantity)).getText().toString());
+        addOn.itemView.findViewById(com.pribeza.menumodule.R.id.iv_minus).performClick();
+        assertEquals(0.0, shop.getAddOnPrice(), 0);
+        assertEquals(View.VISIBLE, addOn.itemView.findViewById(com.pribeza.menumodule.R.id.cv_add_to_cart).getVisibility());
+
+        // The onion left out; its row, reused for the tomato, shows the tomato kept, and a tap leaves the tomato out too.
+        com.pribeza.menumodule.model.data.Ingredient onion = new com.pribeza.menumodule.model.data.Ingredient();
+        onion.setIngredientId(3);
+        onion.setIngredientName("Onion");
+        onion.setAbleToExclude(true);
+        com.pribeza.menumodule.model.data.Ingredient tomato = new com.pribeza.menumodule.model.data.Ingredient();
+        tomato.setIngredientId(4);
+        tomato.setIngredientName("Tomato");
+        tomato.setAbleToExclude(true);
+        com.pribeza.menumodule.views.shop.ExcludablesAdapter excludables = new com.pribeza.menumodule.views.shop.ExcludablesAdapter(shop);
+        excludables.setDetails(java.util.List.of(onion, tomato));
+        com.pribeza.menumodule.views.shop.ExcludablesAdapter.ExcludablesViewHolder ingredient = excludables.createViewHolder(parent, 0);
+        excludables.bindViewHolder(ingredient, 0);
+        ingredient.itemView.performClick();
+        excludables.bindViewHolder(ingredient, 1);
+        TextView name = ingredient.itemView.findViewById(com.pribeza.menumodule.R.id.tv_ingredient);
+        assertEquals(com.pribeza.menumodule.R.drawable.check, shadowOf(name.getCompoundDrawables()[2]).getCreatedFromResId());
+        ingredient.itemView.performClick();
+        assertTrue(shop.isExcluded(onion));
+        assertTrue(shop.isExcluded(tomato));
     }
 
     /** The earn home's Orders: the flexible orders' list once it holds rows. */
