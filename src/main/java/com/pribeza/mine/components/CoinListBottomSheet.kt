@@ -22,8 +22,8 @@ import com.pribeza.mine.dto.machine.MiningConfigDTO
  * Lists coinList; picking an item reports it through onCoinSelected and then dismisses the sheet.
  */
 class CoinListBottomSheet(
-    private val coinList: List<MiningConfigDTO>,
-    private val onCoinSelected: (MiningConfigDTO) -> Unit
+    private val coinList: List<MiningConfigDTO> = emptyList(),
+    private val onCoinSelected: ((MiningConfigDTO) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomsheetCoinListBinding
@@ -31,6 +31,8 @@ class CoinListBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its coins and its host's callback, so it closes.
+        if (onCoinSelected == null) dismiss()
     }
 
     override fun onCreateView(
@@ -87,7 +89,7 @@ class CoinListBottomSheet(
     private fun setupRecyclerView() {
         // The selection callback runs before dismiss.
         coinAdapter = CoinAdapter { coinItem ->
-            onCoinSelected(coinItem) // 回调选中的币种
+            onCoinSelected?.invoke(coinItem) // 回调选中的币种
             dismiss() // 关闭BottomSheet
         }
         binding.rvCoinList.apply {

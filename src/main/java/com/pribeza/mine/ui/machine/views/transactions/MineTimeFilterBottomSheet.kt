@@ -18,7 +18,7 @@ import java.util.Locale
 class MineTimeFilterBottomSheet(
     private val initialFrom: Long = 0L,
     private val initialTo: Long = 0L,
-    private val onConfirm: (fromTime: Long, toTime: Long, rangeLabel: String) -> Unit
+    private val onConfirm: ((fromTime: Long, toTime: Long, rangeLabel: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomsheetTransactionDateFilterBinding
@@ -31,6 +31,12 @@ class MineTimeFilterBottomSheet(
     private var tempTo: Calendar = Calendar.getInstance()
 
     private var syncingPicker = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its range and its host's callback, so it closes.
+        if (onConfirm == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomsheetTransactionDateFilterBinding.inflate(inflater, container, false)
@@ -196,7 +202,7 @@ class MineTimeFilterBottomSheet(
                 }
             }
             // Both values are epoch millis that carry a time of day, not day boundaries.
-            onConfirm(tempFrom.timeInMillis, tempTo.timeInMillis, rangeLabel)
+            onConfirm?.invoke(tempFrom.timeInMillis, tempTo.timeInMillis, rangeLabel)
             dismiss()
         }
 

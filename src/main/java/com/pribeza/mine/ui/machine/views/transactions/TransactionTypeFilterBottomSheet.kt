@@ -15,11 +15,17 @@ import com.pribeza.mine.enums.TransactionType
  * filter and for the picked one.
  */
 class TransactionTypeFilterBottomSheet(
-    private val currentType: TransactionType?,
-    private val onTypeSelected: (TransactionType?) -> Unit
+    private val currentType: TransactionType? = null,
+    private val onTypeSelected: ((TransactionType?) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomsheetTransactionTypeFilterBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its filter and its host's callback, so it closes.
+        if (onTypeSelected == null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.full_screen_bottom_sheet
@@ -55,7 +61,7 @@ class TransactionTypeFilterBottomSheet(
      * selected.
      */
     private fun select(type: TransactionType?) {
-        onTypeSelected(type)
+        onTypeSelected?.invoke(type)
         dismiss()
     }
 
