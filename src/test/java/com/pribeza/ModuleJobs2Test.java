@@ -507,6 +507,19 @@ public class ModuleJobs2Test {
         assertTrue(mine.getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main) instanceof com.pribeza.mine.ui.machine.views.details.MachineDetailsFragment);
         assertEquals(1, activity.getAdapter().getItemCount());
         assertNotNull(find(row(activity, 0), "Burned 20.0 ICAN", false));
+
+        // All of them, both filter sheets open when the phone turns: the re-created sheets, their callback lost, close.
+        mine.findViewById(com.pribeza.mine.R.id.tv_view_all).performClick();
+        idle();
+        waitForView(mine, com.pribeza.mine.R.id.rl_type_filter).performClick();
+        mine.findViewById(com.pribeza.mine.R.id.rl_date_filter).performClick();
+        idle();
+        Fragment all = mine.getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main);
+        assertNotNull(all.getChildFragmentManager().findFragmentByTag("TypeFilter"));
+        assertNotNull(all.getChildFragmentManager().findFragmentByTag("DateFilter"));
+        all = turned(mine).getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main);
+        assertTrue(all instanceof com.pribeza.mine.ui.machine.views.transactions.MineTransactionsFragment);
+        assertTrue(all.getChildFragmentManager().getFragments().isEmpty());
     }
 
     @Test

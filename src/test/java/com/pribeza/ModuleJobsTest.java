@@ -192,6 +192,14 @@ public class ModuleJobsTest {
         AppDriver.tap(mine, "Confirm");
         assertNotNull("the mining home with its machine tab", waitFor(mine, "Machine mining"));
         assertNotNull(find(mine.getWindow().getDecorView(), "Stake mining", false));
+
+        // The coin sheet open when the phone turns: the re-created sheet, its callback lost, closes.
+        waitForView(mine, R.id.rll_select_coin).performClick();
+        idle();
+        Fragment home = ((FragmentActivity) mine).getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentByTag("f0");
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag("coin_list_bottom_sheet"));
+        home = turned((FragmentActivity) mine).getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue(home.getChildFragmentManager().getFragments().isEmpty());
     }
 
     @Test
