@@ -601,16 +601,8 @@ public class ModuleJobs2Test {
 
     @Test
     public void foodCartLinesAreRemovedOneThenAllSelected() throws Exception {
-        Activity shops = foodHub("cal");
-        // Earlier: a Garden Salad and a Lime Juice put in the first shop's cart.
-        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":101,\"foodCount\":1},\"shopId\":1}");
-        menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":103,\"foodCount\":1},\"shopId\":1}");
-        RecyclerView list = shops.findViewById(com.pribeza.menumodule.R.id.rv_shops);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) idle();
-        row(list, 0).performClick();
-        FragmentActivity menu = AppDriver.open(started(shops));
+        FragmentActivity menu = menuWithSaladAndJuice("cal");
         View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
-        for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
         // The menu searched for the Caesar salad: its result is listed instead of the categories.
         RecyclerView types = menu.findViewById(com.pribeza.menumodule.R.id.rv_food_types);
         for (int i = 0; i < 100 && (types.getAdapter() == null || types.getAdapter().getItemCount() == 0); i++) idle();
@@ -663,10 +655,9 @@ public class ModuleJobs2Test {
         assertTrue(menuHttp("GET", "/p/eats/api/cart/cartItemCount?shopId=1&serviceType=DINE_IN", null).contains("\"count\":0"));
     }
 
-    @Test
-    public void foodCartLineBelowARemovedOneIsRemovedByItsOwnBin() throws Exception {
-        Activity shops = foodHub("cid");
-        // Earlier: a Garden Salad and a Lime Juice put in the first shop's cart.
+    /** Signed in as user, a Garden Salad and a Lime Juice in the first shop's cart: its menu, once it shows the cart. */
+    private static FragmentActivity menuWithSaladAndJuice(String user) throws Exception {
+        Activity shops = foodHub(user);
         menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":101,\"foodCount\":1},\"shopId\":1}");
         menuHttp("POST", "/p/eats/api/cart/addFood", "{\"foodFlavour\":{\"foodFlavourId\":103,\"foodCount\":1},\"shopId\":1}");
         RecyclerView list = shops.findViewById(com.pribeza.menumodule.R.id.rv_shops);
@@ -675,6 +666,13 @@ public class ModuleJobs2Test {
         FragmentActivity menu = AppDriver.open(started(shops));
         View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
         for (int i = 0; i < 100 && viewCart.getVisibility() != View.VISIBLE; i++) idle();
+        return menu;
+    }
+
+    @Test
+    public void foodCartLineBelowARemovedOneIsRemovedByItsOwnBin() throws Exception {
+        FragmentActivity menu = menuWithSaladAndJuice("cid");
+        View viewCart = menu.findViewById(com.pribeza.menumodule.R.id.cv_view_cart);
         viewCart.performClick();
         idle();
         View cart = menu.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container).requireView();

@@ -392,20 +392,7 @@ public class FlightJobs2Test {
 
     @Test
     public void savedGuestIsDeletedAfterConfirmation() throws Exception {
-        Activity stay = searchStayInColombo(flightHome("unhost"));
-        openGalleFaceRooms(stay);
-        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_room) != null && shows(stay.getWindow().getDecorView(), "Deluxe Room"));
-        stay.findViewById(com.solrebex.R.id.btn_add_room).performClick();
-        idle();
-        stay.findViewById(com.solrebex.R.id.btn_reserve).performClick();
-        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_next) != null && stay.findViewById(com.solrebex.R.id.tv_total_price) != null
-                && ((TextView) stay.findViewById(com.solrebex.R.id.tv_total_price)).getText().toString().startsWith("USD"));
-        Thread.sleep(1100);
-        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
-        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_guest) != null);
-        Thread.sleep(1100);
-        stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
-        idle();
+        Activity stay = guestForm("unhost");
         ((EditText) stay.findViewById(com.solrebex.R.id.et_first_name)).setText("Nuwan");
         ((EditText) stay.findViewById(com.solrebex.R.id.et_last_name)).setText("Jayasuriya");
         ((EditText) stay.findViewById(com.solrebex.R.id.et_mobile)).setText("771234567");
@@ -431,9 +418,9 @@ public class FlightJobs2Test {
         assertEquals(stay.getString(com.solrebex.R.string.guest_deleted_successfully), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void guestTurningThreeTomorrowIsAnInfantWestOfUtc() throws Exception {
-        Activity stay = searchStayInColombo(flightHome("westguest"));
+    /** Signed in as user, a Deluxe Room at the Galle Face reserved, with the new guest's form open; the stay screen. */
+    private static Activity guestForm(String user) throws Exception {
+        Activity stay = searchStayInColombo(flightHome(user));
         openGalleFaceRooms(stay);
         waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_add_room) != null && shows(stay.getWindow().getDecorView(), "Deluxe Room"));
         stay.findViewById(com.solrebex.R.id.btn_add_room).performClick();
@@ -447,6 +434,12 @@ public class FlightJobs2Test {
         Thread.sleep(1100);
         stay.findViewById(com.solrebex.R.id.btn_add_guest).performClick();
         idle();
+        return stay;
+    }
+
+    @Test
+    public void guestTurningThreeTomorrowIsAnInfantWestOfUtc() throws Exception {
+        Activity stay = guestForm("westguest");
         ((EditText) stay.findViewById(com.solrebex.R.id.et_first_name)).setText("Sewmi");
         ((EditText) stay.findViewById(com.solrebex.R.id.et_last_name)).setText("Perera");
         ((EditText) stay.findViewById(com.solrebex.R.id.et_mobile)).setText("771234567");
