@@ -201,33 +201,29 @@ public class C2CJobsTest {
 
     @Test
     public void unpaidOrderInTheOrdersTabOpensForItsBuyerToPay() throws Exception {
-        String seller = trader("uma");
-        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Uma\",\"account\":\"4445556\",\"bankName\":\"Ceylon Bank\"}");
+        C2COrderConfirmActivity pay = unpaidOrderOpened("uma", "{\"paymentMethodType\":\"BankTransfer\",\"name\":\"Uma\",\"account\":\"4445556\",\"bankName\":\"Ceylon Bank\"}", "ned");
+        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) pay.mBinding;
+        waitFor(() -> o.tvOrderNumber.getText().toString().startsWith("C2C") && o.confirmationList.getAdapter() != null);
+    }
+
+    /** Seller sells by the given payment method; buyer, signed in, ordered earlier and has not paid: the order opened from the orders tab. */
+    private static C2COrderConfirmActivity unpaidOrderOpened(String sellerName, String method, String buyer) throws Exception {
+        String seller = trader(sellerName);
+        c2c("POST", "/api/paymentMethod", seller, method);
         publish(seller, "Sell", 300, 3000, c2c("GET", "/api/paymentMethod/all", seller, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1"));
-        MainActivity main = signIn("ned");
+        MainActivity main = signIn(buyer);
         waitFor(() -> !SpUtil.getString("c2c_token", "").isEmpty()); // the session's C2C token, fetched at start
         String ad = c2c("GET", "/api/ad/myAds", seller, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
         c2c("POST", "/api/adOrder/buy", SpUtil.getString("c2c_token"), "{\"adId\":" + ad + ",\"buyPrice\":600}"); // ordered earlier, not paid yet
         C2CActivity hub = openHub(main);
         FragmentC2cOrderListBinding orders = ordersTab(hub);
         row(orders.lvList, 0).performClick();
-        C2COrderConfirmActivity pay = AppDriver.open(waitForStart(hub)); // the buyer's own order: to pay
-        ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) pay.mBinding;
-        waitFor(() -> o.tvOrderNumber.getText().toString().startsWith("C2C") && o.confirmationList.getAdapter() != null);
+        return AppDriver.open(waitForStart(hub)); // the buyer's own order: to pay
     }
 
     @Test
     public void orderToPayToAnAlipayAccountNamesAlipayAsTheSellersMethod() throws Exception {
-        String seller = trader("ada");
-        c2c("POST", "/api/paymentMethod", seller, "{\"paymentMethodType\":\"AliPay\",\"name\":\"Ada\",\"account\":\"ada@pay.example\"}");
-        publish(seller, "Sell", 300, 3000, c2c("GET", "/api/paymentMethod/all", seller, null).replaceAll("(?s).*\"paymentMethodId\":(\\d+).*", "$1"));
-        MainActivity main = signIn("abe");
-        waitFor(() -> !SpUtil.getString("c2c_token", "").isEmpty());
-        String ad = c2c("GET", "/api/ad/myAds", seller, null).replaceAll("(?s).*\"adId\":(\\d+).*", "$1");
-        c2c("POST", "/api/adOrder/buy", SpUtil.getString("c2c_token"), "{\"adId\":" + ad + ",\"buyPrice\":600}");
-        C2CActivity hub = openHub(main);
-        row(ordersTab(hub).lvList, 0).performClick();
-        C2COrderConfirmActivity pay = AppDriver.open(waitForStart(hub));
+        C2COrderConfirmActivity pay = unpaidOrderOpened("ada", "{\"paymentMethodType\":\"AliPay\",\"name\":\"Ada\",\"account\":\"ada@pay.example\"}", "abe");
         ActivityC2COrderConfirmBinding o = (ActivityC2COrderConfirmBinding) pay.mBinding;
         waitFor(() -> o.confirmationList.getAdapter() != null);
         assertEquals(pay.getString(R.string.alipay), o.tvOtherPartyMethod.getText().toString());
