@@ -132,6 +132,15 @@ public class ChatJobsTest {
         } while (!eve.get("id").getAsString().equals(got.get("fromId").getAsString()));
         assertEquals(group, got.get("groupId").getAsString());
         assertEquals("See you there", text(got));
+
+        // Gil joins by scanning the code Finn shared: the group's notice names Gil, not this user.
+        JsonObject gil = AppDriver.login(AppDriver.register("gil" + System.nanoTime(), "secret123"));
+        assertEquals(200, AppDriver.send("POST", "/group/join", gil.get("token").getAsString(), "{\"userIds\":[" + gil.get("id").getAsString()
+                + "],\"groupId\":" + group + ",\"inviterId\":" + finn.id + ",\"joinType\":2}"));
+        JsonObject joined = JsonParser.parseString("{\"invite\":" + finn.id + ",\"ids\":[" + gil.get("id").getAsString()
+                + "],\"addGroupMode\":\"ScanCode\"}").getAsJsonObject();
+        finn.send("/app/chat.send2group", group, "Notice_AddGroup", joined, null); // as the server tells the group
+        waitFor(chat, gil.get("nickname").getAsString() + chat.getString(R.string.with_scan_into_group_hint));
     }
 
     @Test

@@ -385,7 +385,9 @@ public class GroupNoticeUtils {
                 content = String.format(ResUtils.getString(R.string.into_group_hint), who, name);
                 break;
             case ScanCode:
-                if (LoginUserUtils.isLoginUser(inviter)) {
+                // The inviter is whoever shared the code, so the joiners are named unless the
+                // login user is among them.
+                if (!isHaveSelf) {
                     content = name + ResUtils.getString(R.string.with_scan_into_group_hint);
                 } else {
                     who = ResUtils.getString(R.string.me_hint_for_you);
@@ -394,7 +396,7 @@ public class GroupNoticeUtils {
                 break;
             case Search:
                 if (!LoginUserUtils.isLoginUser(inviter)) {
-                    content = name + ResUtils.getString(R.string.with_scan_into_group_hint);
+                    content = name + ResUtils.getString(R.string.with_search_into_group_hint);
                 } else {
                     who = ResUtils.getString(R.string.me_hint_for_you);
                     content = who + ResUtils.getString(R.string.with_search_into_group_hint);
