@@ -34,6 +34,7 @@ import com.zenremex.easypay.im.model.notice.NoticeAddFriendMessage;
 import com.zenremex.easypay.im.ui.activity.AssistantChatActivity;
 import com.zenremex.easypay.im.ui.activity.C2CHelperChatActivity;
 import com.zenremex.easypay.im.ui.activity.CardAssistantChatActivity;
+import com.zenremex.easypay.im.ui.activity.MachineAssistantChatActivity;
 import com.zenremex.easypay.im.ui.activity.OTPNoticeActivity;
 import com.zenremex.easypay.im.ui.activity.SecretSingleChatActivity;
 import com.zenremex.easypay.im.ui.activity.ShopHelperChatActivity;
@@ -512,6 +513,8 @@ public class FCMService extends FirebaseMessagingService {
             intent = new Intent(MyApplication.getContext(), ShopHelperChatActivity.class);
         }else if (msgType.equals(MessageTable.MsgType.CARD_ASSISTANT)) {
             intent = new Intent(MyApplication.getContext(), CardAssistantChatActivity.class);
+        } else if (msgType.equals(MessageTable.MsgType.MACHINE_ASSISTANT)) {
+            intent = new Intent(MyApplication.getContext(), MachineAssistantChatActivity.class);
         }else if (msgType.equals(MessageTable.MsgType.C2C_HELPER)) {
             intent = new Intent(MyApplication.getContext(), C2CHelperChatActivity.class);
         } else if (msgType.equals(MessageTable.MsgType.SYSTEM_ANNOUNCEMENT)) {

@@ -28,6 +28,7 @@ import com.zenremex.easypay.im.ui.activity.AssistantChatActivity;
 import com.zenremex.easypay.im.ui.activity.C2CHelperChatActivity;
 import com.zenremex.easypay.im.ui.activity.CardAssistantChatActivity;
 import com.zenremex.easypay.im.ui.activity.GroupChatActivity;
+import com.zenremex.easypay.im.ui.activity.MachineAssistantChatActivity;
 import com.zenremex.easypay.im.ui.activity.OTPNoticeActivity;
 import com.zenremex.easypay.im.ui.activity.SecretSingleChatActivity;
 import com.zenremex.easypay.im.ui.activity.ShopHelperChatActivity;
@@ -442,14 +443,15 @@ public class NotificationUtils extends ContextWrapper {
         // ready to open this message activity
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        // MACHINE_ASSISTANT has no branch of its own here. Its target activity depends on whether
-        // ChatUtils.isSingleChat accepts it; otherwise it falls through to the group chat screen.
         if (msgType.equals(MessageTable.MsgType.ASSISTANT)) {
             // assistant chat message
             intent = new Intent(MyApplication.getContext(), AssistantChatActivity.class);
         } else if(msgType.equals(MessageTable.MsgType.CARD_ASSISTANT)){
             // card assistant chat message
             intent = new Intent(MyApplication.getContext(), CardAssistantChatActivity.class);
+        } else if (msgType.equals(MessageTable.MsgType.MACHINE_ASSISTANT)) {
+            // machine assistant chat message
+            intent = new Intent(MyApplication.getContext(), MachineAssistantChatActivity.class);
         } else if (msgType.equals(MessageTable.MsgType.SYSTEM_ASSISTANT)) {
             // system chat message
             intent = new Intent(MyApplication.getContext(), SystemChatActivity.class);

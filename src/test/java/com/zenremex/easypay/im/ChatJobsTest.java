@@ -371,6 +371,24 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void machineNoticeInTheBackgroundIsNotifiedAndOpensTheMachineAssistant() throws Exception {
+        String id = AppDriver.register("abe" + System.nanoTime(), "secret123");
+        Activity login = AppDriver.logIn(id, "secret123");
+        Activity main = AppDriver.open(AppDriver.waitForStart(login));
+        String me = connected();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // the home button: no screen of the app stays started
+        controller(login).pause().stop();
+        controller(main).pause().stop();
+        Notices.send(me, "Machine_Transfer", "{\"type\":\"Transfer\",\"machineId\":\"M7\"}");
+        org.robolectric.shadows.ShadowNotificationManager notices = shadowOf((android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE));
+        AppDriver.waitFor(() -> notices.size() > 0);
+        Intent tapped = shadowOf(notices.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(com.zenremex.easypay.im.ui.activity.MachineAssistantChatActivity.class.getName(), tapped.getComponent().getClassName());
+    }
+
+    @Test
     public void identityReviewResultsAreFiledAndAPassMarksTheUserVerified() throws Exception {
         Activity main = AppDriver.signedIn("yul");
         String me = connected();
@@ -718,6 +736,13 @@ public class ChatJobsTest {
         assertTrue("chat connection", ImManager.getInstance().isConnected());
         for (int i = 0; i < 10; i++) idle();
         return LoginUserUtils.getLoginUserCode();
+    }
+
+    /** The controller that runs this screen's lifecycle. */
+    private static org.robolectric.android.controller.ActivityController<?> controller(Activity activity) throws Exception {
+        Field f = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        f.setAccessible(true);
+        return (org.robolectric.android.controller.ActivityController<?>) f.get(shadowOf(activity));
     }
 
     /** Taps the Messages-tab row that shows text and opens the chat it starts. */
