@@ -93,6 +93,19 @@ public class ChatJobsTest {
         assertEquals(me, got.get("fromId").getAsString());
         assertEquals("Hi Bob", text(got));
         waitFor(chat, "Hi Bob");
+
+        // The emoji panel open when the phone turns: its page still lists the emoji, and one tapped goes into the input.
+        chat.findViewById(R.id.bt_emotion).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        chat = turned(chat);
+        chat.findViewById(R.id.bt_emotion).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView emoji = AppDriver.fragment((androidx.fragment.app.FragmentActivity) chat,
+                com.zenremex.easypay.utils.emjoy.EmoJiListFragment.class).getView().findViewById(R.id.lv_list);
+        View first = emoji.findViewHolderForAdapterPosition(0).itemView;
+        first.performClick();
+        assertEquals(((TextView) first.findViewById(R.id.tv_value)).getText().toString(),
+                ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
@@ -743,6 +756,14 @@ public class ChatJobsTest {
         Field f = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
         f.setAccessible(true);
         return (org.robolectric.android.controller.ActivityController<?>) f.get(shadowOf(activity));
+    }
+
+    /** The phone turns: the screen is made again, as the system does; returns the new one. */
+    private static Activity turned(Activity activity) throws Exception {
+        org.robolectric.android.controller.ActivityController<?> c = controller(activity);
+        c.recreate();
+        idle();
+        return c.get();
     }
 
     /** Taps the Messages-tab row that shows text and opens the chat it starts. */

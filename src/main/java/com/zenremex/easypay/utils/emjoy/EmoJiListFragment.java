@@ -1,7 +1,10 @@
 package com.zenremex.easypay.utils.emjoy;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
 
 import com.zenremex.easypay.R;
 import com.zenremex.easypay.base.BaseFragment;
@@ -19,7 +22,7 @@ public class EmoJiListFragment extends BaseFragment<FragmentEmojiListBinding, Em
 
     /**
      * Lets the framework recreate the fragment. An instance built this way has an empty list, a
-     * null listener and position 0.
+     * null listener and position 0, so onCreate removes it.
      */
     public EmoJiListFragment() {
     }
@@ -30,6 +33,16 @@ public class EmoJiListFragment extends BaseFragment<FragmentEmojiListBinding, Em
         this.showEmoList.clear();
         // Copies the entries, so later changes to the caller's list do not reach this page.
         this.showEmoList.addAll(list);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page re-created by the system has lost its emojis and the host's listener, so it goes;
+        // the host's pager then makes a full page in its place.
+        if (listener == null) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 
     @Override
