@@ -74,6 +74,9 @@ public class HeadImageLoader implements DefaultImageLoader {
         // callback if the first has not finished, and only the latest callback receives
         // onDelivered.
         callbackMap.put(imageUrl, callback);
+        // The view remembers the URL it shows last, so a download it no longer waits for (a
+        // recycled list row) leaves it alone.
+        imgView.setTag(R.id.tag_image_url, imageUrl);
         if (callback != null) {
             callback.onStart();
         }
@@ -125,10 +128,13 @@ public class HeadImageLoader implements DefaultImageLoader {
 
                 @Override
                 public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                    if (!ImageUtils.isGif(imageUrl)) {
-                        imgView.setImageBitmap(HeadImageLoader.readBitMap(resource.getAbsolutePath()));
-                    } else {
-                        GlideFileUtils.loadGif(imgView, resource);
+                    // A view given another URL meanwhile keeps its image; the file is still kept.
+                    if (imageUrl.equals(imgView.getTag(R.id.tag_image_url))) {
+                        if (!ImageUtils.isGif(imageUrl)) {
+                            imgView.setImageBitmap(HeadImageLoader.readBitMap(resource.getAbsolutePath()));
+                        } else {
+                            GlideFileUtils.loadGif(imgView, resource);
+                        }
                     }
                     // The copy runs on a background thread, so an immediate repeat call may still
                     // miss the cache and download again.
