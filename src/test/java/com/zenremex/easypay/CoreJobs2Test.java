@@ -25,6 +25,7 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -294,6 +295,14 @@ public class CoreJobs2Test {
         LoginUserUtils.clearCache();
         Intent again = waitForStart(AppDriver.logIn(login(name).get("numberId").getAsString(), "secret123"));
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void registeringOnTheNetworkOfACountryWithNoCurrencyGoesThrough() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso("aq");
+        RegisterActivity register = openRegister();
+        fillRegister(register, "amy" + System.nanoTime(), "secret123", "secret123", true);
+        assertEquals(MainActivity.class.getName(), waitForStart(register).getComponent().getClassName());
     }
 
     @Test

@@ -189,10 +189,15 @@ public class RegisterViewModel extends BaseMVVMViewModel{
                 break;
             }
         }
-        // countryCode must be a region java.util.Currency knows, or getInstance throws
-        // IllegalArgumentException. Both preferences are written before the request is sent, so
-        // they stay even if registration fails.
-        SpUtil.putString("selected_currency", Currency.getInstance(new Locale("", countryCode)).getCurrencyCode());
+        // The currency is saved only for a region java.util.Currency knows (getInstance throws
+        // IllegalArgumentException otherwise) that has a currency (else it returns null). Both
+        // preferences are written before the request is sent, so they stay even if registration
+        // fails.
+        try {
+            Currency currency = Currency.getInstance(new Locale("", countryCode));
+            if (currency != null) SpUtil.putString("selected_currency", currency.getCurrencyCode());
+        } catch (IllegalArgumentException ignored) {
+        }
         SpUtil.putString("country", countryCode);
         if (isEmailLogin) {
             // accountType 1 means email and 3 means username. onError reads this value back to
