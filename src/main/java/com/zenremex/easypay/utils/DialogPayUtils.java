@@ -179,7 +179,8 @@ public class DialogPayUtils {
                 .setNickName(nickName)
                 .setNumber(ac)
                 .setNumberTitle(acNameTitle)
-                .setNumberHint(acNameHint);
+                .setNumberHint(acNameHint)
+                .setConfirmListener((nick, number) -> onSuccessListener.onSuccess());
 
         new XPopup.Builder(activity)
                 .isDestroyOnDismiss(true)
