@@ -194,6 +194,15 @@ public class SocialJobsTest {
         pickMember(AppDriver.open(waitForStart(admins)), "Bob");
         waitFor(() -> textIn(admins.getWindow().getDecorView(), "Bob") != null);
         assertEquals(1, roleOf(bob, groupId, bob));
+        // and takes it back, asked first in those words
+        tapRow(admins.getWindow().getDecorView(), admins.getString(R.string.delete));
+        Activity remove = AppDriver.open(waitForStart(admins));
+        waitFor(() -> textIn(remove.getWindow().getDecorView(), "Bob") != null);
+        tapRow(remove.getWindow().getDecorView(), "Bob");
+        waitFor(() -> textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), remove.getString(R.string.remove_administrator_hint, "Bob")) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
+        waitFor(remove::isFinishing);
+        assertEquals(2, roleOf(bob, groupId, bob));
     }
 
     @Test

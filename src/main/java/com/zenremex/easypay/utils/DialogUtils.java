@@ -194,7 +194,7 @@ public class DialogUtils {
     public static void showRemoveAdminDialog(Activity activity, String name, NextListener nextListener) {
         DialogUtils.showConfirmDialog(activity,
                 "",
-                String.format(ResUtils.getString(R.string.remove_restriction_hint),
+                String.format(ResUtils.getString(R.string.remove_administrator_hint),
                         name),
                 new MyOnConfirmListener() {
                     @Override
