@@ -886,8 +886,18 @@ public class ModuleJobs2Test {
         // Earlier: 50 USDT staked in the flexible on-chain USDT product.
         AppDriver.http("POST", "/c2c/earn/subscribe", token, "{\"amount\":50,\"planId\":11,\"reqType\":\"ON_CHAIN\"}");
         FragmentActivity mine = AppDriver.open(new android.content.Intent(main, com.pribeza.mine.ui.simple.MineActivity.class));
-        row(stakeTab(mine, referrer), 1).performClick();
+        RecyclerView tokens = stakeTab(mine, referrer);
+        // The holding is an active row on the home, its interest counted each second until the home is left.
+        RecyclerView active = mine.findViewById(com.pribeza.mine.R.id.rv_active_mining);
+        for (int i = 0; i < 100 && active.getAdapter().getItemCount() == 0; i++) idle();
+        RecyclerView.ViewHolder holder = active.getChildViewHolder(AppDriver.shownRow(active, 0));
+        Field ticker = holder.getClass().getDeclaredField("tickerJob");
+        ticker.setAccessible(true);
+        kotlinx.coroutines.Job count = (kotlinx.coroutines.Job) ticker.get(holder);
+        assertTrue(count.isActive());
+        row(tokens, 1).performClick();
         idle();
+        assertTrue("the row's count stops with the home's view", count.isCancelled());
         TextView balance = waitForView(mine, com.pribeza.mine.R.id.tv_balance);
         for (int i = 0; i < 100 && !balance.getText().toString().startsWith("Balance 50"); i++) idle();
         assertTrue(balance.getText().toString(), balance.getText().toString().startsWith("Balance 50"));

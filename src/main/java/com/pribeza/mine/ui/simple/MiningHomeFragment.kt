@@ -178,6 +178,12 @@ class MiningHomeFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Recycles the active mining rows, which stops their per-second loops.
+        binding.rvActiveMining.adapter = null
+    }
+
     private fun toggleValueVisibility() {
         isValueVisible = !isValueVisible
 
