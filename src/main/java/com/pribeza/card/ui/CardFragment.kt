@@ -142,6 +142,8 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
     }
 
     private fun initObservers() {
+        // Called again on each resume: the earlier observer goes first, so one update runs once.
+        viewModel.cards.removeObservers(viewLifecycleOwner)
         viewModel.cards.observe(viewLifecycleOwner) {
             initCardData(it.supplierFees)
             adapter.setDealerLogo(it.dealerLogoUrl)
