@@ -2,6 +2,7 @@ package com.pay.password.ui.bind
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pay.password.utils.ToastUtils
 
 /**
  * Each action sets loading to true first and back to false on either outcome, which re-enables the
@@ -50,6 +51,7 @@ class SetPayPasswordViewModel : ViewModel() {
             setPayPwSuccess.value = payPassword
         }, { message ->
             loading.value = false
+            ToastUtils.show(message)
         })
     }
 }
