@@ -160,6 +160,9 @@ public class MyOSSUtils {
             @Override
             public void onError(int errorCode) {
                 Log.e(TAG, "onError: " + MyApplication.getContext().getString(R.string.upload_failed));
+                if (mNextListener != null) {
+                    mNextListener.onFailed(MyApplication.getContext().getString(errorCode));
+                }
             }
         });
     }

@@ -6,6 +6,7 @@ import com.pribeza.menumodule.model.http.Api;
 import com.pribeza.menumodule.model.http.HttpCallback;
 import com.pribeza.menumodule.model.http.RetrofitProvider;
 import com.pribeza.menumodule.model.interfaces.MyUploadProgressListener;
+import com.pribeza.menumodule.model.interfaces.NextListener;
 import com.pribeza.menumodule.model.interfaces.OssUpCallback;
 
 import java.io.IOException;
@@ -44,8 +45,18 @@ public class UploadUtils {
         if (MyOSSUtils.isCanUsed()) {
             uploadImage(context, filePath, needCompress, deleteCompress, deleteOriginal, maxSize, uploadListener);
         }else {
-            MyOSSUtils.getOssToken(() -> {
-                uploadImage(context, filePath, needCompress, deleteCompress, deleteOriginal, maxSize, uploadListener);
+            MyOSSUtils.getOssToken(new NextListener() {
+                @Override
+                public void onNext() {
+                    uploadImage(context, filePath, needCompress, deleteCompress, deleteOriginal, maxSize, uploadListener);
+                }
+
+                @Override
+                public void onFailed(String error) {
+                    if (uploadListener != null) {
+                        uploadListener.onFailed(error);
+                    }
+                }
             });
         }
     }

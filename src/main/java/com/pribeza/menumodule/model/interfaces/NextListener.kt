@@ -5,4 +5,7 @@ package com.pribeza.menumodule.model.interfaces
  */
 interface NextListener {
     fun onNext()
+
+    /** The step could not be reached; the error text says why. By default nothing waits on it. */
+    fun onFailed(error: String) {}
 }
