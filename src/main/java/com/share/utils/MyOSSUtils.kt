@@ -293,7 +293,8 @@ object MyOSSUtils {
     /**
      * Token request to create OSS instance
      *
-     * @param nextListener called after the OSS client has been updated
+     * @param nextListener called after the OSS client has been updated, or told why the token
+     *   could not be had
      */
     fun getOssToken(nextListener: NextListener? = null) {
         Log.d(TAG, "Fetching OSS token from API...")
@@ -344,18 +345,21 @@ object MyOSSUtils {
                             updateOss(MyApplication.context)
                             Log.d(TAG, "OSS client initialized, calling nextListener")
                             // This is reached only on a successful response with credentials. On
-                            // any failure or empty body nextListener is never called.
+                            // any failure or empty body nextListener is told through onFailed.
                             nextListener?.onNext()
                         } else {
                             Log.e(TAG, "OSS token response has no credentials")
+                            nextListener?.onFailed("no credentials")
                         }
                     } else {
                         Log.e(TAG, "Failed to get OSS token: Invalid response - code: ${response.code()}, body: ${response.body()}")
+                        nextListener?.onFailed("code ${response.code()}")
                     }
                 }
 
                 override fun onFailure(call: Call<OssTokenBean>, t: Throwable) {
                     Log.e(TAG, "Failed to get OSS token: ${t.message}", t)
+                    nextListener?.onFailed(t.message ?: "")
                 }
             })
     }

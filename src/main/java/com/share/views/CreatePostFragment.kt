@@ -585,6 +585,10 @@ class CreatePostFragment : Fragment() {
                         Log.d(TAG, "OSS token refreshed, proceeding with upload")
                         uploadMediaAndPost(content)
                     }
+
+                    override fun onFailed(error: String) {
+                        ToastUtils.show(getString(R.string.upload_failed, error))
+                    }
                 },
             )
             return
@@ -689,6 +693,10 @@ class CreatePostFragment : Fragment() {
                     override fun onNext() {
                         Log.d(TAG, "OSS token refreshed, starting immediate upload")
                         performImmediateUpload(imagePaths)
+                    }
+
+                    override fun onFailed(error: String) {
+                        ToastUtils.show(getString(R.string.upload_failed, error))
                     }
                 },
             )
