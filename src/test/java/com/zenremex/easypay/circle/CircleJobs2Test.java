@@ -272,6 +272,14 @@ public class CircleJobs2Test {
         ActivityMakeFriendUserInfoBinding a = (ActivityMakeFriendUserInfoBinding) again.mBinding;
         waitFor(() -> "Sri Lanka Southern Province Galle".contentEquals(a.tvArea.getText()));
         assertEquals("Lee Perera", a.etNickName.getText().toString());
+        // the area picker opens among the saved city's neighbours, and a pick there keeps the country and province
+        Thread.sleep(600);
+        ((View) field(a, a.getClass(), "mboundView6")).performClick();
+        idle();
+        RecyclerView near = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
+        waitFor(() -> listedPlace(near, "Matara") != null);
+        tapTrimmed(listedPlace(near, "Matara"), "Matara");
+        assertEquals("Sri Lanka Southern Province Matara", a.tvArea.getText().toString());
     }
 
     @Test
@@ -292,11 +300,25 @@ public class CircleJobs2Test {
         Thread.sleep(600);
         chip(b.gvSelect, main.getString(R.string.area)).performClick();
         idle();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView country = picker.findViewById(R.id.lv_list);
+        waitFor(() -> listedPlace(country, "Sri Lanka") != null);
+        tapTrimmed(listedPlace(country, "Sri Lanka"), "Sri Lanka");
+        Thread.sleep(600);
+        picker.findViewById(R.id.tv_confirm).performClick(); // the country alone
+        waitFor(() -> listed(b.lvList, uma) && !listed(b.lvList, vic));
+        // opened again among that country's provinces, down to the city
+        Thread.sleep(600);
+        chip(b.gvSelect, main.getString(R.string.area)).performClick();
+        idle();
         RecyclerView places = ShadowDialog.getLatestDialog().findViewById(R.id.lv_list);
-        for (String place : new String[]{"Sri Lanka", "Southern Province", "Galle"}) {
+        for (String place : new String[]{"Southern Province", "Galle"}) {
             waitFor(() -> listedPlace(places, place) != null);
             tapTrimmed(listedPlace(places, place), place);
         }
+        Object filter = field(lobby, BaseMVVMActivity.class, "mViewModel");
+        assertEquals(1L, field(filter, filter.getClass(), "countryId")); // still Sri Lanka
+        assertEquals(10201L, field(filter, filter.getClass(), "cityId"));
         waitFor(() -> listed(b.lvList, uma) && !listed(b.lvList, vic));
     }
 

@@ -101,8 +101,9 @@ public class ShowWhereAreaBottomDialog extends BottomPopupView {
         Utils.handleEdgeToEdgeWithTopPadding0(mActivity.getWindow(),findViewById(R.id.ll_main), R.color.app_color_default_bg,mActivity.getColor(R.color.app_color_default_bg),(AppCompatActivity) getContext());
         initSearch();
         initAdapter();
-        // Starts at the top level; getData(n) lists the children of path entry n-1.
-        getData(0);
+        // Starts at the preset ids when given, else at the top level; getData(n) lists the
+        // children of path entry n-1.
+        initBefore();
     }
 
     private void initBefore() {
@@ -131,6 +132,9 @@ public class ShowWhereAreaBottomDialog extends BottomPopupView {
                         if (CommonUtils.isEmpty(province.getAreas())){
                             getData(1);
                         }else {
+                            // Browsing the province's cities, as after picking it.
+                            province.setSelect(false);
+                            mSelectPCDList.add(new AreaDataBean(true));
                             getData(2);
                         }
                     }
@@ -138,9 +142,12 @@ public class ShowWhereAreaBottomDialog extends BottomPopupView {
                     if (CommonUtils.isEmpty(country.getAreas())){
                         getData(0);
                     }else {
+                        country.setSelect(false);
+                        mSelectPCDList.add(new AreaDataBean(true));
                         getData(1);
                     }
                 }
+                mShopAreaSelectAdapter.notifyDataSetChanged();
             }else {
                 getData(0);
 
