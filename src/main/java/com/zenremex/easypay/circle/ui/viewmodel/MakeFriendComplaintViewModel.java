@@ -181,6 +181,7 @@ public class MakeFriendComplaintViewModel extends BaseMVVMViewModel {
 
                     @Override
                     public void onError(String msg) {
+                        dismissDialog();
                         MyToastUtils.show(msg);
                     }
                 });
