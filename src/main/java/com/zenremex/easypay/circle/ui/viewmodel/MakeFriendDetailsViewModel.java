@@ -342,11 +342,15 @@ public class MakeFriendDetailsViewModel extends BaseMVVMViewModel<BaseMVVMActivi
         CircleRetrofitProvider.getInstance().create(CircleApi.class).circleGood(infoBean.getId()).enqueue(new CircleHttpCallback<Void>() {
             @Override
             public void onResult(Void aVoid) {
+                // Not loaded yet, or its load failed: the count after the toggle is fetched instead.
+                if (circleGoodBean == null) {
+                    getCircleGood();
+                    return;
+                }
                 boolean isGood = circleGoodBean.isIsGood();
                 // The server call toggles the like, so the local count moves by one in the
                 // matching direction. For example, 5 likes and not liked becomes 6 and liked, and
-                // pressing again goes back to 5. This relies on circleGoodBean having been loaded
-                // by getCircleGood.
+                // pressing again goes back to 5.
                 circleGoodBean.setGoodCount(isGood ? circleGoodBean.getGoodCount() - 1 : circleGoodBean.getGoodCount() + 1);
                 circleGoodBean.setIsGood(!isGood);
                 initLikeStatus();
