@@ -229,12 +229,19 @@ public class SocialJobsTest {
         String id = AppDriver.register("otto" + System.nanoTime(), "secret123");
         JsonObject me = login(id);
         JsonObject bob = friendOf(me, "Bob");
-        String groupId = createGroup(me, "Gardeners", bob);
+        String groupId = createGroup(me, "Gardeners", bob, friendOf(me, "Cleo"));
         MainActivity main = AppDriver.open(waitForStart(AppDriver.logIn(id, "secret123")));
 
         Activity manage = groupManagement(main, "Gardeners");
         tapRow(manage.getWindow().getDecorView(), manage.getString(R.string.owner_transfer));
-        pickMember(AppDriver.open(waitForStart(manage)), "Bob");
+        Activity pick = AppDriver.open(waitForStart(manage));
+        waitFor(() -> textIn(pick.getWindow().getDecorView(), "Cleo") != null);
+        tapRow(pick.getWindow().getDecorView(), "Cleo"); // picked first, then thought better of
+        Dialog asked = ShadowDialog.getLatestDialog();
+        asked.findViewById(com.lxj.xpopup.R.id.tv_cancel).performClick();
+        waitFor(() -> !asked.isShowing());
+        ((EditText) pick.findViewById(R.id.et_search)).setText("Bob");
+        pickMember(pick, "Bob");
         assertEquals(0, roleOf(bob, groupId, bob));
         assertEquals(2, roleOf(bob, groupId, me));
         // the former owner no longer manages it
@@ -729,8 +736,8 @@ public class SocialJobsTest {
 
     /** Picks the member on the role screen and confirms; the screen closes. */
     private static void pickMember(Activity pick, String name) throws Exception {
-        waitFor(() -> textIn(pick.getWindow().getDecorView(), name) != null);
-        tapRow(pick.getWindow().getDecorView(), name);
+        waitFor(() -> textIn(pick.findViewById(R.id.contact_list), name) != null);
+        tapRow(pick.findViewById(R.id.contact_list), name);
         ShadowDialog.getLatestDialog().findViewById(com.lxj.xpopup.R.id.tv_confirm).performClick();
         waitFor(pick::isFinishing);
     }

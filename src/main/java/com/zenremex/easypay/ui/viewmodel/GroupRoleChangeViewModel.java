@@ -201,6 +201,10 @@ public class GroupRoleChangeViewModel extends BaseMVVMViewModel {
 
         //点击事件
         mAdapter.setOnItemClickListener((o, position) -> {
+            // A row picked before a search stays selected in the full list, so it is cleared too.
+            for (ContactBean contactBean : allContactTableList) {
+                contactBean.setSelect(false);
+            }
             List<ContactBean> list = mAdapter.getDataList();
             int size = list.size();
             for (int i = 0; i < size; i++) {
