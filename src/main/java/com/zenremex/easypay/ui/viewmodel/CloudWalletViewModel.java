@@ -14,6 +14,7 @@ import com.zenremex.easypay.im.utils.Utils;
 import com.zenremex.easypay.model.EBaoBalanceBean;
 import com.zenremex.easypay.ui.activity.CashOutCloudActivity;
 import com.zenremex.easypay.ui.activity.RechargeActivity;
+import com.zenremex.easypay.ui.activity.ShowWebActivity;
 import com.zenremex.easypay.utils.MyToastUtils;
 import com.zenremex.easypay.utils.ResUtils;
 import com.zenremex.mvvmbase.base.BaseMVVMActivity;
@@ -157,6 +158,7 @@ public class CloudWalletViewModel extends BaseMVVMViewModel {
                         bundle.putString("title", ResUtils.getString(R.string.pwd_manager));
                         bundle.putString("url", url);
                         hideDialog();
+                        startActivity(ShowWebActivity.class, bundle);
                     }
 
                     @Override
@@ -178,6 +180,7 @@ public class CloudWalletViewModel extends BaseMVVMViewModel {
                         bundle.putString("title", ResUtils.getString(R.string.bank_manager));
                         bundle.putString("url", url);
                         hideDialog();
+                        startActivity(ShowWebActivity.class, bundle);
                     }
 
                     @Override
