@@ -60,7 +60,7 @@ import okhttp3.RequestBody;
 
 /**
  * Drives the recharge screen. The intent flag IS_CLOUD_STORAGE picks the mode: cloud recharge
- * hides the pay-type list, and otherwise countries are loaded first, then the channels for the
+ * hides the pay-type list. In both modes countries are loaded first, then the channels for the
  * chosen country.
  */
 public class RechargeViewModel extends BaseMVVMViewModel {
@@ -122,10 +122,9 @@ public class RechargeViewModel extends BaseMVVMViewModel {
         mBinding.etAccount.addTextChangedListener(new MyTextChange());
         if (isCloudRecharge){
             mBinding.layoutRechargeModel.setVisibility(View.GONE);
-        }else{
-            initPayTypeAdapter();
-            getCountries();
         }
+        initPayTypeAdapter();
+        getCountries();
         mBinding.lvCountry.setOnClickListener(view -> {
             if (Utils.isFastDoubleClick()){
                 return;
