@@ -309,6 +309,48 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void textAndPictureCollectedTogetherAreKeptApart() throws Exception {
+        Activity main = AppDriver.signedIn("ren");
+        String me = connected();
+        Peer tess = Peer.signIn("tess");
+        tess.send("/app/chat.send2user", me, "Meet at the gate");
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", Uploads.put("gate" + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
+        image.addProperty("width", 1);
+        image.addProperty("height", 1);
+        tess.send("/app/chat.send2user", me, "Chat_Img", image, null);
+        Activity chat = openChat(main, tess.id, "Meet at the gate");
+
+        part(waitFor(chat, "Meet at the gate"), R.id.layout_text).performLongClick();
+        tapWindow(chat.getString(R.string.multiple_selection));
+        RecyclerView messages = chat.findViewById(R.id.rv_chat);
+        View picture = null;
+        for (int i = 0; i < 100 && picture == null; i++) {
+            idle();
+            for (int k = 0; k < messages.getChildCount(); k++) {
+                View v = messages.getChildAt(k).findViewById(R.id.image);
+                if (v != null && v.hasOnClickListeners()) picture = v;
+            }
+        }
+        picture.performClick(); // in multiple selection a tap picks the picture too
+        Thread.sleep(600); // Utils.isFastDoubleClick
+        chat.findViewById(R.id.iv_send_more_collection).performClick();
+
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        com.google.gson.JsonArray kept = null;
+        for (int i = 0; i < 100 && (kept == null || kept.size() < 2); i++) {
+            idle();
+            kept = JsonParser.parseString(AppDriver.http("GET", "/favorites?page=0&size=10", token, null)).getAsJsonObject().getAsJsonArray("content");
+        }
+        assertEquals(2, kept.size());
+        for (var e : kept) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("favoriteType").getAsString().equals("Image")) assertFalse("the picture carries the text", f.has("content"));
+            else assertFalse("the text carries the picture", f.has("imageUrl"));
+        }
+    }
+
+    @Test
     public void messageForwardedToAnotherChatReachesThatContact() throws Exception {
         Activity main = AppDriver.signedIn("sam");
         String me = connected();

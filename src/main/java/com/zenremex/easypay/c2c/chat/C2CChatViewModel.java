@@ -272,20 +272,20 @@ public class C2CChatViewModel extends BaseMVVMViewModel implements PullToRefresh
         }
 
         List collectMapList = new ArrayList<>();
-        String text = "";
-        String audio = "";
-        String videoUrl = "";
-        String imageUrl = "";
-        String file = "";
-        String address = "";
-        String name = "";
-        double longitude = 0;
-        double latitude = 0;
         // One collect map is built per selected record. The payload is read from the record's
         // extra JSON according to its view type, while TEXT and URL use the body. VIDEO fills both
         // videoUrl and imageUrl, the latter from the sight content, and FILE puts the file name
         // into text.
         for (MessageTable table : selectRecords) {
+            String text = "";
+            String audio = "";
+            String videoUrl = "";
+            String imageUrl = "";
+            String file = "";
+            String address = "";
+            String name = "";
+            double longitude = 0;
+            double latitude = 0;
             MessageTable.ViewType viewType = table.getViewType();
             switch (viewType) {
                 case VOICE:

@@ -273,16 +273,16 @@ public class CircleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         }
         List<HashMap<String, Object>> datas = new ArrayList<>();
         MessageTable.ViewType viewType = null;
-        String content = "";
-        String imageThumb = "";
-        String imageUrl = "";
-        String targetUrl = "";
-        String fileUrl = "";
-        String address = "";
-        String addressName = "";
-        double longitude = 0.0;
-        double latitude = 0.0;
         for (MessageTable record : selectRecords) {
+            String content = "";
+            String imageThumb = "";
+            String imageUrl = "";
+            String targetUrl = "";
+            String fileUrl = "";
+            String address = "";
+            String addressName = "";
+            double longitude = 0.0;
+            double latitude = 0.0;
             viewType = record.getViewType();
             switch (viewType) {
                 case TEXT:

@@ -1743,16 +1743,16 @@ public class GroupChatViewModel extends BaseMVVMViewModel implements SwipeRefres
         List collectList = new ArrayList<>();
         long whoInGroup;
         long fromGroupId;
-        String fileUrl = "";
-        String contentText = "";
-        String url = "";
-        String voiceContent = "";
-        String sightUrl = "";
-        String address = "";
-        String siteName = "";
-        double longitude = 0;
-        double latitude = 0;
         for (MessageTable messageTable : messageTableList) {
+            String fileUrl = "";
+            String contentText = "";
+            String url = "";
+            String voiceContent = "";
+            String sightUrl = "";
+            String address = "";
+            String siteName = "";
+            double longitude = 0;
+            double latitude = 0;
             MessageTable.ViewType viewType = messageTable.getViewType();
             whoInGroup = CommonUtils.formatLong(messageTable.getWhoInGroup());
             fromGroupId = CommonUtils.formatLong(messageTable.getGroupId());

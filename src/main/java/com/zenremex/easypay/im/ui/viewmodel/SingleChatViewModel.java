@@ -416,16 +416,16 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         }
 
         List collects = new ArrayList<>();
-        String content = "";
-        String resUrl = "";
-        String videoUrl = "";
-        String imageUrl = "";
-        String fileUrl = "";
-        String location = "";
-        String locationName = "";
-        double longitude = 0;
-        double latitude = 0;
         for (MessageTable messageTable : messageList) {
+            String content = "";
+            String resUrl = "";
+            String videoUrl = "";
+            String imageUrl = "";
+            String fileUrl = "";
+            String location = "";
+            String locationName = "";
+            double longitude = 0;
+            double latitude = 0;
             MessageTable.ViewType viewType = messageTable.getViewType();
             switch (viewType) {
                 case TEXT, URL -> content = messageTable.getBody();
