@@ -23,4 +23,12 @@ public final class CoreFixtures {
             CoreRoutes.VERIFIED.add(s.find(a -> String.valueOf(a.numberId).equals(numberId)).id);
         }
     }
+
+    /** The call service fails the account's call-kit token requests, as when it is down. */
+    public static void callServiceDown(String numberId) throws IOException {
+        StandInServer s = StandInServer.start();
+        synchronized (s) {
+            StandInServer.CLOUD_DOWN.add(s.find(a -> String.valueOf(a.numberId).equals(numberId)).id);
+        }
+    }
 }

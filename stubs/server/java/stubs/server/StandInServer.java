@@ -143,6 +143,8 @@ public final class StandInServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
+    /** Accounts whose call-kit token requests the call service fails (tests set it through CoreFixtures). */
+    static final Set<Integer> CLOUD_DOWN = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
     /** Route tables by port. */
     final Map<Integer, List<Route>> routes = new LinkedHashMap<>();
     final List<Account> accounts = new ArrayList<>();
@@ -247,7 +249,11 @@ public final class StandInServer {
         });
         on("GET", "/user/report/login", r -> null);
         on("GET", "/user/balance", this::balance);
-        on("GET", "/user/{id}/cloudLetterToken", r -> token(find(a -> String.valueOf(a.id).equals(r.path.get("id"))), "cloud"));
+        on("GET", "/user/{id}/cloudLetterToken", r -> {
+            Account a = find(x -> String.valueOf(x.id).equals(r.path.get("id")));
+            if (CLOUD_DOWN.contains(a.id)) throw new Fail(503, "service.unavailable", "The call service is unavailable");
+            return token(a, "cloud");
+        });
         on("GET", "/iCanCircle/token", r -> token(r.user, "circle"));
         on("GET", "/c2c/token", r -> token(r.user, "c2c"));
         on("GET", "/userFriend/friendList", r -> users(r, a -> r.user.friends.contains(a.id)));

@@ -337,6 +337,24 @@ public class CoreJobs2Test {
         assertEquals(JsonParser.parseString(served).getAsJsonObject().get("token").getAsString(), SpUtil.getString("nim_token", ""));
     }
 
+    @Test
+    public void afterARestartAFailedCallTokenRequestStillEndsTheBootWork() throws Exception {
+        AppDriver.signedIn("cid");
+        SpUtil.putString("nim_token", "");
+        stubs.server.CoreFixtures.callServiceDown(SpUtil.getString("numberId", ""));
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
+        RuntimeEnvironment.getApplication().sendBroadcast(boot);
+        idle();
+        android.content.BroadcastReceiver receiver = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(boot).stream()
+                .filter(r -> r instanceof com.zenremex.easypay.receiver.BootReceiver).findFirst().get();
+        org.robolectric.shadows.ShadowBroadcastPendingResult pending = org.robolectric.shadow.api.Shadow.extract(shadowOf(receiver).getOriginalPendingResult());
+        for (int i = 0; i < 60 && !pending.getFuture().isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            idle();
+        }
+        assertTrue("the boot work was finished", pending.getFuture().isDone());
+    }
+
     // ---- steps
 
     /** The login screen's register link, then the username tab. */

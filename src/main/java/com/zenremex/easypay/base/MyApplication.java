@@ -124,8 +124,8 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
 
             @Override
             public void getCloudToken(StatusCallback<String> callback) {
-                // The token arrives asynchronously. The kit's callback is invoked only on success;
-                // an error shows a toast instead.
+                // The token arrives asynchronously. An error shows a toast here and then tells the
+                // kit's callback through onError(), so whoever waits on the token can go on.
                 RetrofitProvider.getInstance().create(Api.class)
                         .getCloudLetterToken(LoginUserUtils.getLoginUserCode())
                         .enqueue(new HttpCallback<CloudLetterTokenBean>() {
@@ -137,6 +137,7 @@ public class MyApplication extends BaseApplication implements Configuration.Prov
                             @Override
                             public void onError(String error) {
                                 MyToastUtils.show(error);
+                                callback.onError();
                             }
                         });
             }
