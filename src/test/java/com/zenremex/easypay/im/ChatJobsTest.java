@@ -321,33 +321,26 @@ public class ChatJobsTest {
         tess.send("/app/chat.send2user", me, "Chat_Img", image, null);
         Activity chat = openChat(main, tess.id, "Meet at the gate");
 
-        part(waitFor(chat, "Meet at the gate"), R.id.layout_text).performLongClick();
-        tapWindow(chat.getString(R.string.multiple_selection));
-        RecyclerView messages = chat.findViewById(R.id.rv_chat);
-        View picture = null;
-        for (int i = 0; i < 100 && picture == null; i++) {
-            idle();
-            for (int k = 0; k < messages.getChildCount(); k++) {
-                View v = messages.getChildAt(k).findViewById(R.id.image);
-                if (v != null && v.hasOnClickListeners()) picture = v;
-            }
-        }
-        picture.performClick(); // in multiple selection a tap picks the picture too
-        Thread.sleep(600); // Utils.isFastDoubleClick
-        chat.findViewById(R.id.iv_send_more_collection).performClick();
+        collectTextAndPicture(chat, "Meet at the gate");
+    }
 
-        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
-        com.google.gson.JsonArray kept = null;
-        for (int i = 0; i < 100 && (kept == null || kept.size() < 2); i++) {
-            idle();
-            kept = JsonParser.parseString(AppDriver.http("GET", "/favorites?page=0&size=10", token, null)).getAsJsonObject().getAsJsonArray("content");
-        }
-        assertEquals(2, kept.size());
-        for (var e : kept) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("favoriteType").getAsString().equals("Image")) assertFalse("the picture carries the text", f.has("content"));
-            else assertFalse("the text carries the picture", f.has("imageUrl"));
-        }
+    @Test
+    public void textAndPictureCollectedTogetherInAGroupAreKeptApart() throws Exception {
+        String id = AppDriver.register("vera" + System.nanoTime(), "secret123");
+        Peer wim = Peer.signIn("wim");
+        JsonObject vera = AppDriver.login(id);
+        String group = JsonParser.parseString(AppDriver.http("POST", "/group/create", wim.token,
+                "{\"name\":\"Gardeners\",\"inviterIds\":[" + vera.get("id").getAsString() + "]}")).getAsJsonObject().get("groupId").getAsString();
+        Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
+        connected();
+        wim.send("/app/chat.send2group", group, "Seeds are in");
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", Uploads.put("seeds" + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
+        image.addProperty("width", 1);
+        image.addProperty("height", 1);
+        wim.send("/app/chat.send2group", group, "Chat_Img", image, null);
+        Activity chat = openChat(main, "Gardeners", "Seeds are in");
+        collectTextAndPicture(chat, "Seeds are in");
     }
 
     @Test
@@ -806,6 +799,39 @@ public class ChatJobsTest {
         c.recreate();
         idle();
         return c.get();
+    }
+
+    /** Picks the text, then in multiple selection the picture, collects both, and checks each favourite keeps only its own part. */
+    private static void collectTextAndPicture(Activity chat, String text) throws Exception {
+        View row = waitFor(chat, text);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView messages = (RecyclerView) row.getParent(); // rv_chat, or a group's recyclerView
+        row.findViewById(R.id.layout_text).performLongClick();
+        tapWindow(chat.getString(R.string.multiple_selection));
+        View picture = null;
+        for (int i = 0; i < 100 && picture == null; i++) {
+            idle();
+            for (int k = 0; k < messages.getChildCount(); k++) {
+                View v = messages.getChildAt(k).findViewById(R.id.image);
+                if (v != null && v.hasOnClickListeners()) picture = v;
+            }
+        }
+        picture.performClick(); // in multiple selection a tap picks the picture too
+        Thread.sleep(600); // Utils.isFastDoubleClick
+        chat.findViewById(R.id.iv_send_more_collection).performClick();
+
+        String token = com.zenremex.easypay.im.utils.SpUtil.getString("token", "");
+        com.google.gson.JsonArray kept = null;
+        for (int i = 0; i < 100 && (kept == null || kept.size() < 2); i++) {
+            idle();
+            kept = JsonParser.parseString(AppDriver.http("GET", "/favorites?page=0&size=10", token, null)).getAsJsonObject().getAsJsonArray("content");
+        }
+        assertEquals(2, kept.size());
+        for (var e : kept) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("favoriteType").getAsString().equals("Image")) assertFalse("the picture carries the text", f.has("content"));
+            else assertFalse("the text carries the picture", f.has("imageUrl"));
+        }
     }
 
     /** Taps the Messages-tab row that shows text and opens the chat it starts. */
