@@ -120,12 +120,12 @@ class GuestAdapter(
     }
 
     /**
-     * While attached, the notify is posted and runs after the current layout or scroll pass. The
-     * fields above are already replaced. While detached, it notifies at once.
+     * Only during a layout pass, when a notify is refused, is it posted to run after that pass.
+     * Otherwise it notifies at once, so no later layout binds the replaced fields at old positions.
      */
     private fun notifyDataSetChangedSafe() {
         val rv = recyclerView
-        if (rv != null) {
+        if (rv != null && rv.isComputingLayout) {
             rv.post { notifyDataSetChanged() }
         } else {
             notifyDataSetChanged()

@@ -493,6 +493,29 @@ public class FlightJobs2Test {
         assertEquals(List.of(), reported);
     }
 
+    @Test
+    public void guestListShownAfterADeleteIsLaidOutWithTheGuestsLeft() {
+        com.solrebex.dto.Guest ama = new com.solrebex.dto.Guest(1, "Ama", "Silva", "ADT", null, null, null, null);
+        com.solrebex.dto.Guest kamal = new com.solrebex.dto.Guest(2, "Kamal", "Fernando", "ADT", null, null, null, null);
+        com.solrebex.adapters.GuestAdapter adapter = new com.solrebex.adapters.GuestAdapter(List.of(ama, kamal), List.of(),
+                Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE, null, null, null);
+        androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.setupActivity(androidx.appcompat.app.AppCompatActivity.class);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        activity.setContentView(list);
+        list.setAdapter(adapter);
+        idle();
+
+        // Ama deleted, and the list laid out again before anything else runs
+        adapter.updateGuestsAndSelection(List.of(kamal), List.of(), Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        assertEquals("Kamal Fernando", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.solrebex.R.id.tv_guest_name)).getText().toString());
+        assertNull(list.findViewHolderForAdapterPosition(1));
+    }
+
     // ---- helpers
 
 
