@@ -565,7 +565,7 @@ class HotelViewModel : ViewModel() {
         })
     }
 
-    fun bookHotel() {
+    fun bookHotel(onError: () -> Unit = {}) {
         // Each missing prerequisite returns silently, with no loading change and no result.
         if (searchId.isEmpty()) return
         if (paymentDetails == null) return
@@ -591,14 +591,15 @@ class HotelViewModel : ViewModel() {
                 response: Response<BookHotelResDTO>
             ) {
                 _loading.value = false
-                if (!response.isSuccessful) return
-                val body = response.body() ?: return
+                if (!response.isSuccessful) return onError()
+                val body = response.body() ?: return onError()
                 _bookingResult.value = body
             }
 
             override fun onFailure(call: Call<BookHotelResDTO>, t: Throwable) {
                 _loading.value = false
                 if (call.isCanceled) return
+                onError()
             }
         })
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solrebex.R
+import com.solrebex.utils.ToastUtils
 import com.solrebex.adapters.BookingRoomsAdapter
 import com.solrebex.databinding.FragmentBookingOverviewBinding
 import com.solrebex.utils.ImageUtils
@@ -80,7 +81,7 @@ class BookingOverviewFragment : Fragment() {
 
         binding.btnBookNow.setOnClickListener {
             listener.startProgressIndicator("")
-            hotelViewModel.bookHotel()
+            hotelViewModel.bookHotel(onError = { ToastUtils.show(R.string.booking_failed) })
         }
 
         bookingRoomsAdapter = BookingRoomsAdapter()

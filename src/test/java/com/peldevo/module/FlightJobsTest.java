@@ -606,8 +606,22 @@ public class FlightJobsTest {
         // the card
         waitFor(() -> stay.findViewById(com.solrebex.R.id.et_card_number) != null);
         ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_card_name)).setText("Kamal Fernando");
-        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_card_number)).setText("4111111111111111");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_card_number)).setText("555555555555444A"); // a typo the bank refuses
         ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_expiry_date)).setText("07/30");
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_security_code)).setText("123");
+        Thread.sleep(1100);
+        stay.findViewById(com.solrebex.R.id.btn_next).performClick();
+        idle();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_book_now) != null);
+        stay.findViewById(com.solrebex.R.id.btn_book_now).performClick();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_book_now).isEnabled());
+        assertEquals(stay.getString(com.solrebex.R.string.booking_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the card number put right
+        ((androidx.fragment.app.FragmentActivity) stay).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        waitFor(() -> stay.findViewById(com.solrebex.R.id.et_card_number) != null);
+        ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_card_number)).setText("5555555555554444");
         ((android.widget.EditText) stay.findViewById(com.solrebex.R.id.et_security_code)).setText("123");
         Thread.sleep(1100);
         stay.findViewById(com.solrebex.R.id.btn_next).performClick();
