@@ -187,7 +187,8 @@ class BookingOverviewFragment : Fragment() {
             } else {
                 it.cardNumber
             }
-            binding.tvCardInfo.text = "Visa $cardNumber"
+            val brand = when (it.cardTypeCode) { "MC" -> "Mastercard"; "DS" -> "Discover"; "JC" -> "JCB"; else -> "Visa" }
+            binding.tvCardInfo.text = "$brand $cardNumber"
         }
     }
 }

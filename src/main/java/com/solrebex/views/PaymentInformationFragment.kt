@@ -82,9 +82,18 @@ class PaymentInformationFragment : Fragment() {
             val expiryDateRaw = binding.etExpiryDate.text.toString().trim()
             val expiryDateFormatted = convertExpiryDateFormat(expiryDateRaw)
 
+            val cardNumber = binding.etCardNumber.text.toString().replace(" ", "").trim()
+            // The brand comes from the number's first digits: 51-55 and 2221-2720 are Mastercard,
+            // 6011 and 65 Discover, 3528-3589 JCB; other numbers are sent as Visa.
+            val prefix = cardNumber.take(4).toIntOrNull() ?: 0
             val paymentDetails = PaymentDetails(
-                cardTypeCode = "VI",
-                cardNumber = binding.etCardNumber.text.toString().replace(" ", "").trim(),
+                cardTypeCode = when (prefix) {
+                    in 5100..5599, in 2221..2720 -> "MC"
+                    6011, in 6500..6599 -> "DS"
+                    in 3528..3589 -> "JC"
+                    else -> "VI"
+                },
+                cardNumber = cardNumber,
                 expiryDate = expiryDateFormatted,
                 cardHolderName = binding.etCardName.text.toString().trim()
             )

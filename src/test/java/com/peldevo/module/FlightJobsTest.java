@@ -617,7 +617,7 @@ public class FlightJobsTest {
         waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_book_now).isEnabled());
         assertEquals(stay.getString(com.solrebex.R.string.booking_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
-        // the card number put right
+        // the card number put right: a Mastercard, sent as one
         ((androidx.fragment.app.FragmentActivity) stay).getOnBackPressedDispatcher().onBackPressed();
         idle();
         waitFor(() -> stay.findViewById(com.solrebex.R.id.et_card_number) != null);
@@ -626,8 +626,11 @@ public class FlightJobsTest {
         Thread.sleep(1100);
         stay.findViewById(com.solrebex.R.id.btn_next).performClick();
         idle();
+        assertEquals("MC", new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) stay)
+                .get(com.solrebex.viewmodel.HotelViewModel.class).getPaymentDetails().getCardTypeCode());
 
         waitFor(() -> stay.findViewById(com.solrebex.R.id.btn_book_now) != null);
+        assertEquals("Mastercard 4444", ((TextView) stay.findViewById(com.solrebex.R.id.tv_card_info)).getText().toString());
         stay.findViewById(com.solrebex.R.id.btn_book_now).performClick();
         waitFor(() -> stay.findViewById(com.solrebex.R.id.tv_booking_id) != null);
         TextView bookingId = stay.findViewById(com.solrebex.R.id.tv_booking_id);
