@@ -26,19 +26,23 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.pribeza.card.R;
+import com.pribeza.card.model.CardHomeDetails;
 import com.pribeza.card.model.Transaction;
 import com.pribeza.card.ui.CardActivity;
 import com.pribeza.card.ui.CardFragment;
+import com.pribeza.card.ui.CardViewModel;
 import com.pribeza.card.ui.MyCardsFragment;
 import com.pribeza.card.ui.TooltipsTutorialFragment;
 import com.pribeza.card.ui.TransactionDetailsFragment;
@@ -302,6 +306,28 @@ public class CardJobsTest {
         apply.get().getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertTrue(!apply.get().isFinishing() && apply.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepOneFragment);
+    }
+
+    /** On the card home the fee option tapped is the one marked; where the supplier has no physical card, the virtual one is applied for. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cardHomeMarksTheChosenFeeOptionAndAppliesForACardTheSupplierOffers() throws Exception {
+        AppDriver.signedIn("dee");
+        com.pribeza.card.util.SpUtil.INSTANCE.setTooltipViewed();
+        CardActivity cards = Robolectric.buildActivity(CardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardActivity.class)).setup().get();
+        CardViewModel home = new ViewModelProvider(cards).get(CardViewModel.class);
+        for (int i = 0; i < 100 && home.getCards().getValue() == null; i++) idle();
+        cards.findViewById(R.id.mcv_fees_bottom).performClick();
+        assertEquals(R.drawable.ic_radio_btn_checked, shadowOf(((ImageView) cards.findViewById(R.id.radio_btn_bottom)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_radio_btn_unchecked, shadowOf(((ImageView) cards.findViewById(R.id.radio_btn_top)).getDrawable()).getCreatedFromResId());
+
+        // The server offers WHALE cards as virtual cards only now.
+        ((MutableLiveData<CardHomeDetails>) home.getCards()).setValue(new com.google.gson.Gson().fromJson("{\"cardFee\":[],\"cards\":[],\"encryptedAesKey\":\"\",\"keyExpireTime\":3600,"
+                + "\"supplierFees\":[{\"supplier\":\"WHALE\",\"cardStrategy\":1,\"authNeeded\":false,\"cardFee\":[{\"cardType\":\"VIRTUAL\",\"currencyCode\":\"USD\",\"openFee\":5.0,\"physicalFee\":20.0}],"
+                + "\"physicalCardAvailable\":false,\"virtualCardAvailable\":true}]}", CardHomeDetails.class));
+        assertEquals(View.GONE, cards.findViewById(R.id.mcv_fees_top).getVisibility());
+        cards.findViewById(R.id.mcv_apply_card).performClick();
+        assertTrue(shadowOf(cards).getNextStartedActivity().getBooleanExtra("isVirtualCardOnlySelected", false));
     }
 
     /** The full card details open in a sheet after the pay password; the sheet's window is kept out of screenshots. */

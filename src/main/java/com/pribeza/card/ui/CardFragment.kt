@@ -364,11 +364,12 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
                 mcvFeesTop.setOnClickListener { virtualCardAndPhysicalCardClicked() }
                 mcvFeesBottom.setOnClickListener { virtualCardOnlyClicked() }
 
-                // Each option is shown only when the supplier offers that card type.
+                // Each option is shown only when the supplier offers that card type. Without a
+                // physical card, the virtual-only option is the one selected.
                 mcvFeesTop.isVisible = physicalCardAvailable
                 mcvFeesBottom.isVisible = virtualCardAvailable
 
-                if (isVirtualCardOnlySelected) virtualCardOnlyClicked() else virtualCardAndPhysicalCardClicked()
+                if (isVirtualCardOnlySelected || !physicalCardAvailable) virtualCardOnlyClicked() else virtualCardAndPhysicalCardClicked()
 
                 radioBtnTop.visibility = View.VISIBLE
                 tvMcvFeesTopDesc.visibility = View.VISIBLE
@@ -396,13 +397,13 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
         binding.radioBtnBottom.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                R.drawable.ic_radio_btn_unchecked
+                R.drawable.ic_radio_btn_checked
             )
         )
         binding.radioBtnTop.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                R.drawable.ic_radio_btn_checked
+                R.drawable.ic_radio_btn_unchecked
             )
         )
         binding.mcvFeesTop.strokeWidth = 0
@@ -415,13 +416,13 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
         binding.radioBtnBottom.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                R.drawable.ic_radio_btn_checked
+                R.drawable.ic_radio_btn_unchecked
             )
         )
         binding.radioBtnTop.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                R.drawable.ic_radio_btn_unchecked
+                R.drawable.ic_radio_btn_checked
             )
         )
         binding.mcvFeesTop.strokeWidth = 3
