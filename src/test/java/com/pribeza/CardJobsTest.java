@@ -294,6 +294,21 @@ public class CardJobsTest {
         idle();
         home.recreate();
 
+        // A selfie taken on step one is kept through a rotation.
+        AppDriver.allowCamera();
+        ActivityController<ApplyCardActivity> photos = Robolectric.buildActivity(ApplyCardActivity.class, new Intent(app, ApplyCardActivity.class)
+                .putExtra("supplierJson", "{\"supplier\":\"WHALE\",\"cardStrategy\":1,\"authNeeded\":true,\"cardFee\":[{\"cardType\":\"WHALE\",\"currencyCode\":\"USD\",\"openFee\":10.0,\"physicalFee\":20.0}],\"physicalCardAvailable\":true,\"virtualCardAvailable\":true}")).setup();
+        idle();
+        photos.get().findViewById(R.id.iv_user_photo).performClick();
+        idle();
+        Intent camera = shadowOf(photos.get()).getNextStartedActivity();
+        File shot = new File(photos.get().getExternalFilesDir("Images"), camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class).getLastPathSegment());
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        shadowOf(photos.get()).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        idle();
+        photos.recreate();
+        assertTrue(shot.exists());
+
         // Step two of the application: back still leads to step one.
         String supplier = "{\"supplier\":\"WHALE\",\"cardStrategy\":1,\"authNeeded\":true,\"cardFee\":[{\"cardType\":\"WHALE\",\"currencyCode\":\"USD\",\"openFee\":10.0,\"physicalFee\":20.0}],\"physicalCardAvailable\":true,\"virtualCardAvailable\":true}";
         ActivityController<ApplyCardActivity> apply = Robolectric.buildActivity(ApplyCardActivity.class,

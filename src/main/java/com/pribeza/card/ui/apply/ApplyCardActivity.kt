@@ -579,7 +579,8 @@ class ApplyCardActivity : BaseActivity(), CameraActionCallback, StorageActionCal
         super.onDestroy()
         // The tooltip popup is removed so it does not outlive the window it is attached to.
         hideTutorialTooltip()
-        viewModel.cleanupCapturedImages()
+        // A configuration change keeps the view model, and its form still holds the photos.
+        if (!isChangingConfigurations) viewModel.cleanupCapturedImages()
     }
 
     /**
