@@ -308,6 +308,7 @@ public class CardJobsTest {
         idle();
         photos.recreate();
         assertTrue(shot.exists());
+        assertEquals(shot.getAbsolutePath(), new ViewModelProvider(photos.get()).get(ApplyCardViewModel.class).getSelfieImagePath().getValue());
 
         // Step two of the application: back still leads to step one.
         String supplier = "{\"supplier\":\"WHALE\",\"cardStrategy\":1,\"authNeeded\":true,\"cardFee\":[{\"cardType\":\"WHALE\",\"currencyCode\":\"USD\",\"openFee\":10.0,\"physicalFee\":20.0}],\"physicalCardAvailable\":true,\"virtualCardAvailable\":true}";

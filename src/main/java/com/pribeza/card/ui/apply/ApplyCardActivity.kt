@@ -74,7 +74,9 @@ class ApplyCardActivity : BaseActivity(), CameraActionCallback, StorageActionCal
         viewModel.setUserAuthStatus(userAuthStatus)
         viewModel.setIsVirtualCardOnlySelected(isVirtualCardOnlySelected)
         viewModel.setSupplier(supplier)
-        viewModel.initializeFormState()
+        // The form is still null only in a new view model; one kept through a configuration
+        // change keeps what the user entered.
+        if (viewModel.firstName.value == null) viewModel.initializeFormState()
         
         initViews()
         // On recreation the fragment manager restores the step fragment itself, and replacing it
