@@ -2,6 +2,7 @@ package com.pribeza;
 
 import static com.zenremex.easypay.AppDriver.idle;
 import static com.zenremex.easypay.AppDriver.row;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.zenremex.easypay.AppDriver.tapView;
 import static org.junit.Assert.assertEquals;
@@ -200,6 +201,11 @@ final class ModuleDriver {
         Fragment qr = checkIn.getSupportFragmentManager().findFragmentById(com.pribeza.menumodule.R.id.fl_container);
         Field scanner = qr.getClass().getDeclaredField("codeScanner");
         scanner.setAccessible(true);
+        // A code of the menu host whose shop id is no number is refused: the retry hint shows and the screen stays.
+        ((CodeScanner) scanner.get(qr)).getDecodeCallback().onDecoded(
+                new Result("https://qr-primary.example/menu?shopId=&tableName=T4", null, null, BarcodeFormat.QR_CODE));
+        assertEquals(View.VISIBLE, qr.requireView().findViewById(com.pribeza.menumodule.R.id.tv_retry).getVisibility());
+        assertFalse(checkIn.isFinishing());
         ((CodeScanner) scanner.get(qr)).getDecodeCallback().onDecoded(
                 new Result("https://qr-primary.example/menu?shopId=1&tableName=T4", null, null, BarcodeFormat.QR_CODE));
         idle();

@@ -99,6 +99,11 @@ class QRFragment : Fragment() {
                         binding.tvRetry.visibility = View.VISIBLE
                         Toast.makeText(requireActivity(), "Invalid QR Code", Toast.LENGTH_SHORT)
                             .show()
+                    } catch (e: NumberFormatException) {
+                        // A shopId that is empty or not a number makes the code invalid too.
+                        binding.tvRetry.visibility = View.VISIBLE
+                        Toast.makeText(requireActivity(), "Invalid QR Code", Toast.LENGTH_SHORT)
+                            .show()
                     }
 
                 } else {
