@@ -734,6 +734,23 @@ public class ModuleJobs2Test {
         ingredient.itemView.performClick();
         assertTrue(shop.isExcluded(onion));
         assertTrue(shop.isExcluded(tomato));
+
+        // A cart row that showed a salad with a cheese, reused for a juice with no add-ons, shows none.
+        com.pribeza.menumodule.model.data.Food salad = new com.pribeza.menumodule.model.data.Food();
+        cheese.setAddOnQty(1);
+        salad.getFoodAddOns().getAddOns().add(cheese);
+        com.pribeza.menumodule.views.shop.CartItemsAdapter cart = new com.pribeza.menumodule.views.shop.CartItemsAdapter(
+                new com.pribeza.menumodule.model.interfaces.BasketItemQuantityClickListener() {
+                    public void onClickItem(int position, int itemQuantity, com.pribeza.menumodule.model.data.Food food) { }
+                    public void onCheckItem(boolean checked, com.pribeza.menumodule.model.data.Food food) { }
+                });
+        cart.setDetails(new java.util.ArrayList<>(java.util.List.of(salad, new com.pribeza.menumodule.model.data.Food())));
+        com.pribeza.menumodule.views.shop.CartItemsAdapter.CartItemsViewHolder line = cart.createViewHolder(parent, 0);
+        cart.bindViewHolder(line, 0);
+        View addOnLine = line.itemView.findViewById(com.pribeza.menumodule.R.id.ll_add_on);
+        assertNotNull(find(addOnLine, "Cheese", true));
+        cart.bindViewHolder(line, 1);
+        assertEquals(View.GONE, addOnLine.getVisibility());
     }
 
     /** The earn home's Orders: the flexible orders' list once it holds rows. */

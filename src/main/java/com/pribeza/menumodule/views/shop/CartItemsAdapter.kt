@@ -104,6 +104,10 @@ class CartItemsAdapter(private val basketItemQuantityClickListener: BasketItemQu
 
                     binding.tvAddOn.text = addOnText
                 }
+            } else {
+                // A reused row must not keep the add-ons of the item it showed before.
+                binding.tvAddOn.visibility = View.GONE
+                binding.llAddOn.visibility = View.GONE
             }
 
             // Flips isClicked on the bound Food itself, then reports the new state.
