@@ -520,6 +520,17 @@ public class ModuleJobs2Test {
         all = turned(mine).getSupportFragmentManager().findFragmentById(com.pribeza.mine.R.id.main);
         assertTrue(all instanceof com.pribeza.mine.ui.machine.views.transactions.MineTransactionsFragment);
         assertTrue(all.getChildFragmentManager().getFragments().isEmpty());
+
+        // The session ended on the server: a type filter's reload fails, and its shimmer goes instead of staying.
+        View shimmer = all.requireView().findViewById(com.pribeza.mine.R.id.shimmer_layout);
+        for (int i = 0; i < 100 && shimmer.getVisibility() == View.VISIBLE; i++) idle();
+        assertEquals(200, send("GET", "/user/report/logout", com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), null));
+        all.requireView().findViewById(com.pribeza.mine.R.id.rl_type_filter).performClick();
+        idle();
+        ((Fragment) all.getChildFragmentManager().findFragmentByTag("TypeFilter")).requireView().findViewById(com.pribeza.mine.R.id.item_burn).performClick();
+        assertEquals(View.VISIBLE, shimmer.getVisibility());
+        for (int i = 0; i < 100 && shimmer.getVisibility() == View.VISIBLE; i++) idle();
+        assertEquals(View.GONE, shimmer.getVisibility());
     }
 
     @Test

@@ -103,6 +103,10 @@ class MineTransactionsFragment : BaseFragment() {
             }
             adapter.notifyDataSetChanged()
         }
+        // extra only signals a failed request: the shimmer shown for it goes.
+        viewModel.extra.observe(viewLifecycleOwner) {
+            hideShimmer()
+        }
     }
 
     private fun initViews() {
