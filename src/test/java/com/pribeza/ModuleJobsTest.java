@@ -167,6 +167,8 @@ public class ModuleJobsTest {
     @Test
     public void earnHomeShowsPlansAndTheirRates() throws Exception {
         Activity main = AppDriver.signedIn("eli");
+        // Left at once, before its assets have come: it closes without fault.
+        Robolectric.buildActivity(EarnHomeActivity.class, new Intent(main, EarnHomeActivity.class)).create().start().stop().destroy();
         Activity earn = AppDriver.open(new Intent(main, EarnHomeActivity.class));
         // The first currency with a plan is listed with its plan's rate.
         assertNotNull(waitFor(earn, "BTC"));

@@ -89,11 +89,10 @@ class EarnHomeRepository {
     }
 
     /**
-     * Must follow start(); calling it first throws UninitializedPropertyAccessException because
-     * sseClient is lateinit.
+     * Does nothing when start() never ran (the asset list failed or the screen closed first).
      */
     fun stop() {
-        sseClient.stop()
+        if (this::sseClient.isInitialized) sseClient.stop()
     }
 
 }
