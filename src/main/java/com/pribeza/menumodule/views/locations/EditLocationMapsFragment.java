@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -354,8 +353,20 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
         }
     }
 
+    /**
+     * Asked through the fragment, so that its answer reaches onRequestPermissionsResult below.
+     */
     private void requestPermission() {
-        ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PERMISSION_REQUEST_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The update request made before the grant failed for want of it, so it is made again.
+        if (requestCode == PERMISSION_REQUEST_CODE && checkPermission() && mGoogleApiClient != null) {
+            registerRequestUpdate(this);
+        }
     }
 
     /**
