@@ -19,7 +19,6 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -148,7 +147,7 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
     /**
      * Polls rather than waits for a connection callback: the request is posted 200 ms later, and
      * any failure other than SecurityException reconnects the client if needed and schedules
-     * another try 200 ms on. A missing permission ends the retries silently.
+     * another try 200 ms on. A missing permission ends the retries until the grant asks again.
      */
     fun registerRequestUpdate(listener: LocationListener?) {
         mLocationRequest = LocationRequest.create()
@@ -351,12 +350,17 @@ class EditLocationFragment : Fragment(), LocationListener, View.OnClickListener 
         ) == PackageManager.PERMISSION_GRANTED
     }
 
+    /**
+     * Asked through the fragment, so that its answer reaches onRequestPermissionsResult below.
+     */
     private fun requestPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            PERMISSION_REQUEST_CODE
-        )
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), PERMISSION_REQUEST_CODE)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The update request made before the grant failed for want of it, so it is made again.
+        if (requestCode == PERMISSION_REQUEST_CODE && checkPermission() && mGoogleApiClient != null) registerRequestUpdate(this)
     }
 
     private fun initGoogleMap() {

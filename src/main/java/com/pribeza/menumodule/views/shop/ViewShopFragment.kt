@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -295,7 +294,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
         // The 200 ms delay gives connect() time to finish. Any failure other than
         // SecurityException reconnects if needed and schedules this again, so attempts repeat
         // every 200 ms until the request is accepted. A SecurityException from missing location
-        // permission ends the attempts.
+        // permission ends the attempts until the grant makes the request again.
         Handler().postDelayed({
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@postDelayed
             try {
@@ -350,12 +349,17 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
         return result == PackageManager.PERMISSION_GRANTED
     }
 
+    /**
+     * Asked through the fragment, so that its answer reaches onRequestPermissionsResult below.
+     */
     private fun requestPermission() {
-        ActivityCompat.requestPermissions(
-            requireActivity(),
-            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            permissionRequestCode
-        )
+        requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), permissionRequestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The update request made before the grant failed for want of it, so it is made again.
+        if (requestCode == permissionRequestCode && checkPermission() && mGoogleApiClient != null) registerRequestUpdate(this)
     }
 
     private fun init(savedInstanceState: Bundle?) {
@@ -519,7 +523,7 @@ class ViewShopFragment : Fragment(), View.OnClickListener, LocationListener {
         const val PARAM_SHOP_LONGITUDE = "shop_longitude"
         /**
          * Same value as permissionRequestCode used in requestPermission. The request goes through
-         * the activity, so the result reaches the activity's callback.
+         * the fragment, so the result reaches its onRequestPermissionsResult.
          */
         const val PERMISSION_REQUEST_CODE = 200
     }
