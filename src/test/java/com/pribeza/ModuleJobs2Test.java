@@ -451,11 +451,28 @@ public class ModuleJobs2Test {
         // A market buy for 960 USDT fills as 960 / 64,000 BTC less the fee, 0.01497 to the last digit, in the balance and its notice.
         ((EditText) view(market, com.pribeza.exchange.R.id.et_cost_market)).setText("960");
         Thread.sleep(1100);
+        long placed = System.currentTimeMillis();
         market.findViewById(com.pribeza.exchange.R.id.tv_action).performClick();
         for (int i = 0; i < 100 && !balance.getText().toString().contains("2,233.6"); i++) idle();
+        long filled = System.currentTimeMillis();
         market.findViewById(com.pribeza.exchange.R.id.ll_sell).performClick();
         for (int i = 0; i < 100 && !balance.getText().toString().equals("0.06497 BTC"); i++) idle();
         assertEquals("0.06497 BTC", balance.getText().toString());
+
+        // Back on the BTC chart, the Trades tab lists the buy first, at the second it filled.
+        Thread.sleep(1100);
+        market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container).requireView().findViewById(com.pribeza.exchange.R.id.iv_back).performClick();
+        idle();
+        java.util.Set<String> seconds = new java.util.HashSet<>();
+        java.text.SimpleDateFormat hms = new java.text.SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault());
+        for (long t = placed / 1000 * 1000; t <= filled; t += 1000) seconds.add(hms.format(new java.util.Date(t)));
+        RecyclerView trades = waitForView(market, com.pribeza.exchange.R.id.rv_trades_list);
+        for (int i = 0; i < 100 && (trades.getAdapter().getItemCount() == 0 || find(row(trades, 0), "0.01497", false) == null); i++) idle();
+        String time = ((TextView) row(trades, 0).findViewById(com.pribeza.exchange.R.id.tv_date)).getText().toString();
+        assertTrue(time + " not in " + seconds, seconds.contains(time));
+        Thread.sleep(1100);
+        waitForView(market, com.pribeza.exchange.R.id.tv_buy).performClick();
+        for (int i = 0; i < 50 && !(market.getSupportFragmentManager().findFragmentById(com.pribeza.exchange.R.id.fl_container) instanceof CurrencyTradeFragment); i++) idle();
 
         // Back on the market list, its menu's History lists the sell among the finished orders.
         View sold = history(market, true);

@@ -23,7 +23,7 @@ class TradesAdapter : RecyclerView.Adapter<TradesAdapter.ViewHolder>() {
     inner class ViewHolder(private val binding: ItemTradesBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(model: Trades) {
             val context = itemView.context
-            binding.tvDate.text = model.tradeTime?.let { timeFormat.format(Date(it.toLong())) } ?: "--"
+            binding.tvDate.text = model.tradeTime?.let { timeFormat.format(Date(it)) } ?: "--"
             binding.tvTradeType.setText(if (model.marketMaker) R.string.sell else R.string.buy)
             binding.tvTradeType.setTextColor(
                 context.getColor(if (model.marketMaker) R.color.candle_red else R.color.candle_green)

@@ -13,7 +13,7 @@ package com.pribeza.exchange.model
  * @param txnUrl 交易地址
  */
 data class Trades(
-    val tradeTime: Float?,
+    val tradeTime: Long?,
     val quantity: Float?,
     val price: Float?,
     val marketMaker: Boolean,
