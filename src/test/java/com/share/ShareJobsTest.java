@@ -101,6 +101,16 @@ public class ShareJobsTest {
         View more = shows(home, home.getString(R.string.view_replies_count, 1));
         more.performClick();
         shows(home, "The one by the lighthouse");
+
+        // opened again, the post's comments come without their replies: View replies fetches them
+        ((androidx.activity.ComponentActivity) home).getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        Thread.sleep(1100); // no second tap within a second (the double-tap guard)
+        row(shows(home, "Our favourite street food in Colombo")).performClick();
+        idle();
+        shows(home, "Which stall is it?");
+        shows(home, home.getString(R.string.view_replies)).performClick();
+        shows(home, "The one by the lighthouse");
     }
 
     @Test

@@ -201,7 +201,7 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
             // the replies button.
             val isExpanded = if (commentId != null) expandedComments.contains(commentId) else false
             
-            // 只有当有二级评论数据时才显示"展开二级评论"按钮
+            // 有二级评论数据时按钮显示条数；没有时（回复不在评论页中）按钮用于加载回复
             if (replies.isNotEmpty()) {
                 binding.tvViewReplies.visibility = View.VISIBLE
                 binding.tvViewReplies.text = if (isExpanded) {
@@ -216,8 +216,9 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
                     repliesAdapter.setData(replies)
                 }
             } else {
-                // 没有二级评论数据时隐藏按钮和列表
-                binding.tvViewReplies.visibility = View.GONE
+                // 没有二级评论数据时按钮请求加载回复，列表隐藏
+                binding.tvViewReplies.visibility = if (commentId != null) View.VISIBLE else View.GONE
+                binding.tvViewReplies.setText(R.string.view_replies)
                 binding.rvReplies.visibility = View.GONE
             }
             
