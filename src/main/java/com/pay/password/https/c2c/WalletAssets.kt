@@ -1,12 +1,12 @@
 package com.pay.password.https.c2c
 
 /**
- * money and frozenMoney are parsed as Float, keeping about seven significant digits.
+ * money and frozenMoney are parsed as Double, keeping their cents at wallet sizes.
  */
 data class WalletAssets(
     val code: String,
-    val money: Float,
-    val frozenMoney: Float,
+    val money: Double,
+    val frozenMoney: Double,
     val userId: Long,
     val walletId: Long
 )

@@ -5,8 +5,8 @@ package com.pribeza.card.model.c2c
  */
 data class WalletAssets(
     val code: String,
-    val money: Float,
-    val frozenMoney: Float,
+    val money: Double,
+    val frozenMoney: Double,
     val userId: Long,
     val walletId: Long
 )
