@@ -10,13 +10,17 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.pay.password.ui.bind.SetPayPasswordActivity;
+import com.pay.password.ui.validation.PasswordValidationView;
+import com.pay.password.utils.PayUtils;
 import com.zenremex.easypay.AppDriver;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +67,18 @@ public class PayPasswordJobsTest {
         }
         assertTrue("the server took the password and the app notes it is set", prefs().getBoolean("IS_SET_PAY", false));
         assertTrue(set.isFinishing());
+
+        // With the password set, a level above 1 asks for it and an OTP on the validation sheet.
+        prefs().edit().putInt("USER_SECURITY_LEVEL", 2).commit();
+        ActivityController<SetPayPasswordActivity> screen = Robolectric.buildActivity(SetPayPasswordActivity.class).setup();
+        PayUtils.INSTANCE.handlePayPasswordWithType(screen.get(), screen.get().findViewById(R.id.tv_confirm), "USDT", "10", "TRANSFER", (uuid, key) -> kotlin.Unit.INSTANCE);
+        AppDriver.idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PasswordValidationView));
+        // The phone turns: the sheet, its payment gone with the old screen, closes; the screen stays.
+        screen.recreate();
+        AppDriver.idle();
+        assertFalse(screen.get().isFinishing());
+        assertFalse(screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PasswordValidationView));
     }
 
     private static android.content.SharedPreferences prefs() {

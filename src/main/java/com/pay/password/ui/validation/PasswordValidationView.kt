@@ -22,14 +22,21 @@ import com.pay.password.utils.Utils
  * verification.
  */
 class PasswordValidationView(
-    val currencyCode: String,
-    val amount: String,
-    val type: String,
-    val onValidationSuccess: (uuid: String) -> Unit = { _ -> }
+    val currencyCode: String = "",
+    val amount: String = "",
+    val type: String = "",
+    val onValidationSuccess: ((uuid: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: PasswordValidationViewBinding
     private lateinit var viewModel: PasswordValidationViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its payment and its callback, so it closes;
+        // the payment is started again from its screen.
+        if (onValidationSuccess == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -161,7 +168,7 @@ class PasswordValidationView(
                     ) {
                         // The uuid comes from the view model's last security verify result, not
                         // from the row callbacks.
-                        onValidationSuccess(viewModel.securityVerifyDTO?.uuid!!)
+                        onValidationSuccess?.invoke(viewModel.securityVerifyDTO?.uuid!!)
                         dismiss()
                         return@setOnClickListener
                     }
@@ -172,7 +179,7 @@ class PasswordValidationView(
                     if (viewModel.payPasswordStatus.value == ValidationStatus.SUCCESS &&
                         viewModel.icanOtpStatus.value == ValidationStatus.SUCCESS
                     ) {
-                        onValidationSuccess(viewModel.securityVerifyDTO?.uuid!!)
+                        onValidationSuccess?.invoke(viewModel.securityVerifyDTO?.uuid!!)
                         dismiss()
                         return@setOnClickListener
                     }
@@ -184,7 +191,7 @@ class PasswordValidationView(
                         viewModel.emailOtpStatus.value == ValidationStatus.SUCCESS &&
                         viewModel.icanOtpStatus.value == ValidationStatus.SUCCESS
                     ) {
-                        onValidationSuccess(viewModel.securityVerifyDTO?.uuid!!)
+                        onValidationSuccess?.invoke(viewModel.securityVerifyDTO?.uuid!!)
                         dismiss()
                         return@setOnClickListener
                     }
