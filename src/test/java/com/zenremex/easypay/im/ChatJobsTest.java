@@ -314,10 +314,7 @@ public class ChatJobsTest {
         String me = connected();
         Peer tess = Peer.signIn("tess");
         tess.send("/app/chat.send2user", me, "Meet at the gate");
-        JsonObject image = new JsonObject();
-        image.addProperty("imageUrl", Uploads.put("gate" + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
-        image.addProperty("width", 1);
-        image.addProperty("height", 1);
+        JsonObject image = picture("gate");
         tess.send("/app/chat.send2user", me, "Chat_Img", image, null);
         Activity chat = openChat(main, tess.id, "Meet at the gate");
 
@@ -334,10 +331,7 @@ public class ChatJobsTest {
         Activity main = AppDriver.open(AppDriver.waitForStart(AppDriver.logIn(id, "secret123")));
         connected();
         wim.send("/app/chat.send2group", group, "Seeds are in");
-        JsonObject image = new JsonObject();
-        image.addProperty("imageUrl", Uploads.put("seeds" + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
-        image.addProperty("width", 1);
-        image.addProperty("height", 1);
+        JsonObject image = picture("seeds");
         wim.send("/app/chat.send2group", group, "Chat_Img", image, null);
         Activity chat = openChat(main, "Gardeners", "Seeds are in");
         collectTextAndPicture(chat, "Seeds are in");
@@ -459,10 +453,7 @@ public class ChatJobsTest {
         String me = connected();
         Peer ada = Peer.signIn("ada");
         ada.send("/app/chat.send2user", me, "Here is the map");
-        JsonObject image = new JsonObject();
-        image.addProperty("imageUrl", Uploads.put("map" + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
-        image.addProperty("width", 1);
-        image.addProperty("height", 1);
+        JsonObject image = picture("map");
         ada.send("/app/chat.send2user", me, "Chat_Img", image, null);
         Activity chat = openChat(main, ada.id, "Here is the map");
 
@@ -799,6 +790,15 @@ public class ChatJobsTest {
         c.recreate();
         idle();
         return c.get();
+    }
+
+    /** A one-pixel picture uploaded under a new name, as a chat picture message's body. */
+    private static JsonObject picture(String name) throws Exception {
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", Uploads.put(name + System.nanoTime() + ".png", Base64.getDecoder().decode(PNG)));
+        image.addProperty("width", 1);
+        image.addProperty("height", 1);
+        return image;
     }
 
     /** Picks the text, then in multiple selection the picture, collects both, and checks each favourite keeps only its own part. */
