@@ -51,6 +51,7 @@ import com.pribeza.card.ui.apply.ApplyCardStepOneFragment;
 import com.pribeza.card.ui.apply.ApplyCardStepThreeFragment;
 import com.pribeza.card.ui.apply.ApplyCardStepTwoFragment;
 import com.pribeza.card.ui.apply.ApplyCardViewModel;
+import com.pribeza.card.ui.manage.CardActivationFragment;
 import com.pribeza.card.ui.manage.ManageCardActivity;
 import com.pribeza.card.ui.manage.ManageCardViewModel;
 import com.pribeza.card.ui.manage.PhysicalCardDetailsFragment;
@@ -285,6 +286,14 @@ public class CardJobsTest {
         ManageCardViewModel pins = new ViewModelProvider(manage.get()).get(ManageCardViewModel.class);
         for (int i = 0; i < 100 && (pins.getSetPinError().getValue() == null || pins.getSetPinError().getValue().isEmpty()); i++) idle();
         assertEquals("No such card", pins.getSetPinError().getValue());
+        // Card activation keeps its card, though another card's activation was opened since.
+        manage.get().navigate(CardActivationFragment.Companion.newInstance(7, "4111222233334444"));
+        idle();
+        Robolectric.buildActivity(ManageCardActivity.class, new Intent(app, ManageCardActivity.class).putExtra("cardId", 8)).setup().get()
+                .navigate(CardActivationFragment.Companion.newInstance(8, "5500111122223333"));
+        idle();
+        manage.recreate();
+        assertEquals("4111222233334444", ((TextView) manage.get().findViewById(R.id.tv_card_details)).getText().toString());
 
         // A transaction's details on the card home.
         com.pribeza.card.util.SpUtil.INSTANCE.setTooltipViewed();

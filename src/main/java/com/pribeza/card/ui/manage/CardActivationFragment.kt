@@ -20,26 +20,31 @@ class CardActivationFragment : Fragment() {
 
     companion object {
         /**
-         * The values go into the companion object, not fragment arguments, so every instance reads
-         * whatever the most recent newInstance call stored.
+         * The values go into the fragment arguments, which onCreate reads back, so each instance
+         * keeps its own card, also when it is re-created.
          */
-        fun newInstance(cardId: Int, cardNumber: String): CardActivationFragment {
-            this.cardId = cardId
-            this.cardNumber = cardNumber
+        fun newInstance(cardId: Int, cardNumber: String): CardActivationFragment =
+            CardActivationFragment().apply { arguments = Bundle().apply { putInt(CARD_ID, cardId); putString(CARD_NUMBER, cardNumber) } }
 
-            return CardActivationFragment()
-        }
-
-        /**
-         * Data
-         */
-        private var cardId = -1
-        private var cardNumber = ""
+        private const val CARD_ID = "card_id"
+        private const val CARD_NUMBER = "card_number"
     }
+
+    /**
+     * Data
+     */
+    private var cardId = -1
+    private var cardNumber = ""
 
     private lateinit var viewModel: ManageCardViewModel
     private lateinit var binding: FragmentCardActivationBinding
     private lateinit var listener: ManageCardActionListener
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        cardId = arguments?.getInt(CARD_ID, -1) ?: -1
+        cardNumber = arguments?.getString(CARD_NUMBER) ?: ""
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
