@@ -11,6 +11,7 @@ import static com.zenremex.easypay.AppDriver.row;
 import static com.zenremex.easypay.AppDriver.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -333,11 +334,18 @@ public class CardJobsTest {
         assertTrue(!apply.get().isFinishing() && apply.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepOneFragment);
     }
 
-    /** On the card home the fee option tapped is the one marked; where the supplier has no physical card, the virtual one is applied for. */
+    /** On the card home apply waits for the card data; the fee option tapped is the one marked; where the supplier has no physical card, the virtual one is applied for. */
     @Test
     @SuppressWarnings("unchecked")
     public void cardHomeMarksTheChosenFeeOptionAndAppliesForACardTheSupplierOffers() throws Exception {
         AppDriver.signedIn("dee");
+        // On first use the tutorial is closed before the card data have come (the home, not yet resumed, has not asked for
+        // them): apply does nothing yet.
+        CardActivity first = Robolectric.buildActivity(CardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardActivity.class)).create().start().get();
+        first.getOnBackPressedDispatcher().onBackPressed();
+        first.getSupportFragmentManager().executePendingTransactions();
+        first.findViewById(R.id.mcv_apply_card).performClick();
+        assertNull(shadowOf(first).getNextStartedActivity());
         com.pribeza.card.util.SpUtil.INSTANCE.setTooltipViewed();
         CardActivity cards = Robolectric.buildActivity(CardActivity.class, new Intent(RuntimeEnvironment.getApplication(), CardActivity.class)).setup().get();
         CardViewModel home = new ViewModelProvider(cards).get(CardViewModel.class);

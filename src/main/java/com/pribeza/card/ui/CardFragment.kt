@@ -82,9 +82,9 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
             toolbar.ivRight.setImageResource(R.drawable.info_circle)
             toolbar.ivRight.setOnClickListener(this@CardFragment)
             mcvApplyCard.setOnClickListener {
-                // Indexes currentCardData by the visible page, so this throws if the list is still
-                // empty when tapped.
-                val selectedSupplier = currentCardData[vpCards.currentItem]
+                // Indexes currentCardData by the visible page; a tap before the list has loaded
+                // does nothing.
+                val selectedSupplier = currentCardData.getOrNull(vpCards.currentItem) ?: return@setOnClickListener
                 listener.navigateToApplyCard(selectedSupplier, isVirtualCardOnlySelected)
             }
             mcvCards.setOnClickListener(this@CardFragment)
