@@ -334,7 +334,7 @@ public class CardJobsTest {
         assertTrue(!apply.get().isFinishing() && apply.get().getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ApplyCardStepOneFragment);
     }
 
-    /** On the card home apply waits for the card data; the fee option tapped is the one marked; where the supplier has no physical card, the virtual one is applied for. */
+    /** On the card home apply waits for the card data; the fee option tapped is the one marked; where the supplier has no physical card, the virtual one is applied for; another strategy's supplier shows its fee. */
     @Test
     @SuppressWarnings("unchecked")
     public void cardHomeMarksTheChosenFeeOptionAndAppliesForACardTheSupplierOffers() throws Exception {
@@ -354,13 +354,19 @@ public class CardJobsTest {
         assertEquals(R.drawable.ic_radio_btn_checked, shadowOf(((ImageView) cards.findViewById(R.id.radio_btn_bottom)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_radio_btn_unchecked, shadowOf(((ImageView) cards.findViewById(R.id.radio_btn_top)).getDrawable()).getCreatedFromResId());
 
-        // The server offers WHALE cards as virtual cards only now.
+        // The server offers WHALE cards as virtual cards only now, and GSALARY cards with another strategy.
         ((MutableLiveData<CardHomeDetails>) home.getCards()).setValue(new com.google.gson.Gson().fromJson("{\"cardFee\":[],\"cards\":[],\"encryptedAesKey\":\"\",\"keyExpireTime\":3600,"
                 + "\"supplierFees\":[{\"supplier\":\"WHALE\",\"cardStrategy\":1,\"authNeeded\":false,\"cardFee\":[{\"cardType\":\"VIRTUAL\",\"currencyCode\":\"USD\",\"openFee\":5.0,\"physicalFee\":20.0}],"
-                + "\"physicalCardAvailable\":false,\"virtualCardAvailable\":true}]}", CardHomeDetails.class));
+                + "\"physicalCardAvailable\":false,\"virtualCardAvailable\":true},{\"supplier\":\"GSALARY\",\"cardStrategy\":2,\"authNeeded\":false,"
+                + "\"cardFee\":[{\"cardType\":\"GSALARY\",\"currencyCode\":\"USD\",\"openFee\":8.0,\"physicalFee\":20.0}],\"physicalCardAvailable\":true,\"virtualCardAvailable\":true}]}", CardHomeDetails.class));
         assertEquals(View.GONE, cards.findViewById(R.id.mcv_fees_top).getVisibility());
         cards.findViewById(R.id.mcv_apply_card).performClick();
         assertTrue(shadowOf(cards).getNextStartedActivity().getBooleanExtra("isVirtualCardOnlySelected", false));
+        // The card home shown again with these data, swiped on to GSALARY: its fee shows in the top tile.
+        idle();
+        ((ViewPager2) cards.findViewById(R.id.vp_cards)).setCurrentItem(1, false);
+        idle();
+        assertEquals(View.VISIBLE, cards.findViewById(R.id.mcv_fees_top).getVisibility());
     }
 
     /** The full card details open in a sheet after the pay password; the sheet's window is kept out of screenshots. */

@@ -379,6 +379,7 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
             } else {
                 mcvFeesTop.strokeWidth = 0
                 mcvFeesBottom.strokeWidth = 0
+                mcvFeesTop.visibility = View.VISIBLE
                 mcvFeesBottom.visibility = View.GONE
                 radioBtnTop.visibility = View.GONE
                 tvMcvFeesTopDesc.visibility = View.GONE
