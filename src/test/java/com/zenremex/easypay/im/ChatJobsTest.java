@@ -109,6 +109,40 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void contactAvatarOpensTheirDetailsAndAMallContactGetsOnlyItsTools() throws Exception {
+        Activity main = AppDriver.signedIn("ola");
+        String me = connected();
+        Peer pip = Peer.signIn("pip");
+        pip.send("/app/chat.send2user", me, "New stock in");
+
+        Activity chat = openConversation(main, "New stock in");
+        waitFor(chat, chat.getString(R.string.online));
+        Thread.sleep(600); // Utils.isFastDoubleClick
+        ((com.zenremex.easypay.databinding.ActivitySingleChatBinding) ((com.zenremex.mvvmbase.base.BaseMVVMActivity<?, ?>) chat).mBinding).toolBar.ivImage.performClick();
+        idle();
+        Intent details = shadowOf(chat).getNextStartedActivity();
+        assertNotNull("the avatar opens the contact's details", details);
+        assertEquals(com.zenremex.easypay.ui.activity.FriendDetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(pip.id, details.getStringExtra("userCode"));
+        chat.finish();
+        idle();
+
+        // Pip's stored row says a mall account: the chat's More panel then offers pictures, photos and cards alone,
+        // and the title bar no online state
+        com.zenremex.objectbox.ContactTable row = com.zenremex.objectbox.BoxUtil.getBoxContactTable(pip.id);
+        row.setChatType("MALL");
+        com.zenremex.objectbox.BoxUtil.getContactBox().put(row);
+        chat = openConversation(main, "New stock in");
+        Thread.sleep(600);
+        chat.findViewById(R.id.btn_more).performClick();
+        waitFor(chat, chat.getString(R.string.picture));
+        waitFor(chat, chat.getString(R.string.business_card));
+        assertEquals(null, find(chat.getWindow().getDecorView(), chat.getString(R.string.red_envelopes)));
+        assertEquals(null, find(chat.getWindow().getDecorView(), chat.getString(R.string.location)));
+        assertEquals("a mall account's online state is not asked", null, find(chat.getWindow().getDecorView(), chat.getString(R.string.online)));
+    }
+
+    @Test
     public void messagesTabListsConversationWithLastMessage() throws Exception {
         Activity main = AppDriver.signedIn("cleo");
         String me = connected();

@@ -509,7 +509,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
         if (!isAIChat) {
             chatBinding.toolBar.ivImage.setOnClickListener(v -> {
                 if (Utils.isFastDoubleClick()) return;
-                if (UserInfoUtils.isDefaultUser(mContactJid).equals(UserInfoBean.ChatType.DEFAULT.name())) {
+                if (CommonUtils.formatNull(UserInfoUtils.isDefaultUser(mContactJid).getNow("")).equals(UserInfoBean.ChatType.DEFAULT.name())) {
                     FriendsUtils.jumpToFriendDetails(mActivity, mContactJid);
                 }
             });
@@ -625,7 +625,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
      * 检查是否在线
      */
     private void checkOnline() {
-        if (UserInfoUtils.isDefaultUser(mContactJid).equals(UserInfoBean.ChatType.MALL.name())) {
+        if (CommonUtils.formatNull(UserInfoUtils.isDefaultUser(mContactJid).getNow("")).equals(UserInfoBean.ChatType.MALL.name())) {
             return;
         }
         RetrofitProvider.getInstance().create(Api.class).checkOnline(mContactJid).enqueue(new HttpCallback<CheckOnlineBean>() {
@@ -860,7 +860,7 @@ public class SingleChatViewModel extends BaseMVVMViewModel implements PullToRefr
             moreFeatures.add(ChatMoreKeyboardBean.ShowType.GAME_DICE);//骰子游戏
         }
 
-        if (!isAIChat && CommonUtils.formatNull(UserInfoUtils.isDefaultUser(mContactJid)).equals(UserInfoBean.ChatType.MALL.name())) {
+        if (!isAIChat && CommonUtils.formatNull(UserInfoUtils.isDefaultUser(mContactJid).getNow("")).equals(UserInfoBean.ChatType.MALL.name())) {
             moreFeatures.clear();
             moreFeatures.add(ChatMoreKeyboardBean.ShowType.PHOTO_ALBUM);
             moreFeatures.add(ChatMoreKeyboardBean.ShowType.PHOTO);
