@@ -568,6 +568,27 @@ public class ModuleJobsTest {
     }
 
     @Test
+    public void foodAccountDeletionLeftBeforeItsReasonsComeIsBackOnTheSettings() throws Exception {
+        Activity shops = foodHub("dan");
+        // The food profile's additional settings (its row shows in the food app of its own: opened as that row does).
+        FragmentActivity settings = AppDriver.open(new Intent(shops, com.pribeza.menumodule.views.profile.editProfile.additionalSettings.AdditionalSettingsActivity.class));
+        androidx.fragment.app.FragmentManager fm = settings.getSupportFragmentManager();
+        waitForView(settings, com.pribeza.menumodule.R.id.mcv_deleteAccount).performClick();
+        fm.executePendingTransactions();
+        Fragment delete = fm.findFragmentById(com.pribeza.menumodule.R.id.fl_container);
+        assertTrue(delete instanceof com.pribeza.menumodule.views.profile.editProfile.additionalSettings.DeleteAccountFragment);
+        // Back before the reasons for deleting come: the screen is gone when they do.
+        settings.onBackPressed();
+        fm.executePendingTransactions();
+        for (int i = 0; i < 20 && delete.getContext() != null; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull("the delete screen has left", delete.getContext());
+        for (int i = 0; i < 20; i++) idle();
+        assertTrue(fm.findFragmentById(com.pribeza.menumodule.R.id.fl_container)
+                instanceof com.pribeza.menumodule.views.profile.editProfile.additionalSettings.AdditionalSettingsFragment);
+        assertFalse(settings.isFinishing());
+    }
+
+    @Test
     public void cardIsToppedUpFromTheWalletAndTheTopUpListedInTransactions() throws Exception {
         String referrer = AppDriver.register("tref" + System.nanoTime(), "secret123");
         Activity main = AppDriver.signedIn("tia");

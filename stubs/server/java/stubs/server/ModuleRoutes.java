@@ -110,6 +110,10 @@ final class ModuleRoutes {
         s.add(StandInServer.MENU, "GET", "/p/eats/api/fav/res/page", true, r -> favourites(menuUser(r)));
         s.add(StandInServer.MENU, "POST", "/p/eats/api/fav/res/{shopId}", true, r -> favourite(menuUser(r), shop(r.path.get("shopId")), true));
         s.add(StandInServer.MENU, "DELETE", "/p/eats/api/fav/res/{shopId}", true, r -> favourite(menuUser(r), shop(r.path.get("shopId")), false));
+        s.add(StandInServer.MENU, "GET", "/eats/api/delete/account/reason", true, r -> {
+            menuUser(r);
+            return GSON.fromJson("[{\"reasonId\":1,\"reason\":\"I no longer order food\"},{\"reasonId\":2,\"reason\":\"Something else\"}]", JsonArray.class);
+        });
         s.add(StandInServer.MENU, "GET", "/p/eats/api/user/address/list", true, r -> addresses(menuUser(r)));
         s.add(StandInServer.MENU, "POST", "/p/eats/api/user/address", true, r -> saveAddress(menuUser(r), r.body.getAsJsonObject(), false));
         s.add(StandInServer.MENU, "PUT", "/p/eats/api/user/address", true, r -> saveAddress(menuUser(r), r.body.getAsJsonObject(), true));

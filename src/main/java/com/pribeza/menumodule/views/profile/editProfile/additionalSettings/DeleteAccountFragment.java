@@ -155,7 +155,10 @@ public class DeleteAccountFragment extends Fragment {
             @Override
             public void onSuccess(List<DeleteReason> result) {
                 additionalSettingsActionsListener.stopProgressIndicator();
-                initDeleteReason(result);
+                // Back may have closed this screen before the reasons came: then nothing is left to fill.
+                if (isAdded()) {
+                    initDeleteReason(result);
+                }
             }
 
             @Override
