@@ -370,13 +370,30 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
     }
 
     /**
-     * MapView needs its lifecycle forwarded; here only onCreate and onResume are forwarded, both
-     * at setup.
+     * MapView needs its lifecycle forwarded: onCreate here at setup, the rest from this
+     * fragment's onResume, onPause and onDestroyView.
      */
     public void init(Bundle savedInstanceState) {
         mapView = (MapView) rootView.findViewById(R.id.mv_maps_view);
         mapView.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
     }
 
     public void moveCameraToSelectedLocation(Location p_location) {
