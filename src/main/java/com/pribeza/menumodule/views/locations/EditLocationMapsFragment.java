@@ -298,7 +298,7 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
 
     /**
      * High-accuracy updates every 1000 ms. Registration is posted 200 ms later to give connect()
-     * time.
+     * time; any failure but a missing permission tries again 200 ms on, until the fragment has left.
      */
     public void registerRequestUpdate(final LocationListener listener) {
         mLocationRequest = LocationRequest.create();
@@ -309,6 +309,9 @@ public class EditLocationMapsFragment extends Fragment implements LocationListen
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, listener);
                 } catch (SecurityException e) {
