@@ -61,6 +61,10 @@ public class C2CPaymentBean implements Serializable {
         return resId;
     }
 
+    public BigDecimal getRate() {
+        return rate;
+    }
+
     public PayType getPayType() {
         return payType;
     }

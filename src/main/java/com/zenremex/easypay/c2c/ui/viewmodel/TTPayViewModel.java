@@ -131,7 +131,7 @@ public class TTPayViewModel extends BaseMVVMViewModel {
         }
         C2CPaymentBean payment = mList.stream().filter(C2CPaymentBean::isCheck).findFirst().get();
         mBinding.tvChange.setText(String.format(ResUtils.getString(R.string.approximately_equal_to),
-                C2CUtils.formatSymbolMoney(payment.getSymbol(), bean.getActualAmount().toString())));
+                C2CUtils.formatSymbolMoney(payment.getSymbol(), C2CUtils.multiply(bean.getAmount(), payment.getRate(), payment.getCode()).toString())));
     }
 
     private void toPay(C2CPaymentBean payment) {
