@@ -188,6 +188,14 @@ public class ChatJobsTest {
                 + "],\"addGroupMode\":\"ScanCode\"}").getAsJsonObject();
         finn.send("/app/chat.send2group", group, "Notice_AddGroup", joined, null); // as the server tells the group
         waitFor(chat, gil.get("nickname").getAsString() + chat.getString(R.string.with_scan_into_group_hint));
+
+        // Finn mutes Gil: this user can still write in the group.
+        JsonObject muted = JsonParser.parseString("{\"groupId\":" + group + ",\"userShutUp\":true,\"operator\":"
+                + gil.get("id").getAsString() + "}").getAsJsonObject();
+        finn.send("/app/chat.send2group", group, "Notice_UserShutUp", muted, null); // as the server tells the group
+        finn.send("/app/chat.send2group", group, "Gil is muted");
+        waitFor(chat, "Gil is muted");
+        assertTrue(chat.findViewById(R.id.et_content).isEnabled());
     }
 
     @Test

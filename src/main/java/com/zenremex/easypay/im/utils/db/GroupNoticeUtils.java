@@ -599,9 +599,10 @@ public class GroupNoticeUtils {
         if (!CommonUtils.isNull(groupId)) {
             String userId = String.valueOf(message.getOperator());
             GroupMemberInfoUtils.updateRestrictedStatus(groupId, userId, message.isUserShutUp());
-            // The restricted flag is stored under one fixed preference key, so it holds the value
-            // from the most recent notice for any group.
-            SpUtil.putBoolean(SpUtil.RESTRICT_STATUS, message.isUserShutUp());
+            // The restricted flag is stored under one fixed preference key, so it holds the login
+            // user's value from the most recent notice about them for any group.
+            if (LoginUserUtils.isLoginUser(userId))
+                SpUtil.putBoolean(SpUtil.RESTRICT_STATUS, message.isUserShutUp());
             RxBus.getDefault().post(new MsgEvent("update_group_restricted"));
         }
     }
