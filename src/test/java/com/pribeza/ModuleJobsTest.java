@@ -538,6 +538,29 @@ public class ModuleJobsTest {
     }
 
     @Test
+    public void incomingCallNotificationGoesWhenTheCallerHangsUp() throws Exception {
+        String callerNumber = AppDriver.register("caller" + System.nanoTime(), "secret123");
+        AppDriver.signedIn("ivy");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        com.google.gson.JsonObject caller = com.google.gson.JsonParser.parseString(AppDriver.http("GET", "/user/search?numberId=" + callerNumber,
+                com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), null)).getAsJsonObject();
+        com.netease.yunxin.kit.call.p2p.model.NEInviteInfo invite = new com.netease.yunxin.kit.call.p2p.model.NEInviteInfo();
+        invite.callerAccId = com.zenremex.easypay.config.AppConfig.NIM_FIELD + caller.get("id").getAsString();
+        invite.callType = com.netease.yunxin.kit.call.p2p.model.NECallType.AUDIO;
+        com.netease.yunxin.nertc.ui.CallKitUI.receiveInvite(invite);
+        idle();
+        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("the incoming call's notification", shadowOf(notifications).getNotification(1025));
+
+        // The caller hangs up before it is answered: the server's push says the call ended, and the ringing goes.
+        Robolectric.buildService(com.zenremex.easypay.fcm.FCMService.class).get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app")
+                .addData("message", stubs.server.Notices.push("Chat_Call_Push", "{\"actionType\":\"END\",\"requestId\":\"r1\"}")).build());
+        idle();
+        assertNull(shadowOf(notifications).getNotification(1025));
+    }
+
+    @Test
     public void savedFoodAddressIsListedAndItsBuildingEdited() throws Exception {
         FragmentActivity shops = (FragmentActivity) foodHub("ada");
         // An address saved in an earlier visit (adding one needs a picked place: Places and Play services are absent here).

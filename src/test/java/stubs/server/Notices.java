@@ -13,4 +13,12 @@ public final class Notices {
         JsonObject content = JsonParser.parseString(contentJson).getAsJsonObject();
         ChatSocket.current.post(0, Integer.parseInt(userId), null, msgType, content);
     }
+
+    /** The "message" of a push the server sends the phone through FCM, encrypted as its chat messages are. */
+    public static String push(String msgType, String contentJson) {
+        JsonObject m = new JsonObject();
+        m.addProperty("msgType", msgType);
+        m.addProperty("msgContent", contentJson);
+        return ChatSocket.encrypt(m.toString());
+    }
 }

@@ -63,8 +63,9 @@ public class NotificationCallUtils extends ContextWrapper {
     public void cancelCallNofification() {
         Log.d("FCMService", "cancelCallNofification");
         
-        // Nothing is cancelled unless a notification has been stored in incomingCallNotification.
-        if (incomingCallNotification != null) {
+        // The incoming call's notification is posted under notificationCallId by the call kit, not
+        // stored here, so it is cancelled by that id.
+        if (getManager() != null) {
             Log.d("FCMService", "cancelCallNofification " + notificationCallId);
             getManager().cancel(notificationCallId);
         }
