@@ -825,6 +825,16 @@ public class ModuleJobs2Test {
         for (int i = 0; i < 100 && orders.getAdapter().getItemCount() != 1; i++) idle();
         assertEquals(1, orders.getAdapter().getItemCount());
         assertNotNull(find(row(orders, 0), "Redeem", false));
+
+        // The date filter's sheet open when the phone turns: the re-created sheet, its callback lost, closes.
+        Thread.sleep(1100);
+        flexible.requireView().findViewById(com.pribeza.earn.R.id.tv_date_filter).performClick();
+        idle();
+        assertNotNull(flexible.getChildFragmentManager().findFragmentByTag("EarnTimeFilterBottomSheet"));
+        FragmentActivity turned = turned(earn);
+        flexible = null;
+        for (Fragment f : turned.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main).getChildFragmentManager().getFragments()) if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment) flexible = f;
+        assertTrue(flexible.getChildFragmentManager().getFragments().isEmpty());
     }
 
     @Test

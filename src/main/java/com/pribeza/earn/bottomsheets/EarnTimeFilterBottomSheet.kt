@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 class EarnTimeFilterBottomSheet(
-    private val onConfirm: (String) -> Unit
+    private val onConfirm: ((String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: TimeFilterBottomSheetBinding
@@ -31,6 +31,12 @@ class EarnTimeFilterBottomSheet(
 
     private var tempFrom = Calendar.getInstance()
     private var tempTo = Calendar.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its host's callback, so it closes.
+        if (onConfirm == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -242,7 +248,7 @@ class EarnTimeFilterBottomSheet(
                 "$fromLabel - $toLabel"
             }
 
-            onConfirm(finalLabel)
+            onConfirm?.invoke(finalLabel)
 
             dismiss()
         }
