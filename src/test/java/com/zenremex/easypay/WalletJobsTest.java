@@ -237,6 +237,27 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void homeTabBankQuotesKeepTheirFewRowsWhenThePhoneTurns() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signedIn("rot");
+        main.findViewById(R.id.rb_home).performClick();
+        idle();
+        // The phone turns on the Home tab: the system makes its bank quotes again, still the first four.
+        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        org.robolectric.android.controller.ActivityController<?> screen = (org.robolectric.android.controller.ActivityController<?>) controller.get(shadowOf(main));
+        screen.recreate();
+        idle();
+        androidx.fragment.app.Fragment quotes = null;
+        for (androidx.fragment.app.Fragment f : ((MainActivity) screen.get()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zenremex.easypay.ui.fragment.HomeFragment) quotes = f.getChildFragmentManager().findFragmentByTag(com.zenremex.easypay.ui.fragment.RMBPriceFragment.class.getName());
+        }
+        RecyclerView rows = quotes.requireView().findViewById(R.id.rv_left);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, quotes.requireView().findViewById(R.id.tv_watch_more).getVisibility());
+    }
+
+    @Test
     public void allForeignRatesOpenFromTheFewOnTheHomeTab() throws Exception {
         MainActivity main = (MainActivity) AppDriver.signedIn("rae");
         main.findViewById(R.id.rb_home).performClick();

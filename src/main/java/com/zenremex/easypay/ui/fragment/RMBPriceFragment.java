@@ -1,5 +1,6 @@
 package com.zenremex.easypay.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,15 +14,20 @@ import com.zenremex.easypay.ui.viewmodel.RMBPriceViewModel;
  */
 public class RMBPriceFragment extends BaseFragment<FragmentRmbPriceBinding, RMBPriceViewModel> {
 
-    private final int limit;
+    public RMBPriceFragment() {
+    }
 
     public RMBPriceFragment(int limit) {
-        this.limit = limit;
+        // Kept in the arguments, so a fragment that the system re-creates through the no-argument
+        // constructor has the same limit.
+        Bundle arguments = new Bundle();
+        arguments.putInt("limit", limit);
+        setArguments(arguments);
     }
 
     @Override
     protected RMBPriceViewModel initViewModel() {
-        return new RMBPriceViewModel(this, limit);
+        return new RMBPriceViewModel(this, requireArguments().getInt("limit"));
     }
 
     @Override
