@@ -78,6 +78,14 @@ public class CoinMarketFragmentViewModel extends BaseMVVMViewModel{
         initCoinMarketClient();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The screen's views are gone, so the live prices stop with them; a new view builds a new
+        // view model, which opens its own socket.
+        closeWebSocket();
+    }
+
     /**
      * Does nothing when no client was created yet or the socket is not open, so it can be called
      * at any point in the lifecycle.
