@@ -826,11 +826,15 @@ public class ModuleJobs2Test {
         assertEquals(1, orders.getAdapter().getItemCount());
         assertNotNull(find(row(orders, 0), "Redeem", false));
 
-        // The date filter's sheet open when the phone turns: the re-created sheet, its callback lost, closes.
+        // The date and type filters' sheets open when the phone turns: the re-created sheets, their callbacks lost, close.
         Thread.sleep(1100);
         flexible.requireView().findViewById(com.pribeza.earn.R.id.tv_date_filter).performClick();
         idle();
         assertNotNull(flexible.getChildFragmentManager().findFragmentByTag("EarnTimeFilterBottomSheet"));
+        Thread.sleep(1100);
+        flexible.requireView().findViewById(com.pribeza.earn.R.id.transaction_type).performClick();
+        idle();
+        assertNotNull(flexible.getChildFragmentManager().findFragmentByTag("EarnTransactionTypeBottomSheet"));
         FragmentActivity turned = turned(earn);
         flexible = null;
         for (Fragment f : turned.getSupportFragmentManager().findFragmentById(com.pribeza.earn.R.id.main).getChildFragmentManager().getFragments()) if (f instanceof com.pribeza.earn.views.orders.FlexibleOrdersFragment) flexible = f;

@@ -13,7 +13,7 @@ import com.pribeza.earn.enums.TransactionType
 import com.pribeza.earn.views.orders.EarnOrdersViewModel
 
 class EarnTransactionTypeBottomSheet(
-    private val onConfirm: (TransactionType) -> Unit
+    private val onConfirm: ((TransactionType) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: TransactionTypeBottomSheetBinding
@@ -23,6 +23,12 @@ class EarnTransactionTypeBottomSheet(
     private var tempType: TransactionType = TransactionType.ALL
 
     override fun getTheme(): Int = R.style.full_screen_bottom_sheet
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet re-created by the system has lost its host's callback, so it closes.
+        if (onConfirm == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,7 +75,7 @@ class EarnTransactionTypeBottomSheet(
         tempType = type
         viewModel.updateTransactionType(type)
         updateSelectedUI()
-        onConfirm(type)
+        onConfirm?.invoke(type)
         dismiss()
     }
 
