@@ -241,7 +241,9 @@ public class WalletJobsTest {
         MainActivity main = (MainActivity) AppDriver.signedIn("rot");
         main.findViewById(R.id.rb_home).performClick();
         idle();
-        // The phone turns on the Home tab: the system makes its bank quotes again, still the first four.
+        press(main.findViewById(R.id.tv_foreign));
+        press(main.findViewById(R.id.tv_rmb));
+        // The phone turns on the Home tab: the system makes its bank and foreign quotes again, still the first four.
         java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
         controller.setAccessible(true);
         org.robolectric.android.controller.ActivityController<?> screen = (org.robolectric.android.controller.ActivityController<?>) controller.get(shadowOf(main));
@@ -255,6 +257,10 @@ public class WalletJobsTest {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(4, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, quotes.requireView().findViewById(R.id.tv_watch_more).getVisibility());
+        androidx.fragment.app.Fragment foreign = quotes.getParentFragmentManager().findFragmentByTag(com.zenremex.easypay.ui.fragment.ForeignCurrencyFragment.class.getName());
+        RecyclerView few = foreign.requireView().findViewById(R.id.rv_list);
+        waitFor(() -> few.getAdapter().getItemCount() > 0);
+        assertEquals(4, few.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenremex.easypay.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,22 +11,20 @@ import com.zenremex.easypay.ui.viewmodel.ForeignCurrencyViewModel;
 
 public class ForeignCurrencyFragment extends BaseFragment<FragmentForeignCurrencyBinding, ForeignCurrencyViewModel> {
 
-    /**
-     * Passed to the view model. It stays 0 when the fragment is built, or recreated by the system,
-     * through the no-argument constructor.
-     */
-    private int limit;
     public ForeignCurrencyFragment() {
     }
 
     public ForeignCurrencyFragment(int limit) {
-        this.limit = limit;
+        // Kept in the arguments, so a fragment that the system re-creates through the no-argument
+        // constructor has the same limit.
+        Bundle arguments = new Bundle();
+        arguments.putInt("limit", limit);
+        setArguments(arguments);
     }
 
     @Override
     protected ForeignCurrencyViewModel initViewModel() {
-        // limit must already be set here, so the value comes only from the constructor.
-        return new ForeignCurrencyViewModel(this, limit);
+        return new ForeignCurrencyViewModel(this, requireArguments().getInt("limit"));
     }
 
     @Override
