@@ -145,6 +145,8 @@ class CardFragment : Fragment(), CardsAdapter.OnCardSelectedListener, View.OnCli
         // Called again on each resume: the earlier observer goes first, so one update runs once.
         viewModel.cards.removeObservers(viewLifecycleOwner)
         viewModel.cards.observe(viewLifecycleOwner) {
+            // A failed request gives null: the tiles stay as they are.
+            if (it == null) return@observe
             initCardData(it.supplierFees)
             adapter.setDealerLogo(it.dealerLogoUrl)
             updateSelectorTexts(it.cards)

@@ -96,6 +96,8 @@ class MyCardsFragment :
 
     private fun initObservers() {
         viewModel.cards.observe(viewLifecycleOwner, Observer { cardDetails ->
+            // A failed request gives null: the cards shown stay.
+            if (cardDetails == null) return@Observer
             dealerLogoUrl = cardDetails.dealerLogoUrl
             synchronized(cardStackLock) {
                 // Compare before the clear below, which empties cardStack. If the stack is
