@@ -503,15 +503,14 @@ public class ModuleJobsTest {
         assertTrue(turned.getSupportFragmentManager().findFragmentById(R.id.main) != screen);
     }
 
-    @Test
-    public void incomingVoiceCallIsAcceptedFromItsNotification() throws Exception {
+    /** Signs in as user; a new contact's voice call reaches the phone (delivered as the signalling server would) and rings. */
+    private static android.app.Notification ringingFromANewCaller(String user, String... permissions) throws Exception {
         String callerNumber = AppDriver.register("caller" + System.nanoTime(), "secret123");
-        Activity main = AppDriver.signedIn("ida");
+        AppDriver.signedIn(user);
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(permissions);
         com.google.gson.JsonObject caller = com.google.gson.JsonParser.parseString(AppDriver.http("GET", "/user/search?numberId=" + callerNumber,
                 com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), null)).getAsJsonObject();
-        // The contact's voice call reaches the phone (delivered as the signalling server would).
         com.netease.yunxin.kit.call.p2p.model.NEInviteInfo invite = new com.netease.yunxin.kit.call.p2p.model.NEInviteInfo();
         invite.callerAccId = com.zenremex.easypay.config.AppConfig.NIM_FIELD + caller.get("id").getAsString();
         invite.callType = com.netease.yunxin.kit.call.p2p.model.NECallType.AUDIO;
@@ -519,6 +518,13 @@ public class ModuleJobsTest {
         idle();
         android.app.Notification ringing = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1025);
         assertNotNull("the incoming call's notification", ringing);
+        return ringing;
+    }
+
+    @Test
+    public void incomingVoiceCallIsAcceptedFromItsNotification() throws Exception {
+        android.app.Notification ringing = ringingFromANewCaller("ida", Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Application app = RuntimeEnvironment.getApplication();
 
         // Accept on the notification: the call is taken and its screen opens on the call.
         ViewGroup frame = new android.widget.FrameLayout(app);
@@ -539,19 +545,8 @@ public class ModuleJobsTest {
 
     @Test
     public void incomingCallNotificationGoesWhenTheCallerHangsUp() throws Exception {
-        String callerNumber = AppDriver.register("caller" + System.nanoTime(), "secret123");
-        AppDriver.signedIn("ivy");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        com.google.gson.JsonObject caller = com.google.gson.JsonParser.parseString(AppDriver.http("GET", "/user/search?numberId=" + callerNumber,
-                com.zenremex.easypay.im.utils.SpUtil.getString("token", ""), null)).getAsJsonObject();
-        com.netease.yunxin.kit.call.p2p.model.NEInviteInfo invite = new com.netease.yunxin.kit.call.p2p.model.NEInviteInfo();
-        invite.callerAccId = com.zenremex.easypay.config.AppConfig.NIM_FIELD + caller.get("id").getAsString();
-        invite.callType = com.netease.yunxin.kit.call.p2p.model.NECallType.AUDIO;
-        com.netease.yunxin.nertc.ui.CallKitUI.receiveInvite(invite);
-        idle();
-        android.app.NotificationManager notifications = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull("the incoming call's notification", shadowOf(notifications).getNotification(1025));
+        ringingFromANewCaller("ivy", Manifest.permission.POST_NOTIFICATIONS);
+        android.app.NotificationManager notifications = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The caller hangs up before it is answered: the server's push says the call ended, and the ringing goes.
         Robolectric.buildService(com.zenremex.easypay.fcm.FCMService.class).get().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("app")
