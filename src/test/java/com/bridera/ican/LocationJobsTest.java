@@ -78,6 +78,7 @@ public class LocationJobsTest {
     public void signOut() throws Exception {
         ImManager.getInstance().disConnectResetAll();
         LoginUserUtils.clearCache();
+        com.zenremex.easypay.im.utils.SpUtil.putBoolean("isConnecting", false); // a connect cut off by a test's end must not hold back the next
         AppDriver.endTest();
     }
 
